@@ -1,0 +1,13 @@
+package com.tencent.android.cloudgame
+
+import com.tencent.bbg.api.minilive.room.IMiniLiveAnchorService
+import com.tencent.raft.raftframework.RAFT
+
+/**
+ * Supplies the anchor mini-live service from RAFT on each call.
+ */
+object RoomManagePanelFragmentAnchorMiniLiveServiceClosure2 : () -> IMiniLiveAnchorService {
+    override fun invoke(): IMiniLiveAnchorService {
+        return RAFT.get(IMiniLiveAnchorService::class.java)
+    }
+}

@@ -1,0 +1,18 @@
+package com.tencent.bbg.base.account.service
+
+import android.view.View
+import com.tencent.bbg.base.framework.dialog.MessageDialog
+import com.tencent.qqlive.module.videoreport.collect.EventCollector
+
+class AntiAddictionServiceImplShowExitDialogClosure2x1x1(
+    private val dialog: MessageDialog,
+) : View.OnClickListener {
+
+    /**
+     * Dismissing triggers the dismiss listener, which resumes the waiting coroutine.
+     */
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+        EventCollector.getInstance().onViewClicked(v)
+    }
+}

@@ -1,0 +1,6 @@
+package com.tencent.bbg.base.framework.widget
+
+/**
+ * Marking interface for blur behind aware.
+ */
+interface IBlurBehindAware

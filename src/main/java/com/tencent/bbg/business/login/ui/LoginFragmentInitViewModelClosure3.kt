@@ -1,0 +1,11 @@
+package com.tencent.bbg.business.login.ui
+
+import com.tencent.bbg.business.login.model.LoginCurState
+import com.tencent.bbg.business.login.model.LoginWXState
+
+/**
+ * Picks the WeChat sub-state out of LoginCurState for observation.
+ */
+object LoginFragmentInitViewModelClosure3 : (LoginCurState) -> LoginWXState {
+    override fun invoke(it: LoginCurState): LoginWXState = it.wxState
+}

@@ -1,0 +1,11 @@
+package com.tencent.bbg.business.login.ui
+
+import com.tencent.bbg.business.login.model.LoginCurState
+import com.tencent.bbg.business.login.model.LoginFinishState
+
+/**
+ * Picks the finish sub-state out of LoginCurState for observation.
+ */
+object LoginFragmentInitViewModelClosure7 : (LoginCurState) -> LoginFinishState {
+    override fun invoke(it: LoginCurState): LoginFinishState = it.finishState
+}

@@ -1,0 +1,17 @@
+package com.tencent.bbg.business.login.ui
+
+import android.view.View
+
+import com.tencent.bbg.api.dialog.ICommonDialogClickListener
+import com.tencent.bbg.api.dialog.ICommonDialogWrapper
+
+class LoginFragmentShowForceLoginOutDialogClosure1x2(
+    private val dialog: ICommonDialogWrapper
+) : ICommonDialogClickListener {
+    /**
+     * The right button only dismisses the force-logout dialog.
+     */
+    override fun onRightClick(view: View) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,10 @@
+package com.tencent.bbg.danmu
+
+import com.tencent.bbg.danmu.component.ChatComponentImpl
+
+/**
+ * A factory that creates a new ChatComponentImpl on every call.
+ */
+object RoomChatServiceImplChatComponentClosure2 : () -> ChatComponentImpl {
+    override fun invoke(): ChatComponentImpl = ChatComponentImpl()
+}

@@ -1,0 +1,13 @@
+package com.tencent.bbg.fragment
+
+import com.tencent.bbg.state.TabUpdateState
+
+/**
+ * Identity comparison, so a new but equal update state counts as changed.
+ */
+object MainDiscoveryFragmentInitObserverClosure18 : (TabUpdateState, TabUpdateState) -> Boolean {
+    override fun invoke(old: TabUpdateState, new: TabUpdateState): Boolean {
+        return old === new
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.tencent.bbg.logger
+
+/**
+ * 日志服务
+ *
+ */

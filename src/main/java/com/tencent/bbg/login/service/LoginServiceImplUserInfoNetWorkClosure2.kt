@@ -1,0 +1,10 @@
+package com.tencent.bbg.login.service
+
+/**
+ * Each call builds a new UserInfoRequestManager; nothing is shared between calls.
+ */
+object LoginServiceImplUserInfoNetWorkClosure2: () -> UserInfoRequestManager {
+    override fun invoke(): UserInfoRequestManager {
+        return UserInfoRequestManager()
+    }
+}

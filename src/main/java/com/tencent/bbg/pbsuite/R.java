@@ -1,0 +1,6 @@
+package com.tencent.bbg.pbsuite;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.tencent.bbg.push
+
+/**
+ * Suspend closure that registers with retry enabled and returns the registration result.
+ */
+class PushServiceManagerInitActionClosure1x1 : suspend () -> PushServiceRegisterResult {
+
+    // Registers with automatic retry, using the manager's retry settings
+    override suspend fun invoke(): PushServiceRegisterResult {
+        return PushServiceManager.register(
+            true,
+            PushServiceManager.maxRetryCount,
+            PushServiceManager.retryIntervalMs
+        )
+    }
+}

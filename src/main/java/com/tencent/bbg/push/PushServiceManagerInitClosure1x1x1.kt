@@ -1,0 +1,13 @@
+package com.tencent.bbg.push
+
+/**
+ * Adapts the register action to a suspend () -> Unit, so its result is dropped.
+ */
+class PushServiceManagerInitClosure1x1x1(
+    private val action: suspend () -> PushServiceRegisterResult,
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        action()
+    }
+}

@@ -1,0 +1,14 @@
+package com.tencent.bbg.redux
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Captures a value into a shared ref so the caller can read it after the lambda runs; each call
+ * overwrites the previous pair.
+ */
+class StoreTransformMidLambda(private val nextValue: Ref.ObjectRef<Any>):(Pair<*, *>) -> Unit {
+
+    override fun invoke(newValue: Pair<*, *>) {
+        nextValue.element = newValue
+    }
+}

@@ -1,0 +1,10 @@
+package com.tencent.bbg.roomcreate
+
+import com.tencent.bbg.roomcreate.weight.GameViewPagerAdapter
+
+object RoomCreateFragmentViewPagerAdapterClosure2 : () -> GameViewPagerAdapter {
+    override fun invoke(): GameViewPagerAdapter {
+        // Creates a new adapter on every call.
+        return GameViewPagerAdapter()
+    }
+}

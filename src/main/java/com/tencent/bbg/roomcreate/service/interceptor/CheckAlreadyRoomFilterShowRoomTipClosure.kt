@@ -1,0 +1,17 @@
+package com.tencent.bbg.roomcreate.service.interceptor
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+/**
+ * Keeps the dialog open on Back so the user must pick one of the two buttons.
+ */
+class CheckAlreadyRoomFilterShowRoomTipClosure: DialogInterface.OnKeyListener {
+    override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+        // 返回键
+        if (keyCode == 4) {
+            return true // 消耗掉返回键的点击事件
+        }
+        return false
+    }
+}

@@ -1,0 +1,15 @@
+package com.tencent.bbg.roomlive.livestream
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Evaluated on invocation, so the fragment must be attached then, not at construction.
+ */
+class ActivityViewModelsDefaultFactory2(private val fragment: Fragment) :
+    Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        val storeFactory = fragment.requireActivity().defaultViewModelProviderFactory
+        return storeFactory
+    }
+}

@@ -1,0 +1,13 @@
+package com.tencent.bbg.roomlive.livestream
+
+import com.tencent.bbg.roomlive.invite.InvitePlayerFragment
+
+object RoomLiveStreamFragmentInvitePlayerFragmentClosure2 : () -> InvitePlayerFragment {
+
+    /**
+     * Each call returns a new invite fragment.
+     */
+    override fun invoke(): InvitePlayerFragment {
+        return InvitePlayerFragment()
+    }
+}

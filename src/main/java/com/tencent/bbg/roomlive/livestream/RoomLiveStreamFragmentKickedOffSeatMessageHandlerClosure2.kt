@@ -1,0 +1,13 @@
+package com.tencent.bbg.roomlive.livestream
+
+import com.tencent.bbg.api.push.handler.KickedOffSeatMessageHandler
+
+object RoomLiveStreamFragmentKickedOffSeatMessageHandlerClosure2 : () -> KickedOffSeatMessageHandler {
+
+    /**
+     * Each call creates a new kicked-off-seat handler.
+     */
+    override fun invoke(): KickedOffSeatMessageHandler {
+        return KickedOffSeatMessageHandler()
+    }
+}

@@ -1,0 +1,15 @@
+package com.tencent.bbg.roomlive.manage
+
+import com.tencent.bbg.api.minilive.room.event.ScreenCaptureEvent
+
+/**
+ * Adapts the fragment's screen capture event handler for use as a suspending collector.
+ */
+class RoomLiveSettingFragmentInitObserverClosure2(private val fragment: RoomLiveSettingFragment) {
+    /**
+     * The event may be null; the fragment handler receives it unchanged.
+     */
+    suspend operator fun invoke(event: ScreenCaptureEvent?) {
+        fragment.onScreenCaptureEvent(event)
+    }
+}

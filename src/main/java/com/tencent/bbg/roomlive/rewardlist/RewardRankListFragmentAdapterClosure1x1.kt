@@ -1,0 +1,10 @@
+package com.tencent.bbg.roomlive.rewardlist
+
+import com.tencent.bbg.room.R
+
+/**
+ * Every view type maps to the same item layout, so the type argument is ignored.
+ */
+object RewardRankListFragmentAdapterClosure1x1 : (Int) -> Int {
+    override operator fun invoke(type: Int): Int = R.layout.item_reward_rank_list
+}

@@ -1,0 +1,214 @@
+package com.tencent.bbg.web
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Message
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.ConsoleMessage
+import android.webkit.CookieManager
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+
+import com.tencent.bbg.App
+import com.tencent.bbg.logger.Logger
+import com.tencent.bbg.utils.common.DensityUtils
+import com.tencent.bbg.web.databinding.FragmentCommonWebBinding
+import com.tencent.bbg.webview.BbgWebView
+import com.tencent.bbg.webview.callback.CommonWebChromeCallback
+import com.tencent.bbg.webview.callback.CommonWebViewCallback
+import com.tencent.qqlive.module.jsapi.api.H5Message
+import com.tencent.qqlive.module.videoreport.inject.fragment.AndroidXFragmentCollector
+import com.tencent.qqlive.module.videoreport.inject.fragment.ReportAndroidXFragment
+import com.tencent.qqlive.module.videoreport.inject.webview.jsinject.JsInjector
+
+class CommonWebFragment(
+    private val url: String,
+    private val scene: Scene = Scene.Activity,
+    private val postArgs: String? = null,
+    private val receiveTitleListener: OnReceivedTitleListener? = null
+) : ReportAndroidXFragment() {
+    companion object {
+        const val TAG = "PendantPanelFragment"
+    }
+
+    private lateinit var binding: FragmentCommonWebBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentCommonWebBinding.inflate(layoutInflater)
+        initView()
+        val root = binding.root
+        AndroidXFragmentCollector.onAndroidXFragmentViewCreated(this, root)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initData()
+    }
+
+    fun initView() {
+        binding.webView?.let { webView ->
+            initWebSetting(webView)
+            initWebClient(webView)
+        }
+        binding.webView.setScene(scene)
+        binding.webLayout.setScene(scene)
+        //设置圆角
+        when (scene) {
+            Scene.Dialog -> {
+                binding.cardview.setTlRadius(DensityUtils.dp2px(App.context, 16f))
+                binding.cardview.setTrRadius(DensityUtils.dp2px(App.context, 16f))
+            }
+            else -> {}
+        }
+    }
+
+    private fun initData() {
+        if (url.isEmpty()) {
+            Logger.e(TAG, "load url failed, url is null or empty")
+            activity?.finish()
+            return
+        }
+        if (!postArgs.isNullOrEmpty()) {
+            Logger.d(TAG, "post url: $url postArgs : $postArgs")
+            (binding.webView?.webView?.webView as? WebView)?.postUrl(url, postArgs!!.toByteArray())
+                ?: let { binding.webView?.loadUrl(url) }
+        } else {
+            Logger.d(TAG, "load url: $url")
+            binding.webView?.loadUrl(url)
+        }
+    }
+
+
+    @SuppressLint("SetJavaScriptEnabled", "ObsoleteSdkInt")
+    private fun initWebSetting(webView: BbgWebView) {
+        webView.webViewSetting
+
+        WebView.setWebContentsDebuggingEnabled(true)
+
+        CookieManager.getInstance().setAcceptCookie(true)
+
+    }
+
+    //监听一些内容
+    private fun initWebClient(webView: BbgWebView) {
+        webView.setWebViewClientCallback(CommonWebViewCallback(webView.context))
+        webView.setWebChromeClientCallback(CommonWebChromeCallback(webView.context))
+
+        webView.registerSysWebChromeClient(object : WebChromeClient() {
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                receiveTitleListener?.receiveTitle(title)
+            }
+            override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
+                //日志信息
+                val content = consoleMessage?.message() ?: ""
+                Logger.i(TAG, "onConsoleMessage: $content")
+                if (content.contains("Scripts may close only the windows", true)
+                    || content.contains("jkxtMethod:onClosePage", true)) {
+                    finish()
+                }
+                return super.onConsoleMessage(consoleMessage)
+            }
+
+            /**
+             * 要求打开新的Windows时回调
+             */
+            override fun onCreateWindow(
+                view: WebView?,
+                isDialog: Boolean,
+                isUserGesture: Boolean,
+                resultMsg: Message?
+            ): Boolean {
+                Logger.i(TAG, "onCreateWindow")
+                return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg)
+            }
+
+            /**
+             * 关闭自身的回调
+             */
+            override fun onCloseWindow(window: WebView?) {
+                super.onCloseWindow(window)
+                Logger.i(TAG, "onCloseWindow")
+                finish()
+            }
+
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                JsInjector.getInstance().onProgressChanged(view, newProgress)
+                super.onProgressChanged(view, newProgress)
+            }
+        }
+        )
+
+        webView.registerSmttWebChromeClient(object : com.tencent.smtt.sdk.WebChromeClient() {
+            override fun onConsoleMessage(consoleMessage: com.tencent.smtt.export.external.interfaces.ConsoleMessage?): Boolean {
+                //日志信息
+                val content = consoleMessage?.message() ?: ""
+                Logger.i(TAG, "onConsoleMessage: $content")
+                if (content.contains("Scripts may close only the windows", true)) {
+                    finish()
+                }
+                return super.onConsoleMessage(consoleMessage)
+            }
+
+            override fun onCreateWindow(
+                view: com.tencent.smtt.sdk.WebView?,
+                isDialog: Boolean,
+                isUserGesture: Boolean,
+                resultMsg: Message?
+            ): Boolean {
+                Logger.i(TAG, "onCreateWindow")
+                return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg)
+            }
+
+            /**
+             * 关闭自身的回调
+             */
+            override fun onCloseWindow(window: com.tencent.smtt.sdk.WebView?) {
+                super.onCloseWindow(window)
+                Logger.i(TAG, "onCloseWindow")
+                finish()
+            }
+
+            override fun onProgressChanged(view: com.tencent.smtt.sdk.WebView?, newProgress: Int) {
+                JsInjector.getInstance().onProgressChanged(view, newProgress)
+                super.onProgressChanged(view, newProgress)
+            }
+        })
+    }
+
+    private fun finish() {
+        if (activity is CommonWebActivity) {
+            activity?.finish()
+        }
+    }
+
+    fun webViewGoBack(): Boolean {
+        return if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
+            true
+        } else {
+            false
+        }
+    }
+
+    interface OnReceivedTitleListener {
+        fun receiveTitle(title: String?)
+    }
+
+    enum class Scene {
+        Dialog,
+        Activity
+    }
+
+    override fun onResume() {
+        binding?.webView?.publishMessageToH5(H5Message("event", "onPageAppear"))
+        super.onResume()
+    }
+
+    override fun onPause() {
+        binding?.webView?.publishMessageToH5(H5Message("event", "onPageDisappear"))
+        super.onPause()
+    }
+}

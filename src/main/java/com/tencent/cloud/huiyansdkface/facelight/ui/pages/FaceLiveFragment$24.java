@@ -1,0 +1,27 @@
+package com.tencent.cloud.huiyansdkface.facelight.ui.pages;
+
+import com.tencent.cloud.huiyansdkface.facelight.common.timer.FaceCountDownTimer;
+import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
+
+/**
+ * Countdown used as a find-face timeout. Only its end matters; ticks do nothing.
+ */
+public class FaceLiveFragment$24 extends FaceCountDownTimer {
+	public final FaceLiveFragment owner;
+
+    public FaceLiveFragment$24(FaceLiveFragment owner, long allTime, long interval) {
+		super(allTime, interval);
+        this.owner = owner;
+    }
+
+	@Override
+	public void onFinish() {
+		WLogger.d(FaceLiveFragment.getLogTag(), "findface timeoutCdt end!");
+		// On timeout the owner's face status moves to 6.
+		FaceLiveFragment.getFaceStatus(this.owner).setStatus(6);
+	}
+
+	@Override
+	public void onTick(long millisUntilFinished) {
+	}
+}

@@ -1,0 +1,37 @@
+package com.tencent.cloud.huiyansdkface.facelight.ui.pages;
+
+import com.tencent.cloud.huiyansdkface.facelight.common.EventReporter;
+import com.tencent.cloud.huiyansdkface.facelight.ui.widget.TipDialog;
+import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
+
+/**
+ * Buttons of the retry dialog built by FaceLiveFragment$35.
+ */
+public class FaceLiveFragment$35$1 implements TipDialog.OnButtonClickListener {
+	public final FaceLiveFragment$35 outer;
+
+	public FaceLiveFragment$35$1(FaceLiveFragment$35 outer) {
+		this.outer = outer;
+	}
+
+	@Override
+	public void onPositiveClick() {
+		WLogger.d(FaceLiveFragment.getLogTag(), "click try again");
+		if (FaceLiveFragment.getRetryDialog(outer.owner) != null) {
+			FaceLiveFragment.getRetryDialog(outer.owner).dismiss();
+		}
+		EventReporter.getInstance().report(outer.owner.getActivity(), "facepage_get_flash_res_retry", null, null);
+		// The retrying flag and status 2 are set before the fetch starts again.
+		FaceLiveFragment.setRetrying(outer.owner, true);
+		FaceLiveFragment.getFaceStatus(outer.owner).setStatus(2);
+		FaceLiveFragment.retryGetFlashRes(outer.owner);
+	}
+
+	@Override
+	public void onNegativeClick() {
+		EventReporter.getInstance().report(outer.owner.getActivity(), "facepage_get_flash_res_quit", null, null);
+		FaceLiveFragment$35 parent = outer;
+		// Quits with the code, type, message and extra captured when the dialog was built.
+		FaceLiveFragment.quitWithError(parent.owner, parent.code, parent.type, parent.message, parent.extra);
+	}
+}

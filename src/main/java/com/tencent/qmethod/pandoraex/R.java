@@ -1,0 +1,6 @@
+package com.tencent.qmethod.pandoraex;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.tencent.qqlive.modules.vb.loginservice;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface IAppLoginConfig {
+}

@@ -1,0 +1,7 @@
+package com.tencent.qqlive.modules.vb.networkservice.impl;
+
+public class VBNetworkAddressStateMachineV6State extends VBNetworkAddressStateMachineState {
+    public VBNetworkAddressStateMachineV6State() {
+        super(VBNetworkAddressStateMachineStateEnum.V6);
+    }
+}

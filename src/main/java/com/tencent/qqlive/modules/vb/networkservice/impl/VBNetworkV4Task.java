@@ -1,0 +1,27 @@
+package com.tencent.qqlive.modules.vb.networkservice.impl;
+
+import com.tencent.qqlive.modules.vb.networkservice.export.IVBNetworkListener;
+import com.tencent.qqlive.modules.vb.networkservice.export.VBNetworkRequest;
+
+import java.util.Map;
+
+/**
+ * IP直连请求任务
+ */
+public class VBNetworkV4Task extends VBNetworkAbsTask {
+    private VBNetworkAddressStateMachineTrigger mTrigger;
+
+    public VBNetworkV4Task(VBNetworkAddressStateMachine stateMachine, VBNetworkRequest request, Map<String, String> domainParams,
+                           IVBNetworkTaskListener taskListener, IVBNetworkListener netWorkListener,
+                           IVBNetworkTransport networkTransport, VBNetworkAddressManager addressManager) {
+        super(stateMachine, request, domainParams, taskListener, netWorkListener, networkTransport, addressManager);
+        // The trigger is built after super() so it can read mVersion, mStateMachine,
+        // mAddressManager and mRequestTag, which the base constructor sets.
+        mTrigger = new VBNetworkAddressStateMachineTrigger(mVersion, mStateMachine, mAddressManager, mRequestTag);
+    }
+
+    @Override
+    public void onResponseError() {
+        mTrigger.send(VBNetworkAddressStateMachineEventType.NEXT_V4IP);
+    }
+}

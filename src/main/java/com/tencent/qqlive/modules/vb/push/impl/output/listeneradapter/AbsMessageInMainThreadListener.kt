@@ -1,0 +1,14 @@
+package com.tencent.qqlive.modules.vb.push.impl.output.listeneradapter
+
+import com.tencent.qqlive.modules.vb.push.impl.output.DeliverThread
+import com.tencent.qqlive.modules.vb.push.impl.output.IMessageListener
+
+/**
+ * Base for message listeners that want callbacks on the main thread; subclasses still supply
+ * msgType.
+ */
+abstract class AbsMessageInMainThreadListener : IMessageListener {
+
+    override val deliverThread: DeliverThread
+        get() = DeliverThread.MAIN_THREAD
+}

@@ -1,0 +1,13 @@
+package com.tencent.qqlive.modules.vb.threadservice;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static final int app_name = 2131820625;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tencent.qqlive.modules.vb.webview.exportservice;
+
+/**
+ * 空的占位类
+ */
+public class EmptyClass {
+}

@@ -1,0 +1,14 @@
+package com.tencent.tddiag.upload
+
+import com.tencent.tddiag.protocol.UploadListener
+
+/**
+ * 失败回调：原因码固定为 -1。
+ */
+internal class UploadManagerUploadInlinedRunGuardedLambda1x1(val listener: UploadListener) : Runnable {
+
+    override fun run() {
+        // The reason -1 is fixed in this runnable.
+        listener.onFailure(-1)
+    }
+}

@@ -1,0 +1,4 @@
+package com.tencent.turingcam;
+
+public class EmptyToken {
+}

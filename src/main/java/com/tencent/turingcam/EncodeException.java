@@ -1,0 +1,8 @@
+package com.tencent.turingcam;
+
+public class EncodeException extends RuntimeException {
+
+    public EncodeException(String msg) {
+        super(msg);
+    }
+}

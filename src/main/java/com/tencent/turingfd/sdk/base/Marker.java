@@ -1,0 +1,5 @@
+package com.tencent.turingfd.sdk.base;
+
+public interface Marker
+{
+}

@@ -1,0 +1,6 @@
+package com.tencent.turingfd.sdk.base;
+
+public interface UserAgreement
+{
+    public boolean userAgreement();
+}

@@ -1,0 +1,7 @@
+package com.tencent.turingfd.sdk.device;
+
+/**
+ * Declares no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,18 @@
+package com.tencent.wns.wnssdknetworksolib;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean(null);
+    @Deprecated
+    public static final String APPLICATION_ID = "com.tencent.wns.wnssdknetworksolib";
+    public static final String LIBRARY_PACKAGE_NAME = "com.tencent.wns.wnssdknetworksolib";
+    public static final String BUILD_TYPE = "release";
+    public static final String FLAVOR = "";
+    public static final int VERSION_CODE = 1;
+    public static final String VERSION_NAME = "1.0";
+    // Fields from default config.
+    public static final String WNS_SDK_VERSION = "0.0.10";
+    public static final int WNS_Build_Is_Debug = 0;
+}
