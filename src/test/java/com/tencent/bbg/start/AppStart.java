@@ -1,0 +1,147 @@
+package com.tencent.bbg.start;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+
+/**
+ * The start harness (not a test): runs the app in Robolectric the way Android starts it.
+ * Robolectric creates the manifest's application, then this starts the launcher activity,
+ * lets its looper run, and follows each activity that the app starts. With -Dstart.target=NAME
+ * it then opens NAME: a route path (home/main, login/detail, ...) through RouterUtils.startTargetRouter, or an
+ * activity's class name. Each screen reached is printed with the texts and ids of its visible
+ * views and saved as target/screens/N-Activity.png.
+ *
+ *   mvn -q test -Dtest=AppStart -Dstart.target=login/detail
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppStart {
+    private int screens;
+
+    @Test
+    public void start() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        System.out.println("[start] application: " + app.getClass().getName());
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        PackageManager pm = app.getPackageManager();
+        ResolveInfo info = pm.resolveActivity(launch, 0);
+        String launcher = info != null ? info.activityInfo.name : "com.tencent.bbg.activity.FlashActivity";
+        Activity current = follow(start(new Intent().setClassName(app, launcher)));
+        String target = System.getProperty("start.target", "").trim();
+        if (!target.isEmpty() && current != null) {
+            if (target.contains("/")) {
+                Class<?> router = Class.forName("com.tencent.bbg.router.RouterUtils");
+                Object utils = router.getField("INSTANCE").get(null);
+                System.out.println("[start] route " + target);
+                for (java.lang.reflect.Method m : router.getMethods()) {
+                    if (m.getName().equals("startTargetRouter") && m.getParameterCount() == 4) {
+                        m.invoke(utils, current, target, new android.os.Bundle(), null);
+                    }
+                }
+                follow(current);
+            } else {
+                follow(start(new Intent().setClassName(app, target)));
+            }
+        }
+    }
+
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        show(activity);
+        return activity;
+    }
+
+    /** Follows the activities that the app starts from activity, up to a few hops. */
+    private Activity follow(Activity activity) throws Exception {
+        for (int hop = 0; hop < 5 && activity != null; hop++) {
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                for (int i = 0; i < 10 && next == null; i++) {
+                    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                    next = Shadows.shadowOf(activity).getNextStartedActivity();
+                }
+            }
+            if (next == null || next.getComponent() == null) {
+                return activity;
+            }
+            System.out.println("[start] " + activity.getClass().getSimpleName() + " starts " + next.getComponent().getClassName());
+            activity = start(next);
+        }
+        return activity;
+    }
+
+    private void settle() {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void show(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("[screen] " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        dump(root, activity, 1);
+        int w = 1080, h = 2340;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, (++screens) + "-" + activity.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[screen] saved " + file.getPath());
+    }
+
+    private void dump(View view, Activity activity, int depth) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < depth; i++) line.append("  ");
+        line.append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(activity.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                line.append(" #").append(Integer.toHexString(view.getId()));
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), activity, depth + 1);
+            }
+        }
+    }
+}
