@@ -1,4 +1,4 @@
-package CYTARO;
+package QMF_PROTOCAL;
 
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
