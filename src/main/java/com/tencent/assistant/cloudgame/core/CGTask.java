@@ -13,7 +13,7 @@ import com.tencent.assistant.cloudgame.api.task.ITask;
 import com.tencent.assistant.cloudgame.core.params.ParamsCheckInterceptor;
 import com.tencent.assistant.cloudgame.core.gameinfo.GameInfoInterceptor;
 import com.tencent.assistant.cloudgame.core.login.business.BusinessLoginInterceptor;
-import com.tencent.assistant.cloudgame.core.login.interceptor.ConvertLoginInterceptor;
+import com.tencent.assistant.cloudgame.core.login.interceptor.ConvertLoginInfoInterceptor;
 import com.tencent.assistant.cloudgame.core.login.proxy.ProxyLoginInterceptor;
 import com.tencent.assistant.cloudgame.core.playquality.PlayQualityInterceptor;
 
@@ -68,7 +68,7 @@ public final class CGTask implements ITask {
         interceptors.add(new ProxyLoginInterceptor());
         // 依赖业务平台登录态
         if (CGGlobalConfig.isNeedPlatformLogin()) {
-            interceptors.add(new ConvertLoginInterceptor());
+            interceptors.add(new ConvertLoginInfoInterceptor());
         }
 
         //use customer config

@@ -43,7 +43,7 @@ public final class DeviceAllocator extends AbstractCommonAllocator {
         WetestGameEngine.setDeviceInfo(this.engine, result);
         LogUtils
                 .d("CloudGame.WetestGameEngine", "onDeviceAllocated deviceId = " + result + " , loginType = " + WetestGameEngine
-                        .recordOf(this.engine)
+                        .access$000(this.engine)
                         .getLoginType());
         // Transfer-mod games skip the device ID record and login reporting; the transfer result
         // completes allocation.
@@ -52,27 +52,27 @@ public final class DeviceAllocator extends AbstractCommonAllocator {
                     .transferModToServer(this.engine, result.getDeviceID(), this.callback);
             return;
         }
-        WetestGameEngine.recordFor(this.engine).setDeviceId(result.getDeviceID());
+        WetestGameEngine.access$100(this.engine).setDeviceId(result.getDeviceID());
         LogUtils.d("CloudGame.WetestGameEngine", "onDeviceAllocated deviceId = " + result.getDeviceID());
         if (WetestGameEngine.isPlatformFreeLogin(this.engine)) {
             LoginDeviceParams buildLoginParams = WetestGameEngine
-                    .buildLoginParams(this.engine, WetestGameEngine
-                            .recordFrom(this.engine)
+                    .buildLoginDeviceParams(this.engine, WetestGameEngine
+                            .access$200(this.engine)
                             .getCloudGameInfo(), result.getDeviceID());
             this.engine.reportDeviceId(buildLoginParams, this.callback);
         } else if (WetestGameEngine.isLianYunFreeLogin(this.engine)) {
             LogUtils.d("CloudGame.WetestGameEngine", "lianYunFreeLogin");
-            WetestGameEngine.refreshAuthAccount(this.engine);
+            WetestGameEngine.loadAuthAccountInfo(this.engine);
             String deviceId = result.getDeviceID();
             SimpleLoginInfo platformUserInfo = CGManager
                     .getInstance()
                     .getCloudGameLoginHelper()
                     .getPlatformSimpleLoginInfo();
-            SimpleLoginInfo simpleLoginInfo = CGCommonMapUtil.getGameSimpleLoginInfo(WetestGameEngine.recordHolder(this.engine)
+            SimpleLoginInfo simpleLoginInfo = CGCommonMapUtil.getGameSimpleLoginInfo(WetestGameEngine.access$300(this.engine)
                     .getExtraObj());
             LoginDeviceParams buildLoginParamsWithSimpleInfo = WetestGameEngine
-                    .buildLoginParamsWithSimpleInfo(this.engine, WetestGameEngine
-                            .recordSource(this.engine)
+                    .buildLoginDeviceParamsWithLogin(this.engine, WetestGameEngine
+                            .access$400(this.engine)
                             .getCloudGameInfo(), deviceId, platformUserInfo, simpleLoginInfo);
             this.engine.reportDeviceId(buildLoginParamsWithSimpleInfo, this.callback);
         } else {

@@ -28,7 +28,7 @@ public final class PlayPerfListener implements GmCgPlayPerfListener {
     public final void onGmCgPlayPerfStreamShutterLatency(int shutterDiff, long netRtt, int shutter) {
         // Network delay is forwarded on every shutter event, even when no perf observer is
         // registered.
-        WetestGameEngine.forwardNetDelay(this.engine, netRtt, shutter);
+        WetestGameEngine.dispatchNetDelay(this.engine, netRtt, shutter);
         if (WetestGameEngine.getPerfObservable(this.engine) != null) {
             WetestGameEngine.getPerfObservable(this.engine)
                     .onGmCgPlayPerfStreamShutterLatency(shutterDiff, netRtt, shutter);

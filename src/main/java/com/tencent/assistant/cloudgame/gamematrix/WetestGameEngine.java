@@ -589,7 +589,7 @@ public final class WetestGameEngine extends AbstractGameEngine implements GmCgPl
             commonService.put("pkgname", cloudGameInfo.getPkgName());
             commonService.put("entranceid", cloudGameInfo.getEntranceId());
             object.put("commonService", commonService);
-            TransferModCallback.beforeRequest();
+            TransferModCallback.getEmptyJson();
         } catch (Exception e) {
             LogUtils.e("CloudGame.TransferModModel", e.getLocalizedMessage());
         }

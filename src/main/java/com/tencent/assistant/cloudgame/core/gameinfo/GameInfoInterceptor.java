@@ -169,7 +169,7 @@ public final class GameInfoInterceptor implements Interceptor {
         }
 
         // Every path past the time check returns true, whatever the state reports.
-        if (!CGState.getInstance().isReady) {
+        if (!CGState.getInstance().ready) {
             return true;
         }
 

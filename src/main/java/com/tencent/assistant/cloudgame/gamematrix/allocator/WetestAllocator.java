@@ -56,7 +56,7 @@ public final class WetestAllocator implements IAllocator {
                 // When it is false, gmCgPlayQueueInfo is dereferenced instead.
                 if (allocated) {//分配完成，设备被分配完成
                     LogUtils.d(TAG, "onGmCgAllocatorUpdate gmCgDeviceInfo = " + gmCgDeviceInfo.toString());
-                    callback.onDeviceAllocated(gmCgDeviceInfo);
+                    callback.onDeviceAllocated((DEVICE_INFO) gmCgDeviceInfo);
                 } else {//排队更新
                     cloudGameQueueInfo.setPosition(gmCgPlayQueueInfo.pRealWaitPos);
                     cloudGameQueueInfo.setWaitSec(gmCgPlayQueueInfo.pWaitSec);

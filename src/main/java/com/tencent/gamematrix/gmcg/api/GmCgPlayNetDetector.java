@@ -1,0 +1,5 @@
+package com.tencent.gamematrix.gmcg.api;
+
+public interface GmCgPlayNetDetector {
+    void stopDetector();
+}
