@@ -149,7 +149,7 @@ public final class Charm {
         }
     }
 
-    public static final class UserGiftCharmReq extends GeneratedMessageLite<UserGiftCharmReq, Builder> implements UserGiftCharmReqOrBuilder {
+    public static final class UserGiftCharmReq extends GeneratedMessageLite<UserGiftCharmReq, UserGiftCharmReq.Builder> implements UserGiftCharmReqOrBuilder {
         private static final UserGiftCharmReq DEFAULT_INSTANCE;
         public static final int FROM_TYPE_FIELD_NUMBER = 2;
         private static volatile Parser<UserGiftCharmReq> PARSER = null;
@@ -387,7 +387,7 @@ public final class Charm {
         boolean hasUin();
     }
 
-    public static final class UserGiftCharmRsp extends GeneratedMessageLite<UserGiftCharmRsp, Builder> implements UserGiftCharmRspOrBuilder {
+    public static final class UserGiftCharmRsp extends GeneratedMessageLite<UserGiftCharmRsp, UserGiftCharmRsp.Builder> implements UserGiftCharmRspOrBuilder {
         public static final int CHARM_FIELD_NUMBER = 3;
         private static final UserGiftCharmRsp DEFAULT_INSTANCE;
         public static final int GIFT_TOTAL_FIELD_NUMBER = 2;

@@ -261,7 +261,7 @@ public final class NewRoomsvrPushmsg {
         }
     }
 
-    public static final class UserInfo extends GeneratedMessageLite<UserInfo, Builder> implements UserInfoOrBuilder {
+    public static final class UserInfo extends GeneratedMessageLite<UserInfo, UserInfo.Builder> implements UserInfoOrBuilder {
         public static final int BUSINESS_DATA_FIELD_NUMBER = 8;
         public static final int BUSINESS_UID_FIELD_NUMBER = 12;
         public static final int CLIENT_TYPE_FIELD_NUMBER = 5;
@@ -931,7 +931,7 @@ public final class NewRoomsvrPushmsg {
         }
     }
 
-    public static final class UserList extends GeneratedMessageLite<UserList, Builder> implements UserListOrBuilder {
+    public static final class UserList extends GeneratedMessageLite<UserList, UserList.Builder> implements UserListOrBuilder {
         public static final int CUR_TS_FIELD_NUMBER = 3;
         private static final UserList DEFAULT_INSTANCE = new UserList();
         private static volatile Parser<UserList> PARSER = null;
@@ -1270,7 +1270,7 @@ public final class NewRoomsvrPushmsg {
         }
     }
 
-    public static final class PushUserEnterRoom extends GeneratedMessageLite<PushUserEnterRoom, Builder> implements PushUserEnterRoomOrBuilder {
+    public static final class PushUserEnterRoom extends GeneratedMessageLite<PushUserEnterRoom, PushUserEnterRoom.Builder> implements PushUserEnterRoomOrBuilder {
         public static final int CUR_TS_FIELD_NUMBER = 5;
         private static final PushUserEnterRoom DEFAULT_INSTANCE = new PushUserEnterRoom();
         public static final int EFFECTS_FIELD_NUMBER = 9;

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class GetCodecInfoRsp extends GeneratedMessageLite<GetCodecInfoRsp, Builder> implements GetCodecInfoRspOrBuilder {
+public final class GetCodecInfoRsp extends GeneratedMessageLite<GetCodecInfoRsp, GetCodecInfoRsp.Builder> implements GetCodecInfoRspOrBuilder {
     public static final int CALLBACK_INFO_FIELD_NUMBER = 3;
     private static final GetCodecInfoRsp DEFAULT_INSTANCE;
     public static final int ERRMSG_FIELD_NUMBER = 2;

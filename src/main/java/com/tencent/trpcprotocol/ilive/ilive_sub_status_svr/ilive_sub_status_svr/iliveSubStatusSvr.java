@@ -102,7 +102,7 @@ public final class iliveSubStatusSvr {
         }
     }
 
-    public static final class GetStatusReq extends GeneratedMessageLite<GetStatusReq, Builder> implements GetStatusReqOrBuilder {
+    public static final class GetStatusReq extends GeneratedMessageLite<GetStatusReq, GetStatusReq.Builder> implements GetStatusReqOrBuilder {
         private static final GetStatusReq DEFAULT_INSTANCE = new GetStatusReq();
         public static final int PID_FIELD_NUMBER = 1;
         private static volatile Parser<GetStatusReq> PARSER;
@@ -269,7 +269,7 @@ public final class iliveSubStatusSvr {
         }
     }
 
-    public static final class GetStatusRsp extends GeneratedMessageLite<GetStatusRsp, Builder> implements GetStatusRspOrBuilder {
+    public static final class GetStatusRsp extends GeneratedMessageLite<GetStatusRsp, GetStatusRsp.Builder> implements GetStatusRspOrBuilder {
         private static final GetStatusRsp DEFAULT_INSTANCE = new GetStatusRsp();
         public static final int ILIVE_SUB_STATUS_FIELD_NUMBER = 1;
         private static volatile Parser<GetStatusRsp> PARSER;
@@ -446,7 +446,7 @@ public final class iliveSubStatusSvr {
         ByteString getProgramIdBytes();
     }
 
-    public static final class SubStatus extends GeneratedMessageLite<SubStatus, Builder> implements SubStatusOrBuilder {
+    public static final class SubStatus extends GeneratedMessageLite<SubStatus, SubStatus.Builder> implements SubStatusOrBuilder {
         public static final int ACCOMPANY_ID_FIELD_NUMBER = 2;
         private static final SubStatus DEFAULT_INSTANCE = new SubStatus();
         private static volatile Parser<SubStatus> PARSER = null;

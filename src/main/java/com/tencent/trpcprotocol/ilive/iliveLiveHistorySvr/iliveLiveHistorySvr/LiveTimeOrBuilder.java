@@ -1,0 +1,6 @@
+package com.tencent.trpcprotocol.ilive.iliveLiveHistorySvr.iliveLiveHistorySvr;
+
+public interface LiveTimeOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+  long getTimeLong();
+}

@@ -1,0 +1,6 @@
+package com.tencent.trpcprotocol.ilive.iliveNewCodecDetectSvr.iliveNewCodecDetectSvr;
+
+public interface AudioInfoOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+
+}

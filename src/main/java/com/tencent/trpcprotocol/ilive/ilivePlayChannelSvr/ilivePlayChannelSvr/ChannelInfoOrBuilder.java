@@ -1,0 +1,6 @@
+package com.tencent.trpcprotocol.ilive.ilivePlayChannelSvr.ilivePlayChannelSvr;
+
+public interface ChannelInfoOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+
+}
