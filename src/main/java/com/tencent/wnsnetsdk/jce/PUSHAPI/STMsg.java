@@ -12,19 +12,27 @@ public final class STMsg extends JceStruct {
    public long AddTime = 0L;
    public String MsgTag = "";
    public byte[] Data = null;
-   public int Flag = 0;
+   public byte Flag = 0;
 
    public STMsg() {
    }
 
-   public STMsg(long AddTime, String MsgTag, byte[] Data, int Flag) {
+   public STMsg(long AddTime, String MsgTag, byte[] Data, byte Flag) {
       this.AddTime = AddTime;
       this.MsgTag = MsgTag;
       this.Data = Data;
       this.Flag = Flag;
    }
 
-   public int getFlag() {
+   public long getAddTime() {
+      return this.AddTime;
+   }
+
+   public byte[] getData() {
+      return this.Data;
+   }
+
+   public byte getFlag() {
       return this.Flag;
    }
 
