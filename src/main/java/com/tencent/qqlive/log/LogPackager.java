@@ -1,6 +1,6 @@
 package com.tencent.qqlive.log;
 
-import com.tencent.qqlive.utils.ThreadManager;
+import com.tencent.qqlive.module.danmaku.utils.ThreadManager;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;

@@ -11,7 +11,7 @@ import com.tencent.qqlive.route.jce.ResponseHead;
 import com.tencent.qqlive.route.jce.SafeInfo;
 import com.tencent.qqlive.route.jce.ServerInfo;
 import com.tencent.qqlive.utils.AppNetworkUtils;
-import com.tencent.qqlive.utils.ThreadManager;
+import com.tencent.qqlive.module.danmaku.utils.ThreadManager;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;

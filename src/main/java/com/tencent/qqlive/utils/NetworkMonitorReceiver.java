@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.tencent.qqlive.module.danmaku.utils.ThreadManager;
+
 public class NetworkMonitorReceiver extends BroadcastReceiver {
     private static final String TAG = "NetworkMonitorReceiver";
 

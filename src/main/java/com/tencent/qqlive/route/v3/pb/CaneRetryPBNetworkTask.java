@@ -7,7 +7,7 @@ import com.tencent.qqlive.route.v3.support.AutoRetryHelper;
 import com.tencent.qqlive.route.v3.support.NetContext;
 import com.tencent.qqlive.route.v3.support.PbAutoRetryRequestParams;
 import com.tencent.qqlive.route.v3.support.PbAutoRetryStrategy;
-import com.tencent.qqlive.utils.ThreadManager;
+import com.tencent.qqlive.module.danmaku.utils.ThreadManager;
 
 public class CaneRetryPBNetworkTask extends PBDualStackNetworkTask {
     private static final String TAG = "CaneRetryPBNetworkTask";

@@ -10,7 +10,7 @@ import com.tencent.qqlive.modules.vb.appupgrade.export.VBUpdateInfo;
 import com.tencent.qqlive.modules.vb.appupgrade.export.VBUpdateRequestInfo;
 import com.tencent.qqlive.ona.protocol.jce.AppUpdateResponse;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.qqlive.utils.ThreadManager;
+import com.tencent.qqlive.module.danmaku.utils.ThreadManager;
 import com.tencent.qqlive.utils.Utils;
 import com.tencent.qqlive.utils.UtilsConfig;
 import com.tencent.raft.raftframework.RAFT;

@@ -29,7 +29,7 @@ public interface IVBKVCrossProcessBroadcast {
     /***
      * 广播中携带的值类型标识
      */
-    @StringDef(flag = false, value = {
+    @StringDef(value = {
             IVBKVCrossProcessBroadcast.VBValueType.VALUE_TYPE_INT,
             IVBKVCrossProcessBroadcast.VBValueType.VALUE_TYPE_LONG,
             IVBKVCrossProcessBroadcast.VBValueType.VALUE_TYPE_BOOLEAN,
