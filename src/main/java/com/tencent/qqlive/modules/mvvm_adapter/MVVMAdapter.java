@@ -32,7 +32,7 @@ public class MVVMAdapter<P extends MVVMCardItemProvider<T>, T extends MVVMCardIt
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         View itemView = holder.itemView;
         if (itemView != null) {
             // Tag is set before super binds the item, so bindings made during bind can find this

@@ -54,6 +54,10 @@ public class EventCollector {
         }
     }
 
+    public void onRecyclerBindViewHolder(RecyclerView.ViewHolder holder, int position, java.util.List<Object> payloads, long itemId) {
+        onRecyclerBindViewHolder(holder, position, itemId);
+    }
+
     public void onListGetView(int position, View convertView, ViewGroup parent, long itemId) {
         VideoReportCollectBridge.expose(convertView);
     }
@@ -64,11 +68,23 @@ public class EventCollector {
         }
     }
 
-    public void onRecyclerViewScrollToPosition(RecyclerView recyclerView) {
-        VideoReportCollectBridge.expose(recyclerView);
+    /**
+     * Called by a RecyclerView or by its LayoutManager after a jump to a position.
+     */
+    public void onRecyclerViewScrollToPosition(Object recyclerViewOrLayoutManager) {
+        VideoReportCollectBridge.expose(recyclerViewOf(recyclerViewOrLayoutManager));
     }
 
-    public void onRecyclerViewScrollToPositionWithOffset(RecyclerView recyclerView) {
-        VideoReportCollectBridge.expose(recyclerView);
+    public void onRecyclerViewScrollToPositionWithOffset(Object recyclerViewOrLayoutManager) {
+        VideoReportCollectBridge.expose(recyclerViewOf(recyclerViewOrLayoutManager));
+    }
+
+    private static View recyclerViewOf(Object object) {
+        if (object instanceof RecyclerView.LayoutManager) {
+            RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) object;
+            return layoutManager.getChildCount() > 0 && layoutManager.getChildAt(0).getParent() instanceof View
+                    ? (View) layoutManager.getChildAt(0).getParent() : null;
+        }
+        return object instanceof View ? (View) object : null;
     }
 }

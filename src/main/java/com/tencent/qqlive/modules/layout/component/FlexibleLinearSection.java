@@ -1,7 +1,6 @@
 package com.tencent.qqlive.modules.layout.component;
 
 import android.graphics.Point;
-import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
