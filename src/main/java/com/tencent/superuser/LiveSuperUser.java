@@ -84,7 +84,7 @@ public final class LiveSuperUser {
         }
     }
 
-    public static final class iLiveSuperUserReq extends GeneratedMessageLite<iLiveSuperUserReq, Builder> implements iLiveSuperUserReqOrBuilder {
+    public static final class iLiveSuperUserReq extends GeneratedMessageLite<iLiveSuperUserReq, iLiveSuperUserReq.Builder> implements iLiveSuperUserReqOrBuilder {
         private static final iLiveSuperUserReq DEFAULT_INSTANCE;
         private static volatile Parser<iLiveSuperUserReq> PARSER = null;
         public static final int SOURCE_MASK_FIELD_NUMBER = 2;
@@ -248,7 +248,7 @@ public final class LiveSuperUser {
         boolean hasSourceMask();
     }
 
-    public static final class iLiveSuperUserRsp extends GeneratedMessageLite<iLiveSuperUserRsp, Builder> implements iLiveSuperUserRspOrBuilder {
+    public static final class iLiveSuperUserRsp extends GeneratedMessageLite<iLiveSuperUserRsp, iLiveSuperUserRsp.Builder> implements iLiveSuperUserRspOrBuilder {
         private static final iLiveSuperUserRsp DEFAULT_INSTANCE;
         public static final int IS_SUPER_FIELD_NUMBER = 1;
         public static final int MENU_FIELD_NUMBER = 2;
@@ -552,7 +552,7 @@ public final class LiveSuperUser {
         boolean hasIsSuper();
     }
 
-    public static final class Menu extends GeneratedMessageLite<Menu, Builder> implements MenuOrBuilder {
+    public static final class Menu extends GeneratedMessageLite<Menu, Menu.Builder> implements MenuOrBuilder {
         private static final Menu DEFAULT_INSTANCE;
         public static final int MENU_FIELD_NUMBER = 2;
         private static volatile Parser<Menu> PARSER = null;

@@ -157,9 +157,9 @@ public final class TabConfigComponentSetting extends TabComponentSetting {
             TabEnvironment environmentCopy = TabEnvironment.deepCopy(setting.getEnvironment());
             Set<String> fixedAfterHitKeysCopy = setting.getFixedAfterHitKeys();
             fixedAfterHitKeysCopy = null == fixedAfterHitKeysCopy ? TabConstant.DEFAULT_FIXED_AFTER_HIT_KEYS : new HashSet<>(fixedAfterHitKeysCopy);
-            Map<String, List<String>> profilesCopy = setting.getProfiles();
+            Map<String, String> profilesCopy = setting.getProfiles();
             // Profiles pass through TabUtils.buildElementNotNullMap before copying. The new
-            // HashMap copies only the map level, so the inner lists may still be shared.
+            // HashMap copies only the map level; the String values are shared.
             profilesCopy = null == profilesCopy ? TabConstant.DEFAULT_PROFILES : new HashMap<>(TabUtils.buildElementNotNullMap(profilesCopy));
             Map<String, String> modelParamsCopy = setting.getModelParams();
             // Model and extra params are copied into ConcurrentHashMap, while profiles and default

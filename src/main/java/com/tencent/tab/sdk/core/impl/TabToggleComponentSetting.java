@@ -117,12 +117,12 @@ public final class TabToggleComponentSetting extends TabComponentSetting {
             // TabUtils.buildElementNotNullMap before it is copied.
             profiles = null == profiles ? TabConstant.DEFAULT_PROFILES
                     : new HashMap<>(TabUtils.buildElementNotNullMap(profiles));
-            Map<String, Object> modelParams = setting.getModelParams();
+            Map<String, String> modelParams = setting.getModelParams();
             // Model and extra params are never null after a deep copy. A null source gives an
             // empty ConcurrentHashMap.
             modelParams = null == modelParams ? new ConcurrentHashMap<>()
                     : new ConcurrentHashMap<>(TabUtils.buildElementNotNullMap(modelParams));
-            Map<String, Object> extraParams = setting.getExtraParams();
+            Map<String, String> extraParams = setting.getExtraParams();
             extraParams = null == extraParams ? new ConcurrentHashMap<>()
                     : new ConcurrentHashMap<>(TabUtils.buildElementNotNullMap(extraParams));
             Set<String> defaultToggleOnKeys = setting.getDefaultToggleOnKeys();
