@@ -25,7 +25,13 @@ object App {
         return Thread.currentThread() != Looper.getMainLooper().thread
     }
 
+    val context: Context get() = application
+
+    @JvmName("contextOf")
     fun getContext(): Context {
         return application
     }
+
+    @JvmName("applicationOf")
+    fun getApplication(): Application = application
 }

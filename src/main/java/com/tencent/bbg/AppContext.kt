@@ -39,6 +39,9 @@ object AppContext {
     @get:JvmStatic
     lateinit var application: Application
 
+    @JvmName("applicationOf")
+    fun getApplication(): Application = application
+
     private const val TAG = "APPContext"
 
     fun init(application: Application): Boolean {

@@ -54,19 +54,25 @@ class MainUIApplication : AbsApplication() {
     private val logGrabberMessageHandler by lazy { LogGrabberMessageHandler() }
 
     override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
         instance = this
+        AppContext.init(this)
+        App.application = this
     }
 
     override fun onCreate() {
+        super.onCreate()
+        ActivityStackManager.getInstance().init(this)
+        PrivacyManager.init(this)
         doOnCreate()
     }
 
     private fun doOnCreate() {
         // Runs before the privacy check, so these components start whether or not consent was
-        // given. Crash collection is turned off here.
+        // given. The second argument is isDebug.
         RaftComponentsInitHelper.init(
             AppContext.getApplication(),
-            collectCrash = false
+            false
         )
 
         // Also runs before consent is checked.

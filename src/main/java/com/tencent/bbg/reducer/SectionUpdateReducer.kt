@@ -27,8 +27,8 @@ class SectionUpdateReducer : Function2<Action, MainDiscoveryState, MainDiscovery
             is SectionUpdateAction.OnRemoveCells -> {
                 newState = state.copy(
                     tabUpdateState = TabUpdateState(
-                        removeBlockIdList = action.removedBlockId,
-                        removeStrategy = action.removeStrategy
+                        removedBlockId = action.removedBlockId,
+                        removedStrategy = action.removeStrategy
                     )
                 )
             }

@@ -30,19 +30,22 @@ object Injection {
     val ioThread by lazy {
         RAFT.get(IVBThreadService::class.java).ioExecutorService
     }
-    val MainHandler by lazy { Handler(Looper.getMainLooper()) }
+    val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     /**
      * SupervisorJob keeps one failed child from cancelling its siblings; work runs on the shared
      * task executor.
      */
-    val WorkScope by lazy { CoroutineScope(SupervisorJob() + workThread.asCoroutineDispatcher() + exceptionHandler) }
+    val workScope by lazy { CoroutineScope(SupervisorJob() + workThread.asCoroutineDispatcher() + exceptionHandler) }
     /**
      * MainScope() from kotlinx runs on the main dispatcher and gets none of the exception handler
      * above.
      */
-    val MainScope by lazy { MainScope() }
+    val mainScope by lazy { MainScope() }
+    @JvmName("mainScopeOf") fun getMainScope() = mainScope
+    @JvmName("workScopeOf") fun getWorkScope() = workScope
     /**
      * Same structure as WorkScope, but dispatched onto the IO executor service.
      */
     val IOScope by lazy { CoroutineScope(SupervisorJob() + ioThread.asCoroutineDispatcher() + exceptionHandler) }
+    val ioScope get() = IOScope
 }

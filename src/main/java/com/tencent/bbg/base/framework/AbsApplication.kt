@@ -1,14 +1,8 @@
 package com.tencent.bbg.base.framework
 
-import android.content.Context
+import android.app.Application
 
-abstract class AbsApplication {
-
-    /**
-     * Implementations receive the base context before onCreate is called.
-     */
-    abstract fun attachBaseContext(base: Context)
-
-    abstract fun onCreate()
-
-}
+/**
+ * Base of the app's Application: Android calls attachBaseContext before onCreate.
+ */
+abstract class AbsApplication : Application()

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.tencent.bbg.logger.Logger
-import com.tencent.bbg.raft.utils.ContextUtils
+import com.tencent.bbg.utils.common.ContextUtils
 import kotlin.jvm.JvmStatic
 
 /**

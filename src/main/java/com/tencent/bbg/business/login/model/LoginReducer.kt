@@ -19,3 +19,39 @@ class LoginReducer : Reducer<LoginCurState, LoginAction> {
 
     }
 }
+
+
+/**
+ * Each reducer returns its input state unchanged for any action of another type, so only the
+ * matching action replaces it.
+ */
+fun qqReducer(action: LoginAction, qqState: LoginQQState) =
+    if (action is LoginQQAction) {
+        LoginQQState(LoginType.QQLogin)
+    } else {
+        qqState
+    }
+
+fun wxReducer(action: LoginAction, wxState: LoginWXState) =
+    if (action is LoginWXAction) {
+        LoginWXState(LoginType.WechatLogin)
+    } else {
+        wxState
+    }
+
+fun finishReducer(action: LoginAction, finishState: LoginFinishState) =
+    if (action is LoginFinishAction) {
+        // Copies all three fields from the action; the previous finish state is discarded
+        // entirely.
+        LoginFinishState(action.loginState, action.loginType, action.loginResult)
+    } else {
+        finishState
+    }
+
+fun closeReducer(action: LoginAction, closeState: LoginCloseState) =
+    if (action is LoginCloseAction) {
+        // Keeps the existing login type; a close action carries nothing that changes it.
+        LoginCloseState(closeState.loginType)
+    } else {
+        closeState
+    }

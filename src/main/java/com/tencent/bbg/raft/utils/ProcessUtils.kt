@@ -1,4 +1,4 @@
-package com.tencent.bbg.utils.common
+package com.tencent.bbg.raft.utils
 
 import android.app.ActivityManager
 import android.content.Context
