@@ -1,0 +1,118 @@
+package com.tencent.bbg.stubserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.tencent.trpc.proto.standard.common.vbpb.RequestProtocol;
+import com.tencent.trpc.proto.standard.common.vbpb.ResponseProtocol;
+import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetFollowListReq;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetFollowListRsp;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.LoginReq;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.LoginRsp;
+import com.tencent.trpcprotocol.bbg.room.room.EnterRoomReq;
+import com.tencent.trpcprotocol.bbg.room.room.EnterRoomRsp;
+import com.tencent.trpcprotocol.bbg.user_follow_fans.user_follow_fans.AppFollowReq;
+import com.tencent.trpcprotocol.bbg.user_follow_fans.user_follow_fans.AppFollowRsp;
+import com.tencent.trpcprotocol.bbg.user_follow_fans.user_follow_fans.FollowStatus;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.ByteString;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** Sends requests framed as the PB service frames them (tRPC head + message, POSTed over HTTP) and reads the replies. */
+public class StubServerTest {
+    private StubServer server;
+    private int requestId;
+
+    @Before
+    public void setUp() throws IOException {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void loginThenFollowShowsInFollowList() throws IOException {
+        assertEquals(0, call("/trpc.bbg.personal_page.PersonalPage/Login", new LoginReq.Builder().build(), LoginRsp.ADAPTER).head.ret.intValue());
+        long me = server.state().account().vuid;
+
+        Call<AppFollowRsp> follow = call(SocialCommands.FOLLOW, new AppFollowReq.Builder().be_followed(me + 7).build(), AppFollowRsp.ADAPTER);
+        assertEquals(FollowStatus.HAS_FOLLOW, follow.body.status);
+
+        Call<GetFollowListRsp> list = call("/trpc.bbg.personal_page.PersonalPage/GetFollowList",
+                new GetFollowListReq.Builder().vuid(me).build(), GetFollowListRsp.ADAPTER);
+        assertEquals(1, list.body.follow_infos.size());
+        assertEquals(me + 7, list.body.follow_infos.get(0).uid.longValue());
+    }
+
+    @Test
+    public void enteringAMissingRoomAnswersRoomNotExist() throws IOException {
+        call("/trpc.bbg.personal_page.PersonalPage/Login", new LoginReq.Builder().build(), LoginRsp.ADAPTER);
+        Call<EnterRoomRsp> enter = call("/trpc.bbg.room.Room/EnterRoom", new EnterRoomReq.Builder().room_id(42L).build(), EnterRoomRsp.ADAPTER);
+        assertEquals(ErrCode.ROOM_NOT_EXIST.getValue(), enter.head.func_ret.intValue());
+        assertNull(enter.body);
+    }
+
+    @Test
+    public void unknownFuncAnswersNoFunc() throws IOException {
+        Call<LoginRsp> call = call("/trpc.bbg.nothing.Nothing/Nothing", new LoginReq.Builder().build(), LoginRsp.ADAPTER);
+        assertEquals(12, call.head.ret.intValue());
+    }
+
+    private static final class Call<T> {
+        ResponseProtocol head;
+        T body;
+    }
+
+    private <Q extends Message<Q, ?>, T> Call<T> call(String func, Q request, ProtoAdapter<T> rspAdapter) throws IOException {
+        int id = ++requestId;
+        String callee = func.substring(1, func.lastIndexOf('/'));
+        byte[] head = new RequestProtocol.Builder().request_id(id)
+                .callee(ByteString.encodeUtf8(callee)).func(ByteString.encodeUtf8(func)).build().encode();
+        byte[] body = request.encode();
+        ByteBuffer frame = ByteBuffer.allocate(16 + head.length + body.length);
+        frame.putShort((short) 0x930).put((byte) 0).put((byte) 0).putInt(16 + head.length + body.length)
+                .putShort((short) head.length).putShort((short) 0).putInt(0).put(head).put(body);
+
+        Request http = new Request.Builder().url("http://" + server.address() + "/")
+                .post(RequestBody.create(MediaType.parse("application/octet-stream"), frame.array())).build();
+        try (Response response = new OkHttpClient().newCall(http).execute()) {
+            assertEquals(200, response.code());
+            ByteBuffer reply = ByteBuffer.wrap(response.body().bytes());
+            assertEquals(0x930, reply.getShort());
+            reply.getShort();
+            int total = reply.getInt();
+            int headLen = reply.getShort();
+            reply.getShort();
+            reply.getInt();
+            byte[] rspHead = new byte[headLen];
+            reply.get(rspHead);
+            byte[] rspBody = Arrays.copyOfRange(reply.array(), 16 + headLen, total);
+            Call<T> call = new Call<>();
+            call.head = ResponseProtocol.ADAPTER.decode(rspHead);
+            assertNotNull(call.head);
+            assertEquals(id, call.head.request_id.intValue());
+            boolean ok = call.head.ret == 0 && (call.head.func_ret == null || call.head.func_ret == 0);
+            call.body = ok ? rspAdapter.decode(rspBody) : null;
+            return call;
+        }
+    }
+}

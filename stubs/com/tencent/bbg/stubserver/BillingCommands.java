@@ -1,0 +1,36 @@
+/*
+ * Part of the stand-in for the app's server (see StubServer): billing is a plain stand-in. It offers
+ * no coin grades, hands out an order id, and a recharge never counts as paid.
+ */
+package com.tencent.bbg.stubserver;
+
+import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
+import com.tencent.trpcprotocol.bbg.recharge.recharge.GetGameCoinGradesReq;
+import com.tencent.trpcprotocol.bbg.recharge.recharge.GetGameCoinGradesRsp;
+import com.tencent.trpcprotocol.bbg.recharge.recharge.GetRechargeOrderReq;
+import com.tencent.trpcprotocol.bbg.recharge.recharge.GetRechargeOrderRsp;
+import com.tencent.trpcprotocol.bbg.recharge.recharge.RechargeCallBackReq;
+import com.tencent.trpcprotocol.bbg.recharge.recharge.RechargeCallBackRsp;
+
+final class BillingCommands {
+    private BillingCommands() {
+    }
+
+    static void register(Commands commands) {
+        commands.add(GetGameCoinGradesReq.class, GetGameCoinGradesReq.ADAPTER, (req, state) ->
+                Reply.ok(new GetGameCoinGradesRsp.Builder().coin_protocol_url("").build()));
+        commands.add(GetRechargeOrderReq.class, GetRechargeOrderReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            state.lastOrderId = "order-" + state.nextMsgId();
+            return Reply.ok(new GetRechargeOrderRsp.Builder().order_id(state.lastOrderId).token("").url_params("").build());
+        });
+        // Unpaid: the order is never settled.
+        commands.add(RechargeCallBackReq.class, RechargeCallBackReq.ADAPTER, (req, state) ->
+                req.order_id != null && req.order_id.equals(state.lastOrderId)
+                        ? Reply.ok(new RechargeCallBackRsp.Builder().build())
+                        : Reply.error(ErrCode.PARAM_ERR.getValue(), "unknown order " + req.order_id));
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Part of the stand-in for the app's server (see StubServer): one command, named by the tRPC func the
+ * client writes into RequestProtocol.func, with the adapter of the project's request message class.
+ */
+package com.tencent.bbg.stubserver;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+
+import java.io.IOException;
+
+final class Command<Q extends Message<Q, ?>> {
+    interface Handler<Q> {
+        Reply handle(Q request, StubState state);
+    }
+
+    final String func;
+    private final ProtoAdapter<Q> adapter;
+    private final Handler<Q> handler;
+
+    Command(String func, ProtoAdapter<Q> adapter, Handler<Q> handler) {
+        this.func = func;
+        this.adapter = adapter;
+        this.handler = handler;
+    }
+
+    Reply run(byte[] body, StubState state) throws IOException {
+        Q request = adapter.decode(body);
+        synchronized (state) {
+            return handler.handle(request, state);
+        }
+    }
+
+    /** "/package.Service/Method" from the PB_PACKAGE_NAME, PB_SERVICE_NAME and PB_METHOD_NAME of a request class. */
+    static String funcOf(Class<?> requestClass) {
+        try {
+            return "/" + requestClass.getField("PB_PACKAGE_NAME").get(null) + "."
+                    + requestClass.getField("PB_SERVICE_NAME").get(null) + "/"
+                    + requestClass.getField("PB_METHOD_NAME").get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(requestClass.getName() + " names no service method", e);
+        }
+    }
+}

@@ -1,0 +1,154 @@
+/*
+ * Stand-in for the app's server (its trpc/pb backend), which can't be had: one small HTTP server on
+ * loopback, not the real service. It reads the framing the project's PB stack writes (a tRPC frame,
+ * see TrpcFrame, POSTed over HTTP by the transport service, optionally gzipped), decodes each request
+ * with the project's own message classes, and answers the commands the jobs send (see Commands) from
+ * a little in-memory state (StubState). Billing, payment and sign-in stay plain stand-ins.
+ *
+ * Start:  StubServer server = StubServer.start();   // port from -Dbbg.stubserver.port, 0 = any free port
+ *         server.address()                          // "127.0.0.1:<port>", also published as -Dbbg.server.address
+ *         server.stop();
+ */
+package com.tencent.bbg.stubserver;
+
+import com.squareup.wire.Message;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.tencent.trpc.proto.standard.common.vbpb.RequestProtocol;
+import com.tencent.trpc.proto.standard.common.vbpb.ResponseProtocol;
+import com.tencent.trpc.proto.standard.common.vbpb.TrpcCompressType;
+import com.tencent.trpc.proto.standard.common.vbpb.TrpcRetCode;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Map;
+import java.util.zip.GZIPInputStream;
+
+import okio.ByteString;
+
+public final class StubServer {
+    /** Port to listen on; 0 or unset picks any free port. */
+    public static final String PORT_PROPERTY = "bbg.stubserver.port";
+    /** Set while the server runs to "127.0.0.1:port", the host the app's server domain must name. */
+    public static final String ADDRESS_PROPERTY = "bbg.server.address";
+
+    private final HttpServer http;
+    private final StubState state = new StubState();
+    private final Map<String, Command<?>> commands = Commands.all();
+
+    private StubServer(HttpServer http) {
+        this.http = http;
+    }
+
+    public static StubServer start() throws IOException {
+        return start(Integer.getInteger(PORT_PROPERTY, 0));
+    }
+
+    public static StubServer start(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        StubServer server = new StubServer(http);
+        http.createContext("/", server::handle);
+        http.start();
+        System.setProperty(ADDRESS_PROPERTY, server.address());
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+        if (address().equals(System.getProperty(ADDRESS_PROPERTY))) {
+            System.clearProperty(ADDRESS_PROPERTY);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The "host:port" the app's network stack must use as its server domain. */
+    public String address() {
+        return "127.0.0.1:" + port();
+    }
+
+    public StubState state() {
+        return state;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        byte[] out;
+        int status = 200;
+        try {
+            byte[] data = readAll(exchange.getRequestBody());
+            if ("gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+                data = gunzip(data);
+            }
+            out = answer(data);
+        } catch (IOException e) {
+            status = 400;
+            out = String.valueOf(e.getMessage()).getBytes("UTF-8");
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Answers one framed request with a framed reply. */
+    byte[] answer(byte[] data) throws IOException {
+        TrpcFrame frame = TrpcFrame.decode(data);
+        RequestProtocol head = RequestProtocol.ADAPTER.decode(frame.head);
+        byte[] body = frame.body;
+        if (head.content_encoding != null && head.content_encoding == TrpcCompressType.TRPC_GZIP_COMPRESS.getValue()) {
+            body = gunzip(body);
+        }
+        String func = head.func == null ? "" : head.func.utf8();
+        Command<?> command = commands.get(func);
+        ResponseProtocol.Builder rsp = new ResponseProtocol.Builder()
+                .version(head.version)
+                .call_type(head.call_type)
+                .request_id(head.request_id)
+                .content_type(head.content_type);
+        byte[] rspBody = new byte[0];
+        if (command == null) {
+            rsp.ret(TrpcRetCode.TRPC_SERVER_NOFUNC_ERR.getValue()).error_msg(ByteString.encodeUtf8("no func " + func));
+        } else {
+            Reply reply;
+            try {
+                reply = command.run(body, state);
+            } catch (IOException | RuntimeException e) {
+                reply = null;
+                rsp.ret(TrpcRetCode.TRPC_SERVER_DECODE_ERR.getValue()).error_msg(ByteString.encodeUtf8(String.valueOf(e)));
+            }
+            if (reply != null) {
+                rsp.ret(TrpcRetCode.TRPC_INVOKE_SUCCESS.getValue());
+                if (!reply.isOk()) {
+                    rsp.func_ret(reply.code).error_msg(ByteString.encodeUtf8(reply.msg == null ? "" : reply.msg));
+                }
+                if (reply.message != null) {
+                    rspBody = ((Message<?, ?>) reply.message).encode();
+                }
+            }
+        }
+        ResponseProtocol response = rsp.build();
+        System.out.println("stubserver: " + func + " -> ret " + response.ret + ", func_ret " + response.func_ret);
+        return new TrpcFrame(response.encode(), rspBody).encode();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static byte[] gunzip(byte[] data) throws IOException {
+        return readAll(new GZIPInputStream(new ByteArrayInputStream(data)));
+    }
+}
