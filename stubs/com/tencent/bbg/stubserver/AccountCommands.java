@@ -1,17 +1,25 @@
 /*
- * Part of the stand-in for the app's server (see StubServer): account commands. Sign-in itself is a
- * plain stand-in: Login makes (once) and keeps the one logged-in account; the anti-addiction checks
+ * Part of the stand-in for the app's server (see StubServer): account and profile commands. Sign-in
+ * itself is a plain stand-in: Login makes (once) and keeps the one logged-in account; the anti-addiction checks
  * let the account through.
  */
 package com.tencent.bbg.stubserver;
 
+import com.google.bbg.protobuf.StringValue;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.JudgeLoginByHeadReq;
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.JudgeLoginRsp;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.AccountStatus;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetUserInfoReq;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetUserInfoRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.LoginReq;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.LoginRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.RegisterLimitReq;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.RegisterLimitRsp;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.UpdateResult;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.UpdateUserInfoReq;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.UpdateUserInfoRsp;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.UserInfo;
 import com.tencent.trpcprotocol.bbg.user_sys_info.user_sys_info.ReportReq;
 import com.tencent.trpcprotocol.bbg.user_sys_info.user_sys_info.ReportRsp;
 
@@ -34,6 +42,66 @@ final class AccountCommands {
             }
             return Reply.ok(new ReportRsp.Builder().code(ErrCode.SUCC).msg("").build());
         });
+        registerProfile(commands);
+    }
+
+    private static void registerProfile(Commands commands) {
+        commands.add(GetUserInfoReq.class, GetUserInfoReq.ADAPTER, (req, state) -> {
+            Reply error = needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            long vuid = req.vuid == null || req.vuid == 0 ? state.account.vuid : req.vuid;
+            StubState.User user = state.user(vuid);
+            if (user == null) {
+                return Reply.error(ErrCode.USER_INFO_EMPTY_ERROR.getValue(), "no user " + vuid);
+            }
+            return Reply.ok(new GetUserInfoRsp.Builder()
+                    .user_info(userInfo(state, user, Boolean.TRUE.equals(req.need_follow_fans_count))).build());
+        });
+        commands.add(UpdateUserInfoReq.class, UpdateUserInfoReq.ADAPTER, (req, state) -> {
+            Reply error = needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            String nick = value(req.user_nick);
+            if (nick != null && nick.trim().isEmpty()) {
+                return Reply.error(ErrCode.USER_USER_INFO_FIELD_ILLEGAL.getValue(), "empty nick");
+            }
+            StubState.User user = state.account;
+            if (nick != null) {
+                user.nick = nick;
+            }
+            if (value(req.user_head) != null) {
+                user.head = value(req.user_head);
+            }
+            if (value(req.region) != null) {
+                user.region = value(req.region);
+            }
+            return Reply.ok(new UpdateUserInfoRsp.Builder().result(UpdateResult.SUCCESS)
+                    .user_info(userInfo(state, user, true)).build());
+        });
+    }
+
+    static UserInfo userInfo(StubState state, StubState.User user, boolean counts) {
+        UserInfo.Builder info = new UserInfo.Builder()
+                .vuid(user.vuid)
+                .user_nick(user.nick)
+                .user_head(user.head)
+                .user_sex(user.sex)
+                .region(user.region)
+                .regtime(user.regTime)
+                .owner(user == state.account)
+                .account_status(AccountStatus.ACCOUNT_DEFAULT)
+                .follow_status(SocialCommands.status(state, state.account.vuid, user.vuid));
+        if (counts) {
+            info.follow_count(state.following(user.vuid).size()).fans_count(state.fansOf(user.vuid).size());
+        }
+        return info.build();
+    }
+
+    private static String value(StringValue value) {
+        return value == null ? null : value.value;
     }
 
     /** The logged-in account, or the error a command answers without one. */

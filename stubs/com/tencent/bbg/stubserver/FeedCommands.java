@@ -14,14 +14,26 @@ import java.util.List;
 import java.util.Map;
 
 import google.protobuf.Any;
+import trpc.bbg.common_proto.Action;
+import trpc.bbg.common_proto.AnchorInfo;
 import trpc.bbg.common_proto.Block;
 import trpc.bbg.common_proto.BlockList;
 import trpc.bbg.common_proto.BlockListLayoutType;
 import trpc.bbg.common_proto.BlockType;
+import trpc.bbg.common_proto.GameInfo;
+import trpc.bbg.common_proto.HomeRecommendItem;
+import trpc.bbg.common_proto.HomeRecommendItemBlockStyleType;
 import trpc.bbg.common_proto.Module;
 import trpc.bbg.common_proto.ModuleType;
+import trpc.bbg.common_proto.Operation;
+import trpc.bbg.common_proto.OperationMapKey;
+import trpc.bbg.common_proto.OperationType;
 import trpc.bbg.common_proto.PageRequest;
 import trpc.bbg.common_proto.PageResponse;
+import trpc.bbg.common_proto.PlayersArea;
+import trpc.bbg.common_proto.Poster;
+import trpc.bbg.common_proto.RoomInfo;
+import trpc.bbg.common_proto.Seat;
 import trpc.bbg.common_proto.Section;
 import trpc.bbg.common_proto.SectionNextPageRequest;
 import trpc.bbg.common_proto.SectionNextPageResponse;
@@ -56,7 +68,7 @@ final class FeedCommands {
                         .sections(Collections.singletonList(titleSection("房间"))).build());
             }
             modules.add(new Module.Builder().module_type(ModuleType.MODULE_TYPE_UNSPECIFIED)
-                    .sections(Collections.singletonList(roomSection(rooms.subList(Math.min(offset, end), end)))).build());
+                    .sections(Collections.singletonList(roomSection(state, rooms.subList(Math.min(offset, end), end)))).build());
             Map<String, String> pageContext = new HashMap<>();
             pageContext.put("page_ctx", String.valueOf(end));
             pageContext.put("page_size", String.valueOf(size));
@@ -69,7 +81,7 @@ final class FeedCommands {
             List<StubState.Room> rooms = publicRooms(state);
             int end = Math.min(rooms.size(), offset + size);
             return Reply.ok(new SectionNextPageResponse.Builder()
-                    .section(roomSection(rooms.subList(Math.min(offset, end), end))).build());
+                    .section(roomSection(state, rooms.subList(Math.min(offset, end), end))).build());
         });
     }
 
@@ -91,20 +103,51 @@ final class FeedCommands {
                 .block_list(new BlockList.Builder().blocks(Collections.singletonList(block)).build()).build();
     }
 
-    private static Section roomSection(List<StubState.Room> rooms) {
+    private static Section roomSection(StubState state, List<StubState.Room> rooms) {
         List<Block> blocks = new ArrayList<>();
         for (StubState.Room room : rooms) {
-            blocks.add(roomBlock(room));
+            blocks.add(roomBlock(state, room));
         }
         return new Section.Builder().section_id(ROOMS_SECTION).section_type(SectionType.SECTION_TYPE_BLOCK_LIST)
                 .section_layout_type(BlockListLayoutType.BLOCK_LIST_LAYOUT_TYPE_STAGGERED_GRID_VERTICAL.getValue())
                 .block_list(new BlockList.Builder().blocks(blocks).build()).build();
     }
 
-    private static Block roomBlock(StubState.Room room) {
-        Title title = new Title.Builder().title(room.name).build();
-        return new Block.Builder().block_type(BlockType.BLOCK_TYPE_TITLE).block_id(String.valueOf(room.id))
-                .data(new Any("", title.encodeByteString())).build();
+    /** A room as a recommend card; a click opens it through the room/live scheme. */
+    private static Block roomBlock(StubState state, StubState.Room room) {
+        AnchorInfo owner = anchor(state, room.owner);
+        List<AnchorInfo> members = new ArrayList<>();
+        for (long vuid : room.members) {
+            members.add(anchor(state, vuid));
+        }
+        List<Seat> seats = new ArrayList<>();
+        for (int i = 0; i < StubState.SEAT_COUNT; i++) {
+            Long vuid = room.seats.get(i);
+            seats.add(new Seat.Builder().have_player(vuid != null).player(vuid == null ? null : anchor(state, vuid)).build());
+        }
+        HomeRecommendItem item = new HomeRecommendItem.Builder()
+                .poster(new Poster.Builder().title(room.name).build())
+                .game_info(new GameInfo.Builder().game_id(room.game == null ? "" : room.game.game_id).build())
+                .anchor_info(owner)
+                .room_info(new RoomInfo.Builder().uni_room_id(String.valueOf(room.id))
+                        .room_type(com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomType.ROOM_TYPE_COMMON.getValue())
+                        .user_cnt(room.members.size()).user_list(members).build())
+                .players_area(new PlayersArea.Builder().seats(seats).build())
+                .build();
+        Action open = new Action.Builder().url("bbg://com.tencent.bbg/room/live?room_id=" + room.id).build();
+        Operation click = new Operation.Builder().operation_type(OperationType.OPERATION_TYPE_ACTION)
+                .operation(new Any("", open.encodeByteString())).build();
+        return new Block.Builder().block_type(BlockType.BLOCK_TYPE_HOME_RECOMMEND_ITEM)
+                .block_style_type(HomeRecommendItemBlockStyleType.HOME_RECOMMEND_ITEM_BLOCK_STYLE_TYPE_DEF.getValue())
+                .block_id(String.valueOf(room.id))
+                .data(new Any("", item.encodeByteString()))
+                .operation_map(Collections.singletonMap(OperationMapKey.OPERATION_MAP_KEY_ACTION_WHOLE.getValue(), click))
+                .build();
+    }
+
+    private static AnchorInfo anchor(StubState state, long vuid) {
+        StubState.User user = state.user(vuid);
+        return new AnchorInfo.Builder().nick_name(user == null ? "" : user.nick).avatar_url(user == null ? "" : user.head).build();
     }
 
     private static int number(String text, int fallback) {

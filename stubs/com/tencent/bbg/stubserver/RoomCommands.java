@@ -5,6 +5,10 @@
  */
 package com.tencent.bbg.stubserver;
 
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.BoolType;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.LiveInfo;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomStatus;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomType;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
 import com.tencent.trpcprotocol.bbg.room.room.BecomePlayerReq;
 import com.tencent.trpcprotocol.bbg.room.room.BecomePlayerRsp;
@@ -12,15 +16,30 @@ import com.tencent.trpcprotocol.bbg.room.room.ChangePlayerPositionReq;
 import com.tencent.trpcprotocol.bbg.room.room.ChangePlayerPositionRsp;
 import com.tencent.trpcprotocol.bbg.room.room.ClosePlayerPositionReq;
 import com.tencent.trpcprotocol.bbg.room.room.ClosePlayerPositionRsp;
+import com.tencent.trpcprotocol.bbg.room.room.CreateRoomReq;
+import com.tencent.trpcprotocol.bbg.room.room.CreateRoomRsp;
 import com.tencent.trpcprotocol.bbg.room.room.DeleteRoomReq;
 import com.tencent.trpcprotocol.bbg.room.room.DeleteRoomRsp;
 import com.tencent.trpcprotocol.bbg.room.room.EnterRoomReq;
 import com.tencent.trpcprotocol.bbg.room.room.EnterRoomRsp;
 import com.tencent.trpcprotocol.bbg.room.room.GetRandomRoomNameReq;
 import com.tencent.trpcprotocol.bbg.room.room.GetRandomRoomNameRsp;
+import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoReq;
+import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoRsp;
+import com.tencent.trpcprotocol.bbg.room.room.GetUserLastRoomReq;
+import com.tencent.trpcprotocol.bbg.room.room.GetUserLastRoomRsp;
+import com.tencent.trpcprotocol.bbg.room.room.Player;
+import com.tencent.trpcprotocol.bbg.room.room.PlayerStatus;
+import com.tencent.trpcprotocol.bbg.room.room.Position;
+import com.tencent.trpcprotocol.bbg.room.room.PositionStatus;
 import com.tencent.trpcprotocol.bbg.room.room.PrepareCreateRoomReq;
 import com.tencent.trpcprotocol.bbg.room.room.PrepareCreateRoomRsp;
+import com.tencent.trpcprotocol.bbg.room.room.RoomAllInfo;
+import com.tencent.trpcprotocol.bbg.room.room.RoomInfo;
+import com.tencent.trpcprotocol.bbg.room.room.User;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 final class RoomCommands {
@@ -42,6 +61,52 @@ final class RoomCommands {
                 name = state.account.nick + "的房间" + i;
             }
             return Reply.ok(new GetRandomRoomNameRsp.Builder().room_name(name).build());
+        });
+        commands.add(CreateRoomReq.class, CreateRoomReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            if (req.room_id == null || !state.isPrepared(req.room_id)) {
+                return Reply.error(ErrCode.PARAM_ERR.getValue(), "room " + req.room_id + " was not prepared");
+            }
+            if (req.name == null || req.name.trim().isEmpty()) {
+                return Reply.error(ErrCode.PARAM_ERR.getValue(), "no room name");
+            }
+            StubState.Room room = state.createRoom(req.room_id, state.account.vuid);
+            room.name = req.name;
+            room.isPublic = Boolean.TRUE.equals(req.is_public);
+            room.isLive = Boolean.TRUE.equals(req.is_live);
+            room.liveInfo = req.live_info;
+            room.game = req.game_info;
+            room.members.add(state.account.vuid);
+            return Reply.ok(new CreateRoomRsp.Builder().room(roomInfo(state, room)).build());
+        });
+        commands.add(GetRoomAllInfoReq.class, GetRoomAllInfoReq.ADAPTER, (req, state) -> {
+            Long roomId = req.room_id;
+            if ((roomId == null || roomId == 0) && req.uni_room_id != null && req.uni_room_id.matches("\\d+")) {
+                roomId = Long.parseLong(req.uni_room_id);
+            }
+            Reply error = check(state, roomId);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(roomId);
+            return Reply.ok(new GetRoomAllInfoRsp.Builder().room_all_info(new RoomAllInfo.Builder()
+                    .room(roomInfo(state, room)).positions(positions(state, room)).build()).build());
+        });
+        commands.add(GetUserLastRoomReq.class, GetUserLastRoomReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            GetUserLastRoomRsp.Builder rsp = new GetUserLastRoomRsp.Builder();
+            for (StubState.Room room : state.rooms.values()) {
+                if (room.owner == state.account.vuid) {
+                    rsp.room(roomInfo(state, room)).positions(positions(state, room));
+                }
+            }
+            return Reply.ok(rsp.build());
         });
         commands.add(EnterRoomReq.class, EnterRoomReq.ADAPTER, (req, state) -> {
             Reply error = check(state, req.room_id);
@@ -118,6 +183,51 @@ final class RoomCommands {
             room.closedSeats.add(req.position);
             return Reply.ok(new ClosePlayerPositionRsp.Builder().build());
         });
+    }
+
+    static RoomInfo roomInfo(StubState state, StubState.Room room) {
+        LiveInfo liveInfo = room.liveInfo != null ? room.liveInfo
+                : new LiveInfo.Builder().room_id(room.id).uid(room.owner).build();
+        return new RoomInfo.Builder()
+                .room_id(room.id)
+                .uni_room_id(String.valueOf(room.id))
+                .name(room.name)
+                .is_public(bool(room.isPublic))
+                .is_live(bool(room.isLive))
+                .owner(user(state, room.owner))
+                .status(RoomStatus.ROOM_STATUS_NORMAL)
+                .type(RoomType.ROOM_TYPE_COMMON)
+                .live_info(liveInfo)
+                .game_info(room.game)
+                .viewer_count(room.members.size())
+                .build();
+    }
+
+    static List<Position> positions(StubState state, StubState.Room room) {
+        List<Position> positions = new ArrayList<>();
+        for (int i = 0; i < StubState.SEAT_COUNT; i++) {
+            Position.Builder position = new Position.Builder().pos(i);
+            Long vuid = room.seats.get(i);
+            if (vuid != null) {
+                position.status(PositionStatus.POSITION_STATUS_PLAYER).player(new Player.Builder()
+                        .user(user(state, vuid)).pos(i).is_owner(vuid == room.owner)
+                        .status(PlayerStatus.PLAYER_STATUS_ONLINE).build());
+            } else {
+                position.status(room.closedSeats.contains(i)
+                        ? PositionStatus.POSITION_STATUS_CLOSED : PositionStatus.POSITION_STATUS_NOBODY);
+            }
+            positions.add(position.build());
+        }
+        return positions;
+    }
+
+    private static User user(StubState state, long vuid) {
+        StubState.User user = state.user(vuid);
+        return new User.Builder().uid(vuid).nick(user == null ? "" : user.nick).avatar(user == null ? "" : user.head).build();
+    }
+
+    private static BoolType bool(boolean value) {
+        return value ? BoolType.BOOL_TYPE_TRUE : BoolType.BOOL_TYPE_FALSE;
     }
 
     /** Login and an existing room, or the error to answer. */

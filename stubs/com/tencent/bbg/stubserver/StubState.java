@@ -5,6 +5,9 @@
  */
 package com.tencent.bbg.stubserver;
 
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.LiveInfo;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -22,6 +25,7 @@ public final class StubState {
         public String nick;
         public String head = "";
         public int sex;
+        public String region = "";
         public final long regTime;
 
         User(long vuid, String nick, long regTime) {
@@ -36,6 +40,9 @@ public final class StubState {
         public final long owner;
         public String name;
         public boolean isPublic;
+        public boolean isLive;
+        public LiveInfo liveInfo;
+        public RoomGame game;
         public final long createTime;
         public final Set<Long> members = new LinkedHashSet<>();
         /** Position → vuid of the player on it. */

@@ -9,19 +9,37 @@ import com.squareup.wire.ProtoAdapter;
 import com.tencent.trpc.proto.standard.common.vbpb.RequestProtocol;
 import com.tencent.trpc.proto.standard.common.vbpb.ResponseProtocol;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
+import com.tencent.trpcprotocol.bbg.bullet_screen.bullet_screen.PublicChat4AppReq;
+import com.tencent.trpcprotocol.bbg.bullet_screen.bullet_screen.PublicChat4AppRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetFollowListReq;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetFollowListRsp;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetUserInfoReq;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetUserInfoRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.LoginReq;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.LoginRsp;
+import com.tencent.trpcprotocol.bbg.room.room.BecomePlayerReq;
+import com.tencent.trpcprotocol.bbg.room.room.BecomePlayerRsp;
+import com.tencent.trpcprotocol.bbg.room.room.CreateRoomReq;
+import com.tencent.trpcprotocol.bbg.room.room.CreateRoomRsp;
 import com.tencent.trpcprotocol.bbg.room.room.EnterRoomReq;
 import com.tencent.trpcprotocol.bbg.room.room.EnterRoomRsp;
+import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoReq;
+import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoRsp;
+import com.tencent.trpcprotocol.bbg.room.room.PositionStatus;
+import com.tencent.trpcprotocol.bbg.room.room.PrepareCreateRoomReq;
+import com.tencent.trpcprotocol.bbg.room.room.PrepareCreateRoomRsp;
 import com.tencent.trpcprotocol.bbg.user_follow_fans.user_follow_fans.AppFollowReq;
 import com.tencent.trpcprotocol.bbg.user_follow_fans.user_follow_fans.AppFollowRsp;
 import com.tencent.trpcprotocol.bbg.user_follow_fans.user_follow_fans.FollowStatus;
+import com.tencent.trpcprotocol.ilive.iliveWordSvr.iliveWordSvr.ElemErrorCode;
+import com.tencent.trpcprotocol.ilive.iliveWordSvr.iliveWordSvr.MsgContent;
+import com.tencent.trpcprotocol.ilive.iliveWordSvr.iliveWordSvr.MsgElement;
+import com.tencent.trpcprotocol.ilive.iliveWordSvr.iliveWordSvr.TextElement;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import java.util.Collections;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -29,6 +47,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okio.ByteString;
+import trpc.bbg.common_proto.HomeRecommendItem;
+import trpc.bbg.common_proto.PageRequest;
+import trpc.bbg.common_proto.PageResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +82,40 @@ public class StubServerTest {
                 new GetFollowListReq.Builder().vuid(me).build(), GetFollowListRsp.ADAPTER);
         assertEquals(1, list.body.follow_infos.size());
         assertEquals(me + 7, list.body.follow_infos.get(0).uid.longValue());
+    }
+
+    @Test
+    public void createdRoomShowsInFeedAndTakesSeatAndDanmu() throws IOException {
+        call("/trpc.bbg.personal_page.PersonalPage/Login", new LoginReq.Builder().build(), LoginRsp.ADAPTER);
+        String nick = call("/trpc.bbg.personal_page.PersonalPage/GetUserInfo", new GetUserInfoReq.Builder().build(),
+                GetUserInfoRsp.ADAPTER).body.user_info.user_nick;
+        long roomId = call("/trpc.bbg.room.Room/PrepareCreateRoom", new PrepareCreateRoomReq.Builder().build(),
+                PrepareCreateRoomRsp.ADAPTER).body.room_id;
+
+        MsgContent hello = new MsgContent.Builder().msg_elements(Collections.singletonList(new MsgElement.Builder()
+                .text_elem_utf8(new TextElement.Builder().text(ByteString.encodeUtf8("hello")).build()).build())).build();
+        Call<PublicChat4AppRsp> early = call("/trpc.bbg.bullet_screen.BulletScreen/PublicChat4App",
+                new PublicChat4AppReq.Builder().room_id(roomId).msg_content(hello).build(), PublicChat4AppRsp.ADAPTER);
+        assertEquals(ElemErrorCode.ERR_NOTINROOM.getValue(), early.head.func_ret.intValue());
+
+        CreateRoomRsp created = call("/trpc.bbg.room.Room/CreateRoom", new CreateRoomReq.Builder().room_id(roomId)
+                .name("开黑").is_public(true).build(), CreateRoomRsp.ADAPTER).body;
+        assertEquals(nick, created.room.owner.nick);
+
+        PageResponse feed = call(FeedCommands.GET_PAGE, new PageRequest.Builder()
+                .page_params(Collections.singletonMap("page_id", "10000")).build(), PageResponse.ADAPTER).body;
+        HomeRecommendItem card = HomeRecommendItem.ADAPTER.decode(
+                feed.modules.get(1).sections.get(0).block_list.blocks.get(0).data.value);
+        assertEquals("开黑", card.poster.title);
+
+        call("/trpc.bbg.room.Room/BecomePlayer", new BecomePlayerReq.Builder().room_id(roomId).position(2).build(), BecomePlayerRsp.ADAPTER);
+        GetRoomAllInfoRsp all = call("/trpc.bbg.room.Room/GetRoomAllInfo", new GetRoomAllInfoReq.Builder().room_id(roomId).build(),
+                GetRoomAllInfoRsp.ADAPTER).body;
+        assertEquals(PositionStatus.POSITION_STATUS_PLAYER, all.room_all_info.positions.get(2).status);
+
+        assertNotNull(call("/trpc.bbg.bullet_screen.BulletScreen/PublicChat4App",
+                new PublicChat4AppReq.Builder().room_id(roomId).msg_content(hello).build(), PublicChat4AppRsp.ADAPTER).body.msg_id);
+        assertEquals(Collections.singletonList("hello"), server.state().room(roomId).danmu);
     }
 
     @Test
