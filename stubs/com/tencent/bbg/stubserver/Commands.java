@@ -21,6 +21,7 @@ final class Commands {
         RoomCommands.register(commands);
         SocialCommands.register(commands);
         BillingCommands.register(commands);
+        MiscCommands.register(commands);
         return commands.map;
     }
 

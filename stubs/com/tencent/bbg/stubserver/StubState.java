@@ -26,6 +26,7 @@ public final class StubState {
         public String head = "";
         public int sex;
         public String region = "";
+        public final Set<String> playedGames = new LinkedHashSet<>();
         public final long regTime;
 
         User(long vuid, String nick, long regTime) {
