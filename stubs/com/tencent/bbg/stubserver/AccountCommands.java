@@ -6,6 +6,8 @@
 package com.tencent.bbg.stubserver;
 
 import com.google.bbg.protobuf.StringValue;
+import com.tencent.spp_rpc.bazel.GetTicketRequest;
+import com.tencent.spp_rpc.bazel.GetTicketResponse;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.JudgeLoginByHeadReq;
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.JudgeLoginRsp;
@@ -24,6 +26,9 @@ import com.tencent.trpcprotocol.bbg.user_sys_info.user_sys_info.ReportReq;
 import com.tencent.trpcprotocol.bbg.user_sys_info.user_sys_info.ReportRsp;
 
 final class AccountCommands {
+    /** How long an issued login ticket lasts. */
+    static final int TICKET_SECONDS = 7200;
+
     private AccountCommands() {
     }
 
@@ -41,6 +46,15 @@ final class AccountCommands {
                 return Reply.error(ErrCode.USER_SYS_INFO_UID_EMPTY.getValue(), "not logged in");
             }
             return Reply.ok(new ReportRsp.Builder().code(ErrCode.SUCC).msg("").build());
+        });
+        // The login service's ticket for the signed-in account; sign-in is a stand-in, so a ticket is just issued.
+        commands.add(GetTicketRequest.class, GetTicketRequest.ADAPTER, (req, state) -> {
+            if (state.account == null) {
+                return Reply.ok(new GetTicketResponse.Builder().err_code(ErrCode.PARSE_LOGIN_FAIL.getValue())
+                        .err_msg("not logged in").build());
+            }
+            return Reply.ok(new GetTicketResponse.Builder().err_code(0).err_msg("")
+                    .ticket("ticket-" + state.account.vuid + "-" + state.nextMsgId()).ticket_expire_time(TICKET_SECONDS).build());
         });
         registerProfile(commands);
     }
