@@ -454,7 +454,7 @@ public class LogisticsCenter {
                 // Order of the returned list: interceptors set on the postcard, then those from
                 // the class annotation, then those from the method wrapper.
                 ArrayList<IInvokeInterceptor> interceptorList = new ArrayList<>(postcard.getInvokeInterceptors());
-                ArrayList<Class<?>> checkRouteList = ClassUtils.checkAnnotationClasses(meta.getInvokeInterceptors(), IInvokeInterceptor.class);
+                ArrayList<Class<? extends IInvokeInterceptor>> checkRouteList = ClassUtils.checkAnnotationClasses(meta.getInvokeInterceptors(), IInvokeInterceptor.class);
                 checkRouteList.addAll(wrapper.interceptors);
                 for (Class<?> clazz : checkRouteList) {
                     IInvokeInterceptor interceptor = classIInvokeInterceptorMap.get(clazz);
