@@ -15,6 +15,7 @@ import java.net.Proxy;
 import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
@@ -259,7 +260,7 @@ public class VBQUICConnection implements IVBNetworkCallback, Callable<Response> 
         for (int i = 0; i < length; i++) {
             mRealQUICCall.addHeader(headers.name(i), headers.value(i));
         }
-        List<String> headersNameList = headers.names();
+        Set<String> headersNameList = headers.names();
         // The pseudo-header is added only when the caller did not set one. The method is inferred
         // from whether there is a body, so a PUT without an explicit :method goes out as POST.
         if (!headersNameList.contains(":method")) {

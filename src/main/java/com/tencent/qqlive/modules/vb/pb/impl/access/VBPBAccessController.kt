@@ -7,6 +7,7 @@ import com.tencent.qqlive.modules.vb.pb.impl.VBPBLog
 import com.tencent.qqlive.modules.vb.pb.impl.VBPBTabConfig
 import com.tencent.qqlive.modules.vb.pb.impl.VBPBVersionInfo
 import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -120,7 +121,7 @@ class VBPBAccessController : IVBPBTransInfoListener {
         // No tag is sent before the first one is received; after loading from storage it may be an
         // empty string, which is still sent.
         controlTag?.let { tag ->
-            val byteControlTag = ByteString.encodeUtf8(tag)
+            val byteControlTag = tag.encodeUtf8()
             if (byteControlTag != null) {
                 VBPBLog.d(TAG, "onReqTransInfo put control tag:$byteControlTag")
                 reqTransInfo[TRANS_INFO_KEY_CONTROL_TAG] = byteControlTag
