@@ -15,7 +15,7 @@ import com.tencent.tab.sdk.core.impl.TabSDKToggleSetting
  * from tabToggleDefaultValues / tabConfigDefaultValues, as the SDK itself does for a key it has
  * no data for.
  */
-@RServiceImpl(bindInterface = [ITabConfigToggleService::class])
+@RServiceImpl(bindInterface = ITabConfigToggleService::class)
 class TabConfigToggleServiceImpl : ITabConfigToggleService {
 
     @Volatile
