@@ -1,10 +1,17 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): billing is a plain stand-in. It offers
- * no coin grades, hands out an order id, and a recharge never counts as paid.
+ * no coin grades, hands out an order id, and a recharge never counts as paid; so no gift is ever sent,
+ * and gift lists, reward ranks and income stay empty.
  */
 package com.tencent.bbg.stubserver;
 
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryRewardGiftsReq;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryRewardGiftsRsp;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryRewardRankListReq;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryRewardRankListRsp;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryThisMonthIncomeReq;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryThisMonthIncomeRsp;
 import com.tencent.trpcprotocol.bbg.recharge.recharge.GetGameCoinGradesReq;
 import com.tencent.trpcprotocol.bbg.recharge.recharge.GetGameCoinGradesRsp;
 import com.tencent.trpcprotocol.bbg.recharge.recharge.GetRechargeOrderReq;
@@ -32,5 +39,17 @@ final class BillingCommands {
                 req.order_id != null && req.order_id.equals(state.lastOrderId)
                         ? Reply.ok(new RechargeCallBackRsp.Builder().build())
                         : Reply.error(ErrCode.PARAM_ERR.getValue(), "unknown order " + req.order_id));
+        commands.add(QueryRewardGiftsReq.class, QueryRewardGiftsReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            return error != null ? error : Reply.ok(new QueryRewardGiftsRsp.Builder().has_next(false).build());
+        });
+        commands.add(QueryThisMonthIncomeReq.class, QueryThisMonthIncomeReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            return error != null ? error : Reply.ok(new QueryThisMonthIncomeRsp.Builder().amount(0L).build());
+        });
+        commands.add(QueryRewardRankListReq.class, QueryRewardRankListReq.ADAPTER, (req, state) -> {
+            Reply error = RoomCommands.check(state, req.room_id);
+            return error != null ? error : Reply.ok(new QueryRewardRankListRsp.Builder().is_in_rank(false).build());
+        });
     }
 }

@@ -8,6 +8,12 @@
 package com.tencent.bbg.stubserver;
 
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
+import com.tencent.trpcprotocol.bbg.bbg_personal_assets.bbg_personal_assets.GetActivityEntranceReq;
+import com.tencent.trpcprotocol.bbg.bbg_personal_assets.bbg_personal_assets.GetActivityEntranceRsp;
+import com.tencent.trpcprotocol.bbg.quick_voice_svr.quick_voice_svr.GetQuickVoiceCfgReq;
+import com.tencent.trpcprotocol.bbg.quick_voice_svr.quick_voice_svr.GetQuickVoiceCfgRsp;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.GetAllTagsReq;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.GetAllTagsRsp;
 import com.tencent.trpcprotocol.bbg.biz_blacklist.biz_blacklist.QueryBizBlack4AppReq;
 import com.tencent.trpcprotocol.bbg.biz_blacklist.biz_blacklist.QueryBizBlack4AppRsp;
 import com.tencent.trpcprotocol.bbg.blacklist.blacklist.CheckRoomInfoReq;
@@ -141,6 +147,13 @@ final class MiscCommands {
                 Reply.ok(new GetGiftListRsp.Builder().build()));
         commands.add(QueryGiftEntryReq.class, QueryGiftEntryReq.ADAPTER, (req, state) ->
                 Reply.ok(new QueryGiftEntryRsp.Builder().gift_entry_state(0).build()));
+        // This server keeps no tag catalogue, activities or quick-voice lines: the lists come back empty.
+        commands.add("/trpc.bbg.user_tag.UserTag/GetAllTags", GetAllTagsReq.ADAPTER, (req, state) ->
+                Reply.ok(new GetAllTagsRsp.Builder().build()));
+        commands.add(GetActivityEntranceReq.class, GetActivityEntranceReq.ADAPTER, (req, state) ->
+                Reply.ok(new GetActivityEntranceRsp.Builder().build()));
+        commands.add(GetQuickVoiceCfgReq.class, GetQuickVoiceCfgReq.ADAPTER, (req, state) ->
+                Reply.ok(new GetQuickVoiceCfgRsp.Builder().latest_version(req.version == null ? 0 : req.version).build()));
         commands.add(CheckThirdGameAuthReq.class, CheckThirdGameAuthReq.ADAPTER, (req, state) ->
                 Reply.ok(new CheckThirdGameAuthRsp.Builder().status(ThirdGameAuthStatus.DEFAULT).agreement_url("").build()));
     }
