@@ -84,6 +84,23 @@ public final class StubState {
         return new LinkedHashSet<>(follows.getOrDefault(vuid, new LinkedHashSet<>()));
     }
 
+    /** Another user, as a test or the start harness seeds it (e.g. the owner of a room in the feed). */
+    public synchronized User addUser(String nick) {
+        long vuid = nextVuid++;
+        User user = new User(vuid, nick, System.currentTimeMillis() / 1000);
+        users.put(vuid, user);
+        return user;
+    }
+
+    /** A created room of the given owner, as a test or the start harness seeds it. */
+    public synchronized Room addRoom(long owner, String name, boolean isPublic) {
+        Room room = createRoom(nextRoomId++, owner);
+        room.name = name;
+        room.isPublic = isPublic;
+        room.members.add(owner);
+        return room;
+    }
+
     User login() {
         if (account == null) {
             long vuid = nextVuid++;
