@@ -1,0 +1,5 @@
+package com.tencent.falco.base.barrage.model;
+
+public class DatingLoveDanmakuModel {
+    public int msgBitmap;
+}

@@ -1,0 +1,6 @@
+package com.tencent.falco.base.libapi.activity;
+
+import com.tencent.falco.base.libapi.ServiceBaseInterface;
+
+public interface ActivityLifeCycleService extends ServiceBaseInterface {
+}

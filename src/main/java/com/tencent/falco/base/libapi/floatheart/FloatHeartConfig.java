@@ -1,0 +1,6 @@
+package com.tencent.falco.base.libapi.floatheart;
+
+public class FloatHeartConfig {
+    public FloatHeartIconConfig floatHeartIconConfig;
+    public FloatHeartToggleConfig floatHeartToggleConfig;
+}

@@ -1,0 +1,4 @@
+package com.tencent.falco.base.libapi.floatheart;
+
+public class FloatHeartDataConverter {
+}

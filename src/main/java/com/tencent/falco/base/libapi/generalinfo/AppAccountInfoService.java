@@ -1,0 +1,9 @@
+package com.tencent.falco.base.libapi.generalinfo;
+
+import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.falco.base.libapi.login.LoginInfo;
+
+public interface AppAccountInfoService extends ServiceBaseInterface {
+    void updateLoginInfo(LoginInfo p0);
+    LoginInfo getAccountInfo();
+}

@@ -1,0 +1,30 @@
+package com.tencent.falco.base.libapi.generalinfo;
+
+import android.content.Context;
+import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.falco.base.libapi.login.LoginInfo;
+import com.tencent.falco.base.libapi.login.LoginType;
+
+public interface AppGeneralInfoService extends ServiceBaseInterface {
+    String getAppId();
+    String getHttpDebugUrl();
+    String getHttpProtocolUrl();
+    String getVersionName();
+    int getVersionCode();
+    boolean isSvrTestEnv();
+    int getClientType();
+    long getUid();
+    Context getApplication();
+    String getDeviceID();
+    LoginInfo getLoginInfo();
+    String getA2String();
+    String getTinyId();
+    CharSequence getTrtcLinceseUrl();
+    CharSequence getTrtcLinceseKey();
+    String getBusinessUid();
+    LoginType getLoginType();
+    String getFromId();
+    String getSource();
+    void setSwitchRoomEnable(boolean p0);
+    public static Object getRTCAppId() { return null; }
+}

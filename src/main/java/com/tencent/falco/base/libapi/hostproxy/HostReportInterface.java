@@ -1,0 +1,5 @@
+package com.tencent.falco.base.libapi.hostproxy;
+
+public interface HostReportInterface {
+    HostLoginInterface getLoginInterface();
+}

@@ -1,0 +1,6 @@
+package com.tencent.falco.base.libapi.login;
+
+public class LoginRequest {
+    public String id;
+    public String token;
+}

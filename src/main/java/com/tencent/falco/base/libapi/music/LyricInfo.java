@@ -1,0 +1,6 @@
+package com.tencent.falco.base.libapi.music;
+
+public class LyricInfo {
+    public CharSequence url;
+    public Object offset;
+}

@@ -1,0 +1,9 @@
+package com.tencent.falco.base.libapi.music;
+
+public class PlayInfo {
+    public boolean hasOriginal;
+    public String songUrl;
+    public String accompanyUrl;
+    public Object lrcLyricInfo;
+    public Object krcLyricInfo;
+}

@@ -1,0 +1,7 @@
+package com.tencent.falco.base.libapi.notification;
+
+import com.tencent.falco.base.libapi.ServiceBaseInterface;
+
+public interface NotificationInterface extends ServiceBaseInterface {
+    Object setAdapter(NotificationServiceAdapter p0);
+}

@@ -1,0 +1,4 @@
+package com.tencent.falco.base.wns;
+
+public class StatInfo {
+}

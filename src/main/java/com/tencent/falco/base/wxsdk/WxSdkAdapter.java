@@ -1,0 +1,5 @@
+package com.tencent.falco.base.wxsdk;
+
+public interface WxSdkAdapter {
+    Object getWxAppKey();
+}

@@ -1,0 +1,4 @@
+package com.tencent.ilive.minisdk.builder.appinfo;
+
+public class AppInfoServiceBuilder {
+}

@@ -1,0 +1,4 @@
+package com.tencent.ilive.minisdk.builder.avplayer;
+
+public class PlayerCodecCapabilityServiceBuilder {
+}

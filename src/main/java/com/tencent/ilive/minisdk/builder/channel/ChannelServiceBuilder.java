@@ -1,0 +1,4 @@
+package com.tencent.ilive.minisdk.builder.channel;
+
+public class ChannelServiceBuilder {
+}

@@ -1,0 +1,4 @@
+package com.tencent.ilive.minisdk.builder.datareport;
+
+public class DataReportServiceBuilder {
+}

@@ -1,0 +1,4 @@
+package com.tencent.ilive.minisdk.builder.livestate;
+
+public class LiveStateServiceBuilder {
+}

@@ -1,0 +1,4 @@
+package com.tencent.ilive.minisdk.builder.roomhidecmp;
+
+public class RoomComponentHideBuilder {
+}

@@ -1,0 +1,4 @@
+package com.tencent.ilive.phoneloginsdk;
+
+public interface PhoneLoginCallback {
+}

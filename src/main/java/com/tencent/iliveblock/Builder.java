@@ -1,0 +1,4 @@
+package com.tencent.iliveblock;
+
+public class Builder {
+}

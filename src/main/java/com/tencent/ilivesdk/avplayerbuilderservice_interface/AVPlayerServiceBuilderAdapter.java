@@ -1,0 +1,4 @@
+package com.tencent.ilivesdk.avplayerbuilderservice_interface;
+
+public interface AVPlayerServiceBuilderAdapter {
+}

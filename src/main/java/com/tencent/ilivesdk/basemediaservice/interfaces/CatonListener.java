@@ -1,0 +1,5 @@
+package com.tencent.ilivesdk.basemediaservice.interfaces;
+
+public interface CatonListener {
+    void onCaton();
+}

@@ -1,0 +1,5 @@
+package com.tencent.ilivesdk.basemediaservice.logic;
+
+public class VideoStatus {
+    public static VideoStatus STOP;
+}

@@ -1,0 +1,4 @@
+package com.tencent.ilivesdk.chatroombizservice;
+
+public class LocalSeatLayoutItem {
+}

@@ -1,0 +1,7 @@
+package com.tencent.ilivesdk.floatheartservice_interface;
+
+import com.tencent.ilivesdk.floatheartservice_interface.model.BizFloatHeartConfig;
+
+public interface FloatHeartConfigChangeListener {
+    void onConfigChange(BizFloatHeartConfig p0);
+}

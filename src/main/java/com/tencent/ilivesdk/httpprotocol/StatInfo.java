@@ -1,0 +1,4 @@
+package com.tencent.ilivesdk.httpprotocol;
+
+public class StatInfo {
+}

@@ -1,0 +1,5 @@
+package com.tencent.ilivesdk.linkmicavservice_interface;
+
+public interface LinkMicAvServiceAdapter {
+    boolean getLog();
+}

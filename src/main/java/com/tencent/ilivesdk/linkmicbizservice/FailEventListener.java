@@ -1,0 +1,4 @@
+package com.tencent.ilivesdk.linkmicbizservice;
+
+public interface FailEventListener {
+}

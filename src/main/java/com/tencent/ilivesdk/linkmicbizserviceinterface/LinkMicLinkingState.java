@@ -1,0 +1,6 @@
+package com.tencent.ilivesdk.linkmicbizserviceinterface;
+
+public class LinkMicLinkingState {
+    public static LinkMicLinkingState UNLINKING;
+    public static LinkMicLinkingState LINGKING;
+}

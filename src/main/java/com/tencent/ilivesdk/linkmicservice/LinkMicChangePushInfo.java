@@ -1,0 +1,4 @@
+package com.tencent.ilivesdk.linkmicservice;
+
+public class LinkMicChangePushInfo {
+}

@@ -1,0 +1,4 @@
+package com.tencent.ilivesdk.minicardservice.impl;
+
+public class MiniCardService {
+}

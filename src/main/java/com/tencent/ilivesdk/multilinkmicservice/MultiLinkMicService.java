@@ -1,0 +1,4 @@
+package com.tencent.ilivesdk.multilinkmicservice;
+
+public class MultiLinkMicService {
+}

@@ -1,0 +1,4 @@
+package com.tencent.ilivesdk.musicprovideservice;
+
+public interface IMusicResourceStatusListener {
+}

@@ -1,0 +1,4 @@
+package com.tencent.ilivesdk.pendantservice;
+
+public class IPendantView {
+}

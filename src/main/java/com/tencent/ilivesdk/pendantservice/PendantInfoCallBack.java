@@ -1,0 +1,9 @@
+package com.tencent.ilivesdk.pendantservice;
+
+import com.tencent.ilivesdk.pendantservice_interface.model.PendantServiceBean;
+import java.util.ArrayList;
+
+public interface PendantInfoCallBack {
+    void onRecv(Object p0);
+    void onRecv(ArrayList<PendantServiceBean> p0);
+}

@@ -1,0 +1,14 @@
+package com.tencent.ilivesdk.roomaudienceservice_interface;
+
+import com.tencent.falco.base.libapi.channel.ChannelInterface;
+import com.tencent.falco.base.libapi.log.LogInterface;
+import java.util.List;
+
+public interface RoomAudienceServiceAdapter {
+    LogInterface getLogger();
+    ChannelInterface getChannel();
+    Object createPushReceiver();
+    void queryUsersInfo(List<UserServer> p0, IUserInfoBack p1);
+    public static class IUserInfoBack {
+    }
+}

@@ -1,0 +1,4 @@
+package com.tencent.ilivesdk.roompushservice;
+
+public interface PushIntervalListener {
+}

@@ -1,0 +1,6 @@
+package com.tencent.ilivesdk.roomsatequeryserviceinterface;
+
+import com.tencent.falco.base.libapi.ServiceBaseInterface;
+
+public interface RoomSateQueryServiceInterface extends ServiceBaseInterface {
+}

@@ -1,0 +1,14 @@
+package com.tencent.ilivesdk.roomservice_interface.model;
+
+public class EnterRoomInfo {
+    public long roomId;
+    public String programId;
+    public CharSequence machine;
+    public String source;
+    public int roomMode;
+    public String[] videoFormat;
+    public Object playType;
+    public int watchKey;
+    public int roomType;
+    public String slideChannelId;
+}

@@ -1,0 +1,4 @@
+package com.tencent.ilivesdk.roomservice_interface.model;
+
+public class LiveMediaInfo {
+}

@@ -1,0 +1,5 @@
+package com.tencent.ilivesdk.roomservice_interface.model;
+
+public class LiveTRTCInfo {
+    public String sig;
+}

@@ -1,0 +1,4 @@
+package com.tencent.ilivesdk.startliveserviceinterface.model;
+
+public class TRTCInfo {
+}

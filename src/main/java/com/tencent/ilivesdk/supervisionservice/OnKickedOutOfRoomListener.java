@@ -1,0 +1,5 @@
+package com.tencent.ilivesdk.supervisionservice;
+
+public interface OnKickedOutOfRoomListener {
+    void onKickedOut(String p0);
+}

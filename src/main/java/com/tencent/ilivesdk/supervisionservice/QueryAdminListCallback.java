@@ -1,0 +1,7 @@
+package com.tencent.ilivesdk.supervisionservice;
+
+import com.tencent.ilivesdk.supervisionservice_interface.model.RoomAdminList;
+
+public interface QueryAdminListCallback {
+    void onSuccess(RoomAdminList p0);
+}

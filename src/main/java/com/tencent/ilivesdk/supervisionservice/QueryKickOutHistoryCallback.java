@@ -1,0 +1,8 @@
+package com.tencent.ilivesdk.supervisionservice;
+
+import com.tencent.ilivesdk.supervisionservice_interface.model.PunishedUserInfo;
+import java.util.List;
+
+public interface QueryKickOutHistoryCallback {
+    void onSuccess(List<PunishedUserInfo> p0, int p1, boolean p2);
+}

@@ -1,0 +1,5 @@
+package com.tencent.ilivesdk.supervisionservice;
+
+public interface SetBlockCallback {
+    void onSuccess(long p0);
+}

@@ -1,0 +1,4 @@
+package com.tencent.ilivesdk.supervisionservice_interface.model;
+
+public class AdminReason {
+}

@@ -1,0 +1,5 @@
+package com.tencent.ilivesdk.trtcservice.interfaces;
+
+public class TRTCQualityStatistics {
+    public Object lossRateSend;
+}

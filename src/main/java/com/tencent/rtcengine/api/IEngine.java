@@ -1,0 +1,5 @@
+package com.tencent.rtcengine.api;
+
+public class IEngine {
+    public boolean isEngineInitSuccess() { return false; }
+}

@@ -1,0 +1,11 @@
+package com.tencent.rtcengine.api;
+
+import com.tencent.rtcengine.api.audio.IRTCAudioEffectFactory;
+import com.tencent.rtcengine.api.audio.IRTCAudioSourceFactory;
+import com.tencent.rtcengine.api.video.IRTCVideoSourceFactory;
+
+public interface IRTCProxyFactory {
+    IRTCVideoSourceFactory getVideoSourceFactory();
+    IRTCAudioSourceFactory getAudioSourceFactory();
+    IRTCAudioEffectFactory getAudioEffectFactory();
+}

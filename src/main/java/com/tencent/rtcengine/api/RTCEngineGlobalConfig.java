@@ -1,0 +1,6 @@
+package com.tencent.rtcengine.api;
+
+public class RTCEngineGlobalConfig {
+    public static class Builder {
+    }
+}

@@ -1,0 +1,6 @@
+package com.tencent.rtcengine.api.audio.audiosource;
+
+public class IAudioBaseSource {
+    public static class IAudioFrameOutListener {
+    }
+}

@@ -1,0 +1,4 @@
+package com.tencent.rtcengine.core.trtc.audio.audioeffect;
+
+public class RTCQQMusicAccompany {
+}

@@ -1,0 +1,14 @@
+package com.tencent.qqcamerakit.capture;
+
+/**
+ * Stand-in for the QQ camera kit, not served by any registry: a preview size.
+ */
+public class CameraSize {
+    public int width;
+    public int height;
+
+    public CameraSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
