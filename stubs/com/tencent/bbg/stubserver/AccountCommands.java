@@ -43,7 +43,8 @@ final class AccountCommands {
                 Reply.ok(new JudgeLoginRsp.Builder().ret(0).msg("").context(req.context).build()));
         commands.add(ReportReq.class, ReportReq.ADAPTER, (req, state) -> {
             if (state.account == null) {
-                return Reply.error(ErrCode.USER_SYS_INFO_UID_EMPTY.getValue(), "not logged in");
+                return Reply.error(ErrCode.USER_SYS_INFO_UID_EMPTY.getValue(), "not logged in",
+                        new ReportRsp.Builder().code(ErrCode.USER_SYS_INFO_UID_EMPTY).msg("not logged in").build());
             }
             return Reply.ok(new ReportRsp.Builder().code(ErrCode.SUCC).msg("").build());
         });

@@ -122,7 +122,8 @@ final class MiscCommands {
         commands.add(BeginGameNotifyReq.class, BeginGameNotifyReq.ADAPTER, (req, state) -> {
             Reply error = RoomCommands.check(state, req.room_id);
             if (error != null) {
-                return error;
+                return Reply.error(error.code, error.msg, new BeginGameNotifyRsp.Builder()
+                        .code(ErrCode.fromValue(error.code)).msg(error.msg).room_id(req.room_id).build());
             }
             if (req.game_id != null) {
                 state.account.playedGames.add(req.game_id);

@@ -25,6 +25,11 @@ public final class Reply {
         return new Reply(null, code, msg);
     }
 
+    /** A failure whose reply message also carries the error in its own fields. */
+    static Reply error(int code, String msg, Message<?, ?> message) {
+        return new Reply(message, code, msg);
+    }
+
     public boolean isOk() {
         return code == 0;
     }
