@@ -1,8 +1,52 @@
 package com.tencent.falco.utils;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * A list that also answers contains from a set, so lookups stay cheap as it grows. Elements are
+ * kept in insertion order.
+ */
 public class ArraySetList<T> {
-    public boolean contains(String p0) { return false; }
-    public void add(String p0) {}
-    public boolean size() { return false; }
-    public void removeFirst() {}
+    private final ArrayList<T> list = new ArrayList<>();
+    private final HashSet<T> set = new HashSet<>();
+
+    public void add(T item) {
+        list.add(item);
+        set.add(item);
+    }
+
+    public T get(int index) {
+        return list.get(index);
+    }
+
+    public int size() {
+        return list.size();
+    }
+
+    public boolean contains(T item) {
+        return set.contains(item);
+    }
+
+    public T remove(int index) {
+        T item = list.remove(index);
+        if (!list.contains(item)) {
+            set.remove(item);
+        }
+        return item;
+    }
+
+    /**
+     * Does nothing on an empty list.
+     */
+    public void removeFirst() {
+        if (!list.isEmpty()) {
+            remove(0);
+        }
+    }
+
+    public void clear() {
+        list.clear();
+        set.clear();
+    }
 }

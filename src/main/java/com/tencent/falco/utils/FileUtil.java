@@ -2,6 +2,29 @@ package com.tencent.falco.utils;
 
 import android.content.Context;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * File helpers of the live SDK.
+ */
 public class FileUtil {
-    public static String readStringFromAssets(Context p0, String p1) { return null; }
+    /**
+     * The asset's text as UTF-8, or null when it can't be read.
+     */
+    public static String readStringFromAssets(Context context, String fileName) {
+        try (InputStream in = context.getAssets().open(fileName)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+    }
 }

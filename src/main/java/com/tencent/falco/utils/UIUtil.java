@@ -1,13 +1,25 @@
 package com.tencent.falco.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+/**
+ * Screen size and unit conversion.
+ */
 public class UIUtil {
-    public static int dp2px(Activity p0, int p1) { return 0; }
-    public static DisplayMetrics getScreenMetrics(Context p0) { return null; }
-    public static int getScreenWidth(Context p0) { return 0; }
-    public static int getScreenHeight(Context p0) { return 0; }
-    public static int dp2px(Context p0, int p1) { return 0; }
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static DisplayMetrics getScreenMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    public static int getScreenWidth(Context context) {
+        return getScreenMetrics(context).widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return getScreenMetrics(context).heightPixels;
+    }
 }

@@ -1,5 +1,8 @@
 package com.tencent.rtcengine.api;
 
-public class IEngine {
-    public boolean isEngineInitSuccess() { return false; }
+/**
+ * What every engine of the RTC SDK answers, whatever its kind.
+ */
+public interface IEngine {
+    boolean isEngineInitSuccess();
 }

@@ -13,9 +13,9 @@ import com.tencent.rtcengine.api.speedtest.RTCSpeedTestParams;
 import com.tencent.rtcengine.api.video.IRTCVideoSourceCtrl;
 import com.tencent.rtcengine.api.videoprocess.IRTCVideoPreProcessorCtrl;
 
-public interface IRTCEngine {
+public interface IRTCEngine extends IEngine {
     boolean setListenerLooper(Looper looper);
-    Context initEngine(@NonNull RTCEngineParams params) throws IllegalArgumentException, IllegalStateException;
+    int initEngine(@NonNull RTCEngineParams params) throws IllegalArgumentException, IllegalStateException;
     void resetEngine();
     int getEngineState();
     boolean isEngineInitSuccess();

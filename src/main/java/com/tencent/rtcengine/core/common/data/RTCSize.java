@@ -1,7 +1,22 @@
 package com.tencent.rtcengine.core.common.data;
 
+/**
+ * A width and a height in pixels.
+ */
 public class RTCSize {
-    public int getWidth() { return 0; }
-    public int getHeight() { return 0; }
-    public RTCSize(int p0, int p1) {}
+    private final int width;
+    private final int height;
+
+    public RTCSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
 }
