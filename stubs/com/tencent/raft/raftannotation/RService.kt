@@ -9,4 +9,4 @@ package com.tencent.raft.raftannotation
 /** Marks a service interface: the processes it lives in and its scope ("Singleton" or "Prototype"). */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
-annotation class RService(vararg val process: String = [], val scope: String = "Singleton")
+annotation class RService(val process: String = "", val scope: String = "Singleton")

@@ -11,4 +11,4 @@ import kotlin.reflect.KClass
 /** Marks an implementation of the service interfaces it binds, under an optional key. */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
-annotation class RServiceImpl(vararg val bindInterface: KClass<*> = [], val key: String = "")
+annotation class RServiceImpl(val bindInterface: KClass<*>, val key: String = "")

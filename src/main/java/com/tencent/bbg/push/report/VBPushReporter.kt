@@ -8,7 +8,7 @@ import com.tencent.raft.raftannotation.RServiceImpl
  * Registered as the IPushReporter implementation, so the push module calls it without a direct
  * reference.
  */
-@RServiceImpl(bindInterface = [IPushReporter::class])
+@RServiceImpl(bindInterface = IPushReporter::class)
 class VBPushReporter : IPushReporter {
     private val TAG = "PushService_Reporter"
 

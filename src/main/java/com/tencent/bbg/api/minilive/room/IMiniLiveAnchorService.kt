@@ -17,7 +17,7 @@ import org.json.JSONObject
  * One shared instance per process for every process, so room state set here is seen by all callers
  * in that process.
  */
-@RService(process = ["ALL"], scope = "Singleton")
+@RService(process = "ALL", scope = "Singleton")
 @Keep
 interface IMiniLiveAnchorService {
     fun onCreate()

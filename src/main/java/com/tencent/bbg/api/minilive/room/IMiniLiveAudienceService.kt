@@ -18,7 +18,7 @@ import com.tencent.raft.raftannotation.RService
  * Singleton in every process, like the anchor service; listeners registered here stay until
  * unregistered.
  */
-@RService(process = ["ALL"], scope = "Singleton")
+@RService(process = "ALL", scope = "Singleton")
 @Keep
 interface IMiniLiveAudienceService {
     fun onCreate()

@@ -10,7 +10,7 @@ import com.tencent.raft.raftannotation.RService
  * These vars live on a process-wide singleton, so a value set in one screen is read by every later
  * caller.
  */
-@RService(process = ["ALL"], scope = "Singleton")
+@RService(process = "ALL", scope = "Singleton")
 @Keep
 interface IMiniLiveDebugService {
      var trtcTestEnv: Boolean

@@ -8,7 +8,7 @@ import com.tencent.raft.raftannotation.RService
  * Prototype scope hands each caller a new instance, so prepared state is not shared between
  * callers.
  */
-@RService(process = ["ALL"], scope = "Prototype")
+@RService(process = "ALL", scope = "Prototype")
 @Keep
 interface IMiniLivePrepareService {
     /**

@@ -13,7 +13,7 @@ import com.tencent.trpcprotocol.bbg.room.room.Position
  * Prototype scope: each owner gets its own instance and must call init before use and unInit when
  * done.
  */
-@RService(process = ["ALL"], scope = "Prototype")
+@RService(process = "ALL", scope = "Prototype")
 @Keep
 interface IRoomChatService {
 

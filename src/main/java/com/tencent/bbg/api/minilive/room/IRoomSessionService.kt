@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.tencent.ilive.minicore.RoomSession
 import com.tencent.raft.raftannotation.RService
 
-@RService(process = ["ALL"], scope = "Singleton")
+@RService(process = "ALL", scope = "Singleton")
 @Keep
 interface IRoomSessionService {
     /**
