@@ -2,6 +2,9 @@ package com.tencent.bbg.base.framework.dialog
 
 import android.content.Context
 import android.content.DialogInterface
+import android.content.DialogInterface.OnCancelListener
+import android.content.DialogInterface.OnDismissListener
+import android.content.DialogInterface.OnShowListener
 import android.os.Bundle
 import android.view.Window
 import androidx.appcompat.app.AppCompatDialog

@@ -49,7 +49,7 @@ interface ViewComponent {
      * show and hide change visibility; onShow and onHide are the callbacks fired when that
      * visibility changes.
      */
-    fun isHidden(): Boolean
+    val isHidden: Boolean
 
     fun show()
 
