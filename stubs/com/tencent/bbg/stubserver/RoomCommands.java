@@ -1,0 +1,283 @@
+/*
+ * Part of the stand-in for the app's server (see StubServer): room commands — prepare / create / enter /
+ * delete a room and take, change or close seats — kept in StubState; a failed command answers with the
+ * project's own ErrCode values.
+ */
+package com.tencent.bbg.stubserver;
+
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.BoolType;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.LiveInfo;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomStatus;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomType;
+import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
+import com.tencent.trpcprotocol.bbg.room.room.BecomePlayerReq;
+import com.tencent.trpcprotocol.bbg.room.room.BecomePlayerRsp;
+import com.tencent.trpcprotocol.bbg.room.room.ChangePlayerPositionReq;
+import com.tencent.trpcprotocol.bbg.room.room.ChangePlayerPositionRsp;
+import com.tencent.trpcprotocol.bbg.room.room.ClosePlayerPositionReq;
+import com.tencent.trpcprotocol.bbg.room.room.ClosePlayerPositionRsp;
+import com.tencent.trpcprotocol.bbg.room.room.CreateRoomReq;
+import com.tencent.trpcprotocol.bbg.room.room.CreateRoomRsp;
+import com.tencent.trpcprotocol.bbg.room.room.DeleteRoomReq;
+import com.tencent.trpcprotocol.bbg.room.room.DeleteRoomRsp;
+import com.tencent.trpcprotocol.bbg.room.room.EnterRoomReq;
+import com.tencent.trpcprotocol.bbg.room.room.EnterRoomRsp;
+import com.tencent.trpcprotocol.bbg.room.room.GetRandomRoomNameReq;
+import com.tencent.trpcprotocol.bbg.room.room.GetRandomRoomNameRsp;
+import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoReq;
+import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoRsp;
+import com.tencent.trpcprotocol.bbg.room.room.GetUserLastRoomReq;
+import com.tencent.trpcprotocol.bbg.room.room.GetUserLastRoomRsp;
+import com.tencent.trpcprotocol.bbg.room.room.Player;
+import com.tencent.trpcprotocol.bbg.room.room.PlayerStatus;
+import com.tencent.trpcprotocol.bbg.room.room.Position;
+import com.tencent.trpcprotocol.bbg.room.room.PositionStatus;
+import com.tencent.trpcprotocol.bbg.room.room.PrepareCreateRoomReq;
+import com.tencent.trpcprotocol.bbg.room.room.PrepareCreateRoomRsp;
+import com.tencent.trpcprotocol.bbg.room.room.RoomAllInfo;
+import com.tencent.trpcprotocol.bbg.room.room.RoomInfo;
+import com.tencent.trpcprotocol.bbg.room.room.User;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class RoomCommands {
+    private RoomCommands() {
+    }
+
+    static void register(Commands commands) {
+        commands.add(PrepareCreateRoomReq.class, PrepareCreateRoomReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            return error != null ? error : Reply.ok(new PrepareCreateRoomRsp.Builder().room_id(state.prepareRoom()).build());
+        });
+        commands.add(GetRandomRoomNameReq.class, GetRandomRoomNameReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            String name = state.account.nick + "的房间";
+            for (int i = 2; name.equals(req.old_room_name); i++) {
+                name = state.account.nick + "的房间" + i;
+            }
+            return Reply.ok(new GetRandomRoomNameRsp.Builder().room_name(name).build());
+        });
+        commands.add(CreateRoomReq.class, CreateRoomReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            if (req.room_id == null || !state.isPrepared(req.room_id)) {
+                return Reply.error(ErrCode.PARAM_ERR.getValue(), "room " + req.room_id + " was not prepared");
+            }
+            if (req.name == null || req.name.trim().isEmpty()) {
+                return Reply.error(ErrCode.PARAM_ERR.getValue(), "no room name");
+            }
+            StubState.Room room = state.createRoom(req.room_id, state.account.vuid);
+            room.name = req.name;
+            room.isPublic = Boolean.TRUE.equals(req.is_public);
+            room.isLive = Boolean.TRUE.equals(req.is_live);
+            room.liveInfo = req.live_info;
+            room.game = req.game_info;
+            room.members.add(state.account.vuid);
+            return Reply.ok(new CreateRoomRsp.Builder().room(roomInfo(state, room)).build());
+        });
+        commands.add(GetRoomAllInfoReq.class, GetRoomAllInfoReq.ADAPTER, (req, state) -> {
+            Long roomId = req.room_id;
+            if ((roomId == null || roomId == 0) && req.uni_room_id != null && req.uni_room_id.matches("\\d+")) {
+                roomId = Long.parseLong(req.uni_room_id);
+            }
+            Reply error = check(state, roomId);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(roomId);
+            return Reply.ok(new GetRoomAllInfoRsp.Builder().room_all_info(new RoomAllInfo.Builder()
+                    .room(roomInfo(state, room)).positions(positions(state, room)).build()).build());
+        });
+        commands.add(GetUserLastRoomReq.class, GetUserLastRoomReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            GetUserLastRoomRsp.Builder rsp = new GetUserLastRoomRsp.Builder();
+            for (StubState.Room room : state.rooms.values()) {
+                if (room.owner == state.account.vuid) {
+                    rsp.room(roomInfo(state, room)).positions(positions(state, room));
+                }
+            }
+            return Reply.ok(rsp.build());
+        });
+        commands.add(EnterRoomReq.class, EnterRoomReq.ADAPTER, (req, state) -> {
+            Reply error = check(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            room.members.add(state.account.vuid);
+            return Reply.ok(new EnterRoomRsp.Builder().timestamp(System.currentTimeMillis() / 1000).build());
+        });
+        commands.add(DeleteRoomReq.class, DeleteRoomReq.ADAPTER, (req, state) -> {
+            Reply error = checkOwner(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            state.rooms.remove(req.room_id);
+            return Reply.ok(new DeleteRoomRsp.Builder().build());
+        });
+        commands.add(BecomePlayerReq.class, BecomePlayerReq.ADAPTER, (req, state) -> {
+            Reply error = check(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            long vuid = state.account.vuid;
+            if (room.seats.containsValue(vuid)) {
+                return Reply.error(ErrCode.PLAYER_DATA_PLAYER_EXIST.getValue(), "already on a seat");
+            }
+            Integer position = req.position;
+            if (position == null) {
+                position = freeSeat(room);
+                if (position == null) {
+                    return Reply.error(ErrCode.PLAYER_DATA_NO_FREE_POS.getValue(), "no free seat");
+                }
+            }
+            error = checkSeatFree(room, position);
+            if (error != null) {
+                return error;
+            }
+            room.members.add(vuid);
+            room.seats.put(position, vuid);
+            return Reply.ok(new BecomePlayerRsp.Builder().build());
+        });
+        commands.add(ChangePlayerPositionReq.class, ChangePlayerPositionReq.ADAPTER, (req, state) -> {
+            Reply error = check(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            Integer current = seatOf(room, state.account.vuid);
+            if (current == null) {
+                return Reply.error(ErrCode.PLAYER_DATA_PLAYER_NOT_EXIST.getValue(), "not on a seat");
+            }
+            error = req.position == null ? Reply.error(ErrCode.PARAM_ERR.getValue(), "no position") : checkSeatFree(room, req.position);
+            if (error != null) {
+                return error;
+            }
+            room.seats.remove(current);
+            room.seats.put(req.position, state.account.vuid);
+            return Reply.ok(new ChangePlayerPositionRsp.Builder().build());
+        });
+        commands.add(ClosePlayerPositionReq.class, ClosePlayerPositionReq.ADAPTER, (req, state) -> {
+            Reply error = checkOwner(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            if (req.position == null || req.position < 0 || req.position >= StubState.SEAT_COUNT) {
+                return Reply.error(ErrCode.PARAM_ERR.getValue(), "bad position " + req.position);
+            }
+            if (room.seats.containsKey(req.position)) {
+                return Reply.error(ErrCode.PLAYER_DATA_PLAYER_EXIST.getValue(), "seat is taken");
+            }
+            room.closedSeats.add(req.position);
+            return Reply.ok(new ClosePlayerPositionRsp.Builder().build());
+        });
+    }
+
+    static RoomInfo roomInfo(StubState state, StubState.Room room) {
+        LiveInfo liveInfo = room.liveInfo != null ? room.liveInfo
+                : new LiveInfo.Builder().room_id(room.id).uid(room.owner).build();
+        return new RoomInfo.Builder()
+                .room_id(room.id)
+                .uni_room_id(String.valueOf(room.id))
+                .name(room.name)
+                .is_public(bool(room.isPublic))
+                .is_live(bool(room.isLive))
+                .owner(user(state, room.owner))
+                .status(RoomStatus.ROOM_STATUS_NORMAL)
+                .type(RoomType.ROOM_TYPE_COMMON)
+                .live_info(liveInfo)
+                .game_info(room.game)
+                .viewer_count(room.members.size())
+                .build();
+    }
+
+    static List<Position> positions(StubState state, StubState.Room room) {
+        List<Position> positions = new ArrayList<>();
+        for (int i = 0; i < StubState.SEAT_COUNT; i++) {
+            Position.Builder position = new Position.Builder().pos(i);
+            Long vuid = room.seats.get(i);
+            if (vuid != null) {
+                position.status(PositionStatus.POSITION_STATUS_PLAYER).player(new Player.Builder()
+                        .user(user(state, vuid)).pos(i).is_owner(vuid == room.owner)
+                        .status(PlayerStatus.PLAYER_STATUS_ONLINE).build());
+            } else {
+                position.status(room.closedSeats.contains(i)
+                        ? PositionStatus.POSITION_STATUS_CLOSED : PositionStatus.POSITION_STATUS_NOBODY);
+            }
+            positions.add(position.build());
+        }
+        return positions;
+    }
+
+    private static User user(StubState state, long vuid) {
+        StubState.User user = state.user(vuid);
+        return new User.Builder().uid(vuid).nick(user == null ? "" : user.nick).avatar(user == null ? "" : user.head).build();
+    }
+
+    private static BoolType bool(boolean value) {
+        return value ? BoolType.BOOL_TYPE_TRUE : BoolType.BOOL_TYPE_FALSE;
+    }
+
+    /** Login and an existing room, or the error to answer. */
+    static Reply check(StubState state, Long roomId) {
+        Reply error = AccountCommands.needLogin(state);
+        if (error != null) {
+            return error;
+        }
+        if (roomId == null || !state.rooms.containsKey(roomId)) {
+            return Reply.error(ErrCode.ROOM_NOT_EXIST.getValue(), "room " + roomId + " does not exist");
+        }
+        return null;
+    }
+
+    private static Reply checkOwner(StubState state, Long roomId) {
+        Reply error = check(state, roomId);
+        if (error == null && state.rooms.get(roomId).owner != state.account.vuid) {
+            error = Reply.error(ErrCode.NOT_ROOM_OWNER.getValue(), "not the room owner");
+        }
+        return error;
+    }
+
+    private static Reply checkSeatFree(StubState.Room room, int position) {
+        if (position < 0 || position >= StubState.SEAT_COUNT) {
+            return Reply.error(ErrCode.PARAM_ERR.getValue(), "bad position " + position);
+        }
+        if (room.closedSeats.contains(position)) {
+            return Reply.error(ErrCode.PLAYER_DATA_POS_LOCKED.getValue(), "seat is closed");
+        }
+        if (room.seats.containsKey(position)) {
+            return Reply.error(ErrCode.PLAYER_DATA_PLAYER_EXIST.getValue(), "seat is taken");
+        }
+        return null;
+    }
+
+    private static Integer freeSeat(StubState.Room room) {
+        for (int i = 0; i < StubState.SEAT_COUNT; i++) {
+            if (!room.seats.containsKey(i) && !room.closedSeats.contains(i)) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    static Integer seatOf(StubState.Room room, long vuid) {
+        for (Map.Entry<Integer, Long> e : room.seats.entrySet()) {
+            if (e.getValue() == vuid) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+}
