@@ -4,5 +4,5 @@ import com.tencent.falco.base.libapi.ServiceBaseInterface;
 
 public interface PlayerCodecCapabilityServiceInterface extends ServiceBaseInterface {
     boolean isSupportH265();
-    public static Object sendCapabilityRequest() { return null; }
+    void sendCapabilityRequest();
 }

@@ -3,9 +3,19 @@ package com.tencent.ilivesdk.userinfoservice_interface;
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
 import com.tencent.ilivesdk.userinfoservice_interface.model.UserInfo;
 
+/**
+ * User info of the live SDK: queried from its server, and the logged-in user's own.
+ */
 public interface UserInfoServiceInterface extends ServiceBaseInterface {
-    void setSelfInfo(UserInfo p0);
-    Object queryUserInfo(long p0, OnQueryUserInfoCallback p1);
-    public static class OnQueryUserInfoCallback {
+    void queryUserInfo(long uid, OnQueryUserInfoCallback callback);
+
+    void setSelfInfo(UserInfo userInfo);
+
+    UserInfo getSelfInfo();
+
+    interface OnQueryUserInfoCallback {
+        void onSuccess(UserInfo userInfo);
+
+        void onFail(boolean isTimeOut, int errCode, String errMsg);
     }
 }

@@ -2,7 +2,8 @@ package com.tencent.ilivesdk.roomservice_interface.model;
 
 public class LiveInfo {
     public LiveRoomInfo roomInfo;
-    public String anchorInfo;
-    public String mediaInfo;
+    public LiveAnchorInfo anchorInfo;
+    public LiveMediaInfo mediaInfo;
+    public LiveTRTCInfo rtcInfo;
     public LiveWatchMediaInfo watchMediaInfo;
 }

@@ -1,7 +1,12 @@
 package com.tencent.falco.base.libapi.login;
 
+/**
+ * Told when the user tries something that needs a login.
+ */
 public interface NoLoginObserver {
-    public static class NoLoginReason {
+    void onNoLogin(int reason);
+
+    class NoLoginReason {
         public static final int GUEST = 1;
     }
 }

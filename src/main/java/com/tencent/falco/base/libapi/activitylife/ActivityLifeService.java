@@ -1,0 +1,12 @@
+package com.tencent.falco.base.libapi.activitylife;
+
+import com.tencent.falco.base.libapi.ServiceBaseInterface;
+
+/**
+ * Tells listeners when the app goes to the foreground or the background.
+ */
+public interface ActivityLifeService extends ServiceBaseInterface {
+    void addAppStatusListener(AppStatusListener listener);
+
+    void removeAppStatusListener(AppStatusListener listener);
+}

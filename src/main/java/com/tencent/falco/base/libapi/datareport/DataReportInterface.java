@@ -1,0 +1,48 @@
+package com.tencent.falco.base.libapi.datareport;
+
+import com.tencent.falco.base.libapi.ServiceBaseInterface;
+
+/**
+ * Data reports of the live SDK. Each new task is filled by its setters and sent once.
+ */
+public interface DataReportInterface extends ServiceBaseInterface {
+    ReportTask newTask();
+
+    ReportTask newQualityTask();
+
+    ReportTask newQualityNewTask();
+
+    ReportTask newAudQualityTask();
+
+    ReportTask newAudQualityNewTask();
+
+    IReportTask newDTReportTask();
+
+    interface ReportTask {
+        ReportTask setPage(String page);
+
+        ReportTask setPageDesc(String pageDesc);
+
+        ReportTask setModule(String module);
+
+        ReportTask setModuleDesc(String moduleDesc);
+
+        ReportTask setActType(String actType);
+
+        ReportTask setActTypeDesc(String actTypeDesc);
+
+        ReportTask setRealTimeUpload(boolean realTime);
+
+        ReportTask addKeyValue(String key, String value);
+
+        ReportTask addKeyValue(String key, int value);
+
+        ReportTask addKeyValue(String key, long value);
+
+        ReportTask addKeyValue(String key, boolean value);
+
+        ReportTask addKeyValue(String key, Object value);
+
+        void send();
+    }
+}

@@ -1,0 +1,27 @@
+package com.tencent.falco.base.libapi.login;
+
+import com.tencent.falco.base.libapi.ServiceBaseInterface;
+
+/**
+ * Login of the live SDK to its server with the host app's account.
+ */
+public interface LoginServiceInterface extends ServiceBaseInterface {
+    void loginAuth(LoginRequest request, LoginCallback callback);
+
+    LoginInfo getLoginInfo();
+
+    boolean isGuest();
+
+    void setAuthTicket(String id, String ticket);
+
+    void addRoomReLoginObserver(LoginObserver observer);
+
+    void removeRoomReLoginObserver(LoginObserver observer);
+
+    void setNoLoginObserver(NoLoginObserver observer);
+
+    /**
+     * Tells the no-login observer why a call needs a login (see NoLoginObserver.NoLoginReason).
+     */
+    void notifyNoLogin(int reason);
+}

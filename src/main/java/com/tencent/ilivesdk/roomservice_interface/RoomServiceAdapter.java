@@ -1,0 +1,19 @@
+package com.tencent.ilivesdk.roomservice_interface;
+
+import com.tencent.falco.base.libapi.channel.ChannelInterface;
+import com.tencent.falco.base.libapi.channel.helper.PushReceiver;
+import com.tencent.falco.base.libapi.datareport.DataReportInterface;
+import com.tencent.falco.base.libapi.generalinfo.InfoConfiguration;
+import com.tencent.falco.base.libapi.log.LogInterface;
+import com.tencent.ilivesdk.playercodeccapabilityservice_interface.PlayerCodecCapabilityServiceInterface;
+
+public interface RoomServiceAdapter {
+    Object getRoomStatusInterface();
+    DataReportInterface getDataReporter();
+    InfoConfiguration getAppInfo();
+    LogInterface getLogger();
+    ChannelInterface getChannel();
+    PushReceiver createPushReceiver();
+    boolean getHostProxyInterface();
+    PlayerCodecCapabilityServiceInterface getPlayerCodecCapabilityServiceInterface();
+}
