@@ -78,7 +78,8 @@ public class WetestGameEngineTest {
         assertEquals("allocated", events.get(0));
         assertTrue(engine.getCCGameRecord().getDeviceId().startsWith("cg-game-1-"));
 
-        engine.registerCGPlayStatusObservable(new ICGEngine.ICGPlayStatusObservable() {
+        // the engine holds status observers weakly
+        ICGEngine.ICGPlayStatusObservable observer = new ICGEngine.ICGPlayStatusObservable() {
             public void onStartPlay() { }
             public void onFirstFrameRendered() { events.add("first frame"); }
             public void onError(CGCommonError error) { events.add("play error"); }
@@ -86,7 +87,8 @@ public class WetestGameEngineTest {
             public void onTimeCountDown(int leftTime) { }
             public void onPauseTimeEnd() { }
             public void onPlayTimeEnd() { }
-        });
+        };
+        engine.registerCGPlayStatusObservable(observer);
         engine.registerGmCgPlayObservable(perfInfo -> events.add("perf"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(engine.startPlay(activity));
@@ -103,5 +105,6 @@ public class WetestGameEngineTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(count, events.size());
+        assertNotNull(observer);
     }
 }
