@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tencent.bbg.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +32,8 @@ import java.io.FileOutputStream;
 
 /**
  * The start harness (not a test): runs the app in Robolectric the way Android starts it.
- * Robolectric creates the manifest's application, then this starts the launcher activity,
+ * The loopback stand-in of the app's server starts first (StubServer, which publishes its
+ * address in bbg.server.address); then Robolectric creates the manifest's application, then this starts the launcher activity,
  * lets its looper run, and follows each activity that the app starts. With -Dstart.target=NAME
  * it then opens NAME: a route path (home/main, login/detail, ...) through RouterUtils.startTargetRouter, or an
  * activity's class name. Each screen reached is printed with the texts and ids of its visible
@@ -40,7 +45,19 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
+    private static StubServer server;
     private int screens;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+        System.out.println("[start] server stand-in at " + server.address());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void start() throws Exception {
