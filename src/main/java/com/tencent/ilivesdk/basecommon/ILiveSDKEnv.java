@@ -1,9 +1,34 @@
 package com.tencent.ilivesdk.basecommon;
 
+/**
+ * Environment of the live SDK, set once at init: debug build, test server, SDK version.
+ */
 public class ILiveSDKEnv {
-    public static boolean isSvrTestEnv() { return false; }
-    public static boolean isDebug() { return false; }
-    public static void init(boolean p0, boolean p1, String p2, int p3) {}
-    public static String getSdkVersionName() { return null; }
-    public static int getSdkVersionCode() { return 0; }
+    private static volatile boolean sDebug;
+    private static volatile boolean sSvrTestEnv;
+    private static volatile String sSdkVersionName = "";
+    private static volatile int sSdkVersionCode;
+
+    public static void init(boolean isDebug, boolean isSvrTestEnv, String sdkVersionName, int sdkVersionCode) {
+        sDebug = isDebug;
+        sSvrTestEnv = isSvrTestEnv;
+        sSdkVersionName = sdkVersionName;
+        sSdkVersionCode = sdkVersionCode;
+    }
+
+    public static boolean isDebug() {
+        return sDebug;
+    }
+
+    public static boolean isSvrTestEnv() {
+        return sSvrTestEnv;
+    }
+
+    public static String getSdkVersionName() {
+        return sSdkVersionName;
+    }
+
+    public static int getSdkVersionCode() {
+        return sSdkVersionCode;
+    }
 }

@@ -5,6 +5,9 @@ import com.tencent.falco.base.libapi.ServiceBaseInterface;
 import com.tencent.falco.base.libapi.login.LoginInfo;
 import com.tencent.falco.base.libapi.login.LoginType;
 
+/**
+ * Facts about the host app and its user that the live SDK asks for; the host app implements it.
+ */
 public interface AppGeneralInfoService extends ServiceBaseInterface {
     String getAppId();
     String getHttpDebugUrl();
@@ -19,12 +22,11 @@ public interface AppGeneralInfoService extends ServiceBaseInterface {
     LoginInfo getLoginInfo();
     String getA2String();
     String getTinyId();
-    CharSequence getTrtcLinceseUrl();
-    CharSequence getTrtcLinceseKey();
+    String getTrtcLinceseUrl();
+    String getTrtcLinceseKey();
     String getBusinessUid();
     LoginType getLoginType();
     String getFromId();
     String getSource();
-    void setSwitchRoomEnable(boolean p0);
-    public static Object getRTCAppId() { return null; }
+    void setSwitchRoomEnable(boolean enable);
 }

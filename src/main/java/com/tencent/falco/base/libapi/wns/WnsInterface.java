@@ -1,27 +1,54 @@
 package com.tencent.falco.base.libapi.wns;
 
 import android.content.Context;
+
 import androidx.annotation.NonNull;
+
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
 import com.tencent.falco.base.libapi.generalinfo.AppGeneralInfoService;
 
+/**
+ * The channel the live SDK sends its commands to its server through.
+ */
 public interface WnsInterface extends ServiceBaseInterface {
-    void setAdapter(@NonNull WnsInterface.Adapter adapter);
+    void setAdapter(@NonNull Adapter adapter);
+
     void init(Context context, int httpAppId, boolean isDebug, String cgiUrl);
+
     void send(String cmd, byte[] buffer, int timeout, WnsSendCallback callback);
-    void onCreate(Context context);
-    void onDestroy();
+
     boolean isGlobalInitialized();
+
     StatInfo getStatInfo();
+
     void resetStatInfo();
-    void clearEventOutput();
-    public static class Adapter {
-        public AppGeneralInfoService getAppGeneralInfoService() { return null; }
-        public boolean wnsSubthreadEnable() { return false; }
+
+    interface Adapter {
+        AppGeneralInfoService getAppGeneralInfoService();
+
+        boolean wnsSubthreadEnable();
     }
-    public static class StatInfo {
-        public StatInfo(int p0) {}
-        public void resetLastContinuousSvrFailCount() {}
-        public void increaseLastContinuousSvrFailCount() {}
+
+    /**
+     * How many requests in a row the server has failed.
+     */
+    class StatInfo {
+        private int lastContinuousSvrFailCount;
+
+        public StatInfo(int lastContinuousSvrFailCount) {
+            this.lastContinuousSvrFailCount = lastContinuousSvrFailCount;
+        }
+
+        public synchronized void increaseLastContinuousSvrFailCount() {
+            lastContinuousSvrFailCount++;
+        }
+
+        public synchronized void resetLastContinuousSvrFailCount() {
+            lastContinuousSvrFailCount = 0;
+        }
+
+        public synchronized int getLastContinuousSvrFailCount() {
+            return lastContinuousSvrFailCount;
+        }
     }
 }

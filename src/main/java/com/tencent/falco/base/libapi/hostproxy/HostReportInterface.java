@@ -1,5 +1,0 @@
-package com.tencent.falco.base.libapi.hostproxy;
-
-public interface HostReportInterface {
-    HostLoginInterface getLoginInterface();
-}

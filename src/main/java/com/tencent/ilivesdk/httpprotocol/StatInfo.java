@@ -1,4 +1,0 @@
-package com.tencent.ilivesdk.httpprotocol;
-
-public class StatInfo {
-}

@@ -1,5 +1,0 @@
-package com.tencent.ilivesdk.roompushservice.impl.wspush.proto;
-
-public class WsProtocolPrefix {
-    public byte[] buildWsProtocolData() { return null; }
-}
