@@ -234,9 +234,9 @@ class CloudGameEngine : ICloudGameEngine {
         // Only one of guid and hashDeviceId is filled, depending on whether a vuid exists.
         // randomDeviceId is reported as empty when no random id was made.
         val cgDeviceId = CloudGameEngineInitReport.CGDeviceId(
-            guid = if(vuid == 0L) "" else vuid.toString(),
-            hashDeviceId = if (vuid == 0L) platformDeviceId else "",
-            randomDeviceId = randomDeviceId?:"")
+            vuid = if(vuid == 0L) "" else vuid.toString(),
+            deviceId = if (vuid == 0L) platformDeviceId else "",
+            uuid = randomDeviceId?:"")
         CloudGameEngineInitReport.recordDeviceId(cgDeviceId, System.currentTimeMillis())
         return sgameDeviceId
     }

@@ -10,7 +10,7 @@ import com.tencent.iwan.cell.adapter.RVSimpleAdapter
 import com.tencent.iwan.cell.databinding.RvBottomLayoutBinding
 import com.tencent.iwan.cell.databinding.RvStateLayoutBinding
 
-class BottomCell(data: String?) : RVAbsStateCell<String, RvBottomLayoutBinding>(data) {
+class BottomCell(data: String?) : RVAbsStateCell<String?, RvBottomLayoutBinding>(data) {
     override fun getItemType(): Int = RVSimpleAdapter.BOTTOM_TYPE
 
     var topPadding: Int = 0
