@@ -92,11 +92,11 @@ object PayRepository {
             // duration covers only the order request; payDuration in each later report is measured
             // from the same startTime, so it includes the order request too.
             val payInfo = PayResult(
-                productId = productId,
-                userId = RAFT.get(ILoginService::class.java).getLoginAccountWrapper()
+                gradeId = productId,
+                bbgUid = RAFT.get(ILoginService::class.java).getLoginAccountWrapper()
                     .getVideoUserId().toString(),
-                accessType = payChannel,
-                duration = System.currentTimeMillis() - startTime
+                payChannel = payChannel,
+                getOrderInfoCostTime = System.currentTimeMillis() - startTime
             )
             // Inside apply, url_params refers to the order response's field.
             rsp?.apply {
@@ -110,9 +110,9 @@ object PayRepository {
                             // listener method is called on this path.
                             payInfo.copy(
                                 orderId = orderId,
-                                resultCode = -1,
-                                resultMsg = "MidasPayNeedLogin",
-                                payDuration = System.currentTimeMillis() - startTime
+                                payResultCode = -1,
+                                payResultMsg = "MidasPayNeedLogin",
+                                costTime = System.currentTimeMillis() - startTime
                             ).apply {
                                 PayReporter.reportPayResult(this)
                             }
@@ -149,9 +149,9 @@ object PayRepository {
                             // resultMsg are null.
                             payInfo.copy(
                                 orderId = orderId,
-                                resultCode = rsp?.resultCode,
-                                resultMsg = rsp?.resultMsg,
-                                payDuration = System.currentTimeMillis() - startTime
+                                payResultCode = rsp?.resultCode,
+                                payResultMsg = rsp?.resultMsg,
+                                costTime = System.currentTimeMillis() - startTime
                             ).apply {
                                 PayReporter.reportPayResult(this)
                             }
@@ -165,8 +165,8 @@ object PayRepository {
             if (rsp == null) {
                 payInfo.copy(
                     orderId = null,
-                    resultCode = -1,
-                    payDuration = System.currentTimeMillis() - startTime
+                    payResultCode = -1,
+                    costTime = System.currentTimeMillis() - startTime
                 ).apply {
                     PayReporter.reportPayResult(this)
                 }

@@ -62,7 +62,7 @@ class EditUserProfileTagFragment : ReportAndroidXFragment() {
     private fun initData() {
         // The query runs only while the list is null or empty; the fill below returns early in
         // that case and draws nothing until a later resume.
-        if (userProfileEditVM.getProfileAllTagList().isNullOrEmpty()) {
+        if (userProfileEditVM.profileAllTagList.isNullOrEmpty()) {
             userProfileEditVM.queryAllProfileTagList()
         }
         fullfillTagData()
@@ -74,7 +74,7 @@ class EditUserProfileTagFragment : ReportAndroidXFragment() {
         binding.confirmButton.setOnClickListener {
             // The selection is sent as the set itself, so any taps made before confirming are
             // included.
-            userProfileEditVM.updateUserProfileTagList(userProfileEditVM.getSelectedTagSet())
+            userProfileEditVM.updateUserProfileTagList(userProfileEditVM.selectedTagSet)
             EventCollector.getInstance().onViewClicked(it)
         }
     }
@@ -82,13 +82,13 @@ class EditUserProfileTagFragment : ReportAndroidXFragment() {
     fun initView() {}
 
     private fun fullfillTagData() {
-        if (userProfileEditVM.getProfileAllTagList().isNullOrEmpty()) {
+        if (userProfileEditVM.profileAllTagList.isNullOrEmpty()) {
             return
         }
         // Old views are cleared first because this runs on every resume, so rebuilding would
         // otherwise duplicate every group.
         binding.rootContainer.removeAllViews()
-        userProfileEditVM.getProfileAllTagList()!!.forEach {
+        userProfileEditVM.profileAllTagList!!.forEach {
             inflateViewTagGroup(it)
         }
     }
@@ -121,19 +121,19 @@ class EditUserProfileTagFragment : ReportAndroidXFragment() {
 
             // Selection state lives in the shared view model, so a rebuild restores each tag's
             // highlight from the set.
-            view.isSelected = userProfileEditVM.getSelectedTagSet().contains(tag)
+            view.isSelected = userProfileEditVM.selectedTagSet.contains(tag)
             view.setOnClickListener {
                 // Tapping a selected tag always deselects it, even when the cap is reached, so the
                 // user can free a slot.
-                if (userProfileEditVM.getSelectedTagSet().contains(tag)) {
+                if (userProfileEditVM.selectedTagSet.contains(tag)) {
                     it.isSelected = false
-                    userProfileEditVM.getSelectedTagSet().remove(tag)
+                    userProfileEditVM.selectedTagSet.remove(tag)
                 } else {
                     // At most six tags can be selected; a seventh tap leaves the selection as it
                     // is and only shows a toast.
-                    if (userProfileEditVM.getSelectedTagSet().size < MAX_SELECTE_TAB_COUNT) {
+                    if (userProfileEditVM.selectedTagSet.size < MAX_SELECTE_TAB_COUNT) {
                         it.isSelected = true
-                        userProfileEditVM.getSelectedTagSet().add(tag)
+                        userProfileEditVM.selectedTagSet.add(tag)
                     } else {
                         ToastHelper.showToast(R.string.exceed_tag_max_count)
                     }
