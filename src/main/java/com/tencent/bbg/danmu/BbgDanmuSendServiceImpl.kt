@@ -40,7 +40,7 @@ import com.tencent.trpcprotocol.ilive.iliveWordSvr.iliveWordSvr.UserInfo
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.launch
 import okio.ByteString
-import okio.ByteString.Companion.encodeString
+import okio.ByteString.Companion.encode
 import okio.ByteString.Companion.toByteString
 
 @RServiceImpl(bindInterface = IBbgDanmuSendService::class)
@@ -490,7 +490,7 @@ class BbgDanmuSendServiceImpl : IBbgDanmuSendService, ThreadCenter.HandlerKeyabl
                 val id = sparse.keyAt(i)
                 // Host-provided values are string-encoded with okio's default UTF-8, unlike the
                 // message text, which uses UTF-16LE.
-                extDataList.add(ExtData.Builder().id(id).value(sparse[id].encodeString()).build())
+                extDataList.add(ExtData.Builder().id(id).value(sparse[id].encode()).build())
             }
         }
         return extDataList
@@ -500,7 +500,7 @@ class BbgDanmuSendServiceImpl : IBbgDanmuSendService, ThreadCenter.HandlerKeyabl
         val messageQuaReporter = serviceAdapter?.qualityReportService?.messageQuaReporter ?: return
         // 233: 发送时间戳
         extDataList.add(ExtData.Builder().id(233).value(
-                messageQuaReporter.ntpCurrentTime.toString().encodeString()).build())
+                messageQuaReporter.ntpCurrentTime.toString().encode()).build())
     }
 
     /**
@@ -513,7 +513,7 @@ class BbgDanmuSendServiceImpl : IBbgDanmuSendService, ThreadCenter.HandlerKeyabl
         }
         // Outgoing text is encoded as UTF-16LE, and tranTextContentToString decodes incoming text
         // the same way. Both sides have to keep the same charset.
-        return element.mTextStr.encodeString(Charsets.UTF_16LE)
+        return element.mTextStr.encode(Charsets.UTF_16LE)
     }
 
     /**
