@@ -21,7 +21,7 @@ import com.tencent.raft.raftframework.RAFT
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GetBalance4AppReq
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GetBalance4AppRsp
 
-@RServiceImpl(bindInterface = [IPayService::class])
+@RServiceImpl(bindInterface = IPayService::class)
 @Keep
 class PayServiceImpl : IPayService {
 

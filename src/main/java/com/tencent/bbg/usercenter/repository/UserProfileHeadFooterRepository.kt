@@ -75,7 +75,7 @@ class UserProfileHeadFooterRepository {
             .block_id(tabName)
             .data(
                 Any(
-                    value = (userInfo ?: UserInfo.Builder().build()).encode().toByteString(),
+                    "", (userInfo ?: UserInfo.Builder().build()).encode().toByteString(),
                 )
             ).build()
     }
@@ -101,7 +101,7 @@ class UserProfileHeadFooterRepository {
                         .block_type(BlockType.BLOCK_TYPE_USER_PROFILE_FOOTER_SETTING_PRIVACY)
                         .data(
                             Any(
-                                value = info.encode().toByteString(),
+                                "", info.encode().toByteString(),
                             )
                         ).build()
                 }

@@ -14,7 +14,7 @@ import com.tencent.raft.raftframework.RAFT
 
 import trpc.bbg.common_proto.BlockType
 
-@RServiceImpl(bindInterface = [IUserProfileService::class])
+@RServiceImpl(bindInterface = IUserProfileService::class)
 @Keep
 class UserProfileServiceImpl : IUserProfileService {
 
