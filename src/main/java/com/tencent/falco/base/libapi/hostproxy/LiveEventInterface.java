@@ -1,4 +1,0 @@
-package com.tencent.falco.base.libapi.hostproxy;
-
-public interface LiveEventInterface {
-}

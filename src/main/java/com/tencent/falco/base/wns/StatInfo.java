@@ -1,4 +1,0 @@
-package com.tencent.falco.base.wns;
-
-public class StatInfo {
-}

@@ -1,4 +1,0 @@
-package com.tencent.ilivesdk.avplayerbuilderservice_interface;
-
-public interface AVPlayerServiceBuilderAdapter {
-}

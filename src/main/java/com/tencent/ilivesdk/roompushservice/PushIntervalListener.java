@@ -1,4 +1,0 @@
-package com.tencent.ilivesdk.roompushservice;
-
-public interface PushIntervalListener {
-}

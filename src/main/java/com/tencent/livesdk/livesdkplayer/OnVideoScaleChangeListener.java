@@ -1,4 +1,0 @@
-package com.tencent.livesdk.livesdkplayer;
-
-public interface OnVideoScaleChangeListener {
-}
