@@ -262,7 +262,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
         allocateDeviceTime = 0
         cloudGamePlayModel.roomId = this.jumpCloudGamePlayBean.roomId
         cloudGamePlayModel.roundId = this.jumpCloudGamePlayBean.gameRoundId
-        cloudGamePlayModel.roomOwner = this.jumpCloudGamePlayBean.isRoomOwner
+        cloudGamePlayModel.isRoomOwner = this.jumpCloudGamePlayBean.isRoomOwner
         cloudGamePlayModel.liveRoomId = this.jumpCloudGamePlayBean.liveRoomId
         CGTDReporter.updateGameInfo(
             this.jumpCloudGamePlayBean.roomId,

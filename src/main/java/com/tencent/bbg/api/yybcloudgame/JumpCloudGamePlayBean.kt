@@ -11,13 +11,18 @@ class JumpCloudGamePlayBean(
     val roomId: Long,
     images: String? = null,
     currentGameRoundId: String? = null,
-    reportParams: HashMap<String, Any?> = hashMapOf(),
+    reportParams: Map<String, Any?> = emptyMap(),
     val isRoomOwner: Boolean = false,
     videoRoomId: Long? = null
 ) : Serializable {
     val cloudGameDetail: CloudGameDetail = gameData
     val loadingBg: String? = images
     val gameRoundId: String? = currentGameRoundId
-    val pageReportParams: HashMap<String, Any?> = reportParams
+    /**
+     * The page's report parameters that have a value.
+     */
+    val pageReportParams: HashMap<String, Any> = HashMap<String, Any>().apply {
+        reportParams.forEach { (key, value) -> if (value != null) put(key, value) }
+    }
     val liveRoomId: Long? = videoRoomId
 }
