@@ -623,9 +623,10 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
     }
 
     override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
         for (fragment in mFragments) {
             if (fragment is FlutterFragment) {
-                fragment.onNewIntent(intent)
+                fragment.onUserLeaveHint()
             }
         }
     }
@@ -634,7 +635,7 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
         super.onTrimMemory(level)
         for (fragment in mFragments) {
             if (fragment is FlutterFragment) {
-                fragment.onNewIntent(intent)
+                fragment.onTrimMemory(level)
             }
         }
     }

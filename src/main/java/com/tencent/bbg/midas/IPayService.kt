@@ -7,7 +7,7 @@ import com.tencent.raft.raftannotation.RService
 /**
  * Registered as one instance shared across all processes.
  */
-@RService(process = ["ALL"], scope = "Singleton")
+@RService(process = "ALL", scope = "Singleton")
 interface IPayService {
 
     enum class PayPanelScene {

@@ -78,7 +78,7 @@ class Store<State : StateType>(
     }
 
     override fun <Field> getSharedFlow(sticky: Boolean, block: State.() -> Field): Flow<Field> {
-        return liveFlowBus.sharedFlowOf(sticky, stateClass, { it.block() })
+        return liveFlowBus.sharedFlowOf(sticky, stateClass, transform = { it.block() })
     }
 
     override fun getStateFlow(sticky: Boolean): Flow<State> {
@@ -86,7 +86,7 @@ class Store<State : StateType>(
     }
 
     override fun <Field> getStateFlow(sticky: Boolean, block: State.() -> Field): Flow<Field> {
-        return liveFlowBus.stateFlowOf(sticky, stateClass, { it.block() })
+        return liveFlowBus.stateFlowOf(sticky, stateClass, transform = { it.block() })
     }
 
     override fun getLiveData(sticky: Boolean): LiveData<State> {
@@ -94,7 +94,7 @@ class Store<State : StateType>(
     }
 
     override fun <Field> getLiveData(sticky: Boolean, block: State.() -> Field): LiveData<Field> {
-        return liveFlowBus.liveDataOf(sticky, stateClass, { it.block() })
+        return liveFlowBus.liveDataOf(sticky, stateClass, transform = { it.block() })
     }
 
     /**

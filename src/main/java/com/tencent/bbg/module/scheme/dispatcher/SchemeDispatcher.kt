@@ -42,7 +42,7 @@ class SchemeDispatcher {
             // Insert before the first entry with an equal or higher priority, keeping the list
             // ascending; equal priorities put the newest first. Example: priorities [1, 5], adding
             // 5 gives [1, new 5, 5].
-            val index = interceptorProviders.indexOfFirst { it.interceptorInstance.priority >= instance.priority }
+            val index = interceptorProviders.indexOfFirst { it.interceptorInstance.getPriority() >= instance.getPriority() }
             // indexOfFirst returns -1 when none qualifies; coercing to 0 then places the new entry
             // at the front.
             interceptorProviders.add(index.coerceAtLeast(INDEX_MIN), InterceptorProvider.fromInstance(instance))

@@ -7,7 +7,7 @@ interface ISchemeInterceptor {
     /**
      * Lower values run earlier in the chain.
      */
-    val priority: Int
+    fun getPriority(): Int
     fun process(
         schemeChain: ISchemeChain,
         schemeInfo: SchemeInfoModel,

@@ -29,7 +29,7 @@ object SchemeUtils {
         val pathAndType = uri.path?.let { parsePathAndType(it) } ?: return null
 
         return SchemeInfoModel(
-            raw = url,
+            url = url,
             scheme = uri.scheme ?: "",
             authority = uri.authority ?: "",
             path = pathAndType.path,

@@ -1,0 +1,39 @@
+package com.tencent.bbg.base_flutter
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import io.flutter.embedding.android.FlutterFragment
+import io.flutter.embedding.android.RenderMode
+
+/**
+ * 承载 flutter 页面的 Activity，使用启动时缓存的引擎
+ */
+open class BaseFlutterActivity : AppCompatActivity() {
+
+    companion object {
+        const val ENGINE_ID = "homepage_flutter_engine_id"
+        private const val TAG_FLUTTER_FRAGMENT = "flutter_fragment"
+    }
+
+    private var flutterFragment: FlutterFragment? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        setContentView(container)
+        flutterFragment = supportFragmentManager.findFragmentByTag(TAG_FLUTTER_FRAGMENT) as? FlutterFragment
+        if (flutterFragment == null) {
+            val fragment: FlutterFragment = FlutterFragment.CachedEngineFragmentBuilder(FlutterFragment::class.java, ENGINE_ID)
+                .renderMode(RenderMode.texture)
+                .build()
+            supportFragmentManager.beginTransaction().add(container.id, fragment, TAG_FLUTTER_FRAGMENT).commit()
+            flutterFragment = fragment
+        }
+    }
+
+    override fun onBackPressed() {
+        flutterFragment?.onBackPressed() ?: super.onBackPressed()
+    }
+}
