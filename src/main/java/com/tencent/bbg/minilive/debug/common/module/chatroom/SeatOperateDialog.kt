@@ -39,8 +39,8 @@ class SeatOperateDialog : BaseBottomDialog(), View.OnClickListener {
     /**
      * Fixed height of 80dp times two, matching the two option rows.
      */
-    override val dialogHeight: Int
-        get() = UIUtil.dp2px(context, 80F * 2)
+    override fun getDialogHeight(): Int =
+        UIUtil.dp2px(context, 80F * 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
