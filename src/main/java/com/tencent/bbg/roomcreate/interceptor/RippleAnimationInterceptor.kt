@@ -44,11 +44,11 @@ class RippleAnimationInterceptor : IInterceptor {
                     RippleAnimation(
                         ResourceHelper.getColor(R.color.primary_red),
                         ResourceHelper.getColor(R.color.primary_red),
-                        ResourceHelper.getInteger(R.integer.duration_long),
+                        ResourceHelper.getInteger(R.integer.duration_long).toLong(),
                         startDelay + AnimationUtils.currentAnimationTimeMillis(),
                         Gravity.BOTTOM or Gravity.END,
-                        horizontalMargin =  ResourceHelper.getDimension(R.dimen.d124),
-                        verticalMargin =  ResourceHelper.getDimension(R.dimen.d80)
+                        offsetX =  ResourceHelper.getDimension(R.dimen.d124),
+                        offsetY =  ResourceHelper.getDimension(R.dimen.d80)
                     )
                 )
             }

@@ -9,7 +9,7 @@ internal class RoomCreateGameSlideElement(
     private val itemIndex: Int,
     private val gameId: String,
     private val iconText: String,
-) : ReportElement(id = RoomCreateConstant.Element.GAME_SLIDE_ICON) {
+) : ReportElement(elementId = RoomCreateConstant.Element.GAME_SLIDE_ICON) {
     /**
      * All three values go into params when the element is built, so they are fixed from then on.
      */

@@ -8,7 +8,7 @@ import com.tencent.bbg.report.ReportElement
 internal class RoomCreateTypeSelectorElement(
     startState: String,
     endState: String
-) : ReportElement(id = RoomCreateConstant.Element.ROOM_TYPE_SELECTOR) {
+) : ReportElement(elementId = RoomCreateConstant.Element.ROOM_TYPE_SELECTOR) {
     /**
      * Both states are recorded together, so one report holds the type before and after the switch.
      */

@@ -77,7 +77,7 @@ class AvatarView @JvmOverloads constructor(
         this.imageStrokeRadius = centerX - imageStrokeWidth / 2
     }
 
-    public override fun onDraw(canvas: Canvas?) {
+    public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas ?: return
         Logger.d("MWL", "AvatarView onDraw ${showStroke}, strokeWidth: $imageStrokeWidth")
