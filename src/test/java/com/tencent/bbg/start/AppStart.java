@@ -67,10 +67,17 @@ public class AppStart {
         PackageManager pm = app.getPackageManager();
         ResolveInfo info = pm.resolveActivity(launch, 0);
         String launcher = info != null ? info.activityInfo.name : "com.tencent.bbg.activity.FlashActivity";
-        Activity current = follow(start(new Intent().setClassName(app, launcher)));
+        Activity current = null;
+        try {
+            current = follow(start(new Intent().setClassName(app, launcher)));
+        } catch (ClassNotFoundException e) {
+            System.out.println("[start] " + launcher + " is not in the build yet");
+        }
         String target = System.getProperty("start.target", "").trim();
-        if (!target.isEmpty() && current != null) {
-            if (target.contains("/")) {
+        if (!target.isEmpty()) {
+            if (target.contains("/") && current == null) {
+                System.out.println("[start] route " + target + " needs the launcher activity, which did not start");
+            } else if (target.contains("/")) {
                 Class<?> router = Class.forName("com.tencent.bbg.router.RouterUtils");
                 Object utils = router.getField("INSTANCE").get(null);
                 System.out.println("[start] route " + target);
