@@ -25,7 +25,7 @@ public class NetworkServiceConfig implements IVBNetworkInitConfig {
 
         @Override
         public String getServerDomain() {
-            return "acc.app.example";
+            return System.getProperty("bbg.server.address", "acc.app.example");
         }
 
         @Override
