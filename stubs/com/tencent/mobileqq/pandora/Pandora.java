@@ -9,6 +9,7 @@ package com.tencent.mobileqq.pandora;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
@@ -129,8 +130,31 @@ public class Pandora {
 
     @SuppressLint("HardwareIds")
     public static String getMac(final Context context) {
-        return get("WI#G_MA_ADD", () -> ((WifiManager) context.getApplicationContext()
-                .getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress());
+        return get("WI#G_MA_ADD", () -> wifi(context).getConnectionInfo().getMacAddress());
+    }
+
+    private static WifiManager wifi(Context context) {
+        return (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+    }
+
+    /**
+     * The connection info itself is not cached; its read is announced like the others.
+     */
+    public static WifiInfo getConnectionInfo(Context context) {
+        if (!sPrivacyPolicyAgreed) {
+            return null;
+        }
+        WifiInfo info = wifi(context).getConnectionInfo();
+        ReportUtil.report("WM#G_CON_INFO", "", false);
+        return info;
+    }
+
+    public static String getSSID(final Context context) {
+        return get("WI#G_SSID", () -> wifi(context).getConnectionInfo().getSSID());
+    }
+
+    public static String getBSSID(final Context context) {
+        return get("WI#G_BSSID", () -> wifi(context).getConnectionInfo().getBSSID());
     }
 
     public static String getRealMac(Context context) {

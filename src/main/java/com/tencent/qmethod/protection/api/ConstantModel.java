@@ -30,6 +30,9 @@ public class ConstantModel {
         put("BU#SER", MODULE_DEVICE_INFO, "getSerial()");
         put("BU#MODEL", MODULE_DEVICE_INFO, "getModel()");
         put("WI#G_MA_ADD", MODULE_NETWORK, "getMacAddress()");
+        put("WM#G_CON_INFO", MODULE_NETWORK, "getConnectionInfo()");
+        put("WI#G_SSID", MODULE_NETWORK, "getSSID()");
+        put("WI#G_BSSID", MODULE_NETWORK, "getBSSID()");
         put("NI#G_HW_ADDR", MODULE_NETWORK, "getHardwareAddress()");
     }
 }
