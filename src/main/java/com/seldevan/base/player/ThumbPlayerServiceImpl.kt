@@ -102,7 +102,7 @@ class ThumbPlayerServiceImpl : IThumbPlayerService {
         videoPlayer?.setDataSource(uri)
     }
 
-    override fun setDataSource(uri: Uri, headers: MutableMap<String, String>?) {
+    override fun setDataSource(uri: Uri, headers: Map<String, String>?) {
         videoPlayer?.setDataSource(uri, headers)
     }
 
@@ -143,24 +143,24 @@ class ThumbPlayerServiceImpl : IThumbPlayerService {
         return videoPlayer?.isPlaying() ?: false
     }
 
-    override fun getVideoWidth(): Int {
-        return videoPlayer?.getVideoWidth() ?: 0
+    override val videoWidth: Int get() {
+        return videoPlayer?.videoWidth ?: 0
     }
 
-    override fun getVideoHeight(): Int {
-        return videoPlayer?.getVideoHeight() ?: 0
+    override val videoHeight: Int get() {
+        return videoPlayer?.videoHeight ?: 0
     }
 
-    override fun getCurrentPosition(): Long {
-        return videoPlayer?.getCurrentPosition() ?: 0
+    override val currentPosition: Long get() {
+        return videoPlayer?.currentPosition ?: 0
     }
 
-    override fun getCurrentState(): Int {
-        return videoPlayer?.getCurrentState() ?: 0
+    override val currentState: Int get() {
+        return videoPlayer?.currentState ?: 0
     }
 
-    override fun getDuration(): Long {
-        return videoPlayer?.getDuration() ?: 0
+    override val duration: Long get() {
+        return videoPlayer?.duration ?: 0
     }
 
     override fun release() {

@@ -95,7 +95,7 @@ class ThumbPlayerTPProxy : IBBGPlayer, ITPPlayerListener.IOnCompletionListener, 
         tpPlayer.setDataSource(uri.toString())
     }
 
-    override fun setDataSource(uri: Uri, headers: MutableMap<String, String>?) {
+    override fun setDataSource(uri: Uri, headers: Map<String, String>?) {
         url = uri.toString()
         tpPlayer.setDataSource(url, headers)
     }
@@ -155,23 +155,23 @@ class ThumbPlayerTPProxy : IBBGPlayer, ITPPlayerListener.IOnCompletionListener, 
         return stateManager.isPlaying()
     }
 
-    override fun getVideoWidth(): Int {
+    override val videoWidth: Int get() {
         return tpPlayer.videoWidth
     }
 
-    override fun getVideoHeight(): Int {
+    override val videoHeight: Int get() {
         return tpPlayer.videoHeight
     }
 
-    override fun getCurrentPosition(): Long {
+    override val currentPosition: Long get() {
         return tpPlayer.currentPositionMs
     }
 
-    override fun getCurrentState(): Int {
+    override val currentState: Int get() {
         return stateManager.state
     }
 
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         return tpPlayer.durationMs
     }
 

@@ -117,6 +117,8 @@ class BBGVideoView @JvmOverloads constructor(
     }
 
     override fun adjustVideoContent(screenWidth: Int, screenHeight: Int) {
+        val videoWidth = this.videoWidth.toFloat()
+        val videoHeight = this.videoHeight.toFloat()
         if (videoWidth == 0f || videoHeight == 0f) {
             return
         }

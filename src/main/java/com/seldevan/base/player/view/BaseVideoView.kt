@@ -45,8 +45,10 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
     // 视频尺寸相关的字段
     private var surfaceWidth: Int = 0
     private var surfaceHeight: Int = 0
-    private var videoWidth: Int = 0
-    private var videoHeight: Int = 0
+    final override var videoWidth: Int = 0
+        private set
+    final override var videoHeight: Int = 0
+        private set
     private var videoSarNum: Int = 0
     private var videoSarDen: Int = 0
     private val currentRenderType = RENDER_TEXTURE_VIEW_TYPE
@@ -105,8 +107,8 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
         val renderView = TextureRenderView(context)
         val player = this.player
         if (player != null) {
-            renderView.surfaceHolder.bindToMediaPlayer(player)
-            renderView.setVideoSize(player.getVideoWidth(), player.getVideoHeight())
+            renderView.getSurfaceHolder().bindToMediaPlayer(player)
+            renderView.setVideoSize(player.videoWidth, player.videoHeight)
             renderView.setVideoSampleAspectRatio(0, 0)
             renderView.setAspectRatio(currentAspectRatio)
         }
@@ -120,7 +122,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
             if (player != null) {
                 player!!.setDisplay(null)
             }
-            val renderUIView = this.currentRenderView!!.view
+            val renderUIView = this.currentRenderView!!.getView()
             this.currentRenderView!!.removeRenderCallback(renderCallBack)
             removeView(renderUIView)
         }
@@ -133,7 +135,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
             renderView.setVideoSampleAspectRatio(videoSarNum, videoSarDen)
         }
         this.currentRenderView = renderView
-        val renderUIView = this.currentRenderView!!.view
+        val renderUIView = this.currentRenderView!!.getView()
         renderUIView.layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT,
@@ -147,7 +149,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
         override fun onSurfaceCreated(holder: ISurfaceHolder, width: Int, height: Int) {
             // Callbacks from a render view that has since been replaced are ignored, so an old
             // surface can never be bound to the player.
-            if (holder.renderView != this@BaseVideoView.currentRenderView) {
+            if (holder.getRenderView() != this@BaseVideoView.currentRenderView) {
                 return
             }
             adjustVideoContent(width, height)
@@ -165,7 +167,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
                 // While paused, seeking to the current position makes the player redraw a frame on
                 // the newly created surface.
                 if (this@BaseVideoView.state == 4 && shouldNotUpdateSize) {
-                    this@BaseVideoView.seekTo(this@BaseVideoView.getCurrentPosition())
+                    this@BaseVideoView.seekTo(this@BaseVideoView.currentPosition)
                 }
             } else {
                 openPlayer()
@@ -173,7 +175,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         override fun onSurfaceChanged(holder: ISurfaceHolder, format: Int, width: Int, height: Int) {
-            if (holder.renderView != this@BaseVideoView.currentRenderView) {
+            if (holder.getRenderView() != this@BaseVideoView.currentRenderView) {
                 return
             }
             adjustVideoContent(width, height)
@@ -198,7 +200,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         override fun onSurfaceDestroyed(holder: ISurfaceHolder) {
-            if (holder.renderView != this@BaseVideoView.currentRenderView) {
+            if (holder.getRenderView() != this@BaseVideoView.currentRenderView) {
                 return
             }
             // The surface is cleared before the player is detached, so openPlayer will not run
@@ -284,8 +286,8 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
             // The gain is re-applied on every prepare because a new player is created for each
             // data source.
             player?.setAudioGainRatio(currentGainRatio)
-            videoWidth = mp?.getVideoWidth() ?: 0
-            videoHeight = mp?.getVideoHeight() ?: 0
+            videoWidth = mp?.videoWidth ?: 0
+            videoHeight = mp?.videoHeight ?: 0
             // setupTransformMatrix returns early when either dimension is 0.
             setupTransformMatrix(videoWidth, videoHeight)
             if (seekWhenPrepared > 0) {
@@ -578,26 +580,18 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
         } else false
     }
 
-    override fun getVideoWidth(): Int {
-        return videoWidth
-    }
-
-    override fun getVideoHeight(): Int {
-        return videoHeight
-    }
-
-    override fun getCurrentPosition(): Long {
+    override val currentPosition: Long get() {
         // Returns 0 when there is no player, which is the same value as the start of the stream.
-        return player?.getCurrentPosition() ?: 0
+        return player?.currentPosition ?: 0
     }
 
-    override fun getCurrentState(): Int {
+    override val currentState: Int get() {
         return state
     }
 
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         // -1 means no player. 0 is a valid duration from the player.
-        return player?.getDuration() ?: -1
+        return player?.duration ?: -1
     }
 
     override fun release() {
