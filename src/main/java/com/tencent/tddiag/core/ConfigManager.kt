@@ -43,7 +43,7 @@ class ConfigManager(private val context: Context, private val appId: String, pri
             } catch (e: ClassCastException) {
                 0L
             }
-            val serverTime = RequestUtil.serverTime
+            val serverTime = RequestUtil.getServerTime()
             // the next check is still ahead and no more than a day away
             if (nextCheck - 86400 <= serverTime && nextCheck > serverTime) {
                 LogUtil.i(TAG, "skip update due to interval too short")
@@ -172,7 +172,7 @@ class ConfigManager(private val context: Context, private val appId: String, pri
                 .apply()
 
         val cmdColorLogInfo = handleOnUpdateColorCmd(logConfig.colorInfo)
-        val logInfo = handleOnUpdateLogCmd(clientInfo.guid, logConfig.pullLogInfo)
+        val logInfo = handleOnUpdateLogCmd(clientInfo.guid.orEmpty(), logConfig.pullLogInfo)
         LogUtil.i(TAG, "update success color=${cmdColorLogInfo != null} log=${logInfo != null}")
 
         if (cmdColorLogInfo != null || logInfo != null) {
@@ -192,7 +192,7 @@ class ConfigManager(private val context: Context, private val appId: String, pri
         // stored, so that key is computed from the response rather than the old clock.
         logConfig.serverTime.takeIf { it > 0 }?.let {
             LogUtil.i(TAG, "setServerTime $it")
-            RequestUtil.serverTime = it
+            RequestUtil.setServerTime(it)
         }
     }
 
@@ -201,7 +201,7 @@ class ConfigManager(private val context: Context, private val appId: String, pri
         // After a failure the next check is set 360 time units ahead, in the same units as
         // serverTime, so the interval gate in update can suppress immediate retries.
         sp.edit()
-                .putLong(KEY_NEXT_CHECK + "_" + clientInfo.guid, RequestUtil.serverTime + DEFAULT_NEXT_CHECK_INTERVAL)
+                .putLong(KEY_NEXT_CHECK + "_" + clientInfo.guid, RequestUtil.getServerTime() + DEFAULT_NEXT_CHECK_INTERVAL)
                 .apply()
 
         ReportUtil.reportAtta(512, mapOf(
@@ -356,7 +356,7 @@ class ConfigManager(private val context: Context, private val appId: String, pri
         private fun isColored(data: ColorCmdDetail?): Boolean {
             // A short-term command stays colored only while its end timestamp is ahead of the
             // current server time.
-            return data != null && data.endTimestamp > RequestUtil.serverTime
+            return data != null && data.endTimestamp > RequestUtil.getServerTime()
         }
 
         private fun isColored(data: ColorStateLongTerm?): Boolean {

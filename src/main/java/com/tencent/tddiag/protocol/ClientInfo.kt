@@ -6,7 +6,7 @@ import android.os.Build
 import com.google.gson.annotations.SerializedName
 import com.tencent.qmethod.pandoraex.monitor.InstalledAppListMonitor
 
-internal class ClientInfo {
+class ClientInfo {
     @JvmField
     @PlatformType
     var platform: Int = 1

@@ -99,7 +99,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
     private fun resumeUpload(task: UploadTask) {
         // Tasks exempt from limits still consume a count slot (force = true), so their usage
         // weighs against later limited tasks.
-        if (shouldCheckLimit(task, importantLabels)) {
+        if (task.shouldCheckLimit(importantLabels)) {
             if (fuseLimiter.isBlown()) {
                 onLimit(task, 2)
                 return
@@ -132,7 +132,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
                 }
                 if (file != null) {
                     ReportUtil.reportPack(true, task)
-                    if (shouldCheckLimit(task, importantLabels)) {
+                    if (task.shouldCheckLimit(importantLabels)) {
                         // Traffic quotas are checked only after packing, since zipSize is unknown
                         // until then.
                         if (trafficLimiter?.tryAcquire(task.zipSize) == false) {
@@ -167,7 +167,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
 
     fun upload(task: UploadTask) {
         ctrlExecutor.executeSafe {
-            obtainTaskKey(task)
+            task.obtainTaskKey()
             if (tasks.containsKey(task.taskKey)) {
                 LogUtil.i(TAG, "skip exist upload task id=${task.taskKey}")
                 task.listener?.let { uiHandler.post(UploadManagerUploadInlinedRunGuardedLambda1x1(it)) }
@@ -199,7 +199,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
      * Runs on the caller's thread, not on ctrlExecutor, and saves at once (second argument true).
      */
     fun saveSync(task: UploadTask) {
-        obtainTaskKey(task)
+        task.obtainTaskKey()
         task.save(context, true)
     }
 
@@ -251,7 +251,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
         if (file == null) {
             val files = prepareFiles(task)
             if (files.isNotEmpty()) {
-                val sizeLimit = calculateSizeLimit(task, context)
+                val sizeLimit = task.calculateSizeLimit(context)
                 file = PackingHelper.packFiles(context, files, sizeLimit)
                 if (file != null) {
                     task.zipName = file!!.absolutePath
@@ -371,7 +371,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
                 }
             } else if (finished.compareAndSet(false, true)) {
                 try {
-                    CosApi.completeMultipartUpload(task.ticket!!, task.tmpPath!!, task.uploadId!!, task.etagList!!)
+                    CosApi.completeMultipartUpload(task.ticket!!, task.tmpPath!!, task.uploadId!!, task.etagList!!.requireNoNulls())
                     onSuccess(task)
                 } catch (e: IOException) {
                     onFailure(task, 4, e.toString())
@@ -428,7 +428,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
 
     private fun onFailure(task: UploadTask, @UploadLogFailReasonType type: Int, msg: String) {
         val taskKey = task.taskKey!!
-        val forRetry = canRetry(task, type)
+        val forRetry = task.canRetry(type)
         if (forRetry) {
             LogUtil.i(TAG, "onFail save for retry id=${taskKey} $msg")
             ctrlExecutor.executeSafe {
@@ -496,7 +496,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
             } catch (e: Throwable) {
                 // rethrow unless debug is explicitly off
                 if (GuardUtil.debug != false) throw e
-                e.printStackTrace()
+                LogUtil.e(TAG, "task failed", e)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.tencent.tddiag.upload
 
 import java.io.File
 import java.io.RandomAccessFile
+import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -17,7 +18,7 @@ internal class UploadManagerProcessUploadPartsInlinedSynchronizedLambda1(
     private val manager: UploadManager,
     private val task: UploadTask,
     private val fileSize: Long,
-    private val jobs: ArrayList<Any>,
+    private val jobs: ArrayList<Future<*>>,
     private val zipFile: File,
     private val finished: AtomicBoolean
 ) : Runnable {

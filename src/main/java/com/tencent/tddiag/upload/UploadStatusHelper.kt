@@ -24,6 +24,11 @@ object UploadStatusHelper {
     private const val TAG = "tddiag.upload"
 
     @Throws(IOException::class)
+    @JvmName("sendRequest")
+    fun send(req: ReqUpdateLogUploadStatus, appId: String, appKey: String, clientInfo: ClientInfo, retryCount: Int = 0): RspUpdateLogUploadStatus =
+        req.send(appId, appKey, clientInfo, retryCount)
+
+    @Throws(IOException::class)
     fun ReqUpdateLogUploadStatus.send(appId: String, appKey: String, clientInfo: ClientInfo, retryCount: Int = 0): RspUpdateLogUploadStatus {
         // clientInfo, seq and timestamp are filled before serializing, so they are part of the
         // signed body.

@@ -89,7 +89,7 @@ class UploadTask {
      * The array is indexed by part number minus one, and each part job writes only its own slot.
      */
     @Transient
-    var etagList: Array<String>? = null
+    var etagList: Array<String?>? = null
 
     /**
      * zipSize is excluded from serialization.

@@ -269,11 +269,11 @@ object ReportUtil {
     fun reportPack(success: Boolean, task: UploadTask, @UploadLogFailReasonType reason: Int = 0, msg: String = "") {
         reportAtta(Code.PACK, mapOf(
             Key.STATUS to if (success) 1 else 0,
-            Key.COST to SystemClock.elapsedRealtime() - task.getPackStartTime(),
+            Key.COST to SystemClock.elapsedRealtime() - task.packStartTime,
             Key.SOURCE to uploadTypeToReportSource(task.uploadType),
             Key.TASK_ID to task.taskKey.toString(),
             Key.EXTRA_1 to if (!success) { reasonToPackError(reason) } else { 0 },
-            Key.EXTRA_2 to task.getZipSize(),
+            Key.EXTRA_2 to task.zipSize,
             Key.EXTRA_3 to task.retryCount,
             Key.EXTRA_4 to RequestUtil.cutTo(msg, 500)
         ))
@@ -285,12 +285,12 @@ object ReportUtil {
     fun reportUpload(success: Boolean, task: UploadTask, @UploadLogFailReasonType reason: Int = 0, msg: String = "") {
         reportAtta(Code.UPLOAD, mapOf(
             Key.STATUS to if (success) 1 else 0,
-            Key.COST to SystemClock.elapsedRealtime() - task.getUploadStartTime(),
+            Key.COST to SystemClock.elapsedRealtime() - task.uploadStartTime,
             Key.SOURCE to uploadTypeToReportSource(task.uploadType),
             Key.TASK_ID to task.taskKey.toString(),
-            Key.UPLOAD_TYPE to if (task.getPartCount() > 0) { 1 } else { 0 },
+            Key.UPLOAD_TYPE to if (task.partCount > 0) { 1 } else { 0 },
             Key.EXTRA_1 to if (!success) { taskToUploadError(reason, task)} else { 0 },
-            Key.EXTRA_2 to task.getZipSize(),
+            Key.EXTRA_2 to task.zipSize,
             Key.EXTRA_3 to task.retryCount,
             Key.EXTRA_4 to RequestUtil.cutTo(msg, 500)
         ))
@@ -302,10 +302,10 @@ object ReportUtil {
     fun reportFinish(success: Boolean, task: UploadTask, msg: String) {
         reportAtta(Code.FINISH, mapOf(
             Key.STATUS to if (success) 1 else 0,
-            Key.COST to SystemClock.elapsedRealtime() - task.getFinishStartTime(),
+            Key.COST to SystemClock.elapsedRealtime() - task.finishStartTime,
             Key.SOURCE to uploadTypeToReportSource(task.uploadType),
             Key.TASK_ID to task.taskKey.toString(),
-            Key.UPLOAD_TYPE to if (task.getPartCount() > 0) { 1 } else { 0 },
+            Key.UPLOAD_TYPE to if (task.partCount > 0) { 1 } else { 0 },
             Key.EXTRA_3 to task.retryCount,
             Key.EXTRA_4 to RequestUtil.cutTo(msg, 500)
         ))
@@ -323,13 +323,13 @@ object ReportUtil {
             return Const.ERROR_UPLOAD_NET
         }
         when {
-            task.getTicket() == null -> return Const.ERROR_UPLOAD_TICKET
-            task.getUrlPrefix().isNullOrEmpty() -> return Const.ERROR_UPLOAD_URL
-            task.getPartCount() < 2 -> return Const.ERROR_UPLOAD_SIMPLE
-            task.getEtagList() == null -> return Const.ERROR_UPLOAD_INIT
+            task.ticket == null -> return Const.ERROR_UPLOAD_TICKET
+            task.urlPrefix.isNullOrEmpty() -> return Const.ERROR_UPLOAD_URL
+            task.partCount < 2 -> return Const.ERROR_UPLOAD_SIMPLE
+            task.etagList == null -> return Const.ERROR_UPLOAD_INIT
             // The non-null assertion is covered, because the check above has already returned when
             // the list is null.
-            task.getEtagList()!!.any { it.isNullOrEmpty() } -> return Const.ERROR_UPLOAD_PART
+            task.etagList!!.any { it.isNullOrEmpty() } -> return Const.ERROR_UPLOAD_PART
             else -> return Const.ERROR_UPLOAD_COMPLETE
         }
     }

@@ -60,10 +60,10 @@ object RequestUtil {
         return sequence.getAndIncrement().toLong()
     }
 
-    fun Any.toJson(): String = gson.toJson(this)
+    fun toJson(obj: Any): String = gson.toJson(obj)
 
     @Throws(JsonSyntaxException::class)
-    fun <T> String.fromJson(classOfT: Class<T>): T = gson.fromJson(this, classOfT) ?: throw JsonSyntaxException("empty")
+    fun <T> fromJson(json: String, classOfT: Class<T>): T = gson.fromJson(json, classOfT) ?: throw JsonSyntaxException("empty")
 
     /**
      * 最多MAX_UTF8_BYTE_LENGTH个字节
@@ -71,15 +71,15 @@ object RequestUtil {
     private const val MAX_UTF8_BYTE_LENGTH = 4
 
     @JvmStatic
-    fun String.cutTo(limit: Int): String {
-        var cur = this
+    fun cutTo(str: String, limit: Int): String {
+        var cur = str
         // A limit below 4 could not hold one full char, so it is refused.
         if (limit < MAX_UTF8_BYTE_LENGTH) {
             throw IllegalStateException("expect limit >= $MAX_UTF8_BYTE_LENGTH, but $limit")
         }
         // With at most 4 UTF-8 bytes per char, a string of limit/4 chars or fewer always fits, so
         // it returns without encoding.
-        if (length <= limit / MAX_UTF8_BYTE_LENGTH) {
+        if (cur.length <= limit / MAX_UTF8_BYTE_LENGTH) {
             return cur
         }
         // try cut in utf8
