@@ -3,6 +3,6 @@ package com.tencent.bbg.api
 import com.tencent.bbg.redux.Action
 
 /**
- * Sealed, so every room live stream action must be declared in this package and module.
+ * Room live stream actions, declared in the room packages.
  */
-sealed interface RoomLiveStreamAction : Action
+interface RoomLiveStreamAction : Action

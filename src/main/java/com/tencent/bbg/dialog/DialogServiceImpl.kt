@@ -18,7 +18,7 @@ internal class DialogServiceImpl : IDialogService {
         // The dialog chosen by type is wrapped, so callers only ever get the wrapper and not the
         // concrete dialog class.
         return CommonDialogWrapper(
-            createCommonDialog = CommonDialogCreateFactory.createCommonDialog(
+            commonDialog = CommonDialogCreateFactory.createCommonDialog(
                 context,
                 commonDialogType
             )

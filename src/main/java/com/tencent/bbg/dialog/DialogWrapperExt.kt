@@ -20,7 +20,7 @@ fun setDialogFullScreen(dialog: Dialog) {
     window?.decorView?.setPadding(0, 0, 0, 0)
     val params = window?.attributes
     params?.gravity = Gravity.CENTER
-    params?.width = topx(DEFAULT_DIALOG_WIDTH)
+    params?.width = DEFAULT_DIALOG_WIDTH.topx()
     params?.dimAmount = DEFAULT_DIMMING
     window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     // The attributes are assigned back to the window so the changed gravity, width and dim amount

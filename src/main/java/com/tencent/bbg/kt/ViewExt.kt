@@ -206,3 +206,15 @@ fun View.translateOut(
     })
     startAnimation(animation)
 }
+
+/**
+ * 显示或隐藏(GONE)
+ */
+fun View.showOrGone(show: Boolean) {
+    visibility = if (show) View.VISIBLE else View.GONE
+}
+
+@JvmName("showOrGoneOf")
+fun showOrGone(view: View, show: Boolean) {
+    view.showOrGone(show)
+}

@@ -137,8 +137,8 @@ class GameBannerView@JvmOverloads constructor(
             fun updateGameInfo(gameViewPagerData:GameViewPagerData){
                 bannerGameNameTv.text = gameViewPagerData.gameName
                 // Both images bypass the memory cache, so every rebind reloads them.
-                bannerBgIv.load(gameViewPagerData.gameBannerImage,skipMemoryCache = true)
-                bannerGameIconIv.load(gameViewPagerData.gameIcon,skipMemoryCache = true)
+                bannerBgIv.load(gameViewPagerData.gameBannerImage, useCache = false)
+                bannerGameIconIv.load(gameViewPagerData.gameIcon, useCache = false)
             }
 
             fun setSelect(){

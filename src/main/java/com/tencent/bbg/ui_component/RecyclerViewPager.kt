@@ -50,7 +50,7 @@ open class RecyclerViewPager @JvmOverloads constructor(
     init {
         snapHelper.attachToRecyclerView(this)
         // Disabled so a parent list cannot consume this pager's nested scroll.
-        nestedScrollingEnabled = false
+        isNestedScrollingEnabled = false
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop
         addChildAttachListener()
         // Subclasses may override this; GameBannerViewPager replaces the idle handling and records

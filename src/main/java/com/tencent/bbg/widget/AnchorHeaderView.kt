@@ -44,21 +44,21 @@ class AnchorHeaderView @JvmOverloads constructor(
             // 外圈borderdrawable
             addBitmapBorder(
                 BbgBorderDrawable.Border(
-                    minWidth = 0f,
-                    minColor = Color.TRANSPARENT,
-                    maxWidth = ResourceHelper.getDimension(R.dimen.d08),
-                    maxWidthInterpolator = CustomSizeInterpolator(),
-                    maxColor = clone(Color.WHITE, LIGHT_BORDER_ALPHA_RIPPLE),
-                    maxColorInterpolator = CustomAlphaInterpolator()
+                    strokeWidth = 0f,
+                    strokeColor = Color.TRANSPARENT,
+                    rippleWidth = ResourceHelper.getDimension(R.dimen.d08),
+                    rippleSizeInterpolator = CustomSizeInterpolator(),
+                    rippleColor = clone(Color.WHITE, LIGHT_BORDER_ALPHA_RIPPLE),
+                    rippleAlphaInterpolator = CustomAlphaInterpolator()
                 )
             )
             // 内框border
             addBitmapBorder(
                 BbgBorderDrawable.Border(
-                    minWidth = ResourceHelper.getDimension(R.dimen.d02),
-                    minColor = clone(Color.WHITE, DARK_BORDER_ALPHA_DEFAULT),
-                    maxWidth = ResourceHelper.getDimension(R.dimen.d02),
-                    maxColor = clone(Color.WHITE, DARK_BORDER_ALPHA_DEFAULT)
+                    strokeWidth = ResourceHelper.getDimension(R.dimen.d02),
+                    strokeColor = clone(Color.WHITE, DARK_BORDER_ALPHA_DEFAULT),
+                    rippleWidth = ResourceHelper.getDimension(R.dimen.d02),
+                    rippleColor = clone(Color.WHITE, DARK_BORDER_ALPHA_DEFAULT)
                 )
             )
 
@@ -126,7 +126,7 @@ class AnchorHeaderView @JvmOverloads constructor(
         // The avatar bitmap is placed inside the padding; bounds are refreshed on every draw so
         // padding changes apply at once.
         borderDrawable.setBitmapBounds(
-            paddingLeft, paddingTop, width - paddingRight, height - paddingBottom
+            paddingLeft.toFloat(), paddingTop.toFloat(), (width - paddingRight).toFloat(), (height - paddingBottom).toFloat()
         )
         borderDrawable.draw(canvas)
     }

@@ -411,10 +411,8 @@ class MultiHeaderView @JvmOverloads constructor(
             bitmap,
             listOf(
                 BbgBorderDrawable.Border(
-                    width = ResourceHelper.getDimension(R.dimen.d01),
-                    color = Color.WHITE,
-                    radius = ResourceHelper.getDimension(R.dimen.d01),
-                    fillColor = Color.WHITE
+                    strokeWidth = ResourceHelper.getDimension(R.dimen.d01),
+                    strokeColor = Color.WHITE
                 )
             )
         )

@@ -66,6 +66,7 @@ class CustomBottomSheetFragment<F : Fragment> : BbgCompatBottomSheetDialogFragme
     companion object {
         private const val TAG = "CustomBottomSheetFragment"
         const val defaultSlideBarVisibility = View.VISIBLE
+        private const val maxHeightRatio = 0.666666666666666666f
         /**
          * Computed once, when the class is first loaded, from the screen height at that moment:
          * two thirds of it, so a 2400 px screen gives 1600.
@@ -78,7 +79,6 @@ class CustomBottomSheetFragment<F : Fragment> : BbgCompatBottomSheetDialogFragme
         val containerMaxHeight = defaultMaxHeight - ResourceHelper.getDimensionPixelSize(R.dimen.bottom_sheet_fragment_slide_bar_height)
 
         private const val defaultPeekHeightHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
-        private const val maxHeightRatio = 0.666666666666666666f
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class CustomBottomSheetFragment<F : Fragment> : BbgCompatBottomSheetDialogFragme
         // isDraggable are read here, so they must be set before the dialog is created.
         val castDialog = dialog as BottomSheetDialog
         val behavior = castDialog.behavior
-        behavior.peekHeight = behavior.peekHeight
+        behavior.peekHeight = peekHeight
         behavior.state = defaultState
         behavior.isDraggable = isDraggable
         castDialog.setCanceledOnTouchOutside(canceledOnTouchOutside)

@@ -142,7 +142,7 @@ class LottieAnimator(
     private fun createLottieDrawable(lottieComposition: LottieComposition): LottieDrawable {
         val lottieDrawable = LottieDrawable()
         lottieDrawable.composition = lottieComposition
-        lottieDrawable.imagesAssetsFolder = animImagesFolder
+        lottieDrawable.setImagesAssetsFolder(animImagesFolder)
         // Lottie's own repeats: each round plays repeatCount + 1 times before onAnimationEnd and
         // any delay.
         lottieDrawable.repeatCount = animRepeatCount
@@ -177,9 +177,8 @@ class LottieAnimator(
             //如果是 ImageView，则将动画设置为图片内容。
             targetView.setImageDrawable(lottieDrawable)
         } else {
-            // Scales the composition to the view's width, e.g. a 150px wide composition in a 300px
-            // view gets scale 2. A view not yet laid out has width 0 and gives scale 0.
-            lottieDrawable.setScale(targetView.width.toFloat() / lottieDrawable.composition.bounds.width())
+            // Lottie 5 scales the composition to the drawable's bounds, which the background takes
+            // from the view's size.
             ViewCompat.setBackground(targetView, lottieDrawable)
         }
         targetView.setPadding(paddingRect.left, paddingRect.top, paddingRect.right, paddingRect.bottom)

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.Size;
 import android.view.Display;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;

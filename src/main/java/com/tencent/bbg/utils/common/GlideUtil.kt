@@ -258,7 +258,7 @@ object GlideUtil {
         // lifecycle. The callback may fire after the caller no longer cares.
         Glide.with(context).asBitmap().load(uri).into(object : CustomTarget<Bitmap?>() {
             override fun onResourceReady(
-                resource: Bitmap,
+                resource: Bitmap?,
                 transition: Transition<in Bitmap?>?
             ) {
                 callback?.onSuccess(resource)

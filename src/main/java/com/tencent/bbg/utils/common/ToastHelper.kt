@@ -112,7 +112,7 @@ object ToastHelper {
     ) {
         // The text is still logged when showLog is off, so release builds keep a record without a
         // toast.
-        if (AppContext.getShowLog()) {
+        if (AppContext.showLog) {
             // With a null text the prefix turns it into "debug:null", which is not blank and is
             // shown.
             showToast("debug:$text", toastType, long, gravity)

@@ -16,18 +16,14 @@ class GameRankUpMessageHandler : TunnelMessageHandler<GameRankListNotify> {
         private const val TAG = "GameRankUpMessageHandler"
     }
 
-    private var priority = 0
-    private val msgType = AppPushMsgType.E_GAME_RANK_LIST_NOTIFY.value
-    private val dataClass = GameRankListNotify::class.java
+    override val priority = 0
+    override val msgType = AppPushMsgType.E_GAME_RANK_LIST_NOTIFY.value
+    override val dataClass = GameRankListNotify::class.java
     /**
      * Only the latest payload is kept, so a newer message replaces one that has not been
      * dispatched yet.
      */
     private var gameRankListNotify: GameRankListNotify? = null
-
-    override fun getPriority(): Int = priority
-    override fun getMsgType(): Int = msgType
-    override fun getDataClass(): Class<GameRankListNotify> = dataClass
     /**
      * Returns true even when msgData is null; the held notification then stays as it was.
      */

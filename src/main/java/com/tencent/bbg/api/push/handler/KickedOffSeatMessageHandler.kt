@@ -7,13 +7,9 @@ import com.tencent.trpcprotocol.bbg.app_push.app_push.AppPushMsgType
 import com.tencent.trpcprotocol.bbg.app_push.app_push.RemovePlayer
 
 class KickedOffSeatMessageHandler : TunnelMessageHandler<RemovePlayer> {
-    private var priority = 0
-    private val msgType = AppPushMsgType.E_REMOVE_PlAYER.value
-    private val dataClass = RemovePlayer::class.java
-
-    override fun getPriority(): Int = priority
-    override fun getMsgType(): Int = msgType
-    override fun getDataClass(): Class<RemovePlayer> = dataClass
+    override val priority = 0
+    override val msgType = AppPushMsgType.E_REMOVE_PlAYER.value
+    override val dataClass = RemovePlayer::class.java
     /**
      * Forwards the payload to the bus right away; a null payload is dropped but the message still
      * counts as handled.

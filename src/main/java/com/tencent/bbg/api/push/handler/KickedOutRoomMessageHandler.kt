@@ -7,13 +7,9 @@ import com.tencent.trpcprotocol.bbg.app_push.app_push.AppPushMsgType
 import com.tencent.trpcprotocol.bbg.app_push.app_push.RemoveUser
 
 class KickedOutRoomMessageHandler : TunnelMessageHandler<RemoveUser> {
-    private var priority = 0
-    private val msgType = AppPushMsgType.E_REMOVE_USER.value
-    private val dataClass = RemoveUser::class.java
-
-    override fun getPriority(): Int = priority
-    override fun getMsgType(): Int = msgType
-    override fun getDataClass(): Class<RemoveUser> = dataClass
+    override val priority = 0
+    override val msgType = AppPushMsgType.E_REMOVE_USER.value
+    override val dataClass = RemoveUser::class.java
     /**
      * Forwards the payload to the bus right away; a null payload is dropped but the message still
      * counts as handled.

@@ -10,15 +10,9 @@ import com.tencent.trpcprotocol.bbg.app_push.app_push.LogDiagnose
 
 class LogGrabberMessageHandler : TunnelMessageHandler<LogDiagnose> {
     private val TAG = "LogGrabberMessageHandle"
-    private var priority = 0
-    private val msgType = AppPushMsgType.E_LOG_DIAGNOSE.value
-    private val dataClass = LogDiagnose::class.java
-
-    override fun getPriority() = priority
-
-    override fun getMsgType() = msgType
-
-    override fun getDataClass() = dataClass
+    override val priority = 0
+    override val msgType = AppPushMsgType.E_LOG_DIAGNOSE.value
+    override val dataClass = LogDiagnose::class.java
 
     override fun process(data: TunnelMessage<LogDiagnose>): Boolean {
         // The payload is turned into JSON twice, once for this log line and again for the grab.

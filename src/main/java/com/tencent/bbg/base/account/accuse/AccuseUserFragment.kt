@@ -194,7 +194,7 @@ class AccuseUserFragment : ReportAndroidXFragment() {
 
     internal fun dismiss() {
         val fragment = parentFragment
-        if (fragment is CustomBottomSheetFragment) {
+        if (fragment is CustomBottomSheetFragment<*>) {
             fragment.dismiss()
         }
     }

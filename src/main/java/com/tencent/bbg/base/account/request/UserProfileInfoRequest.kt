@@ -8,12 +8,12 @@ import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetUserInfoRsp
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.Scene
 
 /**
- * Builds a personal-page GetUserInfoReq for one vuid and scene; tags, real name and creator auth
+ * Builds a personal-page GetUserInfoReq for one uid and scene; tags, real name and creator auth
  * are opt-in, with an empty CreatorAuthParam by default.
  */
 class UserProfileInfoRequest(
-    val vuid: Long,
-    val sence: Scene,
+    val uid: Long,
+    val scene: Scene,
     val needTag: Boolean = false,
     val need_real_name: Boolean = false,
     val creator_auth_param: CreatorAuthParam = CreatorAuthParam.Builder().build(),
@@ -21,8 +21,8 @@ class UserProfileInfoRequest(
 
     override fun sendRequest(): Int {
         val req = GetUserInfoReq.Builder()
-            .vuid(vuid)
-            .scene(sence)
+            .vuid(uid)
+            .scene(scene)
             .need_tag(needTag)
             .need_real_name(need_real_name)
             .need_follow_fans_count(true) // 拉取关注数和粉丝数

@@ -1,0 +1,55 @@
+// Stand-in for Glide's WebP integration (com.github.zjupure:webpdecoder), not served by the
+// registry here: a drawable that shows the first frame of a WebP image.
+package com.bumptech.glide.integration.webp.decoder;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+public class WebpDrawable extends Drawable {
+  private final Bitmap firstFrame;
+  private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+
+  public WebpDrawable(Bitmap firstFrame) {
+    this.firstFrame = firstFrame;
+  }
+
+  public Bitmap getFirstFrame() {
+    return firstFrame;
+  }
+
+  @Override
+  public void draw(Canvas canvas) {
+    Rect bounds = getBounds();
+    canvas.drawBitmap(firstFrame, null, bounds, paint);
+  }
+
+  @Override
+  public int getIntrinsicWidth() {
+    return firstFrame.getWidth();
+  }
+
+  @Override
+  public int getIntrinsicHeight() {
+    return firstFrame.getHeight();
+  }
+
+  @Override
+  public void setAlpha(int alpha) {
+    paint.setAlpha(alpha);
+  }
+
+  @Override
+  public void setColorFilter(ColorFilter colorFilter) {
+    paint.setColorFilter(colorFilter);
+  }
+
+  @Override
+  public int getOpacity() {
+    return PixelFormat.TRANSLUCENT;
+  }
+}
