@@ -63,7 +63,6 @@ public class VBLoginServiceInitTask {
 
                             @Override
                             public void onValueUpdateSuccess() {
-                                super.onValueUpdateSuccess();
                                 listener.onValueUpdateSuccess(key, updateValue);
                             }
 

@@ -56,9 +56,7 @@ public class VBWrapperLoginServiceInitTask {
                 OnValueChangeListener valueChangeListener = new OnValueChangeListener(key) {
                     @Override
                     public void onValueUpdateSuccess() {
-                        // The super call runs first, then the key and updateValue are forwarded to
-                        // the login-side listener.
-                        super.onValueUpdateSuccess();
+                        // The key and updateValue are forwarded to the login-side listener.
                         listener.onValueUpdateSuccess(key, updateValue);
                     }
 

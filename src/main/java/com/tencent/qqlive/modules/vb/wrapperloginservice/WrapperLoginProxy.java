@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import com.tencent.qqlive.modules.vb.loginservice.ILoginDaemon;
 import com.tencent.qqlive.modules.vb.loginservice.IVBLoginAccountListener;
 import com.tencent.qqlive.modules.vb.loginservice.IVBLoginBaseAccountInfo;
+import com.tencent.qqlive.modules.vb.loginservice.ListenerMgr;
 import com.tencent.qqlive.modules.vb.loginservice.LoginDaemon;
 
 import java.util.ArrayList;
