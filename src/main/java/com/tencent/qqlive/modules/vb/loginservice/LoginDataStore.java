@@ -65,7 +65,7 @@ public class LoginDataStore implements IVBLoginKVListener {
     /**
      * 清除特定账号
      */
-    public void clearUserAccount(@VBLoginConst.LoginType int loginType) {
+    public void clearUserAccount(@IVBLoginConstants.VBLoginType int loginType) {
         // Stores null instead of removing the key; listeners then see "" because
         // onValueUpdateSuccess only passes String values through.
         String key = getAccountKey(loginType);

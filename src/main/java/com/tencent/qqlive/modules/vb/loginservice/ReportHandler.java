@@ -1,5 +1,7 @@
 package com.tencent.qqlive.modules.vb.loginservice;
 
+import com.tencent.qqlive.modules.vb.loginservice.IVBLoginConstants.VBLoginMode;
+
 import android.text.TextUtils;
 
 /**
