@@ -23,9 +23,8 @@ class Store<S : State, A : Action> constructor(private val initialState: S, val 
     StoreType<S, A> {
     object NoAction : Action {}
 
-    override fun getCurState(): S {
-        return curStates ?: initialState
-    }
+    override val curState: S
+        get() = curStates ?: initialState
 
     var curStates: S? = null
 
@@ -46,7 +45,8 @@ class Store<S : State, A : Action> constructor(private val initialState: S, val 
         // Every middleware is called with the original pair; when several replace it, only the
         // last replacement survives.
         middlewares.forEach { m ->
-            m.performReducingState(value.first, value.second) {
+            @Suppress("UNCHECKED_CAST")
+            m.performReducingState(value.first, value.second as A) {
                 newPair = it
             }
         }
@@ -84,14 +84,15 @@ class Store<S : State, A : Action> constructor(private val initialState: S, val 
                 Logger.iv2("Store", "map value state=", pair.first, ", action=", pair.second)
                 // The reducer always receives the pair produced by the middlewares, so a
                 // middleware can swap both the state and the action.
-                val newS = reducer.reduce(currentState = pair.first, action = pair.second)
+                @Suppress("UNCHECKED_CAST")
+                val newS = reducer.reduce(currentState = pair.first, action = pair.second as A)
                 if(curStates == newS){
                     Logger.i("Store", "curStates same with preState=[hash=${curStates?.hashCode()?:0}], newState=[hash=${newS.hashCode()}]")
                 }else {
                     Logger.iv2("Store", "curState=", newS)
                 }
                 // Assigned even when equal to the previous state, and before collectors run, so
-                // getCurState already reflects it.
+                // curState already reflects it.
                 curStates = newS
                 newS
             }
@@ -111,7 +112,7 @@ class Store<S : State, A : Action> constructor(private val initialState: S, val 
 
     override fun updateState(state: S) {
         Injection.workScope.launch {
-            updateStateTask(state, this@Store)
+            notifySubscribers(this@Store, state)
         }
     }
 

@@ -13,7 +13,7 @@ class StoreLiveDataDelegate<S: State, A: Action, SR: Store<S, A>>(
 
     private val stateLiveDataCache = hashMapOf<String, LiveData<S>>()
 
-    @MainThread
+    @get:MainThread
     val state: LiveData<S>
         get() {
             // One LiveData per concrete state class, so a store switching state classes gets a
