@@ -90,17 +90,17 @@ class FlashActivity : AppCompatActivity() {
             it.setAnimation(lottieFile)
             it.setImageAssetsFolder("$lottieImages")
             it.addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     jumpToMain()
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
             })
         }
@@ -121,7 +121,7 @@ class FlashActivity : AppCompatActivity() {
             finish()
         } else {
             val loginService = RAFT.get(ILoginService::class.java)
-            val loginAccountWrapper = loginService.loginAccountWrapper
+            val loginAccountWrapper = loginService.getLoginAccountWrapper()
             if (loginAccountWrapper.isLogin() && loginAccountWrapper.hasRegister()) {
                 // This Handler is separate from the field one, so onDestroy does not cancel this
                 // 50 ms start.
@@ -182,7 +182,7 @@ class FlashActivity : AppCompatActivity() {
         return dispatchTouchEvent
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         EventCollector.getInstance().onActivityConfigurationChanged(this, newConfig)
     }

@@ -52,7 +52,7 @@ class AccountMiddleware : CloseableMiddleware<MainDiscoveryState>() {
         override fun onAccountLogout(type: Int, mainAccount: Boolean) {
             // Logout carries no account, so the current wrapper is read from the login service and
             // dispatched as the changed account.
-            val wrapper = RAFT.get(ILoginService::class.java).loginAccountWrapper
+            val wrapper = RAFT.get(ILoginService::class.java).getLoginAccountWrapper()
             dispatch.invoke(AccountAction.AccountChangedAction(wrapper.accountInfo))
         }
 

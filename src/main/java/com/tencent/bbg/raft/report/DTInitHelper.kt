@@ -119,7 +119,7 @@ object DTInitHelper {
         }
     }
 
-    private val privacyAuthorizeChangeListener = object : PrivacyAuthorizeChangeListener() {
+    private val privacyAuthorizeChangeListener = object : PrivacyAuthorizeChangeListener {
 
         override fun authorizeChange(nowAuthorizeState: Boolean, prevAuthorizeState: Boolean) {
             // Only a change to granted pushes data; revoking consent does not clear values already
