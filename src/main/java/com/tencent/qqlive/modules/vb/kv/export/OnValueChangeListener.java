@@ -13,7 +13,8 @@ public abstract class OnValueChangeListener {
         this.key = key;
     }
 
-    public abstract void onValueUpdateSuccess();
+    public void onValueUpdateSuccess() {
+    }
 
     public void onValueUpdateFail() {
     }

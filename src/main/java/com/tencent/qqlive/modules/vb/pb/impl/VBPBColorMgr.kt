@@ -22,7 +22,7 @@ object VBPBColorMgr {
     fun enableTrace(domain: String?): Boolean {
         // Tracing needs the global switch, a non-null domain and that domain currently dyed; an
         // unseen domain counts as not dyed.
-        return VBPBTabConfig.getEnableTpsTrace()
+        return VBPBTabConfig.enableTpsTrace
                 && domain != null
                 && colorMap[domain]?.isColor == true
     }

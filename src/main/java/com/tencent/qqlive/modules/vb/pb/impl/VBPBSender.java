@@ -234,9 +234,9 @@ public class VBPBSender {
         if (request == null) {
             if (baseListener.get() instanceof IVBPBExtendListener) {
                 IVBPBExtendListener<R, T> iVBPBExtendListener = (IVBPBExtendListener<R, T>) baseListener.get();
-                VBPBRequest<R, T> vbpbRequest = new VBPBRequest<>();
+                VBPBRequest<R> vbpbRequest = new VBPBRequest<>();
                 vbpbRequest.setRequestId(-1);
-                VBPBResponse<R, T> vbpbResponse = new VBPBResponse<>();
+                VBPBResponse<T> vbpbResponse = new VBPBResponse<>();
                 vbpbResponse.setErrorCode(-1000);
                 vbpbResponse.setThrowable(new IllegalArgumentException("request can not be null"));
                 iVBPBExtendListener.onFailure(vbpbRequest, vbpbResponse);

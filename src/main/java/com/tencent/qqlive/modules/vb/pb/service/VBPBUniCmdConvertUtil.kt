@@ -50,7 +50,7 @@ object VBPBUniCmdConvertUtil {
         val request = UniCmdRequest()
         request.cmd = pbNetworkRequest.cmd
         // The timeout always comes from the tab config default, not from the network request.
-        request.timeout = VBPBTabConfig.getCmdTimeoutDef()
+        request.timeout = VBPBTabConfig.cmdTimeoutDef
         request.requestBody = pbNetworkRequest.requestBytes
         request.requestId = pbNetworkRequest.requestId
         request.requestTag = pbNetworkRequest.tag
@@ -62,7 +62,7 @@ object VBPBUniCmdConvertUtil {
         httpExtra.readTimeOutSeconds = pbNetworkRequest.readTimeOut
         httpExtra.writeTimeOutSeconds = pbNetworkRequest.writeTimeOut
         httpExtra.dnsTimeOutSeconds = pbNetworkRequest.dnsTimeOut
-        httpExtra.isTryUseCellularNetwork = pbNetworkRequest.isTryUseCellularNetwork
+        httpExtra.tryUseCellularNetwork = pbNetworkRequest.isTryUseCellularNetwork
         httpExtra.transportProtocolType = convertTransportProtocolType(pbNetworkRequest.protocolType)
         // Copied into a new mutable map so later header changes do not alter the caller's map; a
         // null map leaves the headers null.
@@ -193,7 +193,7 @@ object VBPBUniCmdConvertUtil {
             // srcDomain becomes null.
             it.enableDomainSche = VBPBTransInfoMgr.accessController.enableDomainSchedule()
             it.srcDomain = pbReportInfo?.srcDomain
-            it.accControlTag = VBPBTransInfoMgr.accessController.getControlTag()
+            it.accControlTag = VBPBTransInfoMgr.accessController.controlTag
         }
 
         // With no report info for this request id, no business fields, limit time or customKV

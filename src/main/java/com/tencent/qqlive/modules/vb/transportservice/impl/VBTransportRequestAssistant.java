@@ -284,7 +284,7 @@ public class VBTransportRequestAssistant {
 
     public static void notifyJsonListener(VBTransportTaskResult taskResult, IVBTransportJsonListener listener, VBTransportError error,
             VBTransportReportInfo reportInfo) {
-        VBTransportBaseResponse<JSONObject> response = new VBTransportJsonResponse();
+        VBTransportJsonResponse response = new VBTransportJsonResponse();
         String data = "";
         JSONObject jObject = null;
         if (taskResult != null) {
@@ -314,7 +314,7 @@ public class VBTransportRequestAssistant {
 
     public static void notifyTextListener(VBTransportTaskResult taskResult, IVBTransportTextListener listener, VBTransportError error,
             VBTransportReportInfo reportInfo) {
-        VBTransportBaseResponse<String> response = new VBTransportTextResponse();
+        VBTransportTextResponse response = new VBTransportTextResponse();
         String data = "";
         // 对返回参数进行赋值
         if (taskResult != null) {
@@ -345,7 +345,7 @@ public class VBTransportRequestAssistant {
 
     public static void notifyProtoListener(VBTransportTaskResult taskResult, IVBTransportProtoListener listener, VBTransportError error,
             VBTransportReportInfo reportInfo) {
-        VBTransportBaseResponse<byte[]> response = new VBTransportProtoResponse();
+        VBTransportProtoResponse response = new VBTransportProtoResponse();
         // 对返回参数进行赋值
         if (taskResult != null) {
             response.setData(taskResult.mResponseBytes);

@@ -100,14 +100,14 @@ internal class UniCmdHandler(
     private var span: IUniCmdSpan? = null
 
     fun sendRequest(): Int {
-        isBackground = UniCmdAppStateProxy.isAppBackground()
+        isBackground = UniCmdAppStateProxy.isAppBackground
 
         // 采集定时任务睡眠时间
         UniCmdNetProbeProxy.run {
-            isDevIdle = this.isDeviceIdleMode
-            isAppInact = this.isAppInactive
-            sleepSeconds = this.lastSleepPeriod / 1000
-            wakeSeconds = this.appWakeUpPeriod / 1000
+            isDevIdle = this.isDeviceIdleMode()
+            isAppInact = this.isAppInactive()
+            sleepSeconds = this.getLastSleepPeriod() / 1000
+            wakeSeconds = this.getAppWakeUpPeriod() / 1000
         }
 
         UniCmdLog.i(
@@ -141,7 +141,7 @@ internal class UniCmdHandler(
      * 退避重试
      */
     private fun retryDelayRequest(delayTime: Long): Int {
-        UniCmdExecutor.coroutineScope.launch {
+        UniCmdExecutor.getCoroutineScope().launch {
             delay(delayTime)
             // The timeout starts only after the backoff delay, so the delay does not count against
             // realTimeout.
@@ -154,7 +154,7 @@ internal class UniCmdHandler(
     /**
      * 总体超时控制
      */
-    private fun generateDelayTask(): Job = UniCmdExecutor.coroutineScope.launch {
+    private fun generateDelayTask(): Job = UniCmdExecutor.getCoroutineScope().launch {
         delay(realTimeout)
         // This skips the timeout if the job was cancelled while delay was finishing.
         if (isActive) {
@@ -447,7 +447,7 @@ internal class UniCmdHandler(
         statistics: UniCmdStatistics
     ) {
         // With no reporter registered, the event is dropped silently.
-        val hasReporter = UniCmdReporter.getReporter()
+        val hasReporter = UniCmdReporter.reporter
         if (hasReporter != null) {
             val dataMap = buildReportData(request, response, statistics)
             UniCmdLog.i(TAG, "doReport:$logMark, eventName:$eventName, data:$dataMap")
@@ -461,7 +461,7 @@ internal class UniCmdHandler(
         statistics: UniCmdStatistics
     ): MutableMap<String, String> {
         val dataMap = mutableMapOf<String, String>()
-        dataMap.putValidStringToMap("vb_appid", UniCmdBaseInfo.getAppId())
+        dataMap.putValidStringToMap("vb_appid", UniCmdBaseInfo.appId)
         dataMap.putValidStringToMap("vb_cmd", request.cmd)
 
         dataMap["vb_request_id"] = request.requestId.toString()

@@ -27,7 +27,7 @@ object UniCmdInitTask {
             UniCmdLog.w("UniCmdInitTask", "UniCmdInitTask init already")
             return
         }
-        val initCost = UniCmdTimeUtil.curTime
+        val initCost = UniCmdTimeUtil.getCurTime()
 
         // 初始化日志模块
         UniCmdLog.initLog(uniCmdInitConfig.logProxy)

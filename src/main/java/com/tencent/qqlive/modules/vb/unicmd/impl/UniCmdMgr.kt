@@ -49,7 +49,7 @@ internal class UniCmdMgr private constructor() {
      */
     fun cancelCmdRequest(request: UniCmdRequest?) {
         if (request != null) {
-            cancelCmdRequest(request.getRequestId())
+            cancelCmdRequest(request.requestId)
         }
     }
 

@@ -18,7 +18,7 @@ internal object UniCmdRetryManager {
 
     private var retryCommonConfig: UniCmdRetryCommonConfig? = null
 
-    private var retryWhiteList: MutableList<String>? = null
+    private var retryWhiteList: List<String>? = null
 
     private var retryConfig: UniCmdRetryConfig? = null
 

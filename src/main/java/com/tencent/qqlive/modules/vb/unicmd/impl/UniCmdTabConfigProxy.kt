@@ -119,12 +119,12 @@ object UniCmdTabConfigProxy : IUniCmdTabConfigProxy {
         return result
     }
 
+    private const val DEF_RATIO_KEY = "def_ratio"
     private const val DEF_SUCC_RATIO = 100L
     private const val VALUE_DEF_SUCC_RATIO = """
         {"$DEF_RATIO_KEY":$DEF_SUCC_RATIO}
     """
     private const val KEY_VB_NET_LIB_UNI_CMD_SUCC_RATIO = "vb_net_lib_uni_cmd_succ_ratio"
-    private const val DEF_RATIO_KEY = "def_ratio"
 
     private const val DEF_FAIL_RATIO = 2L
     private const val VALUE_DEF_FAIL_RATIO = """

@@ -42,7 +42,7 @@ class VBPBAccessController : IVBPBTransInfoListener {
     }
 
     fun enableDomainSchedule(): Boolean {
-        return VBPBTabConfig.getEnableDomainSchedule()
+        return VBPBTabConfig.enableDomainSchedule
     }
 
     // 从缓存中读取控制字段

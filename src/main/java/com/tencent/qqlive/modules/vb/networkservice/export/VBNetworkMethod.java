@@ -1,0 +1,6 @@
+package com.tencent.qqlive.modules.vb.networkservice.export;
+
+public enum VBNetworkMethod {
+    GET,
+    POST
+}

@@ -1,0 +1,5 @@
+package com.tencent.qqlive.modules.vb.networkservice.impl;
+
+public interface IVBNetworkExecutors {
+    void execute(Runnable runnable);
+}

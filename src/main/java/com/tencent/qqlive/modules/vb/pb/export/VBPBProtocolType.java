@@ -1,0 +1,6 @@
+package com.tencent.qqlive.modules.vb.pb.export;
+
+public enum VBPBProtocolType {
+    HTTP,
+    QUIC
+}

@@ -1,0 +1,7 @@
+package com.tencent.qqlive.modules.vb.pb.impl;
+
+public interface IVBPBNetworkFrontBackgroundListener {
+    void onForeground();
+
+    void onBackground();
+}

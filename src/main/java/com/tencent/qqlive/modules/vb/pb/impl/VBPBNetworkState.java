@@ -1,0 +1,11 @@
+package com.tencent.qqlive.modules.vb.pb.impl;
+
+public enum VBPBNetworkState {
+    NETWORK_STATE_UNKNOWN,
+    NETWORK_STATE_DISCONNECT,
+    NETWORK_STATE_2G,
+    NETWORK_STATE_3G,
+    NETWORK_STATE_4G,
+    NETWORK_STATE_5G,
+    NETWORK_STATE_WIFI
+}

@@ -1,0 +1,5 @@
+package com.tencent.qqlive.modules.vb.tquic.impl;
+
+public interface IVBQUICExecutors {
+    void execute(Runnable command);
+}

@@ -1,0 +1,6 @@
+package com.tencent.qqlive.modules.vb.transportservice.export;
+
+public enum VBTransportMethod {
+    GET,
+    POST
+}

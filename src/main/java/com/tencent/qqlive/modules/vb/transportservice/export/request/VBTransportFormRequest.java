@@ -1,0 +1,6 @@
+package com.tencent.qqlive.modules.vb.transportservice.export.request;
+
+import java.util.Map;
+
+public class VBTransportFormRequest extends VBTransportBaseRequest<Map<String, String>> {
+}

@@ -1,0 +1,6 @@
+package com.tencent.qqlive.modules.vb.transportservice.export.request;
+
+import okhttp3.MultipartBody;
+
+public class VBTransportMultipartRequest extends VBTransportBaseRequest<MultipartBody> {
+}

@@ -1,0 +1,6 @@
+package com.tencent.qqlive.modules.vb.transportservice.impl;
+
+public enum VBTransportProtocolType {
+    HTTP,
+    QUIC
+}

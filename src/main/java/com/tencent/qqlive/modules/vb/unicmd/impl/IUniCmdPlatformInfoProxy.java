@@ -1,0 +1,5 @@
+package com.tencent.qqlive.modules.vb.unicmd.impl;
+
+public interface IUniCmdPlatformInfoProxy {
+    int getAppId();
+}
