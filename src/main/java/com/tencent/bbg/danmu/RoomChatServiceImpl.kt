@@ -156,7 +156,7 @@ class RoomChatServiceImpl() : IRoomChatService {
      * Replaces the seat snapshot wholesale; an empty list clears every identity flag on later
      * messages.
      */
-    override fun updateSeatList(seatList: MutableList<Position>) {
+    override fun updateSeatList(seatList: List<Position>) {
         roomSeatList.clear()
         roomSeatList.addAll(seatList)
     }

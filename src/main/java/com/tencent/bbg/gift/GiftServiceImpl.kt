@@ -242,9 +242,9 @@ class GiftServiceImpl : IGiftService {
                     adultType?.value == AdultType.ADULT_TYPE_UNKNOWN.value
         }
         gifeEntryStatus = gifeEntryStatus.copy(
-            isPass = isPass,
-            isHaveGiftEntry = res,
-            isGameGiftInfoEmpty = isGiftInfoEmpty,
+            isShowGiftEntry = isPass,
+            haveGiftEntry = res,
+            isGiftInfoListNullOrEmpty = isGiftInfoEmpty,
             adultType = adultType
         )
         GiftReporter.reportGiftEntryStatus(gifeEntryStatus)

@@ -104,8 +104,8 @@ class LoudspeakerViewModel:ViewModel() {
             val headLine = ProtoBufUtilsExt.decode(HeadLine::class.java, block.data)
             loudspeakerList.add(
                 LoudspeakerItemData(
-                    icon = headLine?.icon_url,
-                    content = headLine?.text,
+                    icon_url = headLine?.icon_url,
+                    text = headLine?.text,
                     block = block
                 )
             )

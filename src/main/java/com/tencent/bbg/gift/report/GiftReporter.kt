@@ -154,7 +154,7 @@ object GiftReporter {
         reportDataMap["is_host"] = giftEntryStatus.isRoomOwner
         reportDataMap["have_gift_entry"] = giftEntryStatus.haveGiftEntry
         // Reports true for both a null and an empty gift list.
-        reportDataMap["is_gift_info_list_empty"] = giftEntryStatus.isGiftInfoListNullOrEmpty()
+        reportDataMap["is_gift_info_list_empty"] = giftEntryStatus.isGiftInfoListNullOrEmpty
         reportDataMap["adult_type"] = giftEntryStatus.adultType?.value
         return reportDataMap
     }

@@ -73,7 +73,7 @@ class PayServiceImpl : IPayService {
 
         APMidasPayAPI.setEnv(env)
         // 设置是否显示日志
-        APMidasPayAPI.setLogEnable(AppContext.isDebug())
+        APMidasPayAPI.setLogEnable(AppContext.isDebug)
         // 初始化
         APMidasPayAPI.init(context, PayRepository.buildMidasInitReq())
     }

@@ -90,9 +90,7 @@ class RoomLiveViewModel(
 
     val showToast = MutableLiveData<ToastModel>()
 
-    private val accountWrapper: LoginAccountWrapper by lazy {
-        AccountWrapper
-    }
+    private val accountWrapper: LoginAccountWrapper by lazy(RoomLiveViewModelAccountWrapperClosure2)
 
     // 房主直播服务
     private val anchorMiniLiveService: IMiniLiveAnchorService by lazy {
@@ -565,7 +563,7 @@ class RoomLiveViewModel(
     fun onSeatClick(roomSeatModel: RoomSeatModel) {
         // Any status other than empty, player or closed is treated as a click on an empty seat.
         val type = when (roomSeatModel.position.status) {
-            PositionStatus.POSITION_STATUS_EMPTY -> {
+            PositionStatus.POSITION_STATUS_NOBODY -> {
                 RoomSeatClickActionType.CLICK_EMPTY_SEAT
             }
             PositionStatus.POSITION_STATUS_PLAYER -> {

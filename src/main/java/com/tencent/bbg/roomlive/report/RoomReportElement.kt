@@ -12,7 +12,7 @@ sealed class RoomReportElement(override val elementId: String) : IReportElement 
     /**
      * Each element has its own map, filled once in its subclass init.
      */
-    override val params: HashMap<String, Any?> = HashMap()
+    override val params: HashMap<String, Any> = HashMap()
 
     /**
      * 座位信息
@@ -30,8 +30,8 @@ sealed class RoomReportElement(override val elementId: String) : IReportElement 
      */
     class MatchInfoCard(cardId: String?, cardType: String, itemIdx: Int): RoomReportElement("matchinfo_card") {
         init {
-            // cardId may be null and is put as null, so the key is always present.
-            params["card_id"] = cardId
+            // cardId may be null and is then put as "", so the key is always present.
+            params["card_id"] = cardId ?: ""
             params["card_type"] = cardType
             params["item_idx"] = itemIdx
         }

@@ -43,7 +43,7 @@ class FloatingWindowImpl(private val type: String) : FloatingWindow, LifecycleEv
             val floatingHolder = FloatingLayoutHolder(
                 componentActivity = activity,
                 floatingWrapper = FloatingLayoutWrapper(
-                    activity = activity,
+                    context = activity,
                     isAppOverlay = isAppOverlay,
                     type = type
                 )

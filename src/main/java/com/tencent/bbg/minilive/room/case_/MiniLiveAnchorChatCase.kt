@@ -148,7 +148,7 @@ class MiniLiveAnchorChatCase {
         Logger.d(TAG, "enableSendSeiForAudioOnly")
     }
 
-    private fun showToast(msg: String, toastType: Int = 3, isCenter: Boolean = false) {
+    internal fun showToast(msg: String, toastType: Int = 3, isCenter: Boolean = false) {
         ToastHelper.showToast(msg, toastType, isCenter)
     }
 

@@ -685,7 +685,7 @@ class RoomLiveStreamMiddleware(
             Logger.i(TAG, "joinSeat return, position null")
             return
         }
-        lifeCycleScope.launch(RoomLiveStreamMiddlewareRequestJoinSeatClosure(joinSeatInfo, this, roomStatus))
+        lifeCycleScope.launch { requestJoinSeatWork(joinSeatInfo, this@RoomLiveStreamMiddleware, roomStatus) }
 
     }
 
@@ -710,15 +710,17 @@ class RoomLiveStreamMiddleware(
         // Leaving a seat also runs on the work scope, so the request is not cancelled along with
         // the page lifecycle.
         Injection.workScope.launch(
-            block = RoomLiveStreamMiddlewareHandleLeaveSeatClosure(
-                roomId,
-                uid,
-                isAdmin,
-                this,
-                roomSeatModel,
-                currentState,
-                roomSeatActionData
-            )
+            block = {
+                leaveSeatWork(
+                    roomId,
+                    uid,
+                    isAdmin,
+                    this@RoomLiveStreamMiddleware,
+                    roomSeatModel,
+                    currentState,
+                    roomSeatActionData
+                )
+            }
         )
     }
 
@@ -808,7 +810,7 @@ class RoomLiveStreamMiddleware(
             ToastHelper.showToast(R.string.room_seat_un_lock_error, 3)
             return
         }
-        lifeCycleScope.launch(RoomLiveStreamMiddlewareHandleLockSeatClosure(position, roomId, seatModel))
+        lifeCycleScope.launch { lockSeatWork(position, roomId, seatModel!!) }
 
     }
 
@@ -819,7 +821,7 @@ class RoomLiveStreamMiddleware(
             ToastHelper.showToast(R.string.room_seat_un_lock_error, 3)
             return
         }
-        lifeCycleScope.launch(RoomLiveStreamMiddlewareHandleUnLockSeatClosure(position, roomId, seatModel))
+        lifeCycleScope.launch { unLockSeatWork(position, roomId, seatModel!!) }
 
     }
 

@@ -20,7 +20,7 @@ class RewardRankReducer : Reducer<RewardRankState, RoomLiveStreamAction> {
     ): RewardRankListState {
         // Each RewardRankListAction replaces the whole list. A null rewardRank clears it.
         if (action is RewardRankListAction) {
-            return RewardRankListState(list = action.rewardRank)
+            return RewardRankListState(rewardRank = action.rewardRank)
         }
         return currentState.rewardRankListState
     }

@@ -27,24 +27,24 @@ class RewardRankViewModel @ExperimentalCoroutinesApi constructor(store: Store<Ro
     fun onAppForeground() {
         dispatchAction(
             LoopRequestRewardRankAction(
-                requestState = true,
-                roomProfileId = state.value?.liveStreamUpdateState?.roomAllInfo?.room?.room_id
+                start = true,
+                roomId = state.value?.liveStreamUpdateState?.roomAllInfo?.room?.room_id
             )
         )
     }
 
     /**
-     * Stops the loop without a room id, since stopping needs only requestState = false.
+     * Stops the loop without a room id, since stopping needs only start = false.
      */
     fun onAppBackground() {
-        dispatchAction(LoopRequestRewardRankAction(requestState = false))
+        dispatchAction(LoopRequestRewardRankAction(start = false))
     }
 
     /**
      * Exiting the room sends the same stop action as going to the background.
      */
     fun exitRoom() {
-        dispatchAction(LoopRequestRewardRankAction(requestState = false))
+        dispatchAction(LoopRequestRewardRankAction(start = false))
     }
 
     /**

@@ -7,6 +7,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
+import com.tencent.trpcprotocol.bbg.room.room.User;
 
 import java.io.IOException;
 
@@ -35,7 +36,7 @@ public final class Player extends Message<Player, Player.Builder> {
 
   @WireField(
       tag = 1,
-      adapter = "com.tencent.trpcprotocol.bbg.round_lst.round_lst.User#ADAPTER"
+      adapter = "com.tencent.trpcprotocol.bbg.room.room.User#ADAPTER"
   )
   public final User user;
 
