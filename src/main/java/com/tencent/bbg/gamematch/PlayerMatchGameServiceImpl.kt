@@ -157,7 +157,7 @@ class PlayerMatchGameServiceImpl : IPlayerMatchGameService {
     ) {
         // A failed request or an empty reply ends matching with a toast; only a reply that arrived
         // but did not succeed falls back to creating a room.
-        if (!matchResult.isSuccess || matchResult.asSuccess().data == null) {
+        if (!matchResult.isSuccess() || matchResult.asSuccess().data == null) {
             Logger.e(TAG, "PlayerGameMatchRequest result =${matchResult}")
             ToastHelper.showToast("匹配失败，请重新匹配")
             dismiss(gameMatchDialog)

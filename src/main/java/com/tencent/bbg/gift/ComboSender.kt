@@ -211,7 +211,7 @@ class ComboSender constructor(
      */
     suspend fun send() : Boolean {
         val balance = payService.getBalance()
-        mLeftBalance = balance
+        mLeftBalance = balance ?: 0L
         mTimeSeq = System.currentTimeMillis()
         val combo = comboSend()
         if (combo) {

@@ -47,7 +47,7 @@ class MiniLiveDebugServiceImpl : IMiniLiveDebugService {
     }
 
     override fun getTrtcTestEnv(): Boolean {
-        return MiniLiveDebugManager.isTrtcTestEnv()
+        return MiniLiveDebugManager.isTrtcTestEnv
     }
 
     /**

@@ -271,7 +271,7 @@ class RoomCreateServiceImpl : IRoomCreateService {
         // The request code is read even on success, but onLoadFinish only uses it on the failure
         // path to choose the message.
         val code = request.code
-        return if (result.isSuccess) {
+        return if (result.isSuccess()) {
             onLoadFinish(roomId, true, code, result.asSuccess().data)
         } else {
             val roomType = if (createRoomData.isPublic) {
@@ -454,13 +454,13 @@ class RoomCreateServiceImpl : IRoomCreateService {
         }.build()
 
         return CreateRoomReqData(
-            title = roomTitle,
-            isLive = isLiveBoolean,
+            roomTitle = roomTitle,
+            isGameLive = isLiveBoolean,
             isPublic = isPublic,
-            game = roomGame,
-            roomInfo = liveRoomInfo,
-            anchorUid = MiniLiveLoginHelper.getLiveUid(),
-            logicRoomId = roomId,
+            gameInfo = roomGame,
+            miniLiveRoomInfo = liveRoomInfo,
+            miniLiveUid = MiniLiveLoginHelper.getLiveUid(),
+            roomId = roomId,
         )
     }
 

@@ -99,7 +99,7 @@ class AudienceListFragment : ReportAndroidXFragment() {
     private fun initView() {
         // The adapter type is fixed by the room-owner check when the view is built; owners get
         // invite actions, others a read-only list.
-        adapter = if (roomLiveViewModel.isRoomOwner()) {
+        adapter = if (roomLiveViewModel.isRoomOwner) {
             AudienceListActionAdapter(viewModel::sendInviteRequest, this::clickHead)
         } else {
             AudienceListDisplayAdapter(this::clickHead)
@@ -147,7 +147,7 @@ class AudienceListFragment : ReportAndroidXFragment() {
     }
 
     private fun clickHead(viewer: AudienceListModel.Viewer) {
-        if (viewer.isGamePlayer) {
+        if (viewer.isGamePlayer()) {
             val roomSeatList = roomLiveViewModel.roomSeatList
             if (roomSeatList == null) {
                 Logger.e(TAG, "can't get room list")

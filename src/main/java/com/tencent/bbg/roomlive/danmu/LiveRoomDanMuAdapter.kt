@@ -65,7 +65,7 @@ class LiveRoomDanMuAdapter(private val recyclerView: RecyclerView) : BaseGameLis
         BaseGameListAdapter.BaseGameListViewHolder(binding.root) {
 
         override fun setOnClickListener(clickListener: View.OnClickListener?) {
-            binding.textContainer.setOnFilterClickListener(listener = clickListener)
+            binding.textContainer.setOnFilterClickListener(onClickListener = clickListener)
         }
 
         fun updateDanMuText(quickInput: QuickInput?) {
@@ -73,9 +73,8 @@ class LiveRoomDanMuAdapter(private val recyclerView: RecyclerView) : BaseGameLis
             binding.fragmentRoomLiveDanmuTx.text = quickInput?.text ?: ""
         }
 
-        override fun getLayout(): ViewGroup {
-            return binding.root
-        }
+        override val layout: ViewGroup
+            get() = binding.root
 
     }
 }

@@ -22,9 +22,8 @@ class LiveRoomQuickInteractAdapter(recyclerView: RecyclerView) :
             binding.textContainer.setOnFilterClickListener(clickListener=clickListener)
         }
 
-        override fun getLayout(): ViewGroup {
-            return binding.root
-        }
+        override val layout: ViewGroup
+            get() = binding.root
 
         fun updateDanMuText(quickInput: QuickInput?) {
             binding.fragmentRoomLiveDanmuTx.text =

@@ -146,7 +146,7 @@ class GameListDialogFragment : BaseGameListDialogFragment() {
         // The system message follows the update action so the room is told about the change after
         // the new game has been dispatched.
         val systemDanMuAction =
-            RoomDanMuAction(msg = ResourceHelper.getString(com.tencent.bbg.room.R.string.home_owner_change_game, currentGameInfo?.name ?: ""))
+            RoomDanMuAction(danMuMsg = ResourceHelper.getString(com.tencent.bbg.room.R.string.home_owner_change_game, currentGameInfo?.name ?: ""))
         roomLiveViewModel.dispatchAction(systemDanMuAction)
     }
 

@@ -88,7 +88,7 @@ class GameMapDialogFragment : BaseGameListDialogFragment() {
         roomLiveViewModel.dispatchAction(dispatchAction)
         // 发出一条弹幕消息
         roomLiveViewModel.dispatchAction(RoomDanMuAction(
-            msgContent = ResourceHelper.getString(R.string.home_owner_change_game_map, currentGameMapInfo?.name.orEmpty())))
+            danMuMsg = ResourceHelper.getString(R.string.home_owner_change_game_map, currentGameMapInfo?.name.orEmpty())))
     }
 
     /**
@@ -208,15 +208,14 @@ class GameMapDialogFragment : BaseGameListDialogFragment() {
             : BaseGameListViewHolder(binding.root) {
 
 
-            override fun getLayout(): ViewGroup {
-                return binding.gameListMapItemLyt
-            }
+            override val layout: ViewGroup
+                get() = binding.gameListMapItemLyt
 
             override fun setOnClickListener(clickListener: View.OnClickListener?) {
                 super.setOnClickListener(clickListener)
                 // The click is also wired on the inner layout, so taps there reach the same
                 // listener.
-                binding.gameListMapItemLyt.setOnFilterClickListener(clickListener = clickListener)
+                binding.gameListMapItemLyt.setOnFilterClickListener(onClickListener = clickListener)
             }
 
             @MainThread

@@ -89,7 +89,7 @@ class GameModeDialogFragment : BaseGameListDialogFragment() {
             gameInfo?.name ?: ""
         )
         // Sent after the update action, as a separate tip announcing the new mode name.
-        val action1 = RoomDanMuAction(danMuTips = tips)
+        val action1 = RoomDanMuAction(danMuMsg = tips)
         roomLiveViewModel.dispatchAction(action1)
     }
 
@@ -213,15 +213,14 @@ class GameModeDialogFragment : BaseGameListDialogFragment() {
 
         class GameModeListViewHolder(val binding: FragmentRoomLiveGameModeListItemBinding) :
             BaseGameListViewHolder(binding.root) {
-            override fun getLayout(): ViewGroup {
-                return binding.gameListModeItemLyt
-            }
+            override val layout: ViewGroup
+                get() = binding.gameListModeItemLyt
 
             override fun setOnClickListener(clickListener: View.OnClickListener?) {
                 super.setOnClickListener(clickListener)
                 // Clicks are also bound on the inner layout, which can take touches before the
                 // root view sees them.
-                binding.gameListModeItemLyt.setOnFilterClickListener(click = clickListener)
+                binding.gameListModeItemLyt.setOnFilterClickListener(onClickListener = clickListener)
             }
 
             @MainThread

@@ -627,7 +627,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     private fun onGameListClick(v: View) {
         // Game list, mode and map dialogs only open for the room owner; clicks from others are
         // still reported.
-        if (roomLiveViewModel.isRoomOwner()) {
+        if (roomLiveViewModel.isRoomOwner) {
             liveRoomDialogManager.switchFragment(childFragmentManager, "LIVE_ROOM_DIALOG_GAME_LIST")
         }
         EventCollector.getInstance().onViewClicked(v)
@@ -639,14 +639,14 @@ class RoomLiveStreamFragment : BaseFragment() {
     }
 
     private fun onGameModeClick(v: View) {
-        if (roomLiveViewModel.isRoomOwner()) {
+        if (roomLiveViewModel.isRoomOwner) {
             liveRoomDialogManager.switchFragment(childFragmentManager, "LIVE_ROOM_DIALOG_GAME_MODE")
         }
         EventCollector.getInstance().onViewClicked(v)
     }
 
     private fun onGameMapClick(v: View) {
-        if (roomLiveViewModel.isRoomOwner()) {
+        if (roomLiveViewModel.isRoomOwner) {
             liveRoomDialogManager.switchFragment(
                 childFragmentManager,
                 "LIVE_ROOM_DIALOG_GAME_MAP",
@@ -666,9 +666,9 @@ class RoomLiveStreamFragment : BaseFragment() {
      * away.
      */
     private fun onExitClick(v: View) {
-        if (roomLiveViewModel.isRoomOwner()) {
+        if (roomLiveViewModel.isRoomOwner) {
             showAnchorExitDialog()
-        } else if (roomLiveViewModel.isPlayer()) {
+        } else if (roomLiveViewModel.isPlayer) {
             showPlayerExitDialog()
         } else {
             exitRoom()
@@ -739,7 +739,7 @@ class RoomLiveStreamFragment : BaseFragment() {
 
     private fun checkCanSendDanMu(): Boolean {
         // The room owner may always send danmu, whatever the barrage setting says.
-        if (roomLiveViewModel.isRoomOwner()) {
+        if (roomLiveViewModel.isRoomOwner) {
             return true
         }
         val roomInfo = roomLiveViewModel.getLiveUpdateRoomInfo()
@@ -792,7 +792,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         // The owner sees the map and team-mode controls, while the other role sees only the game
         // mode layout; each branch sets all five views so no state is left over from the earlier
         // role.
-        if (roomLiveViewModel.isRoomOwner()) {
+        if (roomLiveViewModel.isRoomOwner) {
             binding.roomLiveStreamGameModelLyt.visibility = View.GONE
             binding.roomLiveStreamGameMapIcon.visibility = View.VISIBLE
             binding.roomLiveStreamGameMap.visibility = View.VISIBLE
@@ -1182,7 +1182,7 @@ class RoomLiveStreamFragment : BaseFragment() {
 
     private fun checkAutoStartMatch() {
         // Only an explicit true triggers; false or null leaves the match alone.
-        roomLiveStartGameViewModel.isAutoStartMatch().takeIf {
+        roomLiveStartGameViewModel.isAutoStartMatch.takeIf {
             // 自动开始匹配
             it == true
         }?.let {
@@ -1219,7 +1219,7 @@ class RoomLiveStreamFragment : BaseFragment() {
                 Logger.i("RoomLiveStreamFragment", "seat is full:${isRoomSeatFull(it)}")
                 // postValue is used, so observers receive the full/not-full value on a later
                 // main-thread pass rather than immediately.
-                roomLiveStartGameViewModel.isRoomSeatFullLiveData().postValue(isRoomSeatFull(it))
+                roomLiveStartGameViewModel.isRoomSeatFullLiveData.postValue(isRoomSeatFull(it))
             }
         })
     }
@@ -2051,7 +2051,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         ) {
             roomLiveViewModel.setCurrentRoomState(roomInfo.status)
             //房间游戏结束，后面也没有下一把游戏开始
-            if (roomLiveViewModel.isAudience()
+            if (roomLiveViewModel.isAudience
                 || (RoomInfoManager.currentGameRoundId != null &&
                         RoomInfoManager.currentGameRoundId == roomInfo.game_info.round_id &&
                         roomLiveStartGameViewModel.canSendGameOverDanmu.getAndSet(false))
@@ -2072,7 +2072,7 @@ class RoomLiveStreamFragment : BaseFragment() {
             // If the newbie guide is pending and about to show its mode step, switch back to the
             // default mode so the guide does not start over an ended game.
             if (roomLiveViewModel.store.curState.newbieGuideState.needShowNewbieGuide
-                && roomLiveViewModel.isAboutToShowModeGuide()
+                && roomLiveViewModel.isAboutToShowModeGuide
             ) {
                 roomLiveViewModel.switchToDefaultMode()
             }
@@ -2087,8 +2087,8 @@ class RoomLiveStreamFragment : BaseFragment() {
     private fun isNeedToStartGame(roomInfo: RoomInfo): Boolean {
         if (roomInfo.status == RoomStatus.ROOM_STATUS_IN_GAME && roomLiveStartGameViewModel.gameStateLiveData.value != GameState.START_GAME) {
             if (RoomInfoManager.currentGameRoundId != roomInfo?.game_info?.round_id) {
-                return roomLiveViewModel.isPlayer()
-                        || roomLiveViewModel.isRoomOwner()
+                return roomLiveViewModel.isPlayer
+                        || roomLiveViewModel.isRoomOwner
             }
         }
         return false
@@ -2341,10 +2341,10 @@ class RoomLiveStreamFragment : BaseFragment() {
 
     private fun showOnBackPressed() {
         when {
-            roomLiveViewModel.isRoomOwner() -> {
+            roomLiveViewModel.isRoomOwner -> {
                 showAnchorExitDialog()
             }
-            roomLiveViewModel.isPlayer() -> {
+            roomLiveViewModel.isPlayer -> {
                 showPlayerExitDialog()
             }
             else -> {
@@ -2395,7 +2395,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         }
     }
 
-    private fun exitRoom(requestOutRoom: Boolean = true) {
+    internal fun exitRoom(requestOutRoom: Boolean = true) {
         Logger.i(TAG, "exitRoom")
         // The fore/back listener and the game-state observer are dropped before the view model
         // exits, so neither can fire against a room that is being torn down.
@@ -2457,7 +2457,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         multipleDeviceEnterHandler.observeMessage(lifecycleScope) {
             // The room owner is never forced out by another device; returning false reports the
             // message as unhandled.
-            if (roomLiveViewModel.isRoomOwner()) {
+            if (roomLiveViewModel.isRoomOwner) {
                 Logger.i(TAG, "multiple device enter: isRoomOwner=true")
                 return@observeMessage false
             }

@@ -13,7 +13,7 @@ class RoomLiveStreamFragmentObserveInvitedMessageActionClosure2x1x1(private val 
         // dialog is dismissed after the join request.
         if (refuse) {
             Logger.i("RoomLiveStreamFragment", "INVITE: room:$roomId user:$uid click refuse")
-            fragment.roomLiveViewModel.sendRefuseInviteRequest(roomId, inviteIdPushMsg)
+            fragment.roomLiveViewModel.sendRefuseInviteRequest(roomId!!, inviteIdPushMsg)
         } else {
             Logger.i("RoomLiveStreamFragment", "INVITE: room:$roomId user:$uid click agree")
             // On the agree path roomId must be non-null, or this throws. The invite id travels

@@ -188,7 +188,7 @@ class RoomLiveInputFragment : ReportAndroidXFragment() {
             val data = roomLiveViewModel.getRoomInfo() ?: return@launch
             val checkRoomInfoData = CheckRoomInfoRequest.CheckRoomInfoData(
                 roomInfo = data,
-                roomName = text
+                name = text
             )
             val request: AbstractPBRequest<CheckRoomInfoReq, CheckRoomInfoRsp> =
                 CheckRoomInfoRequest(checkRoomInfoData)

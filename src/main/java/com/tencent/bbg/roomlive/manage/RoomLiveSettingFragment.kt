@@ -214,7 +214,7 @@ class RoomLiveSettingFragment : ReportAndroidXFragment() {
     }
 
     private fun sendDanMuAction(msg: String) {
-        roomLiveViewModel.dispatchAction(RoomDanMuAction(msg = msg))
+        roomLiveViewModel.dispatchAction(RoomDanMuAction(danMuMsg = msg))
     }
 
     /**
@@ -231,19 +231,19 @@ class RoomLiveSettingFragment : ReportAndroidXFragment() {
             val roomInfo = roomLiveViewModel.roomInfo ?: return@launch
             val requestData = when (type) {
                 UP_DATA_SETTING_IS_PUBLIC -> {//是否公开
-                    CheckRoomInfoRequest.CheckRoomInfoData(roomInfo = roomInfo, is_public = setValue)
+                    CheckRoomInfoRequest.CheckRoomInfoData(roomInfo = roomInfo, isPublic = setValue)
                 }
                 UP_DATA_SETTING_IS_LIVE -> {//是否开播
-                    CheckRoomInfoRequest.CheckRoomInfoData(roomInfo = roomInfo, is_live = setValue)
+                    CheckRoomInfoRequest.CheckRoomInfoData(roomInfo = roomInfo, isLive = setValue)
                 }
                 UP_DATA_SETTING_BARRAGE -> {//弹幕
-                    CheckRoomInfoRequest.CheckRoomInfoData(roomInfo = roomInfo, disable_barrage = setValue)
+                    CheckRoomInfoRequest.CheckRoomInfoData(roomInfo = roomInfo, disableBarrage = setValue)
                 }
                 UP_DATA_SETTING_MUTE_ALL -> {//全员禁麦
-                    CheckRoomInfoRequest.CheckRoomInfoData(roomInfo = roomInfo, mute_all = setValue)
+                    CheckRoomInfoRequest.CheckRoomInfoData(roomInfo = roomInfo, muteAll = setValue)
                 }
                 UP_DATA_SETTING_AUTO_INVITE -> {//连麦自动邀请
-                    CheckRoomInfoRequest.CheckRoomInfoData(roomInfo = roomInfo, enable_auto_invite = setValue)
+                    CheckRoomInfoRequest.CheckRoomInfoData(roomInfo = roomInfo, autoInvite = setValue)
                 }
                 else -> {
                     // An unknown type still sends the current room info, with no field changed.

@@ -5,11 +5,12 @@ import com.tencent.bbg.api.minilive.room.event.ScreenCaptureEvent
 /**
  * Adapts the fragment's screen capture event handler for use as a suspending collector.
  */
-class RoomLiveSettingFragmentInitObserverClosure2(private val fragment: RoomLiveSettingFragment) {
+class RoomLiveSettingFragmentInitObserverClosure2(private val fragment: RoomLiveSettingFragment) :
+    suspend (ScreenCaptureEvent) -> Unit {
     /**
-     * The event may be null; the fragment handler receives it unchanged.
+     * The fragment handler receives the event unchanged.
      */
-    suspend operator fun invoke(event: ScreenCaptureEvent?) {
+    override suspend operator fun invoke(event: ScreenCaptureEvent) {
         fragment.onScreenCaptureEvent(event)
     }
 }

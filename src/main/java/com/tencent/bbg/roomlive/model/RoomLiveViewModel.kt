@@ -211,8 +211,8 @@ class RoomLiveViewModel(
     fun joinSeat(joinSeatActionData: JoinSeatInfo?) {
         dispatchAction(
             RoomSeatAction(
-                actionType = RoomSeatActionType.JOIN_SEAT,
-                data = RoomSeatActionData(
+                roomSeatActionType = RoomSeatActionType.JOIN_SEAT,
+                roomSeatActionData = RoomSeatActionData(
                     joinSeatInfo = joinSeatActionData
                 )
             )
@@ -230,9 +230,9 @@ class RoomLiveViewModel(
     ) {
         dispatchAction(
             RoomSeatAction(
-                actionType = RoomSeatActionType.LEAVE_SEAT,
-                data = RoomSeatActionData(
-                    targetRoomSeatModel = seatModel,
+                roomSeatActionType = RoomSeatActionType.LEAVE_SEAT,
+                roomSeatActionData = RoomSeatActionData(
+                    seatModel = seatModel,
                     kickByAnchor = kickByAnchor,
                     manual = manual
                 )
@@ -245,9 +245,9 @@ class RoomLiveViewModel(
      */
     fun lockSeat(seatModel: RoomSeatModel?) {
         dispatchAction(RoomSeatAction(
-            actionType = RoomSeatActionType.LOCK_SEAT,
-            data = RoomSeatActionData(
-                targetRoomSeatModel = seatModel
+            roomSeatActionType = RoomSeatActionType.LOCK_SEAT,
+            roomSeatActionData = RoomSeatActionData(
+                seatModel = seatModel
             )
         ))
     }
@@ -258,9 +258,9 @@ class RoomLiveViewModel(
      */
     fun unLockSeat(seatModel: RoomSeatModel?) {
         dispatchAction(RoomSeatAction(
-            actionType = RoomSeatActionType.UNLOCK_SEAT,
-            data = RoomSeatActionData(
-                targetRoomSeatModel = seatModel
+            roomSeatActionType = RoomSeatActionType.UNLOCK_SEAT,
+            roomSeatActionData = RoomSeatActionData(
+                seatModel = seatModel
             )
         ))
     }
@@ -270,9 +270,9 @@ class RoomLiveViewModel(
      */
     fun changeSeat(newPosition: Int?) {
         dispatchAction(RoomSeatAction(
-            actionType = RoomSeatActionType.CHANGE_SEAT,
-            data = RoomSeatActionData(
-                inviteTargetPosition = newPosition
+            roomSeatActionType = RoomSeatActionType.CHANGE_SEAT,
+            roomSeatActionData = RoomSeatActionData(
+                position = newPosition
             )
         ))
     }
@@ -283,12 +283,12 @@ class RoomLiveViewModel(
      */
     fun invitePlayer(position : Int?, targetId: Long?) {
         dispatchAction(RoomSeatAction(
-            actionType = RoomSeatActionType.INVITE_SEAT,
-            data = RoomSeatActionData(
+            roomSeatActionType = RoomSeatActionType.INVITE_SEAT,
+            roomSeatActionData = RoomSeatActionData(
                 // 邀请targetPos
-                inviteTargetPosition = position,
+                position = position,
                 // 被邀请用户uid
-                inviteTargetUid = targetId
+                uid = targetId
             )
         ))
     }
@@ -298,9 +298,9 @@ class RoomLiveViewModel(
      */
     fun kickOutRoom(seatModel: RoomSeatModel) {
         dispatchAction(RoomSeatAction(
-            actionType = RoomSeatActionType.KICK_OUT_ROOM,
-            data = RoomSeatActionData(
-                targetRoomSeatModel = seatModel
+            roomSeatActionType = RoomSeatActionType.KICK_OUT_ROOM,
+            roomSeatActionData = RoomSeatActionData(
+                seatModel = seatModel
             )
         ))
     }
@@ -310,9 +310,9 @@ class RoomLiveViewModel(
      */
     fun kickAndLockSeat(seatModel: RoomSeatModel) {
         dispatchAction(RoomSeatAction(
-            actionType = RoomSeatActionType.KICK_AND_LOCK_SEAT,
-            data = RoomSeatActionData(
-                targetRoomSeatModel = seatModel
+            roomSeatActionType = RoomSeatActionType.KICK_AND_LOCK_SEAT,
+            roomSeatActionData = RoomSeatActionData(
+                seatModel = seatModel
             )
         ))
     }
@@ -351,7 +351,7 @@ class RoomLiveViewModel(
         // Polling is switched to its background mode before the work-scope children are cancelled.
         // Cancelling the children does not cancel the work scope itself, so it can still launch
         // work after the exit.
-        dispatchAction(LoopRequestRoomStatusAction(foreground = false))
+        dispatchAction(LoopRequestRoomStatusAction(start = false))
         lifeWorkScope.coroutineContext.cancelChildren(CancellationException("exit room"))
     }
 
@@ -553,7 +553,7 @@ class RoomLiveViewModel(
     fun sendRefuseInviteRequest(roomId: Long, invitedId: Long) {
         Logger.i("RoomLiveViewModel", "sendRefuseInviteRequest: room_id:$roomId, invitedId:$invitedId")
         launch(
-            RoomLiveViewModelSendRefuseInviteRequestClosure(
+            block = RoomLiveViewModelSendRefuseInviteRequestClosure(
                 roomId,
                 invitedId
             )
@@ -629,7 +629,7 @@ class RoomLiveViewModel(
             return
         }
         val action = UpdateGameInfoAction(
-            gameInfo = updateGameInfo,
+            updateGameInfo = updateGameInfo,
             gameModeInfo = defaultGameMode,
             gameMapInfo = defaultGameMap
             )
@@ -669,7 +669,7 @@ class RoomLiveViewModel(
         if (roomId == null) {
             callback.invoke(null)
         } else {
-            launch(RoomLiveViewModelSendRoomInfoRequestClosure(roomId, callback))
+            launch(block = RoomLiveViewModelSendRoomInfoRequestClosure(roomId, callback))
         }
     }
 
@@ -707,7 +707,7 @@ class RoomLiveViewModel(
     }
 
     fun onRoomDisbanded() {
-        dispatchAction(LoopRequestRoomStatusAction(foreground = false))
+        dispatchAction(LoopRequestRoomStatusAction(start = false))
     }
 
     fun onAppForeGround() {
@@ -716,7 +716,7 @@ class RoomLiveViewModel(
         } else {
             audienceMiniLiveService.onResume()
         }
-        dispatchAction(LoopRequestRoomStatusAction(foreground = true))
+        dispatchAction(LoopRequestRoomStatusAction(start = true))
     }
 
     fun onAppBackground() {
@@ -725,6 +725,6 @@ class RoomLiveViewModel(
         } else {
             audienceMiniLiveService.onPause()
         }
-        dispatchAction(LoopRequestRoomStatusAction(foreground = false))
+        dispatchAction(LoopRequestRoomStatusAction(start = false))
     }
 }

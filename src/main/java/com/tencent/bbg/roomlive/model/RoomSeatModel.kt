@@ -5,7 +5,7 @@ import androidx.databinding.Bindable
 import com.tencent.trpcprotocol.bbg.room.room.Position
 import com.tencent.trpcprotocol.bbg.room.room.PositionStatus
 
-internal data class RoomSeatModel(var position: Position) : BaseObservable() {
+data class RoomSeatModel(var position: Position) : BaseObservable() {
 
     /**
      * 音量

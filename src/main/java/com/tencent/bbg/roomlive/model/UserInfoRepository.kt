@@ -59,7 +59,7 @@ object UserInfoRepository {
 
     private suspend fun requestUserInfo(uid: Long): UserInfo? {
         val result = doRequestUserInfo(uid)
-        return if (result.isSuccess) {
+        return if (result.isSuccess()) {
             // A successful result with no data or no user_info also yields null.
             result.asSuccess().data?.user_info
         } else {

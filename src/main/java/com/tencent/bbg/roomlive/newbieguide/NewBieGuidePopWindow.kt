@@ -39,7 +39,7 @@ class NewBieGuidePopWindow private constructor(
     override fun setOutsideTouchable(): Boolean = true
 
     fun setOnClickListener(listener: View.OnClickListener) {
-        contentView?.findViewById<View>(R.id.click)?.setOnFilterClickListener(listener = listener)
+        contentView?.findViewById<View>(R.id.click)?.setOnFilterClickListener(onClickListener = listener)
     }
 
     /**

@@ -29,7 +29,7 @@ class RankUpPopWindow private constructor(
      * Call after createPopWindow; the listener goes on the same text view that show fills in.
      */
     fun setOnClickListener(listener: View.OnClickListener) {
-        contentView?.findViewById<TextView>(R.id.rank_up_tv)?.setOnFilterClickListener(listener = listener)
+        contentView?.findViewById<TextView>(R.id.rank_up_tv)?.setOnFilterClickListener(onClickListener = listener)
     }
 
     /**

@@ -36,14 +36,14 @@ object LiveRoomGlobalManager {
 
             if (!isRoomOwner) {
                 val result = RoomLiveRepository.exitRoom(roomId)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     Logger.d(TAG, "exitRoom suc")
                 } else {
                     Logger.i(TAG, "exitRoom fail $result")
                 }
             } else {
                 val result = RoomLiveRepository.deleteRoom(roomId)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     Logger.d(TAG, "deleteRoom suc")
                 } else {
                     Logger.i(TAG, "deleteRoom fail $result")
@@ -59,7 +59,7 @@ object LiveRoomGlobalManager {
 
             // Runs after exit or delete whether that call succeeded or failed.
             val result = RoomSeatRepository.leaveSeat(roomId, uid)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 Logger.d(TAG, "leaveSeat suc")
             } else {
                 Logger.i(TAG, "leaveSeat fail $result")

@@ -260,12 +260,12 @@ class RoomLiveVideoFragment : ReportAndroidXFragment() {
     /**
      * 判断是否使用云蹦迪场景
      */
-    private fun isCloudDance() = roomLiveViewModel.isCloudDance
+    private fun isCloudDance() = roomLiveViewModel.isCloudDance()
 
     private fun initListener() {
         roomLiveVideoLayoutBinding.fragmentRoomLiveVideoPlayer.setOnClickListener { view ->
             videoPlayer?.let {
-                if (it.isPlaying) {
+                if (it.isPlaying()) {
                     isUserPause = true
                     it.pause()
                 } else {

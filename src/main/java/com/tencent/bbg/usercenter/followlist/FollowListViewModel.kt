@@ -39,7 +39,7 @@ class FollowListViewModel : BaseProfileViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Passing the previous response's page_context requests the next page; before any
             // response has arrived, the empty context requests the first page.
-            val request = ProfileFollowListRequest(uid = userId, response?.page_context ?: "")
+            val request = ProfileFollowListRequest(vuid = userId, pageContext = response?.page_context ?: "")
             val result = request.loadDataSuspend()
             if (result.isSuccess()) {
                 val followListRsp = result.asSuccess().data

@@ -184,7 +184,7 @@ class PrivacySettingsActivity : AppCompatActivity() {
         // The request runs on the IO dispatcher in a new scope, not tied to this activity. It can
         // finish after the activity is gone.
         CoroutineScope(Dispatchers.IO).launch {
-            val request = ClearGameHistoryRequest(getUserId())
+            val request = ClearGameHistoryRequest(getLoginUserId())
             val pbResult = request.loadDataSuspend()
             Logger.d(TAG, "clearGameHistory, result = $pbResult")
             if (pbResult.isSuccess()) {
@@ -205,7 +205,7 @@ class PrivacySettingsActivity : AppCompatActivity() {
     /**
      * Returns 0 when no user is logged in, so the request is still sent and carries 0 as the id.
      */
-    private fun getUserId(): Long {
+    private fun getLoginUserId(): Long {
         val loginService = RAFT.get(ILoginService::class.java)
         if (!loginService.isLogin()) {
             return 0

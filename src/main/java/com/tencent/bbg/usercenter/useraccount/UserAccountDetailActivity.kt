@@ -67,7 +67,7 @@ class UserAccountDetailActivity : AppCompatActivity() {
     }
 
     private fun initObserver() {
-        userAccountDetailVM.isCreatorAuthed().observe(this) {
+        userAccountDetailVM.isCreatorAuthed.observe(this) {
             Logger.i(CREATOR_AUTH_TAG, "updateAuthUi authState=$it")
             // Any state other than HAVE_AUTHED, including null, is shown as unverified.
             if (it == AuthState.HAVE_AUTHED) {

@@ -270,7 +270,7 @@ class GiftFragment(private val roomChatService: IRoomChatService, private val ro
         // from a worker and read by checkBalance on the main thread, so a send can see the value
         // from before this refresh.
         Injection.getWorkScope().launch {
-            balance = payService.getBalance().toLong()
+            balance = payService.getBalance() ?: 0L
             Logger.i(TAG, "updateBalanceUi balance$balance")
             // Large balances are shown in units of ten thousand with one decimal and a "W" suffix.
             // For example, 12345 becomes 12345 / 10000.0 = 1.2345, which prints as "1.2W". Up to

@@ -409,7 +409,7 @@ class MiniLiveAnchorCase {
     }
 
     val isMuteAll: Boolean
-        get() = chatCase.isMuteAll
+        get() = chatCase.isMuteAll()
 
     val muteState: Int?
         get() = chatCase.muteState

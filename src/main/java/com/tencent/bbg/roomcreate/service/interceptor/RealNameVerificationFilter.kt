@@ -54,7 +54,7 @@ class RealNameVerificationFilter : SuspendProcessor<Context, RoomPrepareResult> 
                 val antiAddictionService = RAFT.get(IAntiAddictionService::class.java)
                 val result = antiAddictionService.judgeLoginByHead(TAG)
                 Logger.i(TAG, "PrepareCreateRequest handled = $result")
-                if (result) {
+                if (result == true) {
                     // Once the anti-addiction service reports the real-name check as handled, the
                     // prepare request is sent again from the start. A repeated NO_REALNAME
                     // response repeats this step with no retry limit.

@@ -15,7 +15,7 @@ import com.tencent.bbg.roomlive.model.RoomSeatRepository
  * @param currentState 当前状态
  * @param roomSeatActionData 座位操作数据
  */
-internal suspend fun leaveSeatWork(
+suspend fun leaveSeatWork(
     roomId: Long,
     uid: Long,
     kickByAnchor: Boolean?,

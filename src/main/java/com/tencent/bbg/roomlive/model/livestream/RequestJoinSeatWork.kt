@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * @param middleware 中间件
  * @param roomStatus 房间状态
  */
-internal suspend fun requestJoinSeatWork(
+suspend fun requestJoinSeatWork(
     joinSeatInfo: JoinSeatInfo,
     middleware: RoomLiveStreamMiddleware,
     roomStatus: RoomStatus?

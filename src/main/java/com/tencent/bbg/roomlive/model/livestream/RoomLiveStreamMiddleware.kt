@@ -200,7 +200,7 @@ class RoomLiveStreamMiddleware(
         lifeCycleScope.launch {
             val roomId = getRoomId() ?: return@launch
             val request = RoomLiveRepository.enterRoom(roomId)
-            if (request.isSuccess) {
+            if (request.isSuccess()) {
                 val timeStamp = request.asSuccess().data?.timestamp ?: 0L
                 dispatch(EnterRoomAction(ErrCode.SUCC.value, null, roomId, timeStamp))
             } else {
@@ -461,7 +461,7 @@ class RoomLiveStreamMiddleware(
         mergeMiniLiveSeatToRoomSeat(chatRoomInfo, roomSeatModelList)
         // 是否主播
         val isOpen = if (isAnchor) {
-            anchorMiniLiveService.isMickOpen
+            anchorMiniLiveService.isMickOpen()
         } else {
             audienceMiniLiveService.isMickOpen
         }
@@ -735,7 +735,7 @@ class RoomLiveStreamMiddleware(
         // Success drops the role to audience, leaves the mini live chat, then re-runs init to
         // refresh the room. Failure restores the player role. With manual false, toasts are only
         // shown as debug toasts.
-        if (requestResult.isSuccess) {
+        if (requestResult.isSuccess()) {
             if (manual) {
                 ToastHelper.showToast(R.string.room_seat_leave_success, 2)
             } else {
@@ -787,7 +787,7 @@ class RoomLiveStreamMiddleware(
         requestResult: PBResult<RemovePlayerRsp>,
         miniLiveUid: Long
     ) {
-        if (requestResult.isSuccess) {
+        if (requestResult.isSuccess()) {
             ToastHelper.showToast(R.string.room_seat_kick_success, 2)
             // The mini live kick is performed only after the server removal succeeds, so a failed
             // request leaves the chat untouched.

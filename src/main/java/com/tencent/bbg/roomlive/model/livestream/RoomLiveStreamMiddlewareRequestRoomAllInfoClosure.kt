@@ -36,7 +36,7 @@ internal class RoomLiveStreamMiddlewareRequestRoomAllInfoClosure(
             middleware.dispatch(RealTimeUpdateAction(allInfo.room))
             middleware.dispatch(RoomLiveStreamUpdateAction(0, "", allInfo))
             // 首次
-            if (roomLiveStreamInitAction.isFirstInit()) {
+            if (roomLiveStreamInitAction.isFirstInit) {
                 middleware.requestEnterRoom()
                 // 开始轮询房间信息
                 middleware.startLoopRequestRoomInfo()

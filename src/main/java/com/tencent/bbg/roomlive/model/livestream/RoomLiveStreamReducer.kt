@@ -56,7 +56,7 @@ class RoomLiveStreamReducer : Reducer<RoomLiveStreamStates, RoomLiveStreamAction
             updateCloseRoomState = closeRoomState,
             realTimeUpdateState = realTimeState,
             updateGameData = updateGameDataState,
-            dialogState = showDialogState,
+            showDialogState = showDialogState,
             danMuState = danMuState,
             newbieGuideState = newbieGuideState,
             showModeGuideState = modeGuideState,
@@ -69,26 +69,24 @@ class RoomLiveStreamReducer : Reducer<RoomLiveStreamStates, RoomLiveStreamAction
     }
 
     /**
-     * Sets the state to the action's show flag; any other action keeps the slice, which may still
-     * be null.
+     * Sets the state to the action's show flag; any other action keeps the slice.
      */
     private fun danmuInputReducer(
         currentState: RoomLiveStreamStates,
         action: RoomLiveStreamAction?
-    ): DanMuInputState? {
+    ): DanMuInputState {
         return if (action is DanMuInputAction) {
             DanMuInputState(action.show)
         } else currentState.danmuInputState
     }
 
     /**
-     * Same pattern for the gift dialog: its state is nullable and stays null until the first
-     * ShowGiftDialogAction.
+     * Same pattern for the gift dialog: its state keeps the last ShowGiftDialogAction's flag.
      */
     private fun roomLiveStreamGiftReducer(
         state: RoomLiveStreamStates,
         action: RoomLiveStreamAction?
-    ): GiftDialogState? {
+    ): GiftDialogState {
        return if(action is ShowGiftDialogAction){
            GiftDialogState(action.show)
        }else state.roomLiveStreamGiftState
@@ -101,7 +99,7 @@ class RoomLiveStreamReducer : Reducer<RoomLiveStreamStates, RoomLiveStreamAction
 private fun exitRoomReducer(
     state: RoomLiveStreamStates,
     action: RoomLiveStreamAction?
-): ExitRoomState? {
+): ExitRoomState {
     return if (action is ExitRoomAction) {
         ExitRoomState(true)
     } else state.exitRoomState
@@ -114,7 +112,7 @@ private fun exitRoomReducer(
 private fun enterRoomReducer(
     state: RoomLiveStreamStates,
     action: RoomLiveStreamAction?
-): EnterRoomState? {
+): EnterRoomState {
     return if(action is EnterRoomAction){
         EnterRoomState(action.enterRoomId, action.enterTimeMs)
     }else state.enterRoomState
@@ -130,7 +128,7 @@ fun roomLiveInfoReducer(
         return RoomLiveStreamVideoInfoStates(
             player = action.player,
             watchMediaInfo = action.watchMediaInfo,
-            roomLiveState = action.audienceLiveCase
+            case = action.audienceLiveCase
         )
     }
     return currentState.videoInfoStates
@@ -264,8 +262,8 @@ private fun dialogStateReducer(
     // again produces an equal state.
     if (action is RoomShowDialogAction) {
         return RoomShowDialogState(
-            showDialogActionType = action.actionType,
-            showDialogActionData = action.actionData
+            type = action.actionType,
+            data = action.actionData
         )
     }
     return state.showDialogState
@@ -299,7 +297,7 @@ private fun newbieGuideReducer(
     // replaces it.
     if (action is UpdateNeedNewbieGuideAction) {
         return NewbieGuideState(
-            needGuide = action.needGuide
+            needShowNewbieGuide = action.needGuide
         )
     }
     return state.newbieGuideState
@@ -311,7 +309,7 @@ private fun modeGuideReducer(
 ): ShowModeGuideState {
     if (action is ShowModeGuideAction) {
         return ShowModeGuideState(
-            showGuide = action.showGuide
+            needShowModeGuide = action.showGuide
         )
     }
     return state.showModeGuideState

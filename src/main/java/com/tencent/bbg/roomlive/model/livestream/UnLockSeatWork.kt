@@ -14,7 +14,7 @@ import com.tencent.trpcprotocol.bbg.room.room.PositionStatus
  * @param roomId 房间ID
  * @param seatModel 座位数据模型
  */
-internal suspend fun unLockSeatWork(
+suspend fun unLockSeatWork(
     position: Int,
     roomId: Long,
     seatModel: RoomSeatModel
