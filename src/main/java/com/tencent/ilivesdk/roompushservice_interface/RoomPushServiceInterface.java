@@ -15,7 +15,6 @@ public interface RoomPushServiceInterface extends ServiceBaseInterface {
     void startTimeShiftRoomPush(RoomPushRequestInfo requestInfo);
     void addPushIntervalListener(PushIntervalListener listener);
     void removePushIntervalListener(PushIntervalListener listener);
-    void onPushIntervalChanged(long pushInterval);
     interface PushIntervalListener {
         void onPushIntervalChanged(long pushInterval);
     }

@@ -2,8 +2,14 @@ package com.tencent.falco.base.libapi.channel;
 
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
 
+/**
+ * The live SDK's request channel to the server: tRPC calls named by command (and sub-command),
+ * or the older numeric command/sub-command form; the answer comes back on the callback.
+ */
 public interface ChannelInterface extends ServiceBaseInterface {
-    Object sendWithTRpc(String p0, byte[] p1, ChannelCallback p2);
-    Object sendWithTRpc(String p0, String p1, byte[] p2, ChannelCallback p3);
-    Object send(int p0, int p1, byte[] p2, ChannelCallback p3);
+    void sendWithTRpc(String cmd, byte[] data, ChannelCallback callback);
+
+    void sendWithTRpc(String cmd, String subCmd, byte[] data, ChannelCallback callback);
+
+    void send(int cmd, int subCmd, byte[] data, ChannelCallback callback);
 }

@@ -13,6 +13,7 @@ public interface AppGeneralInfoService extends ServiceBaseInterface {
     String getHttpDebugUrl();
     String getHttpProtocolUrl();
     String getVersionName();
+    String getHostVersionName();
     int getVersionCode();
     boolean isSvrTestEnv();
     int getClientType();

@@ -10,6 +10,8 @@ public interface LoginServiceInterface extends ServiceBaseInterface {
 
     LoginInfo getLoginInfo();
 
+    String getBusinessUid();
+
     boolean isGuest();
 
     void setAuthTicket(String id, String ticket);

@@ -427,7 +427,7 @@ public class ProtoDispatcher implements IHeartBeat, WsStatusListener,
             return false;
         }
         int seqId = UniqueSeqUtil.uniqueSeq();
-        WsRequest<P> wsRequest = WsRequest.obtain();
+        WsRequest wsRequest = WsRequest.obtain();
         wsRequest.seqId = seqId;
         wsRequest.callback = callback;
         wsRequest.proto = request;
@@ -435,7 +435,7 @@ public class ProtoDispatcher implements IHeartBeat, WsStatusListener,
         addRequest(seqId, wsRequest);
         // Starts the timeout loop if it is not already running.
         checkRequestTimeout(false);
-        WsProtocolPrefix prefix = ProtoUtil.newWSProtocolPrefix(
+        WSProtocolPrefix prefix = ProtoUtil.newWSProtocolPrefix(
                 op.getNumber(),
                 seqId,
                 CUR_PROTO_VER,
@@ -477,7 +477,7 @@ public class ProtoDispatcher implements IHeartBeat, WsStatusListener,
      * its values is allowed.
      */
     public synchronized void onError(int errCode, String errMsg) {
-        for (WsRequest<?> callBack : mRequestMap.values()) {
+        for (WsRequest callBack : mRequestMap.values()) {
             if (callBack.callback != null) {
                 callBack.callback.onError(errCode, new Exception("" + errMsg));
             }
@@ -488,7 +488,7 @@ public class ProtoDispatcher implements IHeartBeat, WsStatusListener,
     @SuppressWarnings("unchecked")
     private void checkRequestTimeout(boolean isLoopCheck) {
         if (isLaunchCheckTimeout && isLoopCheck) {
-            for (WsRequest<?> wsRequest : mRequestMap.values()) {
+            for (WsRequest wsRequest : mRequestMap.values()) {
                 if (System.currentTimeMillis() - wsRequest.time >= mRequestTimeoutTime) {
                     IProtoCallback callback = wsRequest.callback;
                     // Timeout callbacks are posted so callers never run inside this scan.
