@@ -5,9 +5,9 @@ import com.tencent.falco.base.libapi.ServiceBaseInterface;
 public interface AVPlayerServiceInterface extends ServiceBaseInterface {
     void stopPlay();
     void resetPlayer();
-    void setParams(PlayerParams p0);
+    void setParams(PlayerParams params);
     void setPlayerSurface();
     void preparePlay();
-    void setPlayerVisibility(boolean p0);
-    void setPortraitVideoFillMode(int p0);
+    void setPlayerVisibility(boolean visible);
+    void setPortraitVideoFillMode(int fillMode);
 }

@@ -50,7 +50,7 @@ class ChatRoomBizService : ChatRoomBizServiceInterface {
     private var mContext: Context? = null
     private val chatRoomEventListeners: MutableSet<ChatRoomBizEventListener> = CopyOnWriteArraySet()
 
-    private val pushParseCallback: PushParseCallback<chatroom.ChatroomEventMsg?> = object : PushParseCallback<chatroom.ChatroomEventMsg?> {
+    private val pushParseCallback: PushParseCallback<chatroom.ChatroomEventMsg?> = object : PushParseCallback<chatroom.ChatroomEventMsg?>() {
         override fun parse(bytes: ByteArray?): chatroom.ChatroomEventMsg? {
             // A malformed payload throws from parseFrom; handling is left to the push channel.
             return chatroom.ChatroomEventMsg.parseFrom(bytes)

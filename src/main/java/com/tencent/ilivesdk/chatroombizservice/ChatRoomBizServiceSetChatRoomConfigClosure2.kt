@@ -12,8 +12,8 @@ import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
  * reqType and newConfig are kept only so the success log can show what was applied.
  */
 class ChatRoomBizServiceSetChatRoomConfigClosure2(val callback: CommonChatCallback?,
-                                        val reqType: ChatRoomBizCommonDef.SetChatRoomGlobalConfigType,
-                                        val newConfig: ChatRoomGlobalConfig
+                                        val reqType: ChatRoomBizCommonDef.SetChatRoomGlobalConfigType?,
+                                        val newConfig: ChatRoomGlobalConfig?
 ): ChannelCallback {
 
     override fun onRecv(data: ByteArray?) {

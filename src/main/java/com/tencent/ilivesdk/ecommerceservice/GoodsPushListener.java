@@ -3,5 +3,5 @@ package com.tencent.ilivesdk.ecommerceservice;
 import com.tencent.ilivesdk.ecommerceservice_interface.model.GoodOnsaleBean;
 
 public interface GoodsPushListener {
-    void onPushGoodsRecommend(GoodOnsaleBean p0);
+    void onPushGoodsRecommend(GoodOnsaleBean goods);
 }

@@ -1,5 +1,5 @@
 package com.tencent.ilivesdk.floatheartservice;
 
 public interface FloatHeartSenderListener {
-    void onError(boolean p0, int p1, String p2);
+    void onError(boolean isTimeout, int code, String msg);
 }

@@ -3,5 +3,5 @@ package com.tencent.ilivesdk.floatheartservice_interface;
 import com.tencent.ilivesdk.floatheartservice_interface.model.BizFloatHeartConfig;
 
 public interface FloatHeartConfigChangeListener {
-    void onConfigChange(BizFloatHeartConfig p0);
+    void onConfigChange(BizFloatHeartConfig config);
 }

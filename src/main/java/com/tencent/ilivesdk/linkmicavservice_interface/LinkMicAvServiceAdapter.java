@@ -1,5 +1,7 @@
 package com.tencent.ilivesdk.linkmicavservice_interface;
 
+import com.tencent.falco.base.libapi.log.LogInterface;
+
 public interface LinkMicAvServiceAdapter {
-    boolean getLog();
+    LogInterface getLog();
 }

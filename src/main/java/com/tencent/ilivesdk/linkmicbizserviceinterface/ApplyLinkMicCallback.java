@@ -2,5 +2,5 @@ package com.tencent.ilivesdk.linkmicbizserviceinterface;
 
 public interface ApplyLinkMicCallback {
     void onApplyLinkMicSuccess();
-    void onApplyLinkMicError(int p0, String p1);
+    void onApplyLinkMicError(int code, String msg);
 }

@@ -2,5 +2,5 @@ package com.tencent.ilivesdk.linkmicbizserviceinterface;
 
 public interface CancelLinkMicCallback {
     void onCancelLinkMicSuccess();
-    void onCancelLinkMicError(int p0, String p1);
+    void onCancelLinkMicError(int code, String msg);
 }

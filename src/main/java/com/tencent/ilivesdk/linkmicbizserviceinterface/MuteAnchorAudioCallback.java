@@ -2,5 +2,5 @@ package com.tencent.ilivesdk.linkmicbizserviceinterface;
 
 public interface MuteAnchorAudioCallback {
     void onMuteSuccess();
-    void onMuteError(int p0, String p1);
+    void onMuteError(int code, String msg);
 }

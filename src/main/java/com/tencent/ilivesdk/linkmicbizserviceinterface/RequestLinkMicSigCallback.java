@@ -1,6 +1,6 @@
 package com.tencent.ilivesdk.linkmicbizserviceinterface;
 
 public interface RequestLinkMicSigCallback {
-    void onSuccess(byte[] p0, long p1);
-    void onFail(int p0, String p1);
+    void onSuccess(byte[] sig, long expireTime);
+    void onFail(int code, String msg);
 }

@@ -81,7 +81,7 @@ class MultiLinkMicService : MultiLinkMicServiceInterface {
     private var localForceEndTime = -1L
 
     // 接收推送的回调
-    private val pushCallback = object : PushParseCallback<multiChatRoom.MultiChatRoomEventMsg> {
+    private val pushCallback = object : PushParseCallback<multiChatRoom.MultiChatRoomEventMsg>() {
 
         // All four receivers share this callback. The cmd check guards against any other command
         // reaching the handler.

@@ -3,6 +3,6 @@ package com.tencent.ilivesdk.startliveserviceinterface;
 import com.tencent.ilivesdk.startliveserviceinterface.model.PushStreamInfo;
 
 public interface GetPushStreamCallback {
-    void onGetPushStreamInfo(PushStreamInfo p0);
-    void onGetPushStreamFail(int p0, String p1);
+    void onGetPushStreamInfo(PushStreamInfo pushStreamInfo);
+    void onGetPushStreamFail(int code, String msg);
 }

@@ -1,5 +1,5 @@
 package com.tencent.ilivesdk.startliveserviceinterface;
 
 public interface QueryStreamStatusCallback {
-    void onGetStreamStatus(int p0, String p1, long p2);
+    void onGetStreamStatus(int code, String msg, long status);
 }

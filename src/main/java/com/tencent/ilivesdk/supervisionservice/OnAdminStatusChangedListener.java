@@ -1,5 +1,5 @@
 package com.tencent.ilivesdk.supervisionservice;
 
 public interface OnAdminStatusChangedListener {
-    void onChanged(boolean p0, String p1);
+    void onChanged(boolean isAdmin, String msg);
 }

@@ -1,5 +1,5 @@
 package com.tencent.ilivesdk.supervisionservice;
 
 public interface OnKickedOutOfRoomListener {
-    void onKickedOut(String p0);
+    void onKickedOut(String msg);
 }

@@ -3,5 +3,5 @@ package com.tencent.ilivesdk.supervisionservice;
 import com.tencent.ilivesdk.supervisionservice_interface.model.RoomAdminList;
 
 public interface QueryAdminListCallback {
-    void onSuccess(RoomAdminList p0);
+    void onSuccess(RoomAdminList adminList);
 }

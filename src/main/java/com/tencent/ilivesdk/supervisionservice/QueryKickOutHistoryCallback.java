@@ -4,5 +4,5 @@ import com.tencent.ilivesdk.supervisionservice_interface.model.PunishedUserInfo;
 import java.util.List;
 
 public interface QueryKickOutHistoryCallback {
-    void onSuccess(List<PunishedUserInfo> p0, int p1, boolean p2);
+    void onSuccess(List<PunishedUserInfo> userList, int sum, boolean isEnd);
 }

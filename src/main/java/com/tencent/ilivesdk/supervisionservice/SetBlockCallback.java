@@ -1,5 +1,5 @@
 package com.tencent.ilivesdk.supervisionservice;
 
 public interface SetBlockCallback {
-    void onSuccess(long p0);
+    void onSuccess(long uid);
 }

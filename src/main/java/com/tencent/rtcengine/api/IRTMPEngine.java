@@ -20,7 +20,7 @@ import com.tencent.rtcengine.api.videoprocess.IRTMPVideoPreProcessorCtrl;
 
 public interface IRTMPEngine {
     boolean setListenerLooper(Looper looper);
-    Context initEngine(Context context) throws IllegalStateException;
+    int initEngine(Context context) throws IllegalStateException;
     void resetEngine();
     int getEngineState();
     boolean isEngineInitSuccess();

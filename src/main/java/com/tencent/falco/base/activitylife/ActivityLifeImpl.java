@@ -1,4 +1,88 @@
 package com.tencent.falco.base.activitylife;
 
-public class ActivityLifeImpl {
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.tencent.falco.base.libapi.activitylife.ActivityLifeService;
+import com.tencent.falco.base.libapi.activitylife.AppStatusListener;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Counts the app's started activities: the first one started brings the app to the foreground,
+ * the last one stopped sends it to the background.
+ */
+public class ActivityLifeImpl implements ActivityLifeService, Application.ActivityLifecycleCallbacks {
+    private final CopyOnWriteArraySet<AppStatusListener> listeners = new CopyOnWriteArraySet<>();
+    private Application application;
+    private int startedCount;
+
+    @Override
+    public void onCreate(Context context) {
+        application = (Application) context.getApplicationContext();
+        application.registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
+    public void addAppStatusListener(AppStatusListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void removeAppStatusListener(AppStatusListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (++startedCount == 1) {
+            for (AppStatusListener listener : listeners) {
+                listener.onSwitchForeground();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        if (startedCount > 0 && --startedCount == 0) {
+            for (AppStatusListener listener : listeners) {
+                listener.onSwitchBackground();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public void clearEventOutput() {
+    }
+
+    @Override
+    public void onDestroy() {
+        listeners.clear();
+        if (application != null) {
+            application.unregisterActivityLifecycleCallbacks(this);
+            application = null;
+        }
+    }
 }

@@ -2,8 +2,8 @@ package com.tencent.falco.base.crash;
 
 public interface CrashAdapter {
     String getVersion();
-    Object getDeviceId();
+    String getDeviceId();
     String liveAppId();
     void onCrashHandleStart();
-    Object crashAppId();
+    String crashAppId();
 }

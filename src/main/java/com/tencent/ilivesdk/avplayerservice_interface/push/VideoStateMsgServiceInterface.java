@@ -3,5 +3,5 @@ package com.tencent.ilivesdk.avplayerservice_interface.push;
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
 
 public interface VideoStateMsgServiceInterface extends ServiceBaseInterface {
-    void setMsgReceiverStatus(boolean p0);
+    void setMsgReceiverStatus(boolean enable);
 }

@@ -1,5 +1,5 @@
 package com.tencent.ilivesdk.changevideorateservice_interface.model;
 
 public interface VideoRateServiceListener {
-    void onGetVideoRatePush(VideoRatePushData p0);
+    void onGetVideoRatePush(VideoRatePushData pushData);
 }

@@ -2,7 +2,10 @@ package com.tencent.rtcengine.api.audio;
 
 import com.tencent.rtcengine.api.audio.data.RTCAudioFrame;
 
+/**
+ * Audio frames of the engine, told by scene (local capture, mixed, remote); userId names the
+ * remote user of a remote frame and is null otherwise.
+ */
 public interface IAudioFrameListener {
-    void onFrameReceived(int p0, RTCAudioFrame p1, Object p2);
-    Object onFrameReceived(int p0, RTCAudioFrame p1, String p2);
+    void onFrameReceived(int sceneType, RTCAudioFrame frame, String userId);
 }

@@ -1,64 +1,25 @@
 package com.tencent.rtcengine.api.audio;
 
-import android.content.Context;
-import android.os.Looper;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import com.tencent.rtcengine.api.IRTCProxyFactory;
-import com.tencent.rtcengine.api.RTCEngineParams;
+
 import com.tencent.rtcengine.api.audio.audioeffect.IAudioEffect;
 import com.tencent.rtcengine.api.audio.audioeffect.IRTCAuxiliaryEffect;
 import com.tencent.rtcengine.api.audio.audioeffect.IRTCVoiceChanger;
 import com.tencent.rtcengine.api.audio.audioeffect.IRTCVoiceReverb;
-import com.tencent.rtcengine.api.audio.audiosource.IAudioBaseSource;
-import com.tencent.rtcengine.api.common.RTCOptionalParam;
-import com.tencent.rtcengine.api.render.IRTCLocalRenderCtrl;
-import com.tencent.rtcengine.api.room.IRTCRoomCtrl;
-import com.tencent.rtcengine.api.room.data.RTCVideoQualityParams;
-import com.tencent.rtcengine.api.speedtest.RTCSpeedTestParams;
-import com.tencent.rtcengine.api.video.IRTCVideoSourceCtrl;
-import com.tencent.rtcengine.api.video.videosource.IVideoBaseSource;
-import com.tencent.rtcengine.api.videoprocess.IRTCVideoPreProcessorCtrl;
-import com.tencent.rtcengine.core.trtc.engine.IRTCAudioFrameManager;
-import com.tencent.rtcengine.core.trtc.plugin.api.RTCPluginManager;
-import com.tencent.trtc.TRTCCloud;
 
+/**
+ * The RTC engine's audio effects: one auxiliary effect, a voice changer and a reverb.
+ */
 public interface IRTCAudioEffectCtrl {
-    boolean setListenerLooper(Looper looper);
-    int initEngine(Context context, RTCEngineParams param);
-    void resetEngine();
-    int getEngineState();
-    boolean isEngineInitSuccess();
-    IRTCRoomCtrl getRoomCtrl();
-    IRTCLocalRenderCtrl getLocalRenderCtrl();
-    IRTCVideoPreProcessorCtrl getVideoPreProcessorCtrl();
-    void setOptionalParam(@NonNull RTCOptionalParam optionalParam) throws IllegalStateException;
-    void startSpeedTest(RTCSpeedTestParams params) throws IllegalStateException;
-    void stopSpeedTest();
-    void setAudioSource(IAudioBaseSource audioSource);
-    <T extends IAudioBaseSource> T getCurrentAudioSource(@NonNull Class<T> cls) throws IllegalArgumentException;
     void setAuxiliaryEffect(@NonNull IRTCAuxiliaryEffect auxiliaryEffect);
+
     <T extends IAudioEffect> T getAuxiliaryEffect(@NonNull Class<T> cls) throws IllegalArgumentException;
+
     void setVoiceChanger(@NonNull IRTCVoiceChanger voiceChanger);
+
     IRTCVoiceChanger getVoiceChanger();
+
     void setVoiceReverb(@NonNull IRTCVoiceReverb voiceReverb);
+
     IRTCVoiceReverb getVoiceReverb();
-    IRTCProxyFactory getRTCProxyFactory() throws IllegalStateException;
-    void setVideoSource(@Nullable IVideoBaseSource videoSource);
-    <T extends IVideoBaseSource> T getCurrentVideoSource(@NonNull Class<T> cls) throws IllegalStateException, IllegalArgumentException;
-    void setVideoQuality(@NonNull RTCVideoQualityParams videoQualityParams);
-    TRTCCloud getTRTCCloud();
-    Context getContext();
-    int getSdkAppID();
-    RTCPluginManager getRTCPluginManager();
-    IRTCAudioFrameManager getRTCAudioFrameManager();
-    String currentTimeMillis();
-    int getIntValue(String key);
-    long getLongValue(String key);
-    float getFloatValue(String key);
-    Object getObjectValue(String key);
-    String getStringValue(String key);
-    IRTCAudioEffectCtrl getAudioEffectCtrl();
-    IRTCAudioSourceCtrl getAudioSourceCtrl();
-    IRTCVideoSourceCtrl getVideoSourceCtrl();
 }

@@ -4,6 +4,6 @@ import com.tencent.falco.base.libapi.ServiceBaseInterface;
 import com.tencent.falco.base.libapi.login.LoginInfo;
 
 public interface AppAccountInfoService extends ServiceBaseInterface {
-    void updateLoginInfo(LoginInfo p0);
+    void updateLoginInfo(LoginInfo loginInfo);
     LoginInfo getAccountInfo();
 }

@@ -4,6 +4,6 @@ import com.tencent.falco.base.libapi.ServiceBaseInterface;
 import org.json.JSONObject;
 
 public interface HttpInterface extends ServiceBaseInterface {
-    Object post(String p0, JSONObject p1, HttpResponse p2);
-    String get(String p0, HttpResponse p1);
+    void post(String url, JSONObject params, HttpResponse response);
+    void get(String url, HttpResponse response);
 }

@@ -1,4 +1,10 @@
 package com.tencent.falco.base.libapi.login;
 
-public class LoginType {
+/**
+ * The account kind a live SDK login is made with.
+ */
+public enum LoginType {
+    WX,
+    QQ,
+    GUEST
 }

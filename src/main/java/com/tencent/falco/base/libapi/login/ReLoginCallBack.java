@@ -1,6 +1,6 @@
 package com.tencent.falco.base.libapi.login;
 
 public interface ReLoginCallBack {
-    void onReLoginSucceed(LoginInfo p0);
-    void onReLoginFail(int p0, String p1);
+    void onReLoginSucceed(LoginInfo loginInfo);
+    void onReLoginFail(int code, String msg);
 }

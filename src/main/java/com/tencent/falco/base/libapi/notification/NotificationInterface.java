@@ -3,5 +3,5 @@ package com.tencent.falco.base.libapi.notification;
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
 
 public interface NotificationInterface extends ServiceBaseInterface {
-    Object setAdapter(NotificationServiceAdapter p0);
+    void setAdapter(NotificationServiceAdapter adapter);
 }

@@ -3,6 +3,7 @@ package com.tencent.falco.base.libapi.toast;
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
 
 public interface ToastInterface extends ServiceBaseInterface {
-    void showToast(String p0, int p1);
-    void showToast(String p0);
+    void showToast(String msg, int type);
+    void showToast(String msg, int type, boolean isLongDuration);
+    void showToast(String msg);
 }

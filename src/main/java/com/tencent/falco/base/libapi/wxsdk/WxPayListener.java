@@ -1,5 +1,5 @@
 package com.tencent.falco.base.libapi.wxsdk;
 
 public interface WxPayListener {
-    void callback(int p0, String p1);
+    void callback(int code, String msg);
 }

@@ -1,4 +1,8 @@
 package com.tencent.rtcengine.api.audio.audioeffect;
 
-public class IAudioEffect {
+/**
+ * Base of every audio effect the engines take (voice changer, reverb, auxiliary effects).
+ */
+public interface IAudioEffect {
+    String description();
 }

@@ -1,4 +1,7 @@
 package com.tencent.rtcengine.api.audio.audioeffect;
 
-public class IRTCQQMusicAccompany {
+/**
+ * The QQ Music accompany effect (played by the QQ Music player, which this app does not carry).
+ */
+public interface IRTCQQMusicAccompany extends IRTCAuxiliaryEffect {
 }

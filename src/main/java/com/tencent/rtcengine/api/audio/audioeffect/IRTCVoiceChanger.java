@@ -1,4 +1,4 @@
 package com.tencent.rtcengine.api.audio.audioeffect;
 
-public interface IRTCVoiceChanger {
+public interface IRTCVoiceChanger extends IAudioEffect {
 }

@@ -1,13 +1,8 @@
 package com.tencent.rtcengine.api.audio.audioeffect;
 
-import android.os.Handler;
 import androidx.annotation.NonNull;
-import com.tencent.rtcengine.core.rtmp.engine.IRTMPEngineContext;
 
-public interface IRTMPVoiceReverb {
-    boolean initEffect(@NonNull IRTMPEngineContext engineContext);
-    void resetEffect();
-    void setListenerHandler(@NonNull Handler handler);
+public interface IRTMPVoiceReverb extends IAudioEffect {
     int getVoiceReverbType();
     boolean setVoiceReverbType(int type);
     String description();

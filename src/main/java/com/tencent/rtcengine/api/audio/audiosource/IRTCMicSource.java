@@ -1,16 +1,11 @@
 package com.tencent.rtcengine.api.audio.audiosource;
 
-import android.os.Handler;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.tencent.rtcengine.core.trtc.engine.ITRTCEngineContext;
 
-public interface IRTCMicSource {
-    boolean initSource(@NonNull ITRTCEngineContext engineContext);
+public interface IRTCMicSource extends IAudioBaseSource {
     void pauseSource() throws IllegalStateException;
     void resumeSource() throws IllegalStateException;
-    void resetSource();
-    void setListenerHandler(@NonNull Handler eventHandler);
     void setSystemVolumeType(int systemVolumeType);
     void startMic(int audioQualityType) throws IllegalStateException;
     void stopMic();

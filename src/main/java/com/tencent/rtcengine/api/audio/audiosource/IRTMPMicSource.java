@@ -1,12 +1,8 @@
 package com.tencent.rtcengine.api.audio.audiosource;
 
-import android.os.Handler;
 import androidx.annotation.NonNull;
-import com.tencent.rtcengine.core.rtmp.engine.IRTMPEngineContext;
 
-public interface IRTMPMicSource {
-    boolean initSource(@NonNull IRTMPEngineContext engineContext);
-    void resetSource();
+public interface IRTMPMicSource extends IAudioBaseSource {
     void startMic(int quality) throws IllegalStateException;
     void stopMic();
     boolean isMicEnable();
@@ -17,5 +13,4 @@ public interface IRTMPMicSource {
     void muteLocalMic(boolean mute) throws IllegalStateException;
     void setAudioRoute(int route) throws IllegalStateException;
     void setSystemVolumeType(int type);
-    void setListenerHandler(@NonNull Handler handler);
 }

@@ -435,7 +435,7 @@ public class ProtoDispatcher implements IHeartBeat, WsStatusListener,
         addRequest(seqId, wsRequest);
         // Starts the timeout loop if it is not already running.
         checkRequestTimeout(false);
-        WSProtocolPrefix prefix = ProtoUtil.newWSProtocolPrefix(
+        ProtoUtil.WSProtocolPrefix prefix = ProtoUtil.newWSProtocolPrefix(
                 op.getNumber(),
                 seqId,
                 CUR_PROTO_VER,

@@ -1,4 +1,0 @@
-package com.tencent.ilivesdk.messageservice;
-
-public interface ReceiveMessageListener {
-}

@@ -1,4 +1,0 @@
-package com.tencent.ilivesdk.multilinkmicservice;
-
-public class MultiLinkMicService {
-}
