@@ -113,7 +113,7 @@ public class RaftComponentsInitHelper {
      */
     private static void initAfterPrivacy() {
         final boolean hasAgreePrivacy = PrivacyManager.INSTANCE.hasAgreePrivacy();
-        Logger.i(TAG, "initAfterPrivacy = $hasAgreePrivacy");
+        Logger.i(TAG, "initAfterPrivacy = " + hasAgreePrivacy);
         if (hasAgreePrivacy) {
             doInitAfterPrivacyAuthorized();
         } else {

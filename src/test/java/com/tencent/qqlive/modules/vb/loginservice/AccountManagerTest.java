@@ -24,6 +24,19 @@ public class AccountManagerTest {
 
     @Before
     public void setUp() {
+        LoginLog.setSupplier(new IVBLoginLog() {
+            @Override
+            public void d(String tag, String msg) {
+            }
+
+            @Override
+            public void e(String tag, String msg) {
+            }
+
+            @Override
+            public void i(String tag, String msg) {
+            }
+        });
         LoginStorage.setSupplier(new IVBLoginKV() {
             @Override
             public void putString(String key, String value) {
