@@ -33,17 +33,17 @@ class LoginManager : ILoginManager {
 
     override fun actionOnLogin(
         context: Context,
-        block: (loginAccountWrapper: LoginAccountWrapper?) -> Unit
+        block: (loginAccountWrapper: LoginAccountWrapper) -> Unit
     ) {
         val service = RAFT.get(ILoginService::class.java)
-        if (service.isLogin) {
-            block(service.loginAccountWrapper)
+        if (service.isLogin()) {
+            block(service.getLoginAccountWrapper())
         } else {
             // The block runs only after a successful login. Cancel and failure are ignored, so the
             // block never runs in those cases.
             addLoginCallBack(object : ILoginCallBack {
                 override fun onLoginSuccess(account: IVBLoginBaseAccountInfo?) {
-                    block(service.loginAccountWrapper)
+                    block(service.getLoginAccountWrapper())
                 }
 
                 override fun onLoginCancel() {
@@ -68,7 +68,7 @@ class LoginManager : ILoginManager {
             when (resultType) {
                 ILoginManager.LoginResultType.LOGIN_SUCCESS -> {
                     it.onLoginSuccess(
-                        RAFT.get(ILoginService::class.java).loginAccountWrapper?.accountInfo
+                        RAFT.get(ILoginService::class.java).getLoginAccountWrapper().accountInfo
                     )
                 }
 

@@ -50,7 +50,7 @@ object LoginReporter {
      * settings.
      */
     private val taskRunner = SuspendTaskRunner<Boolean>(
-        taskBlock = { reportUserDataInternal() },
+        action = { reportUserDataInternal() },
         expiredMs = REPORT_EXPIRED_MS,
         timeoutMs = REPORT_TIMEOUT_MS,
     )
@@ -65,10 +65,10 @@ object LoginReporter {
         retryIntervalMs: Long = 0L,
     ): Boolean {
             // The runner is built with a 30 minute expiry and a 15 second timeout. forceRun is
-            // passed as retry. Any failure result, including a timeout, collapses to false.
+            // passed on as forceRun. Any failure result, including a timeout, collapses to false.
             return taskRunner.run(
-                retry = forceRun,
-                retryCount = maxRetryCount,
+                forceRun = forceRun,
+                maxRetryCount = maxRetryCount,
                 retryIntervalMs = retryIntervalMs
             ).getOrDefault(false)
     }

@@ -31,16 +31,16 @@ import kotlinx.coroutines.launch
 @RServiceImpl(bindInterface = ILoginService::class)
 @Keep
 class LoginServiceImpl: ILoginService, IVBWrapperLoginAccountListener {
-    private val TAG = "LoginServiceImpl"
+    internal val TAG = "LoginServiceImpl"
     var loginListeners: MutableSet<IVBWrapperLoginEventListener> = LinkedHashSet()
     var loginOutListeners: MutableSet<IVBWrapperLogoutEventListener> = LinkedHashSet()
     private val accountListeners: ListenerMgr<ILoginAccountListener> =
         ListenerMgr<ILoginAccountListener>()
-    private var userInfo: UserInfo? = null
+    internal var userInfo: UserInfo? = null
     /**
      * Defaults to true until a profile query reports its own value.
      */
-    private var registerLimit: Boolean = true
+    internal var registerLimit: Boolean = true
 
     private val userInfoNetWork: UserInfoRequestManager by lazy(LoginServiceImplUserInfoNetWorkClosure2)
     private val loginService: IVBWrapperLoginService by lazy(LoginServiceImplLoginServiceClosure2)
@@ -56,7 +56,7 @@ class LoginServiceImpl: ILoginService, IVBWrapperLoginAccountListener {
             // An expired session is refreshed before the profile is queried, so the query runs
             // with fresh credentials; a missing account info skips both.
             if (loginInfo.isExpired()) {
-                loginInfo.getAccountInfo()?.let {
+                loginInfo.accountInfo?.let {
                     refresh(it.loginType, 1, object : IVBWrapperRefreshEventListener {
                         override fun onRefreshStart(sessionId: Long, accountType: Int, isMainAccount: Boolean) {
                             Logger.i(TAG, "refreshAccount start")
@@ -239,12 +239,12 @@ class LoginServiceImpl: ILoginService, IVBWrapperLoginAccountListener {
             innerRefreshUserInfo(accountInfo.videoUserId) { account, user, isSuccess ->
                 if (isSuccess) {
                     ThreadUtils.runOnUiThread {
-                        accountListeners.startNotify {
+                        accountListeners.startNotify { listener ->
                             account?.let {
                                 account.loginType?.let { accountType ->
                                     LoginAccountWrapper(user, account, registerLimit)
                                 }?.let { accountWrapper ->
-                                    it.onAccountRefresh(
+                                    listener.onAccountRefresh(
                                         account.loginType, isSuccess, accountWrapper)
                                 }
                             }
@@ -312,7 +312,7 @@ class LoginServiceImpl: ILoginService, IVBWrapperLoginAccountListener {
         }
     }
 
-    inner class LoginListenerProxy(private val loginListener: ILoginListener?) :
+    inner class LoginListenerProxy(internal val loginListener: ILoginListener?) :
         IVBWrapperLoginEventListener {
 
         /**

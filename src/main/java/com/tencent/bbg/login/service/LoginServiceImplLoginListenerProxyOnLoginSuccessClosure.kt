@@ -11,7 +11,7 @@ class LoginServiceImplLoginListenerProxyOnLoginSuccessClosure(
     private val sessionId: Long,
     private val type: Int,
     private val mainAccount: Boolean,
-    private val account: IVBLoginBaseAccountInfo,
+    private val account: IVBLoginBaseAccountInfo?,
     private val ref: LoginServiceImpl.LoginListenerProxy,
     private val queryUserInfoTime: Long
 ) : UserInfoRequestManager.QueryUserInfoCallback {
@@ -26,7 +26,7 @@ class LoginServiceImplLoginListenerProxyOnLoginSuccessClosure(
         loginServiceImpl.registerLimit = registerLimit
         proxy.loginListener?.onLoginSuccess(
             sessionId, type, mainAccount, LoginAccountWrapper(
-                userInfo = result, account = account, registerLimit = registerLimit
+                userInfo = result, accountInfo = account, limitRegister = registerLimit
             )
         )
         // The proxy is removed after notifying, on both paths, so each proxy reports at most once

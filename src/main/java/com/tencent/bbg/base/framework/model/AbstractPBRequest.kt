@@ -191,12 +191,13 @@ abstract class AbstractPBRequest<R : Message<*, *>, T : Message<*, *>> :
         if (netResult){
             cancellableContinuation?.resumeIfActive(PBResult.Success(response,requestId))
         }else{
+            @Suppress("UNCHECKED_CAST")
             cancellableContinuation?.resumeIfActive(
                 PBResult.Error(
                     code,
                     throwable?.message ?: "",
                     requestId
-                )
+                ) as PBResult<T>
             )
         }
 

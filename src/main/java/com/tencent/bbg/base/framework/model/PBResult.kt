@@ -9,6 +9,12 @@ sealed class PBResult<T>(val requestId:Int) {
         return this is Success
     }
 
+    /**
+     * The same as isSuccess(), for callers that read it as a property.
+     */
+    val isSuccess: Boolean
+        @JvmName("isSuccessValue") get() = isSuccess()
+
 
     /**
      * Throws ClassCastException on an Error; check isSuccess() first.
