@@ -1,0 +1,6 @@
+package com.tencent.cos.xml.listener;
+
+public interface CosXmlProgressListener {
+
+    void onProgress(long complete, long target);
+}

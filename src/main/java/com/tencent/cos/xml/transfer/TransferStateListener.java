@@ -1,0 +1,6 @@
+package com.tencent.cos.xml.transfer;
+
+public interface TransferStateListener {
+
+    void onStateChanged(TransferState state);
+}
