@@ -1,0 +1,28 @@
+package com.tencent.rmonitor.base.reporter.builder
+
+import com.tencent.rmonitor.base.constants.PluginId
+import com.tencent.rmonitor.base.constants.PluginName
+import org.json.JSONObject
+
+object ReportDataBuilder {
+
+    private val pluginNames = mapOf(
+        PluginId.LOOPER_METRIC to PluginName.LOOPER_METRIC
+    )
+
+    /**
+     * Name of a plugin in reports; plugins without a name are sent by their id.
+     */
+    @JvmStatic
+    fun getPluginName(pluginId: Int): String = pluginNames[pluginId] ?: pluginId.toString()
+
+    /**
+     * The common head of a report body.
+     */
+    @JvmStatic
+    fun makeParam(category: String, subCategory: String): JSONObject = JSONObject().apply {
+        put("category", category)
+        put("sub_category", subCategory)
+        put("event_time", System.currentTimeMillis())
+    }
+}
