@@ -66,7 +66,7 @@ class CloudGameEngine : ICloudGameEngine {
         ).configFactory(CGFactory()).configModule(ICGPlatform.WETEST, GameMatrixModule())
             .configLoginHelper(CGLoginAdapter())
             .configLogger(CGLoggerAdapter()).configCacheHelper(CGCacheAdapter())
-            .isLogDebugMode(AppContext.isDebug())
+            .isLogDebugMode(AppContext.isDebug)
             .deviceId(deviceId).isDebug(isDebug()).needPlatformLogin(true)
         // An empty or null id is not passed again. A non-empty id is set a second time on the
         // builder before create.
