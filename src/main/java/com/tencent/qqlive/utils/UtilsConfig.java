@@ -9,7 +9,7 @@ import android.content.Context;
  */
 public class UtilsConfig {
 
-    private static Context sAppContext;
+    private static Application sAppContext;
     private static boolean sIsDebug;
     private static int sVersionCode;
     private static String sVersionName = "";
@@ -22,7 +22,7 @@ public class UtilsConfig {
         sVersionName = versionName;
     }
 
-    public static Context getAppContext() {
+    public static Application getAppContext() {
         if (sAppContext == null) {
             sAppContext = AndroidUtils.getCurrentApplication();
         }

@@ -5,10 +5,10 @@ package com.tencent.qqlive.modules.vb.pb.export;
  */
 public class VBPBAutoRetryStrategy {
     public boolean mCanBeRetry;
-    public int mAutoRetryConfig;
+    public String mAutoRetryConfig;
     public long mAutoRetryDelayMillis;
 
-    public VBPBAutoRetryStrategy(boolean canBeRetry, int autoRetryConfig, long autoRetryDelayMillis) {
+    public VBPBAutoRetryStrategy(boolean canBeRetry, String autoRetryConfig, long autoRetryDelayMillis) {
         mCanBeRetry = canBeRetry;
         mAutoRetryConfig = autoRetryConfig;
         mAutoRetryDelayMillis = autoRetryDelayMillis;
