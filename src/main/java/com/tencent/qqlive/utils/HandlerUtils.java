@@ -18,6 +18,10 @@ public class HandlerUtils {
         sHandler.postDelayed(runnable, delayMillis);
     }
 
+    public static void postDelayed(Runnable runnable, int delayMillis) {
+        sHandler.postDelayed(runnable, delayMillis);
+    }
+
     public static void removeCallbacks(Runnable runnable) {
         sHandler.removeCallbacks(runnable);
     }

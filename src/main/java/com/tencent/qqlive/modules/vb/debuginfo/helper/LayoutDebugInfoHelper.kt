@@ -57,7 +57,7 @@ class LayoutDebugInfoHelper {
         val containerRectInfos = getLayoutInfos(containerRects)
         return LayoutDebugInfo(
             cellLayoutInfos = cellLayoutInfos,
-            containerRectInfos = containerRectInfos,
+            containerLayoutInfos = containerRectInfos,
             windowInfo = windowInfo
         )
     }
