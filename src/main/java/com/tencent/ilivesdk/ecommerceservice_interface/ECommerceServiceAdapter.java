@@ -1,11 +1,13 @@
 package com.tencent.ilivesdk.ecommerceservice_interface;
 
+import com.tencent.falco.base.libapi.channel.helper.PushReceiver;
+import com.tencent.falco.base.libapi.channel.ChannelInterface;
 import com.tencent.falco.base.libapi.log.LogInterface;
 
 public interface ECommerceServiceAdapter {
-    Object getProgramId();
-    boolean getClientType();
+    String getProgramId();
+    int getClientType();
     LogInterface getLogger();
-    Object getChannel();
-    Object createPushReceiver();
+    ChannelInterface getChannel();
+    PushReceiver createPushReceiver();
 }

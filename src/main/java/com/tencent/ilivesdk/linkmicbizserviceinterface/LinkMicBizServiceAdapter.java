@@ -1,5 +1,7 @@
 package com.tencent.ilivesdk.linkmicbizserviceinterface;
 
+import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
+import com.tencent.falco.base.libapi.login.LoginServiceInterface;
 import com.tencent.falco.base.libapi.channel.ChannelInterface;
 import com.tencent.falco.base.libapi.channel.helper.PushReceiver;
 import com.tencent.falco.base.libapi.log.LogInterface;
@@ -8,7 +10,7 @@ public interface LinkMicBizServiceAdapter {
     ChannelInterface getChannelInterface();
     LogInterface getLogger();
     PushReceiver createPushReceiver();
-    Object getLoginInterface();
-    Object getAnchorUid();
-    boolean getRoomStatusInterface();
+    LoginServiceInterface getLoginInterface();
+    long getAnchorUid();
+    RoomStatusInterface getRoomStatusInterface();
 }

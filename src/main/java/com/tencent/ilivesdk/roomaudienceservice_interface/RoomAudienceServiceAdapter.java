@@ -1,5 +1,6 @@
 package com.tencent.ilivesdk.roomaudienceservice_interface;
 
+import com.tencent.falco.base.libapi.channel.helper.PushReceiver;
 import com.tencent.falco.base.libapi.channel.ChannelInterface;
 import com.tencent.falco.base.libapi.log.LogInterface;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 public interface RoomAudienceServiceAdapter {
     LogInterface getLogger();
     ChannelInterface getChannel();
-    Object createPushReceiver();
+    PushReceiver createPushReceiver();
     void queryUsersInfo(List<UserServer> p0, IUserInfoBack p1);
     public static class IUserInfoBack {
     }

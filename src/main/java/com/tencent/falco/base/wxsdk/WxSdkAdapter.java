@@ -1,5 +1,5 @@
 package com.tencent.falco.base.wxsdk;
 
 public interface WxSdkAdapter {
-    Object getWxAppKey();
+    String getWxAppKey();
 }
