@@ -5,6 +5,7 @@ import com.tencent.falco.base.libapi.channel.ChannelInterface;
 import com.tencent.falco.base.libapi.channel.helper.PushReceiver;
 import com.tencent.falco.base.libapi.datareport.DataReportInterface;
 import com.tencent.falco.base.libapi.generalinfo.InfoConfiguration;
+import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
 import com.tencent.falco.base.libapi.log.LogInterface;
 import com.tencent.ilivesdk.playercodeccapabilityservice_interface.PlayerCodecCapabilityServiceInterface;
 
@@ -15,6 +16,6 @@ public interface RoomServiceAdapter {
     LogInterface getLogger();
     ChannelInterface getChannel();
     PushReceiver createPushReceiver();
-    boolean getHostProxyInterface();
+    LiveProxyInterface getHostProxyInterface();
     PlayerCodecCapabilityServiceInterface getPlayerCodecCapabilityServiceInterface();
 }
