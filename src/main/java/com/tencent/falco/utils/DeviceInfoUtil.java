@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+
 /**
  * Device facts for reports.
  */
@@ -39,5 +43,34 @@ public class DeviceInfoUtil {
         Runtime runtime = Runtime.getRuntime();
         long used = runtime.totalMemory() - runtime.freeMemory();
         return String.valueOf(used * 100 / runtime.maxMemory());
+    }
+
+    /**
+     * The device's total memory in bytes, from /proc/meminfo; 0 when it cannot be read.
+     */
+    public static long getTotalMem() {
+        return readMemInfo("MemTotal:");
+    }
+
+    /**
+     * The device's available memory in bytes, from /proc/meminfo; 0 when it cannot be read.
+     */
+    public static long getFreeMem() {
+        return readMemInfo("MemAvailable:");
+    }
+
+    private static long readMemInfo(String key) {
+        try (BufferedReader reader = new BufferedReader(new FileReader("/proc/meminfo"))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (line.startsWith(key)) {
+                    String[] parts = line.substring(key.length()).trim().split("\\s+");
+                    return Long.parseLong(parts[0]) * 1024;
+                }
+            }
+        } catch (IOException | NumberFormatException e) {
+            return 0;
+        }
+        return 0;
     }
 }

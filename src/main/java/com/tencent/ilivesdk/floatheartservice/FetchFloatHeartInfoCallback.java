@@ -3,6 +3,5 @@ package com.tencent.ilivesdk.floatheartservice;
 import java.util.ArrayList;
 
 public interface FetchFloatHeartInfoCallback {
-    void onFloatHeartInfoFetched(ArrayList<Integer> p0);
-    void onFloatHeartInfoFetched(Object p0);
+    void onFloatHeartInfoFetched(ArrayList<Integer> supportFloatHeart);
 }

@@ -4,6 +4,5 @@ import com.tencent.ilivesdk.pendantservice_interface.model.PendantServiceBean;
 import java.util.ArrayList;
 
 public interface PendantInfoCallBack {
-    void onRecv(Object p0);
-    void onRecv(ArrayList<PendantServiceBean> p0);
+    void onRecv(ArrayList<PendantServiceBean> pendantList);
 }

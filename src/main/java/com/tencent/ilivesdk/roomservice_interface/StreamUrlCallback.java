@@ -1,5 +1,5 @@
 package com.tencent.ilivesdk.roomservice_interface;
 
 public interface StreamUrlCallback {
-    void onFailed(Object p0, Object p1);
+    void onFailed(int errorCode, String errorMsg);
 }

@@ -44,8 +44,8 @@ public class RoomPushServiceTest {
     private final List<RoomMsgReadProxySvr.PullMsgReq> pulls = new CopyOnWriteArrayList<>();
 
     @SuppressWarnings("unchecked")
-    private static <T> T stub(Class<T> type, Object answer) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+    private static <T> T stub(Class<T> service, Object answer) {
+        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
                 (proxy, method, args) -> {
                     Class<?> type = method.getReturnType();
                     if (answer != null && type.isInstance(answer)) {

@@ -8,15 +8,19 @@ import android.os.Bundle;
 import com.tencent.falco.base.libapi.activitylife.ActivityLifeService;
 import com.tencent.falco.base.libapi.activitylife.AppStatusListener;
 
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Counts the app's started activities: the first one started brings the app to the foreground,
- * the last one stopped sends it to the background.
+ * the last one stopped sends it to the background. Also keeps the alive activities in order.
  */
 public class ActivityLifeImpl implements ActivityLifeService, Application.ActivityLifecycleCallbacks {
     private final CopyOnWriteArraySet<AppStatusListener> listeners = new CopyOnWriteArraySet<>();
     private Application application;
+    private final List<WeakReference<Activity>> aliveActivities = new ArrayList<>();
     private int startedCount;
 
     @Override
@@ -54,7 +58,13 @@ public class ActivityLifeImpl implements ActivityLifeService, Application.Activi
     }
 
     @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    public synchronized List<WeakReference<Activity>> getAliveActivityList() {
+        return new ArrayList<>(aliveActivities);
+    }
+
+    @Override
+    public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        aliveActivities.add(new WeakReference<>(activity));
     }
 
     @Override
@@ -70,7 +80,13 @@ public class ActivityLifeImpl implements ActivityLifeService, Application.Activi
     }
 
     @Override
-    public void onActivityDestroyed(Activity activity) {
+    public synchronized void onActivityDestroyed(Activity activity) {
+        for (int i = aliveActivities.size() - 1; i >= 0; i--) {
+            Activity alive = aliveActivities.get(i).get();
+            if (alive == null || alive == activity) {
+                aliveActivities.remove(i);
+            }
+        }
     }
 
     @Override

@@ -34,6 +34,13 @@ public class ToastComponent implements ToastInterface {
     }
 
     @Override
+    public void showToast(int msgResId) {
+        if (context != null) {
+            showToast(context.getString(msgResId));
+        }
+    }
+
+    @Override
     public void showToast(String msg, int type) {
         showToast(msg, type, false);
     }

@@ -1,5 +1,10 @@
 package com.tencent.falco.base.libapi.activitylife;
 
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
 
 /**
@@ -9,4 +14,9 @@ public interface ActivityLifeService extends ServiceBaseInterface {
     void addAppStatusListener(AppStatusListener listener);
 
     void removeAppStatusListener(AppStatusListener listener);
+
+    /**
+     * The activities alive now, oldest first.
+     */
+    List<WeakReference<Activity>> getAliveActivityList();
 }

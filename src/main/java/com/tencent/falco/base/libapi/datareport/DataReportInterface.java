@@ -1,5 +1,7 @@
 package com.tencent.falco.base.libapi.datareport;
 
+import java.util.Map;
+
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
 
 /**
@@ -17,6 +19,11 @@ public interface DataReportInterface extends ServiceBaseInterface {
     ReportTask newAudQualityNewTask();
 
     IReportTask newDTReportTask();
+
+    /**
+     * The common parameters every report of this app carries.
+     */
+    Map<String, String> getCommonReportParam();
 
     interface ReportTask {
         ReportTask setPage(String page);

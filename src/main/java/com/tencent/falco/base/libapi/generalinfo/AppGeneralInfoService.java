@@ -13,6 +13,10 @@ public interface AppGeneralInfoService extends ServiceBaseInterface {
     String getHttpDebugUrl();
     String getHttpProtocolUrl();
     String getVersionName();
+    String getChannelID();
+    String getTcloudId();
+    String getTcloudLice();
+    boolean isDebug();
     String getHostVersionName();
     int getVersionCode();
     boolean isSvrTestEnv();

@@ -8,6 +8,8 @@ public class LoginInfo {
     public long tinyid;
     public String businessUid;
     public String accessToken;
+    public String openId;
+    public LoginType loginType;
     /**
      * Server config delivered with the login, as JSON text.
      */

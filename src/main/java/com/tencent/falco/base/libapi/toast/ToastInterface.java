@@ -6,4 +6,5 @@ public interface ToastInterface extends ServiceBaseInterface {
     void showToast(String msg, int type);
     void showToast(String msg, int type, boolean isLongDuration);
     void showToast(String msg);
+    void showToast(int msgResId);
 }
