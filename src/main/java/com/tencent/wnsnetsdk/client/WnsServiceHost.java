@@ -1362,7 +1362,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
             public void code() throws RemoteException {
                 IWnsService wns = remoteService();
                 if (wns != null) {
-                    boolean flag = wns.setTimer(id, start, end, repeat);
+                    int flag = wns.setTimer(id, start, end, repeat);
                     WnsLogUtils.i(TAG, "set wns Timer=" + flag + ", id=" + id +",start="+start+",end="+end
                             +",now="+SystemClock.elapsedRealtime());
                 }
@@ -1376,7 +1376,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
             public void code() throws RemoteException {
                 IWnsService wns = remoteService();
                 if (wns != null) {
-                    boolean flag = wns.removeTimer(id);
+                    int flag = wns.removeTimer(id);
                     WnsLogUtils.i(TAG, "remove wns Timer=" + flag + ",id=" + id);
                 }
             }

@@ -6,6 +6,15 @@ import android.util.Log;
 import com.tencent.wnsnetsdk.base.Global;
 import com.tencent.wnsnetsdk.base.debug.FileTracer;
 import com.tencent.wnsnetsdk.base.debug.FileTracerConfig;
+import com.tencent.wnsnetsdk.base.debug.FileTracerReader;
+import com.tencent.wnsnetsdk.base.util.FileUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import com.tencent.wnsnetsdk.base.debug.TraceLevel;
 
 /**
@@ -58,6 +67,57 @@ public abstract class WnsTracer implements SharedPreferences.OnSharedPreferenceC
             prefs.registerOnSharedPreferenceChangeListener(this);
         }
         traceLevel = prefs.getInt(KEY_TRACE_LEVEL, TraceLevel.ABOVE_INFO);
+    }
+
+    /**
+     * 日志文件所在目录（上传时的附加说明也写在这里）
+     */
+    public static File getLogFilePath() {
+        return SERVICE_CONFIG.getRootDir();
+    }
+
+    /**
+     * 打包 [endTime - span, endTime] 期间的服务与客户端日志为一个 zip；没有日志返回 null。
+     * 文件按大小滚动，保留的是当前与上一份文件，时间段只用来命名。
+     */
+    public static File prepareReportLogFileByTime(long endTime, long span) {
+        File dir = getLogFilePath();
+        if (dir == null) {
+            return null;
+        }
+        long requestId = endTime - span;
+        File service = new FileTracerReader(SERVICE_CONFIG).pack(requestId, dir, false);
+        File client = new FileTracerReader(CLIENT_CONFIG).pack(requestId, dir, false);
+        if (service == null && client == null) {
+            return null;
+        }
+        File zip = new File(dir, "wns_log_" + requestId + ".zip");
+        boolean ok = FileUtils.zip(new File[]{service, client}, zip);
+        if (service != null) {
+            service.delete();
+        }
+        if (client != null) {
+            client.delete();
+        }
+        return ok ? zip : null;
+    }
+
+    public static String printTimeStr(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(time));
+    }
+
+    /**
+     * 把一段说明写进文件（覆盖原内容）
+     */
+    public static void writeTagToFile(File file, String tag) {
+        if (file == null || tag == null) {
+            return;
+        }
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            os.write(tag.getBytes("UTF-8"));
+        } catch (IOException e) {
+            Log.e("WnsTracer", "writeTagToFile fail", e);
+        }
     }
 
     private static int priority(int level) {

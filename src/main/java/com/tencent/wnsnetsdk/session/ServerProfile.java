@@ -47,6 +47,10 @@ public class ServerProfile implements Serializable {
         this.serverPort = serverPort;
     }
 
+    public void setmServerPort(int serverPort) {
+        setServerPort(serverPort);
+    }
+
     public String getProxyIP() {
         return proxyIP;
     }

@@ -9,14 +9,14 @@ public final class DeviceUtil {
     }
 
     /**
-     * 设备的 ANDROID_ID，取不到为空串
+     * 设备的 ANDROID_ID（安全握手的附加数据），取不到为空
      */
-    public static String getAndroidId() {
+    public static byte[] getAndroidId() {
         try {
             String id = Settings.Secure.getString(Global.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-            return id == null ? "" : id;
+            return id == null ? new byte[0] : id.getBytes("UTF-8");
         } catch (Throwable t) {
-            return "";
+            return new byte[0];
         }
     }
 }

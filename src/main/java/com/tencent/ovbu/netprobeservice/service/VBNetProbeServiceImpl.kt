@@ -14,7 +14,7 @@ import com.tencent.ovbu.netprobeservice.impl.output.VBNetProbeInitTask
 import com.tencent.raft.raftannotation.RServiceImpl
 import com.tencent.raft.raftframework.RAFT
 
-@RServiceImpl(bindInterface = [IVBNetProbeService::class])
+@RServiceImpl(bindInterface = IVBNetProbeService::class)
 internal class VBNetProbeServiceImpl @Throws(NetProberParamException::class) constructor() : IVBNetProbeService {
 
     /**

@@ -145,6 +145,13 @@ public final class Convert {
         return (ip[0] & 0xff) + "." + (ip[1] & 0xff) + "." + (ip[2] & 0xff) + "." + (ip[3] & 0xff);
     }
 
+    /**
+     * 网络序 int 按低字节在前还原为点分 IPv4，如 0x0100007F 得 127.0.0.1
+     */
+    public static String intToIPv4_Reverse(int ip) {
+        return (ip & 0xFF) + "." + ((ip >> 8) & 0xFF) + "." + ((ip >> 16) & 0xFF) + "." + ((ip >>> 24) & 0xFF);
+    }
+
     public static boolean compare(byte[] a, byte[] b) {
         return java.util.Arrays.equals(a, b);
     }

@@ -42,6 +42,10 @@ public class HandlerThreadEx {
         return handler;
     }
 
+    public HandlerThread getThread() {
+        return thread;
+    }
+
     public synchronized Messenger getMessenger() {
         if (messenger == null) {
             messenger = new Messenger(handler);

@@ -18,12 +18,20 @@ public final class FileUtils {
         return file != null && (!file.exists() || file.delete());
     }
 
-    public static void writeObj2File(File file, Object obj) throws IOException {
-        ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file));
+    /**
+     * 写失败返回 false
+     */
+    public static boolean writeObj2File(File file, Object obj) {
         try {
-            oos.writeObject(obj);
-        } finally {
-            oos.close();
+            ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file));
+            try {
+                oos.writeObject(obj);
+            } finally {
+                oos.close();
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 

@@ -140,6 +140,7 @@ public abstract class Request {
             SecurityNativeData plain = new SecurityNativeData();
             plain.setSeq(seqNo);
             plain.setData(upstream);
+            plain.isConsultCmd = "wns.consult".equals(command);
             SecurityNativeData encrypted = securityBuilder.encrypt(plain);
             if (encrypted == null || encrypted.getRetCode() != 0 || encrypted.getData() == null) {
                 encodeErrorCode = encrypted == null ? com.tencent.wnsnetsdk.data.Error.WNS_PACKAGE_ERROR : encrypted.getRetCode();

@@ -93,7 +93,7 @@ public class GroupPushHandler implements IPush {
             // The keys "data", "uid" and "cmd" are what this message carries to the service.
             Message msg = Message.obtain();
             msg.getData().putByteArray("data", stream.BusiBuff);
-            msg.getData().putString("uid", stream.uid);
+            msg.getData().putString("uid", String.valueOf(stream.Uin));
             msg.getData().putString("cmd", stream.ServiceCmd);
 
             try {

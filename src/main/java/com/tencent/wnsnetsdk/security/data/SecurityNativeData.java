@@ -13,6 +13,10 @@ public class SecurityNativeData {
     public boolean usePSK;
     public byte[] jceData;
     public long timeStamp;
+    /**
+     * 是否为安全握手（wns.consult）的数据
+     */
+    public boolean isConsultCmd;
 
     public int getRetCode() {
         return retCode;

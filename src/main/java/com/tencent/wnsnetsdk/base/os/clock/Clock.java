@@ -4,7 +4,7 @@ package com.tencent.wnsnetsdk.base.os.clock;
  * 定时器的公共部分：间隔、监听与取消标记
  */
 public abstract class Clock {
-    private final long interval;
+    private volatile long interval;
     private final OnClockListener listener;
     private volatile boolean canceled;
 
@@ -15,6 +15,10 @@ public abstract class Clock {
 
     public long getInterval() {
         return interval;
+    }
+
+    public void setInterval(long interval) {
+        this.interval = interval;
     }
 
     public OnClockListener getListener() {
