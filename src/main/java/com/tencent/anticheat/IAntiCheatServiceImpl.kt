@@ -63,7 +63,7 @@ class IAntiCheatServiceImpl : IAntiCheatService {
     private val loginService: IVBWrapperLoginService by lazy { RAFT.get(IVBWrapperLoginService::class.java) }
 
     private val loginAccountInfo: LoginAccountWrapper by lazy {
-        RAFT.get(ILoginService::class.java).loginAccountWrapper
+        RAFT.get(ILoginService::class.java).getLoginAccountWrapper()
     }
 
     val platformInfo: IVBPlatformInfoService by lazy(IAntiCheatServiceImplPlatformInfoClosure2)
