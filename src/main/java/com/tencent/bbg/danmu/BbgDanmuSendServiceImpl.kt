@@ -337,7 +337,7 @@ class BbgDanmuSendServiceImpl : IBbgDanmuSendService, ThreadCenter.HandlerKeyabl
         val pbRequest = BbgSendDanmuRequest(mainRoomId, msgContent, clientType, 2, exParam, isDanmu)
 
         val result = pbRequest.loadDataSuspend()
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             handleSendDanmuRsp(message, result, callback, sendToLocal)
             val msgContent1 = message.msgContent
             reportDanMu(msgContent1)

@@ -140,7 +140,7 @@ class PlayerMatchGameServiceImpl : IPlayerMatchGameService {
     private suspend fun checkIsNewPlayer(gameId: String): Boolean {
         val isFirstPlayResult = IsFirstPlayRequest(listOf(gameId)).loadDataSuspend()
         var isNewPlayer = false
-        if (isFirstPlayResult.isSuccess) {
+        if (isFirstPlayResult.isSuccess()) {
             // Any failed request, missing map or missing entry counts as not new, so the player
             // goes through normal matching.
             isNewPlayer = isFirstPlayResult.asSuccess().data?.first_play_map?.get(gameId) ?: false

@@ -204,7 +204,7 @@ class GiftServiceImpl : IGiftService {
         val req = QueryGiftEntryRequest(anchorId)
         val res = req.loadDataSuspend()
         if (res.isSuccess()) {
-            val queryGiftEntryRsp = res.asSuccess<QueryGiftEntryRsp>().data
+            val queryGiftEntryRsp = res.asSuccess().data
             // A successful response with no data sets the cache to null, so the next cached call
             // also goes to the network.
             entryState = queryGiftEntryRsp?.gift_entry_state
@@ -254,7 +254,7 @@ class GiftServiceImpl : IGiftService {
     override suspend fun initGiftsInfo(roomId: Long, roomType: Int) {
         val rsp = GetGiftListRequest(roomId, roomType).loadDataSuspend()
         if (rsp.isSuccess()) {
-            rsp.asSuccess<GetGiftListRsp>().data.apply {
+            rsp.asSuccess().data.apply {
                 // A success with null data clears the panel map but keeps the previous gift list,
                 // because the return leaves apply before giftsInfo is assigned.
                 giftPanel = this?.gift_panel

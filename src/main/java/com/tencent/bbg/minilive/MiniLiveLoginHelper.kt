@@ -37,7 +37,7 @@ object MiniLiveLoginHelper {
         // Fast path: the live SDK already holds a non-guest session for the same video user as the
         // app account, so only the token is refreshed and the callback gets the existing live
         // login info without a new MiniSDK.login.
-        if (isAppLogin() && isLiveLogin(appLoginService.loginAccountWrapper.accountInfo)) {
+        if (isAppLogin() && isLiveLogin(appLoginService.getLoginAccountWrapper().accountInfo)) {
             refreshLiveLogin()
             configurePushServiceIfNeed()
             callback.onSucceed(liveLoginService.loginInfo)
@@ -47,7 +47,7 @@ object MiniLiveLoginHelper {
         if (isAppLogin()) {
             // If the app reports logged in but accountInfo is null, the apply block is skipped and
             // the callback is never invoked.
-            appLoginService.loginAccountWrapper.accountInfo?.apply {
+            appLoginService.getLoginAccountWrapper().accountInfo?.apply {
                 configurePushServiceIfNeed()
                 doLoginLive(callback, this)
             }
@@ -120,7 +120,7 @@ object MiniLiveLoginHelper {
     private fun refreshLiveLogin() {
         // Refresh is fire-and-forget: both callbacks are empty, so callers succeed with the
         // current loginInfo before the refresh finishes or even if it fails.
-        appLoginService.loginAccountWrapper.accountInfo.apply {
+        appLoginService.getLoginAccountWrapper().accountInfo.apply {
             // A null account turns videoUserId into the literal string "null" through toString(),
             // while the token stays null.
             liveLoginService.setAuthTicket(this?.videoUserId.toString(), this?.accessToken)
@@ -204,7 +204,7 @@ object MiniLiveLoginHelper {
     fun audienceLoginLive(callback: LoginCallback) {
         // The guest path also reuses a matching live session instead of downgrading it. Unlike
         // loginLive, it does not configure push.
-        if (isAppLogin() && isLiveLogin(appLoginService.loginAccountWrapper.accountInfo)) {
+        if (isAppLogin() && isLiveLogin(appLoginService.getLoginAccountWrapper().accountInfo)) {
             refreshLiveLogin()
             callback.onSucceed(liveLoginService.loginInfo)
             return
@@ -249,7 +249,7 @@ object MiniLiveLoginHelper {
         // When the app is logged in but the live session doesn't match, the "guest" request is a
         // full account request, typed by the account's loginType.
         return if (isAppLogin()) {
-            getLoginLiveRequest(appLoginService.loginAccountWrapper.accountInfo)
+            getLoginLiveRequest(appLoginService.getLoginAccountWrapper().accountInfo)
         } else {
             // A missing device id gives an empty id and token, and the request is still sent.
             val guestId = RAFT.get(IVBPlatformInfoService::class.java).deviceInfo?.deviceId ?: ""

@@ -73,8 +73,8 @@ object QuickVoiceManager {
         // The cached list is loaded first so getQuickVoiceText still has data when this request
         // fails and the method returns early.
         val result = QuickVoiceRequest(localVersion).loadDataSuspend()
-        Logger.i(TAG, "getQuickVoiceConfig, success = ${result.isSuccess}")
-        if (!result.isSuccess) {
+        Logger.i(TAG, "getQuickVoiceConfig, success = ${result.isSuccess()}")
+        if (!result.isSuccess()) {
             reportFetchConfig(
                 false,
                 result.asError().errorCode.toString(),
@@ -212,7 +212,7 @@ object QuickVoiceManager {
         Logger.i(TAG, "getQuickVoiceText, quickVoiceConfig is null: ${quickVoiceConfig == null}")
         val quickInputs = ArrayList<QuickInput>()
         if (quickVoiceConfig != null) {
-            val sex = RAFT.get(ILoginService::class.java).loginAccountWrapper.userInfo?.user_sex
+            val sex = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().userInfo?.user_sex
             // The voice's gender must match the user's: sex 0 or unknown takes female voices, sex
             // 1 takes male; any other value matches nothing.
             for (config in quickVoiceConfig!!) {

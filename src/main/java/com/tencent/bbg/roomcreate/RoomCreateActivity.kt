@@ -150,7 +150,7 @@ class RoomCreateActivity : AppCompatActivity() {
      * 2. 再解析item里的底色
      */
     private fun getRippleEndColorOrNull(): Int? {
-        val currentState = roomCreateModel.store.curState
+        val currentState = roomCreateModel.getStore().curState
         // Returns null when the game list is missing, the banner position is out of range, or the
         // colour string cannot be parsed.
         return currentState.gameListStates.gameCfgList?.getOrNull(

@@ -234,7 +234,7 @@ class RoomCreateFragment : ReportAndroidXFragment() {
         roomCreateModel.getTargetState(RoomCreateFragmentInitViewModelClosure)
             .observe(viewLifecycleOwner) { gameBannerScrollStates ->
                 val position = gameBannerScrollStates.position
-                val gameCfgList = roomCreateModel.store.curState.gameListStates.gameCfgList
+                val gameCfgList = roomCreateModel.getStore().curState.gameListStates.gameCfgList
                 val data = gameCfgList?.getOrNull(position)
                 val color = data?.game_info?.bg_color
                 Logger.i(TAG, " gameBannerScrollStates  ${gameBannerScrollStates.position}  color$color")
@@ -508,9 +508,9 @@ class RoomCreateFragment : ReportAndroidXFragment() {
     }
 
     private fun getSelectGameInfoGfg(): GameCfg? {
-        val selectViewPosition = roomCreateModel.store.curState.gameBannerScrollStates.position
+        val selectViewPosition = roomCreateModel.getStore().curState.gameBannerScrollStates.position
 
-        val gameCfgList = roomCreateModel.store.curState.gameListStates.gameCfgList
+        val gameCfgList = roomCreateModel.getStore().curState.gameListStates.gameCfgList
         // 对应当前选择的游戏信息 可能在未来空缺 需要进行空指针校验
         return gameCfgList?.getOrNull(selectViewPosition)
     }

@@ -14,7 +14,7 @@ class RoomCreateFragmentRequestNextTitleClosure2(
     override suspend fun invoke(scope: CoroutineScope): String? {
         val requestNewTitle = GetRandomRoomNameRequest(oldRoomName)
         val requestResult = requestNewTitle.loadDataSuspend()
-        return if (requestResult.isSuccess) {
+        return if (requestResult.isSuccess()) {
             // A successful response can still carry null data or a null room_name, and the result
             // is then null too.
             requestResult.asSuccess().data?.room_name.also {

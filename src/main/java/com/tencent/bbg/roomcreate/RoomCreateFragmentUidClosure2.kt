@@ -6,6 +6,6 @@ import com.tencent.raft.raftframework.RAFT
 object RoomCreateFragmentUidClosure2 : () -> Long? {
     override fun invoke(): Long? {
         // Null when no account info is present, for example before login.
-        return RAFT.get(ILoginService::class.java).loginAccountWrapper.accountInfo?.videoUserId
+        return RAFT.get(ILoginService::class.java).getLoginAccountWrapper().accountInfo?.videoUserId
     }
 }

@@ -18,6 +18,6 @@ open class BaseProfileViewModel : ViewModel() {
     if (!loginService.isLogin()) {
       return 0L
     }
-    return loginService.getLoginAccountWrapper()?.getVideoUserId() ?: 0L
+    return loginService.getLoginAccountWrapper()?.videoUserId ?: 0L
   }
 }

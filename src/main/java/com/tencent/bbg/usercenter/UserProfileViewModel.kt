@@ -40,11 +40,10 @@ class UserProfileViewModel : ViewModel() {
     // 获取用户信息
     viewModelScope.launch(Dispatchers.IO) {
       UserProfileInfoRequest(
-        queryUserId = userId,
+        uid = userId,
         scene = Scene.PERSONAL_PAGE,
-        withUserExtInfo = true,
-        withCreatorAuthInfo = true,
-        CreatorAuthRepository.buildCreatorAuthReqParams()
+        needTag = true,
+        creator_auth_param = CreatorAuthRepository.buildCreatorAuthReqParams()
       ).loadDataSuspend().run {
         if (isSuccess()) {
           asSuccess().data?.let { data ->
@@ -97,7 +96,7 @@ class UserProfileViewModel : ViewModel() {
       return 0L
     }
     // Unlike the base class, there is no null fallback here on the account wrapper.
-    return loginService.getLoginAccountWrapper().getVideoUserId()
+    return loginService.getLoginAccountWrapper().videoUserId
   }
 
 }

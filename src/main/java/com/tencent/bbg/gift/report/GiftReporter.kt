@@ -32,7 +32,7 @@ object GiftReporter {
                     modeId = ri.game_info?.game_mode?.toString(),
                     bbgRoomId = "${ri.room_id}",
                     liveRoomId = "${ri.live_info?.room_id}",
-                    bbgUid = "${loginService.loginAccountWrapper.videoUserId}",
+                    bbgUid = "${loginService.getLoginAccountWrapper().videoUserId}",
                     liveUid = "${MiniLiveLoginHelper.getLiveUid()}",
                     hostUid =  "${ri.owner?.uid}",
                     anchorLiveId = ri.owner?.live_uid,
@@ -79,7 +79,7 @@ object GiftReporter {
                 PresentGiftResult(
                     bbgRoomId = ri.room_id.toLong(),
                     liveRoomId = ri.live_info?.room_id,
-                    bbgUid = loginService.loginAccountWrapper.videoUserId,
+                    bbgUid = loginService.getLoginAccountWrapper().videoUserId,
                     liveUid = MiniLiveLoginHelper.getLiveUid(),
                     anchorBbgId = ri.owner?.uid,
                     anchorLiveId = ri.owner?.live_uid,
@@ -142,7 +142,7 @@ object GiftReporter {
         val roomInfo = giftEntryStatus.roomInfo
         reportDataMap["bbg_roomid"] = roomInfo?.room_id
         reportDataMap["live_room_id"] = roomInfo?.live_info?.room_id
-        reportDataMap["bbgtd_account_vuid"] = loginService.loginAccountWrapper.videoUserId
+        reportDataMap["bbgtd_account_vuid"] = loginService.getLoginAccountWrapper().videoUserId
         reportDataMap["live_uid"] = MiniLiveLoginHelper.getLiveUid()
         reportDataMap["host_uid"] = roomInfo?.owner?.uid
         reportDataMap["anchor_live_id"] = roomInfo?.owner?.live_uid

@@ -37,7 +37,7 @@ object PayRepository {
     private val curGoodsTokenUrl = null
     fun buildMidasInitReq(): APMidasGoodsRequest? {
         val accountInfo =
-            RAFT.get(ILoginService::class.java).getLoginAccountWrapper().getAccountInfo()
+            RAFT.get(ILoginService::class.java).getLoginAccountWrapper().accountInfo
         val loginType = accountInfo?.loginType
         // Only loginType 0 or 1 yields a session pair; any other value, or no account, returns
         // null before a request is built.
@@ -94,7 +94,7 @@ object PayRepository {
             val payInfo = PayResult(
                 gradeId = productId,
                 bbgUid = RAFT.get(ILoginService::class.java).getLoginAccountWrapper()
-                    .getVideoUserId().toString(),
+                    .videoUserId.toString(),
                 payChannel = payChannel,
                 getOrderInfoCostTime = System.currentTimeMillis() - startTime
             )

@@ -29,7 +29,7 @@ object CreatorAuthRepository {
      * 当前用户的创作者认证信息; 未登录或拉取失败时为 null
      */
     suspend fun queryCreatorAuthInfo(): CreatorAuthInfo? {
-        val uid = RAFT.get(ILoginService::class.java).loginAccountWrapper?.videoUserId ?: 0L
+        val uid = RAFT.get(ILoginService::class.java).getLoginAccountWrapper()?.videoUserId ?: 0L
         if (uid == 0L) {
             Logger.i(TAG, "queryCreatorAuthInfo: not logged in")
             return null
@@ -37,14 +37,21 @@ object CreatorAuthRepository {
         val request = UserProfileInfoRequest(
             uid,
             Scene.PERSONAL_PAGE,
-            creator_auth_param = CreatorAuthParam.Builder().is_need_union_state(true).build()
+            creator_auth_param = buildCreatorAuthReqParams()
         )
         val result = request.loadDataSuspend()
-        if (!result.isSuccess) {
+        if (!result.isSuccess()) {
             Logger.e(TAG, "queryCreatorAuthInfo failed: ${result.asError()}")
             return null
         }
         return result.asSuccess().data?.creator_auth_info
+    }
+
+    /**
+     * 拉取个人资料时附带的创作者认证参数: 要求返回联合认证状态
+     */
+    fun buildCreatorAuthReqParams(): CreatorAuthParam {
+        return CreatorAuthParam.Builder().is_need_union_state(true).build()
     }
 
     fun startCreatorAuth(context: Context) {

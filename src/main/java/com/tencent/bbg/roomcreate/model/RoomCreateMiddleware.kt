@@ -10,7 +10,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 @ExperimentalCoroutinesApi
 class RoomCreateMiddleware(
     private val lifeCycleScope: ILifecycleScope, store: Store<RoomCreateStates, RoomCreateAction>
-) : Middleware(store) {
+) : Middleware<RoomCreateStates, RoomCreateAction>(store) {
 
     companion object {
         private const val TAG = "RoomCreateMiddleware"
@@ -42,7 +42,7 @@ class RoomCreateMiddleware(
         lifeCycleScope.launch {
             val request = GetGameListFromModRequest()
             val result = request.loadDataSuspend()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 val rspData = result.asSuccess().data
                 // A successful response with no data also yields a null list.
                 dispatch(UpdateGameListAction(rspData?.game_cfgs))

@@ -124,7 +124,7 @@ class RoomCreateServiceImpl : IRoomCreateService {
     }
 
     internal suspend fun initRoomName(): String {
-        val accountInfo = RAFT.get(ILoginService::class.java).loginAccountWrapper.accountInfo
+        val accountInfo = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().accountInfo
 
         val vid = accountInfo?.videoUserId
         val r = RoomNameHelper.requireRoomName(vid)
@@ -199,8 +199,8 @@ class RoomCreateServiceImpl : IRoomCreateService {
         if (prepareResult.isSuccess && liveRoomInfo != null) {
             val jumpLiveRoomBean = JumpLiveRoomBean(
                 roomId = roomId,
-                isResume = true,
-                isFromContinueLive = liveRoomInfo.continueLiveStatus == 1
+                isAnchor = true,
+                isContinueLive = liveRoomInfo.continueLiveStatus == 1
             )
             Logger.i(TAG, " startPrepareLive jumpLiveRoomBean:$jumpLiveRoomBean ")
             return Result.success(
@@ -369,7 +369,7 @@ class RoomCreateServiceImpl : IRoomCreateService {
             MiniLivePreparedSate.SUCCESS -> {
                 val jumpLiveRoomBean = JumpLiveRoomBean(
                     roomId = roomId,
-                    isResume = true
+                    isAnchor = true
                 )
                 reportCreateRoom(true, response, roomId)
                 Logger.i(
@@ -465,7 +465,7 @@ class RoomCreateServiceImpl : IRoomCreateService {
     }
 
     private fun getDefaultRoomTitle(): String {
-        val loginAccountWrapper = RAFT.get(ILoginService::class.java).loginAccountWrapper
+        val loginAccountWrapper = RAFT.get(ILoginService::class.java).getLoginAccountWrapper()
         val userName = loginAccountWrapper?.nickName
         return if (userName.isNullOrEmpty()) {
             getString(R.string.room_create_default_title_without_nickname)

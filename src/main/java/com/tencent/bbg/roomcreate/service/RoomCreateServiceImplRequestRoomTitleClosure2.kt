@@ -15,7 +15,7 @@ class RoomCreateServiceImplRequestRoomTitleClosure2(
     override suspend fun invoke(scope: CoroutineScope): String? {
         // The previous name is sent so the server can return a different one.
         val result = GetRandomRoomNameRequest(oldRoomName).loadDataSuspend()
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             val roomName = result.asSuccess().data?.room_name
             Logger.i("RoomCreateServiceImpl", "next room name is:$roomName")
             return roomName

@@ -135,9 +135,9 @@ class AudienceListActionAdapter(
             // 邀请
             ReportHelper.setElementIdWithParams(
                 this, ReportElement.Button(
-                    btnName = "invite",
-                    btnText = "邀请",
-                    btnIndexOfCurrentPage = position
+                    buttonId = "invite",
+                    buttonName = "邀请",
+                    itemIdx = position
                 )
             )
             // The position doubles as the reuse identifier, so report data follows the row slot

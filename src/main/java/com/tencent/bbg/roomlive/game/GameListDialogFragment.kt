@@ -94,7 +94,7 @@ class GameListDialogFragment : BaseGameListDialogFragment() {
                 }
                 // Prefer the pending game, then the room's current game, then the first one in the list
                 var defaultSelectedGameInfo: GameInfo? = null
-                val curState = roomLiveViewModel.store.curState
+                val curState = roomLiveViewModel.getStore().curState
                 val roomAllInfo = curState.liveStreamUpdateState.roomAllInfo
                 // A game already chosen but still pending takes priority, so reopening the dialog
                 // keeps the host's last pick rather than reverting to the room's current game.

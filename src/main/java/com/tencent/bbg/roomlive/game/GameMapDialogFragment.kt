@@ -75,11 +75,11 @@ class GameMapDialogFragment : BaseGameListDialogFragment() {
     override fun getCurFragmentTag(): String = "LIVE_ROOM_DIALOG_GAME_MAP"
 
     override fun dispatchUpdateGameInfo() {
-        val updateGameInfoState = roomLiveViewModel.store.curState.updateGameData.updateGameInfoState
+        val updateGameInfoState = roomLiveViewModel.getStore().curState.updateGameData.updateGameInfoState
         // Prefer the game the host has just picked in the update flow and fall back to the room's
         // current game, the same order initData uses, so the list and the dispatched action agree.
         val gameInfo = updateGameInfoState.updateGameInfo ?:
-        roomLiveViewModel.store.curState.liveStreamUpdateState.roomAllInfo?.game_info
+        roomLiveViewModel.getStore().curState.liveStreamUpdateState.roomAllInfo?.game_info
         val gameModeInfo = updateGameInfoState.gameModeInfo ?: getDefaultGameMode(gameInfo?.game_modes)
         // Stays null until the user taps an item; the action and the danmu message then carry no
         // map and an empty name.
@@ -97,7 +97,7 @@ class GameMapDialogFragment : BaseGameListDialogFragment() {
      * step3. 获取当前选中的游戏模式地图信息，列表中选中游戏地图的模式，和默认的游戏地图模式
      */
     private fun initData() {
-        val roomLiveState = roomLiveViewModel.store.curState
+        val roomLiveState = roomLiveViewModel.getStore().curState
         // 获取游戏模式信息
         val gameInfo = roomLiveState.updateGameData.updateGameInfoState.updateGameInfo ?:
         roomLiveState.liveStreamUpdateState.roomAllInfo?.game_info
@@ -110,7 +110,7 @@ class GameMapDialogFragment : BaseGameListDialogFragment() {
                 return
             }
             // 2. 选中的游戏模式信息：房间当前模式，其次默认模式，最后取第一个
-            val modeState = roomLiveViewModel.store.curState
+            val modeState = roomLiveViewModel.getStore().curState
             val gameModeId = modeState.realTimeUpdateState.roomInfo?.game_info?.game_mode
             // Mode fallback order: the mode the room is in now, then the first mode flagged
             // is_default, then the first mode in the list. modeList is known to be non-empty here,

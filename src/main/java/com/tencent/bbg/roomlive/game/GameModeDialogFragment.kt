@@ -72,8 +72,8 @@ class GameModeDialogFragment : BaseGameListDialogFragment() {
         // Uses the same source order as initData, so the action's old game info matches what the
         // dialog was built from.
         val savedGameInfo =
-            roomLiveViewModel.store.curState.updateGameData.updateGameInfoState.updateGameInfo
-                ?: roomLiveViewModel.store.curState.liveStreamUpdateState.roomAllInfo?.game_info
+            roomLiveViewModel.getStore().curState.updateGameData.updateGameInfoState.updateGameInfo
+                ?: roomLiveViewModel.getStore().curState.liveStreamUpdateState.roomAllInfo?.game_info
         // Null when the user never tapped an item; the tip then shows an empty mode name.
         val gameInfo = currentGameModeInfo
         val gameMap = getDefaultGameMap(gameInfo)
@@ -96,7 +96,7 @@ class GameModeDialogFragment : BaseGameListDialogFragment() {
     private fun initData() {
         // The pending update wins over the room's live info, the same order dispatchUpdateGameInfo
         // uses, so the dialog opens on what would be sent.
-        val savedGameInfo = roomLiveViewModel.store.curState.run {
+        val savedGameInfo = roomLiveViewModel.getStore().curState.run {
             updateGameData.updateGameInfoState.updateGameInfo
                 ?: liveStreamUpdateState.roomAllInfo?.game_info
         } ?: return
@@ -111,7 +111,7 @@ class GameModeDialogFragment : BaseGameListDialogFragment() {
         // NullPointerException here. The list follows modeid_sort_list order, not the map's order.
         val list = savedGameInfo.modeid_sort_list.map { savedGameInfo.game_modes[it]!! }
         // Selected mode: pending update, then the room's current mode, then the default mode, then the first one
-        val savedMode = roomLiveViewModel.store.curState.let {
+        val savedMode = roomLiveViewModel.getStore().curState.let {
             it.updateGameData.updateGameInfoState.gameModeInfo
                 ?: list.firstOrNull { mode ->
                     mode.mode == it.liveStreamUpdateState.roomAllInfo?.room?.game_info?.game_mode
@@ -226,11 +226,11 @@ class GameModeDialogFragment : BaseGameListDialogFragment() {
             @MainThread
             fun loadGameImg(gameInfo: GameModeInfo?) {
                 GlideUtil.loadOriginImage(
-                    img = binding.gameListModeItemImg,
+                    imageView = binding.gameListModeItemImg,
                     url = gameInfo?.pic,
-                    transform = FitCenter(),
-                    placeHolderId = R.drawable.default_share_cover,
-                    resourceReady = {
+                    transition = FitCenter(),
+                    resourceId = R.drawable.default_share_cover,
+                    callBask = {
                         it ?: return@loadOriginImage
                         setPosterCover(
                             it,

@@ -135,11 +135,11 @@ class GameAuthFragment :ReportAndroidXFragment()  {
             if (userInfo == null || gameInfo == null) return@launch
             val request: AbstractPBRequest<ThirdGameAuthReq, ThirdGameAuthRsp> =
                 ThirdGameAuthRequest(userInfo!!.uid.toLong(), gameInfo!!.gameid)
-            request.setLogTag(TAG)
+            request.logTag = TAG
             val result = request.loadDataSuspend()
             // Success alone is not enough; a null response body is treated as a failure and shows
             // the toast.
-            if (result.isSuccess && (result as PBResult.Success<*>).data != null) {
+            if (result.isSuccess() && (result as PBResult.Success<*>).data != null) {
                 // The game starts on both branches, so a failed licence request never blocks
                 // starting; it only adds the toast.
                 startGame()
@@ -167,7 +167,7 @@ class GameAuthFragment :ReportAndroidXFragment()  {
         // Dismisses only when hosted in a CustomBottomSheetFragment; under any other parent
         // nothing is dismissed.
         val parent = this.parentFragment
-        (parent as? CustomBottomSheetFragment)?.dismiss()
+        (parent as? CustomBottomSheetFragment<*>)?.dismiss()
     }
 
     override fun onDestroy() {

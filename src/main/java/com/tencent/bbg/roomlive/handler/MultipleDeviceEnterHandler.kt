@@ -53,7 +53,7 @@ class MultipleDeviceEnterHandler {
                 Logger.i(TAG, "receive multiple device enter message: $multipleDeviceEnter")
                 // A message for another account is ignored, and so is one with a null uid, even
                 // when the current vuid is also null.
-                val currentVuid = loginService.loginAccountWrapper.videoUserId
+                val currentVuid = loginService.getLoginAccountWrapper().videoUserId
                 //非本人不处理
                 if (multipleDeviceEnter.uid == null || currentVuid != multipleDeviceEnter.uid) {
                     Logger.i(TAG, "current vuid: $currentVuid")

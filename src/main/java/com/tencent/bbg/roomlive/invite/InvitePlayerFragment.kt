@@ -160,7 +160,7 @@ class InvitePlayerFragment : ReportAndroidXFragment() {
 	 * nothing happens.
 	 */
 	private fun dismiss() {
-		(parentFragment as? CustomBottomSheetFragment)?.dismiss()
+		(parentFragment as? CustomBottomSheetFragment<*>)?.dismiss()
 	}
 
 	override fun onDestroyView() {

@@ -465,13 +465,13 @@ class RoomLiveStreamFragment : BaseFragment() {
             hideMoreButton()
             // Operators get the operator sheet, built with a fresh operator config loaded just
             // before; all other users go to the friend share flow and the share task.
-            if (getRoomLiveViewModel().isOperator) {
-                getRoomLiveViewModel().operatorConfig = pluginProviderService.getOperatorConfig()
+            if (roomLiveViewModel.isOperator) {
+                roomLiveViewModel.operatorConfig = pluginProviderService.getOperatorConfig()
                 val operatorSheetDialog =
-                    OperatorSheetDialog(requireContext(), getRoomLiveViewModel())
+                    OperatorSheetDialog(requireContext(), roomLiveViewModel)
                 operatorSheetDialog.show()
             } else {
-                getRoomLiveViewModel().getShareFriendBtnTap()
+                roomLiveViewModel.getShareFriendBtnTap()
                 shareToFriendsFromShareBtn()
                 startTaskOnShareBtnEntry()
             }
@@ -491,11 +491,11 @@ class RoomLiveStreamFragment : BaseFragment() {
             Logger.i("RoomLiveStreamFragment", "roomLiveStreamChatInput onClick")
 
             // Without a room id the chat input dialog is not opened and only an error is logged.
-            getRoomLiveViewModel().roomId?.let {
+            roomLiveViewModel.roomId?.let {
                 pluginProviderService.showChatRoomInputDialog(requireContext(),
                     this::class.java.getSimpleName(),
                     roomId = it, action = { operatorId ->
-                        getRoomLiveViewModel().getPropertyProperty(operatorId)
+                        roomLiveViewModel.getPropertyProperty(operatorId)
                     })
             } ?: kotlin.run {
                 Logger.e("RoomLiveStreamFragment", "房间id为空")
@@ -533,8 +533,8 @@ class RoomLiveStreamFragment : BaseFragment() {
                 Logger.i("RoomLiveStreamFragment", "onSeat")
                 // Joining a seat is skipped silently when the room id is null; toLong() throws on
                 // a non-numeric id, unlike the gift path, which falls back to -1.
-                getRoomLiveViewModel().roomId?.let {
-                    getRoomLiveViewModel().joinSeat(JoinSeatInfo(it.toLong()))
+                roomLiveViewModel.roomId?.let {
+                    roomLiveViewModel.joinSeat(JoinSeatInfo(it.toLong()))
                 }
             }
         })
@@ -542,17 +542,17 @@ class RoomLiveStreamFragment : BaseFragment() {
         // match callbacks.
         binding.roomLiveGameStartBtn.setOnFilterClickListener {
             // 有操作 就隐藏
-            getRoomLiveViewModel().closeMoreFunc.invoke()
+            roomLiveViewModel.closeMoreFunc.invoke()
         }
 
         binding.roomLiveStreamGiftBtn.setOnFilterClickListener {
             // 有操作 就隐藏
-            getRoomLiveViewModel().closeMoreFunc.invoke()
+            roomLiveViewModel.closeMoreFunc.invoke()
             // 打开礼物框呢
             GiftDialog(
                 requireActivity(),
-                (getRoomLiveViewModel().isHost),
-                getRoomLiveViewModel().roomId?.let {
+                (roomLiveViewModel.isHost),
+                roomLiveViewModel.roomId?.let {
                     // A room id that is null or not a valid Int is passed to the gift dialog as
                     // -1, so the dialog is always built with some id instead of throwing; a
                     // numeric id beyond the Int range also ends up as -1.
@@ -1091,7 +1091,7 @@ class RoomLiveStreamFragment : BaseFragment() {
                     return@observeInMainImmediate
                 }
                 val curRoomId = roomLiveViewModel.roomId
-                val curUserId = RAFT.get(ILoginService::class.java).loginAccountWrapper.videoUserId
+                val curUserId = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().videoUserId
                 // A zero id means the field was missing from the push or the user is not resolved,
                 // so the message cannot be matched to this room and user and is dropped.
                 if (roomId != 0L && curRoomId != null && curRoomId != 0L && userId != 0L && curUserId != 0L) {
@@ -1433,7 +1433,7 @@ class RoomLiveStreamFragment : BaseFragment() {
                 roomLiveViewModel.gameModeChanging = false
                 // The map guide follows a mode change only while the store still reports that the
                 // mode guide is needed.
-                if (roomLiveViewModel.store.curState.showModeGuideState.needShowModeGuide) {
+                if (roomLiveViewModel.getStore().curState.showModeGuideState.needShowModeGuide) {
                     showNewBieMapGuide()
                 }
             }
@@ -1735,8 +1735,8 @@ class RoomLiveStreamFragment : BaseFragment() {
         getRoomChatService().init(
             binding.roomLiveStreamBarrageChat,
             roomInfo.live_info.room_id.toLong(),
-            getRoomLiveViewModel().isRoomOwner(),
-            RoomLiveStreamFragmentInitChatViewClosure(getRoomLiveViewModel())
+            roomLiveViewModel.isRoomOwner,
+            RoomLiveStreamFragmentInitChatViewClosure(roomLiveViewModel)
         )
     }
 
@@ -1744,7 +1744,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         getGiftService().init(
             roomInfo.live_info.room_id.toLong(),
             roomInfo.type.value,
-            getRoomLiveViewModel().isRoomOwner(),
+            roomLiveViewModel.isRoomOwner,
             binding.roomLiveStreamGiftDanmu,
             requireContext(),
             getRoomChatService()
@@ -1763,7 +1763,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         }
         // Preset quick-voice texts for the in-room scene are appended only for non-audience roles
         // outside cloud dance, after the room's own barrages.
-        if (!getRoomLiveViewModel().isCloudDance() && !getRoomLiveViewModel().isAudience())
+        if (!roomLiveViewModel.isCloudDance() && !roomLiveViewModel.isAudience)
             voiceList.addAll(QuickVoiceManager.getQuickVoiceText(VoiceScene.SCENE_IN_ROOM))
         getDanMuComponent().updateDanMuData(barrageList)
         getQuickInteractComponent().updateDanMuData(voiceList)
@@ -1783,12 +1783,12 @@ class RoomLiveStreamFragment : BaseFragment() {
         }
         // Only when the bean is marked as a return to the room is readyGame() called, and it runs
         // before the init action is dispatched.
-        if (jumpLiveRoomBean.isBackToRoom()) {
+        if (jumpLiveRoomBean.isBackToRoom) {
             RAFT.get(IRoomProvide::class.java).readyGame()
         }
 
         //初始化直播间流程
-        getRoomLiveViewModel().dispatchAction(
+        roomLiveViewModel.dispatchAction(
             RoomLiveStreamInitAction(
                 isFirstInit = true,
                 jumpLiveRoomBean = jumpLiveRoomBean
@@ -1835,9 +1835,9 @@ class RoomLiveStreamFragment : BaseFragment() {
 
     private fun getProfilePanelType(roomSeatModel: RoomSeatModel?): LiveRoomUserInfoFragment.UserInfoPanelType {
         val uid = roomSeatModel?.position?.player?.user?.uid
-        val isRoomOwner = getRoomLiveViewModel().isRoomOwner()
-        val isPlayer = getRoomLiveViewModel().isPlayer()
-        val isSelf = getRoomLiveViewModel().isSelf(uid)
+        val isRoomOwner = roomLiveViewModel.isRoomOwner
+        val isPlayer = roomLiveViewModel.isPlayer
+        val isSelf = roomLiveViewModel.isSelf(uid)
         // Order matters: the "himself" cases are checked first, so an owner viewing their own seat
         // gets OwnerHimself rather than PlayerToOwner. A null uid is passed on to isSelf as it is.
         return when {
@@ -1863,7 +1863,7 @@ class RoomLiveStreamFragment : BaseFragment() {
                 binding.rommLivePendantLayout
             )
 
-            val roomId = getRoomLiveViewModel().getRoomInfo()?.live_info?.room_id?.toLong()
+            val roomId = roomLiveViewModel.getRoomInfo()?.live_info?.room_id?.toLong()
 
             // With no room info or room id yet, the component exists but no pendant view is
             // created, and the null check above keeps it from being retried.
@@ -1893,7 +1893,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         checkGameStatus(roomAllInfo.room)
 
         // 设置视频上报主参数
-        val roomLiveStoreData = getRoomLiveViewModel().store.curState
+        val roomLiveStoreData = roomLiveViewModel.getStore().curState
         val reportParams = RoomLiveStoreDataHelper.createPageReportParams(roomLiveStoreData)
         val params = PageParams(reportParams)
         VideoReport.setPageParams(binding.root, params)
@@ -2071,7 +2071,7 @@ class RoomLiveStreamFragment : BaseFragment() {
             }
             // If the newbie guide is pending and about to show its mode step, switch back to the
             // default mode so the guide does not start over an ended game.
-            if (roomLiveViewModel.store.curState.newbieGuideState.needShowNewbieGuide
+            if (roomLiveViewModel.getStore().curState.newbieGuideState.needShowNewbieGuide
                 && roomLiveViewModel.isAboutToShowModeGuide
             ) {
                 roomLiveViewModel.switchToDefaultMode()
@@ -2185,14 +2185,14 @@ class RoomLiveStreamFragment : BaseFragment() {
     }
 
     private fun showGameRankListFragment(rank_list_id: String? = null) {
-        val roomAllInfo = roomLiveViewModel.store.curState.liveStreamUpdateState.roomAllInfo
+        val roomAllInfo = roomLiveViewModel.getStore().curState.liveStreamUpdateState.roomAllInfo
         val gameId = roomAllInfo?.game_info?.gameid
         val ranks = roomAllInfo?.game_rank_list_info?.rank_list_info
         // Without an explicit id, fall back to the current map's ranking
         val finalRankListId =
             rank_list_id
                 ?: "map_team_min_duration_last_7days?game_id=$gameId&map_id=${
-            (roomLiveViewModel.store.curState.updateGameData.updateGameInfoState.gameMapInfo?.id
+            (roomLiveViewModel.getStore().curState.updateGameData.updateGameInfoState.gameMapInfo?.id
                 ?: roomAllInfo?.room?.game_info?.map_id)
         }&"
 
@@ -2461,7 +2461,7 @@ class RoomLiveStreamFragment : BaseFragment() {
                 Logger.i(TAG, "multiple device enter: isRoomOwner=true")
                 return@observeMessage false
             }
-            val roomState = (roomLiveViewModel.store.curState as RoomLiveStreamStates).enterRoomState
+            val roomState = (roomLiveViewModel.getStore().curState as RoomLiveStreamStates).enterRoomState
             Logger.i(TAG, "multiple device enter: roomState=$roomState")
             // Only a message stamped at or after this device's room entry counts; a zero entry
             // time means entry never completed, so every message is ignored until then.

@@ -8,7 +8,7 @@ class RoomLiveStreamFragmentMapDialogOnDismissListenerClosure2x1(private val fra
     override fun onDismiss() {
         // The cast assumes the store's current state is RoomLiveStreamStates and throws
         // ClassCastException otherwise.
-        if ((fragment.roomLiveViewModel.store.curState as RoomLiveStreamStates).showModeGuideState.needShowModeGuide) {
+        if ((fragment.roomLiveViewModel.getStore().curState as RoomLiveStreamStates).showModeGuideState.needShowModeGuide) {
             fragment.showNewBieInviteGuide()
         }
     }

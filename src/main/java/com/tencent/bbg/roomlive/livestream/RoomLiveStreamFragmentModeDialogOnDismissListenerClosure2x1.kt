@@ -8,7 +8,7 @@ class RoomLiveStreamFragmentModeDialogOnDismissListenerClosure2x1(private val fr
     override fun onDismiss() {
         // 关闭模式选择弹窗需要判断是否展示引导。
         // 取消游戏模式切换 && 需要展示
-        if ((fragment.roomLiveViewModel.store.curState as RoomLiveStreamStates).showModeGuideState.needShowModeGuide && !fragment.roomLiveViewModel.gameModeChanging) {
+        if ((fragment.roomLiveViewModel.getStore().curState as RoomLiveStreamStates).showModeGuideState.needShowModeGuide && !fragment.roomLiveViewModel.gameModeChanging) {
             fragment.showNewBieMapGuide()
         }
     }

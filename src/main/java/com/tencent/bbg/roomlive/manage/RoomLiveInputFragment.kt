@@ -193,7 +193,7 @@ class RoomLiveInputFragment : ReportAndroidXFragment() {
             val request: AbstractPBRequest<CheckRoomInfoReq, CheckRoomInfoRsp> =
                 CheckRoomInfoRequest(checkRoomInfoData)
             val result = request.loadDataSuspend()
-            if (!result.isSuccess) {
+            if (!result.isSuccess()) {
                 Logger.i(TAG, " updateServiceData  " + result.asError().errorMsg)
                 ToastHelper.showToast(ResourceHelper.getString(com.tencent.bbg.room.R.string.upload_room_name_error), 3)
             } else {
@@ -212,7 +212,7 @@ class RoomLiveInputFragment : ReportAndroidXFragment() {
         // The user id may be null when there is no account info; it is passed through to
         // storeRoomName as is.
         val uid =
-            RAFT.get(ILoginService::class.java).loginAccountWrapper.accountInfo?.videoUserId
+            RAFT.get(ILoginService::class.java).getLoginAccountWrapper().accountInfo?.videoUserId
         RoomNameHelper.storeRoomName(uid, store)
     }
 

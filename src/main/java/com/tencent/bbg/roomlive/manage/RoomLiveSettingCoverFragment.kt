@@ -195,7 +195,7 @@ class RoomLiveSettingCoverFragment : ReportAndroidXFragment() {
                 )
             )
             val loadResult = req.loadDataSuspend()
-            if (!loadResult.isSuccess) {
+            if (!loadResult.isSuccess()) {
                 Logger.i(
                     TAG,
                     " updateServiceData ${loadResult.asError().errorMsg} "

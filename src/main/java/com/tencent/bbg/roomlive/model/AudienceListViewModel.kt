@@ -96,7 +96,7 @@ class AudienceListViewModel : ViewModel() {
                 InvitePlayerRequest(nowRoomId, uid, invitePosition)
             request.logTag = TAG
             val result = request.loadDataSuspend()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // The item position travels with the result so the caller can update that exact
                 // row.
                 isInviteSuccessLiveData.postValue(Event(Triple(true, uid, itemPosition)))
@@ -119,7 +119,7 @@ class AudienceListViewModel : ViewModel() {
                 GetViewersListRequest(roomId, offset, fetchCount)
             request.logTag = TAG
             val result = request.loadDataSuspend()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 result.asSuccess().data?.also { data ->
                     isLoadFinishLiveData.postValue(data.finished)
                     viewerListLiveData.postValue(Event(data.viewers.filterNotNull().map { viewInfo ->

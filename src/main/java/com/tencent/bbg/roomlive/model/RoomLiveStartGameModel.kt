@@ -91,7 +91,7 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
     init {
         // Registers this instance globally on construction; onCleared releases RoomInfoManager,
         // which pairs with this registration.
-        RoomInfoManager.setRoomStartGameVM(this)
+        RoomInfoManager.roomStartGameVM = this
     }
 
     /**
@@ -124,7 +124,7 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
     }
 
     private fun checkInGame(): Boolean {
-        val roomInfo = RoomLiveStoreDataHelper.getLiveUpdateRoomInfo(store.curState)
+        val roomInfo = RoomLiveStoreDataHelper.getLiveUpdateRoomInfo(getStore().curState)
         if (roomInfo?.status == RoomStatus.ROOM_STATUS_IN_GAME) {
             ToastHelper.showToast(
                 R.string.game_playing_change_error_tip,
@@ -140,12 +140,12 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
         // The start time is captured here so the closure can compute the matching cost_time passed
         // to reportMatchResult.
         val beginMatchTime = System.currentTimeMillis()
-        val roomId = RoomLiveStoreDataHelper.getRoomId(store.curState)
+        val roomId = RoomLiveStoreDataHelper.getRoomId(getStore().curState)
         launch(RoomLiveStartGameModelStartGameMatchClosure(roomId, beginMatchTime, this))
     }
 
     internal fun reportMatchResult(isMatchSuccess: Boolean, costTime: Long) {
-        val map = RoomLiveStoreDataHelper.createPageReportParams(store.curState)
+        val map = RoomLiveStoreDataHelper.createPageReportParams(getStore().curState)
         map["result"] = if (isMatchSuccess) "succeed" else "fail"
         map["matching_method"] = "room_match"
         map["cost_time"] = costTime
@@ -156,26 +156,26 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
     }
 
     fun cancelGameMatch() {
-        val roomId = RoomLiveStoreDataHelper.getRoomId(store.curState)
+        val roomId = RoomLiveStoreDataHelper.getRoomId(getStore().curState)
         launch(RoomLiveStartGameModelCancelGameMatchClosure(roomId, this))
     }
 
     fun beginGameNotify() {
         Logger.i(TAG, "beginGameNotify")
-        val roomId = RoomLiveStoreDataHelper.getRoomId(store.curState)
-        val gameInfo = RoomLiveStoreDataHelper.getGameInfo(store.curState)
+        val roomId = RoomLiveStoreDataHelper.getRoomId(getStore().curState)
+        val gameInfo = RoomLiveStoreDataHelper.getGameInfo(getStore().curState)
         val gameId = gameInfo?.gameid ?: ""
-        val model = RoomLiveStoreDataHelper.getGameMode(store.curState)
+        val model = RoomLiveStoreDataHelper.getGameMode(getStore().curState)
 
         // Only the room owner with a known room id notifies the server; for anyone else this does
         // nothing, including the auth check.
-        if (roomId != null && RoomLiveStoreDataHelper.isRoomOwner(store.curState)) {
+        if (roomId != null && RoomLiveStoreDataHelper.isRoomOwner(getStore().curState)) {
             requestBeginGameNotify(roomId.toLong(), gameId, model)
         }
     }
 
     fun getGameInfo(): GameInfo? {
-        return RoomLiveStoreDataHelper.getGameInfo(store.curState)
+        return RoomLiveStoreDataHelper.getGameInfo(getStore().curState)
     }
 
     private fun requestBeginGameNotify(roomId: Long, gameId: String, model: Int) {
@@ -186,7 +186,7 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
             RAFT.get(IGameStateService::class.java).updateCurGameState("test", GameState.START_GAME)
             sendSeiInfoMsg()
             val request = BeginGameNotifyRequest(roomId, gameId, model)
-            request.setLogTag(TAG)
+            request.logTag = TAG
             val result = request.loadDataSuspend()
             // The auth check runs whatever the notify result is, so a failed notify still triggers
             // the third-party auth flow.
@@ -204,10 +204,10 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
             Logger.i(TAG, "getLaunchGameExt")
             gameStateLiveData.postValue(GameState.START_GAME)
             val request = GetLaunchGameExtRequest(roomId)
-            request.setLogTag(TAG)
+            request.logTag = TAG
             val result = request.loadDataSuspend()
-            if (result.isSuccess() && result.data != null) {
-                val getLaunchGameExtRsp = result.data as GetLaunchGameExtRsp
+            if (result.isSuccess() && result.asSuccess().data != null) {
+                val getLaunchGameExtRsp = result.asSuccess().data as GetLaunchGameExtRsp
                 // Only this error code is treated as a room-state failure: it moves the state back
                 // to STOP and returns before any round id is stored. Other response codes continue
                 // and are judged only by whether ext_info is present.
@@ -221,15 +221,15 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
                 // The round id is stored on RoomInfoManager before the detail is built, because
                 // both roundId and currentGameRoundId below read it back from there; a null round
                 // id becomes "" in the detail but stays null in the bean.
-                RoomInfoManager.setCurrentGameRoundId(getLaunchGameExtRsp?.round_id)
+                RoomInfoManager.currentGameRoundId = getLaunchGameExtRsp?.round_id
 
                 RAFT.get(ICloudGameEngine::class.java).setNeedPlatformLogin(false)
                 val gameInfo =
-                    RoomLiveStoreDataHelper.getGameInfo(store.curState)
+                    RoomLiveStoreDataHelper.getGameInfo(getStore().curState)
                 val gameMap =
-                    RoomLiveStoreDataHelper.getGameMapInfo(store.curState)
+                    RoomLiveStoreDataHelper.getGameMapInfo(getStore().curState)
                 val gameModeInfo =
-                    RoomLiveStoreDataHelper.getGameModeInfo(store.curState)
+                    RoomLiveStoreDataHelper.getGameModeInfo(getStore().curState)
                 val handlerCenterId = gameInfo?.entrance_id ?: 0
                 val pkg = gameInfo?.pkg_name ?: ""
 
@@ -273,13 +273,13 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
         Logger.i(TAG, "startGame")
         val params = Bundle()
         val reportParams =
-            RoomLiveStoreDataHelper.createPageReportParams(store.curState)
+            RoomLiveStoreDataHelper.createPageReportParams(getStore().curState)
         val curPageInfo = VideoReport.getCurrentPageInfo()
         reportParams["dt_ref_pgid"] = curPageInfo?.pageId
         val liveRoomId =
-            RoomLiveStoreDataHelper.getLiveUpdateRoomInfo(store.curState)?.live_info?.room_id
+            RoomLiveStoreDataHelper.getLiveUpdateRoomInfo(getStore().curState)?.live_info?.room_id
         val isRoomOwner =
-            RoomLiveStoreDataHelper.isRoomOwner(store.curState)
+            RoomLiveStoreDataHelper.isRoomOwner(getStore().curState)
         val jumpCloudGamePlayBean = JumpCloudGamePlayBean(
             gameData,
             roomId,
@@ -300,20 +300,20 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
         val canStartGame = RAFT.get(IRoomProvide::class.java).canStartGame()
         // An owner who cannot start a game skips the check entirely. A non-owner always runs it,
         // whatever canStartGame returns.
-        if (RoomLiveStoreDataHelper.isRoomOwner(store.curState) && !canStartGame) {
+        if (RoomLiveStoreDataHelper.isRoomOwner(getStore().curState) && !canStartGame) {
             return
         }
         launch {
             Logger.i(TAG, "checkThirdGameAuth")
             val gameInfo =
-                RoomLiveStoreDataHelper.getGameInfo(store.curState)
+                RoomLiveStoreDataHelper.getGameInfo(getStore().curState)
             val gameId = gameInfo?.gameid ?: ""
             val videoUserId = RAFT.get(IVBWrapperLoginService::class.java).loginAccountInfo.videoUserId
             val request = CheckThirdGameAuthRequest(videoUserId, gameId)
-            request.setLogTag(TAG)
+            request.logTag = TAG
             val result = request.loadDataSuspend()
-            if (result.isSuccess() && result.data != null) {
-                val checkThirdGameAuthRsp = result.data as CheckThirdGameAuthRsp
+            if (result.isSuccess() && result.asSuccess().data != null) {
+                val checkThirdGameAuthRsp = result.asSuccess().data as CheckThirdGameAuthRsp
                 checkThirdGameAuthRsp?.let {
                     if (it.status == ThirdGameAuthStatus.TRUE) {
                         hasHandleAuth()
@@ -339,14 +339,14 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
             .filterNotNull()
         RoomLiveStartGameModelObserveTunnelMessageInlinedFilterClosure(flow)
             .flowOn(Dispatchers.Unconfined)
-            .observeInComputation(lifeWorkScope, RoomLiveStartGameModelObserveTunnelMessageClosure2())
+            .observeInComputation(getLifeWorkScope(), RoomLiveStartGameModelObserveTunnelMessageClosure2())
     }
 
     internal suspend fun processGameStartPushData(it: TunnelMessage<*>) {
         val gameStartPushData =
             GsonUtils.json2Obj(it.msgData.toString(), GameStartPushData::class.java)
         gameStartPushData?.let { pushData ->
-            val roomId = RoomLiveStoreDataHelper.getRoomId(store.curState)
+            val roomId = RoomLiveStoreDataHelper.getRoomId(getStore().curState)
             val roomIdInPush = pushData.roomId
             // Pushes for other rooms, or arriving before a room id is known, are ignored, since
             // the tunnel bus is shared by every room.
@@ -368,7 +368,7 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
             .filterNotNull()
         RoomLiveStartGameModelObserveMatchCompleteMessageInlinedFilterClosure(flow)
             .flowOn(Dispatchers.Unconfined)
-            .observeInComputation(lifeWorkScope, RoomLiveStartGameModelObserveMatchCompleteMessageClosure2())
+            .observeInComputation(getLifeWorkScope(), RoomLiveStartGameModelObserveMatchCompleteMessageClosure2())
     }
 
     private fun observeMatchFailMessage() {
@@ -376,7 +376,7 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
             .filterNotNull()
         RoomLiveStartGameModelObserveMatchFailMessageInlinedFilterClosure(flow)
             .flowOn(Dispatchers.Unconfined)
-            .observeInComputation(lifeWorkScope) {
+            .observeInComputation(getLifeWorkScope()) {
                 Logger.i(TAG, "match fail push data ${it.msgData}")
                 val matchFailPush =
                     GsonUtils.json2Obj(it.msgData.toString(), MatchFailPush::class.java)
@@ -394,7 +394,7 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
     }
 
     private fun sendSeiInfoMsg() {
-        if (!RoomLiveStoreDataHelper.isRoomOwner(store.curState)) {
+        if (!RoomLiveStoreDataHelper.isRoomOwner(getStore().curState)) {
             return
         }
         val gameStateService = RAFT.get(IGameStateService::class.java)

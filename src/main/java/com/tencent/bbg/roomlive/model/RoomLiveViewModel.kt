@@ -120,50 +120,50 @@ class RoomLiveViewModel(
 
     val roomId: Long?
         get() {
-            return RoomLiveStoreDataHelper.getRoomId(store.getCurState())
+            return RoomLiveStoreDataHelper.getRoomId(getStore().curState)
         }
 
     val uniRoomId: String?
         get() {
-            return RoomLiveStoreDataHelper.getUniRoomId(store.getCurState())
+            return RoomLiveStoreDataHelper.getUniRoomId(getStore().curState)
         }
 
     val roomSeatList: List<RoomSeatModel>?
         get() {
-            return RoomLiveStoreDataHelper.getRoomSeatList(store.getCurState())
+            return RoomLiveStoreDataHelper.getRoomSeatList(getStore().curState)
         }
 
     val userInfo: User?
         get() {
-            return RoomLiveStoreDataHelper.getUserInfo(store.getCurState(), uid)
+            return RoomLiveStoreDataHelper.getUserInfo(getStore().curState, uid)
         }
 
     val gameMode: Int
         get() {
-            return RoomLiveStoreDataHelper.getGameMode(store.getCurState())
+            return RoomLiveStoreDataHelper.getGameMode(getStore().curState)
         }
 
     val nickName: String?
         get() {
-            return RoomLiveStoreDataHelper.getNickName(store.getCurState())
+            return RoomLiveStoreDataHelper.getNickName(getStore().curState)
         }
 
     val roomName: String?
         get() {
-            return RoomLiveStoreDataHelper.getRoomName(store.getCurState())
+            return RoomLiveStoreDataHelper.getRoomName(getStore().curState)
         }
 
     val roomInfo: RoomInfo?
-        get() = RoomLiveStoreDataHelper.getRoomInfo(store.getCurState())
+        get() = RoomLiveStoreDataHelper.getRoomInfo(getStore().curState)
 
     val roomViewerCount: Int?
-        get() = RoomLiveStoreDataHelper.getRoomViewerCount(store.getCurState())
+        get() = RoomLiveStoreDataHelper.getRoomViewerCount(getStore().curState)
 
     // 是否是自己 1.登陆了并且有用户uid
     fun isSelf(uid: Long?): Boolean {
         // All three conditions must hold. A null uid is never self, even when the account's
         // videoUserId is also null.
-        return RAFT.get(ILoginService::class.java).isLogin() && uid != null && accountWrapper.getAccountInfo()?.videoUserId == uid
+        return RAFT.get(ILoginService::class.java).isLogin() && uid != null && accountWrapper.accountInfo?.videoUserId == uid
     }
 
     /**
@@ -171,7 +171,7 @@ class RoomLiveViewModel(
      */
     val uid: Long?
         get() {
-            return accountWrapper.getAccountInfo()?.videoUserId
+            return accountWrapper.accountInfo?.videoUserId
         }
 
     private var curExitTime = -1L;
@@ -183,7 +183,7 @@ class RoomLiveViewModel(
         // itself with RoomInfoManager, and onCleared releases it.
         store.addMiddleware(RoomLiveStreamMiddleware(this, store))
         store.addMiddleware(RoomLiveGameMiddleware(this, store))
-        RoomInfoManager.setRoomLiveVM(this)
+        RoomInfoManager.roomLiveVM = this
 
         // observeForever keeps this observer registered for the life of privateModeLiveData,
         // because nothing in this class removes it. Every value posted to the live data is
@@ -198,7 +198,7 @@ class RoomLiveViewModel(
     fun updateRoomInfoAction() {
         // Room info is refreshed only when the initial jump bean is present. Otherwise the call
         // does nothing.
-        store.getCurState().liveStreamInitState?.jumpLiveRoomBean?.let {
+        getStore().curState.liveStreamInitState?.jumpLiveRoomBean?.let {
             dispatchAction(
                 RoomLiveStreamInitAction(false, it)
             )
@@ -352,11 +352,11 @@ class RoomLiveViewModel(
         // Cancelling the children does not cancel the work scope itself, so it can still launch
         // work after the exit.
         dispatchAction(LoopRequestRoomStatusAction(start = false))
-        lifeWorkScope.coroutineContext.cancelChildren(CancellationException("exit room"))
+        getLifeWorkScope().coroutineContext.cancelChildren(CancellationException("exit room"))
     }
 
     private fun requestOutRoom() {
-        (store.getCurState().liveStreamUpdateState.roomAllInfo?.room?.room_id)?.let {
+        (getStore().curState.liveStreamUpdateState.roomAllInfo?.room?.room_id)?.let {
             Injection.getWorkScope().launch(
                 block = RoomLiveViewModelRequestOutRoomClosure1x1(it)
             )
@@ -403,39 +403,39 @@ class RoomLiveViewModel(
      * 是否是房主
      */
     val isRoomOwner: Boolean
-        get() = RoomLiveStoreDataHelper.isRoomOwner(store.getCurState())
+        get() = RoomLiveStoreDataHelper.isRoomOwner(getStore().curState)
 
     /**
      * 是否是舰员
      */
     val isPlayer: Boolean
-        get() = RoomLiveStoreDataHelper.isPlayer(store.getCurState())
+        get() = RoomLiveStoreDataHelper.isPlayer(getStore().curState)
 
     /**
      * 是否是观众
      */
     val isAudience: Boolean
-        get() = RoomLiveStoreDataHelper.isAudience(store.getCurState())
+        get() = RoomLiveStoreDataHelper.isAudience(getStore().curState)
 
     /**
      * 当前角色
      */
     val roomRoleType: RoomRoleType
-        get() = RoomLiveStoreDataHelper.getRoomRoleType(store.getCurState())
+        get() = RoomLiveStoreDataHelper.getRoomRoleType(getStore().curState)
 
     val gameInfo: GameInfo?
-        get() = RoomLiveStoreDataHelper.getGameInfo(store.getCurState())
+        get() = RoomLiveStoreDataHelper.getGameInfo(getStore().curState)
 
     val liveUpdateRoomInfo: RoomInfo?
-        get() = RoomLiveStoreDataHelper.getLiveUpdateRoomInfo(store.getCurState())
+        get() = RoomLiveStoreDataHelper.getLiveUpdateRoomInfo(getStore().curState)
 
     private fun initiativeLeaveSeat() {
         Logger.i("RoomLiveViewModel", "initiativeLeaveSeat")
         leaveSeat(
-            store.getCurState().updateRoomSeatState.roomSeatModelList?.firstOrNull {
+            getStore().curState.updateRoomSeatState.roomSeatModelList?.firstOrNull {
                 // The seat is matched on the logged-in user's videoUserId. If no seat matches, or
                 // no one is logged in, leaveSeat receives null and the action is still dispatched.
-                it.position.player?.user?.uid == accountWrapper.getAccountInfo()?.videoUserId
+                it.position.player?.user?.uid == accountWrapper.accountInfo?.videoUserId
             },
             kickByAnchor = false,
             manual = false)
@@ -494,7 +494,7 @@ class RoomLiveViewModel(
             // The seat is found by the target player's uid, not by the position index. If two uids
             // are both null, they compare equal under ==, so a seat with no player uid can match a
             // target that has no uid either.
-            var seat = store.getCurState().updateRoomSeatState.roomSeatModelList?.firstOrNull {
+            var seat = getStore().curState.updateRoomSeatState.roomSeatModelList?.firstOrNull {
                 it.position.player?.user?.uid == position.player?.user?.uid
             }
             if (seat == null) {
@@ -543,8 +543,8 @@ class RoomLiveViewModel(
         } else {
             audienceMiniLiveService.getChatRoomInfo()
         }
-        val roomInfo = store.getCurState().liveStreamUpdateState?.roomAllInfo?.room
-        return "BBG用户id:${accountWrapper.getAccountInfo()?.videoUserId}\n \n直播中台用户id:${MiniLiveLoginHelper.getLiveUid()}\n \nBBG房间信息:\n${roomInfo}\n\n直播房间信息:\n$chatRoomInfo\n"
+        val roomInfo = getStore().curState.liveStreamUpdateState?.roomAllInfo?.room
+        return "BBG用户id:${accountWrapper.accountInfo?.videoUserId}\n \n直播中台用户id:${MiniLiveLoginHelper.getLiveUid()}\n \nBBG房间信息:\n${roomInfo}\n\n直播房间信息:\n$chatRoomInfo\n"
     }
 
     /**
@@ -618,7 +618,7 @@ class RoomLiveViewModel(
      * 恢复默认游戏模式
      */
     fun switchToDefaultMode() {
-        val updateGameInfo = store.getCurState().updateGameData.updateGameInfoState.updateGameInfo
+        val updateGameInfo = getStore().curState.updateGameData.updateGameInfoState.updateGameInfo
         val defaultGameMode = getDefaultGameMode(updateGameInfo?.game_modes)
         val defaultGameMap = getDefaultGameMap(defaultGameMode)
 
@@ -660,7 +660,7 @@ class RoomLiveViewModel(
     }
 
     fun isCloudDance() : Boolean {
-        return RoomLiveStoreDataHelper.isCloudDance(store.getCurState())
+        return RoomLiveStoreDataHelper.isCloudDance(getStore().curState)
     }
 
     fun sendRoomInfoRequest(callback : (RoomInfo?) -> Unit) {

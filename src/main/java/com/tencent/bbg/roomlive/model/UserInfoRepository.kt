@@ -70,9 +70,7 @@ object UserInfoRepository {
     private suspend fun doRequestUserInfo(hostMid: Long): PBResult<GetUserInfoRsp> {
         return UserProfileInfoRequest(
             uid = hostMid,
-            scene = Scene.ROOM_PAGE,
-            fetchUserProfileSimpleInfo = true,
-            needLoading = false
+            scene = Scene.ROOM_PAGE
         ).apply {
             // Only the most recent request is kept in this field; earlier ones are overwritten.
             userInfoRequest = this
@@ -85,7 +83,7 @@ object UserInfoRepository {
         }.loadDataSuspend().also {
             // Only a successful follow reloads the profile, so the follow state shown comes from
             // the server.
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 // 关注成功触发刷新
                 refreshUserInfo(uid)
             }
@@ -96,7 +94,7 @@ object UserInfoRepository {
         return UnFollowRequest(uid).apply {
             unFollowRequest = this
         }.loadDataSuspend().also {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 // 取关成功触发刷新
                 refreshUserInfo(uid)
             }

@@ -24,7 +24,7 @@ class RankingListAdapter(
     /**
      * Resolved lazily on first bind, so the login service is not touched until a row is shown.
      */
-    private val accountInfo: LoginAccountWrapper by lazy { RAFT.get(ILoginService::class.java).loginAccountWrapper }
+    private val accountInfo: LoginAccountWrapper by lazy { RAFT.get(ILoginService::class.java).getLoginAccountWrapper() }
     /**
      * Replaces the list by reference and redraws every row; null shows an empty list.
      */

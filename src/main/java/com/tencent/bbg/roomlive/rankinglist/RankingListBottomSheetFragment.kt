@@ -225,7 +225,7 @@ class RankingListBottomSheetFragment(
           weeklyRankingList[i].rank_list_id
         )
         val result = req.loadDataSuspend()
-        if (!result.isSuccess) {
+        if (!result.isSuccess()) {
           return@launch
         }
         // A successful result with null data is dropped too, so that tab is never handed a
@@ -242,7 +242,7 @@ class RankingListBottomSheetFragment(
     lifecycleScope.launch(Dispatchers.IO) {
       val req = GetRankingListRuleRequest(gameId)
       val result = req.loadDataSuspend()
-      if (!result.isSuccess) {
+      if (!result.isSuccess()) {
         return@launch
       }
       // Unlike the ranking loads, a null rule is still passed on to the main thread.
@@ -258,7 +258,7 @@ class RankingListBottomSheetFragment(
    * Does nothing when the parent fragment is not a CustomBottomSheetFragment.
    */
   private fun setCanceledOnTouchOutside(isCancel: Boolean) {
-    (parentFragment as? CustomBottomSheetFragment)?.setCanceledOnTouchOutside(isCancel)
+    (parentFragment as? CustomBottomSheetFragment<*>)?.setCanceledOnTouchOutside(isCancel)
   }
 
   override fun onDestroyView() {

@@ -35,7 +35,7 @@ class RankingListFragment(
     private val TAG = "RankingListFragment"
     private lateinit var binding: RankingListLayoutBinding
     private val userInfoFragment: LiveRoomUserInfoFragment by lazy { LiveRoomUserInfoFragment() }
-    private val accountInfo: LoginAccountWrapper by lazy { RAFT.get(ILoginService::class.java).loginAccountWrapper }
+    private val accountInfo: LoginAccountWrapper by lazy { RAFT.get(ILoginService::class.java).getLoginAccountWrapper() }
     private var rankingListAdapter: RankingListAdapter? = null
     private var myRankPosition = -1
     private var myRankItemTop = 0

@@ -74,7 +74,7 @@ class AudienceListViewPagerFragment : ReportAndroidXFragment() {
                     binding.questionMark.fadeIn()
                     binding.questionMark.isEnabled = true
                 } else {
-                    binding.questionMark.fadeOut(visibility = View.INVISIBLE)
+                    binding.questionMark.fadeOut(finalVisibility = View.INVISIBLE)
                     binding.questionMark.isEnabled = false
                 }
             }
@@ -114,7 +114,7 @@ class AudienceListViewPagerFragment : ReportAndroidXFragment() {
      * Only applies when hosted inside a CustomBottomSheetFragment; otherwise nothing happens.
      */
     private fun setCanceledOnTouchOutside(cancel: Boolean) {
-        (parentFragment as? CustomBottomSheetFragment)?.setCanceledOnTouchOutside(cancel)
+        (parentFragment as? CustomBottomSheetFragment<*>)?.setCanceledOnTouchOutside(cancel)
     }
 
     override fun onDestroyView() {

@@ -45,10 +45,10 @@ class RewardRankMultiAvatarView : LinearLayout {
         val urls = avatarUrls
         if (urls.isEmpty()) {
             // An empty list hides the whole view; existing children are kept for reuse.
-            gone(this)
+            gone()
             return
         }
-        visible(this)
+        visible()
         // 循环布置avatar
         for (i in urls.indices) {
             val avatar = getAvatar(i)
@@ -57,7 +57,7 @@ class RewardRankMultiAvatarView : LinearLayout {
         }
         // 不足的隐藏
         for (i in urls.size until childCount) {
-            gone(getChildAt(i))
+            getChildAt(i).gone()
         }
     }
 
@@ -74,7 +74,7 @@ class RewardRankMultiAvatarView : LinearLayout {
         }
         // Reused children may have been hidden earlier, so they are shown again.
         return (getChildAt(i) as ImageView).apply {
-            visible(this)
+            visible()
         }
     }
 }

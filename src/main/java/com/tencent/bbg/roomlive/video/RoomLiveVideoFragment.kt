@@ -348,7 +348,7 @@ class RoomLiveVideoFragment : ReportAndroidXFragment() {
             // The background video stays paused while the streamed game is playing, or for
             // audience members while the series player view is visible. In every other case it is
             // restarted.
-            roomLiveViewModel.store.curState.streamGameStates.gameState == GameState.PLAYING -> {
+            roomLiveViewModel.getStore().curState.streamGameStates.gameState == GameState.PLAYING -> {
                 videoPlayer?.pause()
             }
             roomLiveViewModel.isAudience && isBgViewVisible -> {
@@ -428,13 +428,13 @@ class RoomLiveVideoFragment : ReportAndroidXFragment() {
     }
 
     private fun registerSeiInfoListener() {
-        roomLiveViewModel.store.curState.videoInfoStates.case?.registerSeiInfoListener(
+        roomLiveViewModel.getStore().curState.videoInfoStates.case?.registerSeiInfoListener(
             "video_sei_type", seiListener
         )
     }
 
     private fun removeSeiInfoListener() {
-        roomLiveViewModel.store.curState.videoInfoStates.case?.removeSeiInfoListener(
+        roomLiveViewModel.getStore().curState.videoInfoStates.case?.removeSeiInfoListener(
             "video_sei_type", seiListener
         )
     }
@@ -536,7 +536,7 @@ class RoomLiveVideoFragment : ReportAndroidXFragment() {
 
     /**更新直播流播放逻辑*/
     internal fun sendGameStateAction(seiPlayValue: SeiPlayValue?) {
-        val streamStatesModel = roomLiveViewModel.store.curState.streamGameStates
+        val streamStatesModel = roomLiveViewModel.getStore().curState.streamGameStates
         // 当前SEI值的状态
         when (seiPlayValue?.seiPlayKey) {
             GameState.PLAYING.toString() -> {

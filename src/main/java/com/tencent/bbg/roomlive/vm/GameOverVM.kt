@@ -72,7 +72,7 @@ class GameOverVM : ViewModel() {
             val result =
                 GameEndRequest(gameId, roomId).apply { this.respondLiveData = gameEndInfoLiveData }
                     .loadDataSuspend()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 result.asSuccess().data?.game_end_info?.let { data ->
                     // 防止上一局的结束信息，影响到现在
                     if (data.round_id != RoomInfoManager.currentGameRoundId) {

@@ -40,8 +40,8 @@ class BindPhoneViewModel : BaseProfileViewModel() {
         // the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             val result = SendSMSCodeRequest(phoneNum).loadDataSuspend()
-            if (result.isSuccess) {
-                val sendSMSCodeRsp = result.asSuccess()?.getData() as SendSMSCodeRsp?
+            if (result.isSuccess()) {
+                val sendSMSCodeRsp = result.asSuccess().data as SendSMSCodeRsp?
                 verfiyCodeResToken = sendSMSCodeRsp?.token ?: ""
                 verifyCodeResultLive.postValue(true)
             } else {
@@ -66,7 +66,7 @@ class BindPhoneViewModel : BaseProfileViewModel() {
             // to the earlier SMS request.
             val result = BindPhoneNumberRequest(phoneNum,code,verfiyCodeResToken?:"").loadDataSuspend()
 
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 bindPhoneResultLive.postValue(CommonDataTransferModel(true))
             } else {
                 bindPhoneResultLive.postValue(CommonDataTransferModel(false))

@@ -48,7 +48,7 @@ class UserProfileEditViewModel : ViewModel() {
         // The callback may run off the main thread, so results go through postValue rather than
         // setValue.
         RAFT.get<ILoginService>(ILoginService::class.java).sendUpdateUserInfoRequest(nickname, avatar, region, birthday, gender) {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 editResultLive.postValue(CommonDataTransferModel(true))
             } else {
                 // An update that is still in review gets its own message so the screen can tell it
@@ -73,7 +73,7 @@ class UserProfileEditViewModel : ViewModel() {
             val request = QueryUserProfileTagRequest()
 
             val result = request.loadDataSuspend()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // A success with no data leaves profileAllTagList null while still reporting true
                 // to observers.
                 profileAllTagList = result.asSuccess().data?.tags
@@ -98,7 +98,7 @@ class UserProfileEditViewModel : ViewModel() {
 
             val request = EditUserProfileTagRequest(selectedTagIdList)
             val result = request.loadDataSuspend()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 updateProfileTagsResultLive.postValue(true)
             } else {
                 updateProfileTagsResultLive.postValue(false)
@@ -118,7 +118,7 @@ class UserProfileEditViewModel : ViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             val result = ProvinceCityRequest(localProvinceCityVersion).loadDataSuspend()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 val areaInfoList = result.asSuccess().data?.area_info
                 val latestVersion = result.asSuccess().data?.version ?: 0
                 // The version is written before the lists are saved. A null version is stored as

@@ -43,7 +43,7 @@ object NotificationSettingReporter {
   @JvmStatic
   fun onReportNotificationSettings() {
     Injection.IOScope.launch {
-      val videoUserID = RAFT.get(ILoginService::class.java).loginAccountWrapper.videoUserId
+      val videoUserID = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().videoUserId
       // A non-positive id is treated as not logged in; nothing is reported and the cache is left
       // as it is.
       if (videoUserID <= 0) {
@@ -67,7 +67,7 @@ object NotificationSettingReporter {
       val result = request.loadDataSuspend()
       Logger.i(TAG, "reportNotificationSetting: result=$result")
       // 只有上报成功才记录信息，以便失败的时候重试
-      if (result.isSuccess) {
+      if (result.isSuccess()) {
         // Written only on success, so a failed request leaves the cache unchanged and the next
         // call (app start or login) retries.
         lastNotificationSetting = notificationSetting

@@ -210,7 +210,7 @@ class PrivacySettingsActivity : AppCompatActivity() {
         if (!loginService.isLogin()) {
             return 0
         }
-        return loginService.loginAccountWrapper.videoUserId
+        return loginService.getLoginAccountWrapper().videoUserId
     }
 
     /**

@@ -62,7 +62,7 @@ class WalletActivity : AppCompatActivity() {
         // first.
         Injection.mainScope.launch {
             val response = QueryMonthlyIncomeRequest().loadDataSuspend()
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 binding.monthlyIncomeTxt.text = "本月流水 ${formatIncome(response.asSuccess().data?.amount)}"
             } else {
                 Logger.e(TAG, "query monthly income failed, errCode = ${response.asError().errorCode}")

@@ -86,7 +86,7 @@ class GiftFragment(private val roomChatService: IRoomChatService, private val ro
             }
         }
         binding.giftRv.addItemDecoration(itemDecoration)
-        binding.placeHolder.setOnFilterClickListener { (this.parentFragment as? CustomBottomSheetFragment)?.dismiss() }
+        binding.placeHolder.setOnFilterClickListener { (this.parentFragment as? CustomBottomSheetFragment<*>)?.dismiss() }
     }
 
     private fun initData() {

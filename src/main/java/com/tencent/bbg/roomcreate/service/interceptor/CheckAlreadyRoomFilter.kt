@@ -145,7 +145,7 @@ class CheckAlreadyRoomFilter : SuspendProcessor<Context, RoomPrepareResult> {
         } else {
             // Any result other than OnComplete, including a failed startPrepareLive, only shows a
             // toast; the filter still reports false.
-            ToastHelper.showToast(text = ResourceHelper.getString(R.string.jump_room_fail), delay = 3)
+            ToastHelper.showToast(text = ResourceHelper.getString(R.string.jump_room_fail), toastType = 3)
         }
     }
 

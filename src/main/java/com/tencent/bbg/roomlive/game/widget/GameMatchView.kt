@@ -184,7 +184,7 @@ class GameMatchView @JvmOverloads constructor(
             binding.matchAnimView,
             MATCHING_LOTTIE_ANIM_ASSET_NAME,
             MATCHING_LOTTIE_IMAGES_ASSET_NAME,
-            repeatCount = 100
+            animRepeatCount = 100
         )
     }
 
@@ -271,7 +271,7 @@ class GameMatchView @JvmOverloads constructor(
     private fun stopMatchingAnim() {
         matchingLottieAnimator.stopAnimation()
         // The animation view ends GONE after fading, so it takes no space while not matching.
-        binding.matchAnimView.fadeOut(visibility = View.GONE)
+        binding.matchAnimView.fadeOut(finalVisibility = View.GONE)
     }
 
     interface IGameMatchClickListener {

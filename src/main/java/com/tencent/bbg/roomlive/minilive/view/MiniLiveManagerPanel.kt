@@ -188,23 +188,23 @@ class MiniLiveManagerPanel(
         miniLiveDebugService.setAudioAgcLevel(level)
         // Saves the level, then applies it to the live room if one is open; with no room only the
         // stored value changes.
-        RoomInfoManager.getRoomLiveVM()?.setAudioAgcLevel(level)
+        RoomInfoManager.roomLiveVM?.setAudioAgcLevel(level)
     }
 
     private fun updateAudioCaptureVolume(volume: Int) {
         miniLiveDebugService.setAudioCaptureVolume(volume)
-        RoomInfoManager.getRoomLiveVM()?.setAudioCaptureVolume(volume)
+        RoomInfoManager.roomLiveVM?.setAudioCaptureVolume(volume)
     }
 
     private fun updateAudioQualityType(type: Int) {
         miniLiveDebugService.setAudioQualityType(type)
-        RoomInfoManager.getRoomLiveVM()?.setAudioQualityType(type)
+        RoomInfoManager.roomLiveVM?.setAudioQualityType(type)
     }
 
 
     private fun initMiniLiveInfo() {
         // Null when no room is open, leaving the label empty.
-        val miniLiveInfoText = RoomInfoManager.getRoomLiveVM()?.getMiniLiveInfoText()
+        val miniLiveInfoText = RoomInfoManager.roomLiveVM?.getMiniLiveInfoText()
         binding.miniLiveInfo.text = miniLiveInfoText
         binding.miniLiveInfo.setOnClickListener {
             // Copies the label's current text, so an empty label copies an empty string.

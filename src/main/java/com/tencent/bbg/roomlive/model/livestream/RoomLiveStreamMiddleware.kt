@@ -202,7 +202,7 @@ class RoomLiveStreamMiddleware(
             val request = RoomLiveRepository.enterRoom(roomId)
             if (request.isSuccess()) {
                 val timeStamp = request.asSuccess().data?.timestamp ?: 0L
-                dispatch(EnterRoomAction(ErrCode.SUCC.value, null, roomId, timeStamp))
+                dispatch(EnterRoomAction(ErrCode.SUCC.value, "", roomId, timeStamp))
             } else {
                 val errorCode = request.asError().errorCode
                 val errorMsg = request.asError().errorMsg
@@ -233,7 +233,7 @@ class RoomLiveStreamMiddleware(
     private suspend fun requestRoomInfo() {
         val roomId = getRoomId() ?: return
         val request = RoomInfoRequest(roomId)
-        request.setLogTag(TAG)
+        request.logTag = TAG
         Logger.d(TAG, "RoomInfo: requestId: ${request.requestId}, roomId: $roomId")
         val requestResult = request.loadDataSuspend()
         // A failed request or an empty payload ends this poll quietly, leaving role, seats and the
@@ -285,10 +285,10 @@ class RoomLiveStreamMiddleware(
 
         // live_info.room_id is converted with toLong, so a non-numeric value throws here.
         val model = EnterMiniLiveRoomModel(
-            miniLiveRoomName = roomInfo.name,
+            roomName = roomInfo.name,
             miniLiveRoomId = roomInfo.live_info.room_id.toLong(),
             programId = roomInfo.live_info.program_id,
-            packageName = "com.tencent.bbg",
+            source = "com.tencent.bbg",
             isContinueLive = jumpLiveRoomBean.isContinueLive
         )
         val isAnchor = isRoomOwner(roomInfo)
@@ -463,7 +463,7 @@ class RoomLiveStreamMiddleware(
         val isOpen = if (isAnchor) {
             anchorMiniLiveService.isMickOpen()
         } else {
-            audienceMiniLiveService.isMickOpen
+            audienceMiniLiveService.isMickOpen()
         }
         dispatch(UpdateMicBtnStateAction(if (isOpen) MicButtonState.OPEN else MicButtonState.CLOSE))
     }
@@ -491,7 +491,7 @@ class RoomLiveStreamMiddleware(
         positionList = positions
         positions.forEach {
             RoomSeatModel(it).apply {
-                isSelf = it.player?.user?.uid == accountInfo.videoUserId
+                setSelf(it.player?.user?.uid == accountInfo.videoUserId)
                 this.isCloudDance = isCloudDance
                 roomSeatList.add(this)
             }
@@ -562,10 +562,10 @@ class RoomLiveStreamMiddleware(
      * 确保当前连麦状态没有问题，上麦却没有连麦干脆直接加入迷你直播间连麦
      */
     private fun ensureChatState(isAudience: Boolean, roomSeatModelList: List<RoomSeatModel>?) {
-        if (isAudience && audienceMiniLiveService.isInChatRoom) {
+        if (isAudience && audienceMiniLiveService.isInChatRoom()) {
             val selfSeat = findSeat(roomSeatModelList, accountInfo.videoUserId)
             val isOnSeat = selfSeat != null
-            val isOnChat = audienceMiniLiveService.isOnChat
+            val isOnChat = audienceMiniLiveService.isOnChat()
             // Reconciliation runs only for an audience member who is inside the chat room. Being
             // on a seat without chatting joins the chat, and chatting without a seat leaves it.
             // When both agree nothing is called.
@@ -649,7 +649,7 @@ class RoomLiveStreamMiddleware(
             return
         }
         val loginService = RAFT.get(ILoginService::class.java)
-        if (!loginService.isLogin) {
+        if (!loginService.isLogin()) {
             ToastHelper.showToast(R.string.room_seat_not_login, 3)
             Logger.i(TAG, "joinSeat return, no login")
             return

@@ -10,5 +10,5 @@ import com.tencent.raft.raftframework.RAFT
  */
 object RoomLiveStreamMiddlewareAccountInfoClosure2 : () -> LoginAccountWrapper {
     override fun invoke(): LoginAccountWrapper =
-        RAFT.get(ILoginService::class.java).loginAccountWrapper
+        RAFT.get(ILoginService::class.java).getLoginAccountWrapper()
 }

@@ -23,7 +23,7 @@ internal class RoomLiveStreamMiddlewareRequestRoomAllInfoClosure(
         }
         val roomAllInfoRsp = roomAllInfoReq.loadDataSuspend()
         if (roomAllInfoRsp.isSuccess()) {
-            val swtRsp = roomAllInfoRsp.asSuccess<GetRoomAllInfoRsp>().data
+            val swtRsp = roomAllInfoRsp.asSuccess().data
             // Any missing layer of the response ends the step silently, with no state update and
             // no toast; the toast is only for a failed request.
             val allInfo = swtRsp?.room_all_info ?: return
@@ -47,7 +47,7 @@ internal class RoomLiveStreamMiddlewareRequestRoomAllInfoClosure(
                 val gameInfo = allInfo.game_info
                 // The new-player check runs only for the anchor and only when the response carries
                 // game info.
-                if (gameInfo != null && jumpLiveRoomBean.isAnchor()) {
+                if (gameInfo != null && jumpLiveRoomBean.isAnchor) {
                     middleware.checkIsNewPlayer(gameInfo.gameid)
                 }
                 middleware.dispatch(LoopRequestRewardRankAction(true, allInfo.room.room_id))

@@ -24,7 +24,7 @@ class GameEndRequest(val gameId: String?, val roomId: Long?) :
         val req = QueryGameEndInfoReq.Builder()
             .game_id(gameId)
             .room_id(roomId)
-            .round_id(RoomInfoManager.getCurrentGameRoundId())
+            .round_id(RoomInfoManager.currentGameRoundId)
             .build()
         return VBPBSender.getInstance().send(req, this)
     }

@@ -168,7 +168,7 @@ class LivePlayerSeatView @JvmOverloads constructor(
         // Only the local user's own seat is released from here; other users' seats just show the
         // countdown.
         if (roomSeatModel.isSelf) {
-            RoomInfoManager.getRoomLiveVM()?.leaveSeat(roomSeatModel, false)
+            RoomInfoManager.roomLiveVM?.leaveSeat(roomSeatModel, false)
         }
     }
 
@@ -328,7 +328,7 @@ class LivePlayerSeatView @JvmOverloads constructor(
             return
         }
 
-        RoomInfoManager.getRoomLiveVM()?.let {
+        RoomInfoManager.roomLiveVM?.let {
             it.onSeatClick(roomSeatModel)
         }
     }

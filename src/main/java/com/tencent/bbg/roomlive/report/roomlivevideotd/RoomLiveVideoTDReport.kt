@@ -254,7 +254,7 @@ class RoomLiveVideoTDReport(val roomLiveViewModel: RoomLiveViewModel? = null) {
         val videoLoadEndTime = System.currentTimeMillis()
         val videoLoadEndTimeStr = sdf.format(videoLoadEndTime)
         val videoLoadTotalTime = videoLoadEndTime - videoLoadStartTime
-        val vuid = RAFT.get(ILoginService::class.java).loginAccountWrapper.videoUserId.toString()
+        val vuid = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().videoUserId.toString()
 
         val reportData = mutableMapOf<String, Any?>(
             BBGTD_ROOM_VIDEO_LOAD_TOTAL_TIME to videoLoadTotalTime,
@@ -275,7 +275,7 @@ class RoomLiveVideoTDReport(val roomLiveViewModel: RoomLiveViewModel? = null) {
         roomInfo = roomLiveViewModel?.roomInfo
         return mapOf(
             BBGTD_ROOM_ID to roomInfo?.room_id,
-            BBGTD_ACCOUNT_VUID to RAFT.get(ILoginService::class.java).loginAccountWrapper.videoUserId.toString(),
+            BBGTD_ACCOUNT_VUID to RAFT.get(ILoginService::class.java).getLoginAccountWrapper().videoUserId.toString(),
             BBGTD_ACCOUNT_OWNER_UID to roomInfo?.owner?.uid,
             BBGTD_ACCOUNT_LIVE_ID to MiniLiveLoginHelper.getLiveUid(),
             BBGTD_LIVE_INFO_ROOM_ID to roomInfo?.live_info?.room_id,

@@ -50,6 +50,6 @@ class RewardRankViewModel @ExperimentalCoroutinesApi constructor(store: Store<Ro
     /**
      * 是否是房主
      */
-    fun isRoomOwner(): Boolean = RoomLiveStoreDataHelper.isRoomOwner(store.curState)
+    fun isRoomOwner(): Boolean = RoomLiveStoreDataHelper.isRoomOwner(getStore().curState)
 
 }

@@ -7,11 +7,12 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
-
 import java.io.IOException;
-
 import okio.ByteString;
 
+/**
+ * A map of a game mode: its id, name and picture, and whether it is the mode's default map.
+ */
 public final class GameMapInfo extends Message<GameMapInfo, GameMapInfo.Builder> {
   public static final ProtoAdapter<GameMapInfo> ADAPTER = new ProtoAdapter_GameMapInfo();
 
@@ -22,6 +23,8 @@ public final class GameMapInfo extends Message<GameMapInfo, GameMapInfo.Builder>
   public static final String DEFAULT_NAME = "";
 
   public static final String DEFAULT_PIC = "";
+
+  public static final Boolean DEFAULT_IS_DEFAULT = false;
 
   @WireField(
       tag = 1,
@@ -41,15 +44,22 @@ public final class GameMapInfo extends Message<GameMapInfo, GameMapInfo.Builder>
   )
   public final String pic;
 
-  public GameMapInfo(String id, String name, String pic) {
-    this(id, name, pic, ByteString.EMPTY);
+  @WireField(
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
+  )
+  public final Boolean is_default;
+
+  public GameMapInfo(String id, String name, String pic, Boolean is_default) {
+    this(id, name, pic, is_default, ByteString.EMPTY);
   }
 
-  public GameMapInfo(String id, String name, String pic, ByteString unknownFields) {
+  public GameMapInfo(String id, String name, String pic, Boolean is_default, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
     this.name = name;
     this.pic = pic;
+    this.is_default = is_default;
   }
 
   @Override
@@ -58,6 +68,7 @@ public final class GameMapInfo extends Message<GameMapInfo, GameMapInfo.Builder>
     builder.id = id;
     builder.name = name;
     builder.pic = pic;
+    builder.is_default = is_default;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -70,18 +81,20 @@ public final class GameMapInfo extends Message<GameMapInfo, GameMapInfo.Builder>
     return unknownFields().equals(o.unknownFields())
         && Internal.equals(id, o.id)
         && Internal.equals(name, o.name)
-        && Internal.equals(pic, o.pic);
+        && Internal.equals(pic, o.pic)
+        && Internal.equals(is_default, o.is_default);
   }
 
   @Override
   public int hashCode() {
-    int result = super.hashCode;
+    int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
       result = result * 37 + (id != null ? id.hashCode() : 0);
       result = result * 37 + (name != null ? name.hashCode() : 0);
       result = result * 37 + (pic != null ? pic.hashCode() : 0);
-      super.hashCode = result;
+      result = result * 37 + (is_default != null ? is_default.hashCode() : 0);
+      hashCode = result;
     }
     return result;
   }
@@ -92,6 +105,7 @@ public final class GameMapInfo extends Message<GameMapInfo, GameMapInfo.Builder>
     if (id != null) builder.append(", id=").append(id);
     if (name != null) builder.append(", name=").append(name);
     if (pic != null) builder.append(", pic=").append(pic);
+    if (is_default != null) builder.append(", is_default=").append(is_default);
     return builder.replace(0, 2, "GameMapInfo{").append('}').toString();
   }
 
@@ -101,6 +115,8 @@ public final class GameMapInfo extends Message<GameMapInfo, GameMapInfo.Builder>
     public String name;
 
     public String pic;
+
+    public Boolean is_default;
 
     public Builder() {
     }
@@ -120,14 +136,19 @@ public final class GameMapInfo extends Message<GameMapInfo, GameMapInfo.Builder>
       return this;
     }
 
+    public Builder is_default(Boolean is_default) {
+      this.is_default = is_default;
+      return this;
+    }
+
     @Override
     public GameMapInfo build() {
-      return new GameMapInfo(id, name, pic, super.buildUnknownFields());
+      return new GameMapInfo(id, name, pic, is_default, super.buildUnknownFields());
     }
   }
 
   private static final class ProtoAdapter_GameMapInfo extends ProtoAdapter<GameMapInfo> {
-    public ProtoAdapter_GameMapInfo() {
+    ProtoAdapter_GameMapInfo() {
       super(FieldEncoding.LENGTH_DELIMITED, GameMapInfo.class);
     }
 
@@ -136,6 +157,7 @@ public final class GameMapInfo extends Message<GameMapInfo, GameMapInfo.Builder>
       return (value.id != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.id) : 0)
           + (value.name != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.name) : 0)
           + (value.pic != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.pic) : 0)
+          + (value.is_default != null ? ProtoAdapter.BOOL.encodedSizeWithTag(4, value.is_default) : 0)
           + value.unknownFields().size();
     }
 
@@ -144,6 +166,7 @@ public final class GameMapInfo extends Message<GameMapInfo, GameMapInfo.Builder>
       if (value.id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id);
       if (value.name != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name);
       if (value.pic != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.pic);
+      if (value.is_default != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.is_default);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -156,6 +179,7 @@ public final class GameMapInfo extends Message<GameMapInfo, GameMapInfo.Builder>
           case 1: builder.id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.name(ProtoAdapter.STRING.decode(reader)); break;
           case 3: builder.pic(ProtoAdapter.STRING.decode(reader)); break;
+          case 4: builder.is_default(ProtoAdapter.BOOL.decode(reader)); break;
           default: {
             FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);

@@ -25,7 +25,7 @@ class ChatAdapter(private val mContext: Context?) : BaseAdapter(), ThreadCenter.
     private val mItems = ArraySetList<MessageData>()
 
     override fun getCount(): Int {
-        return mItems.size
+        return mItems.size()
     }
 
     override fun getItem(position: Int): Any {

@@ -31,7 +31,7 @@ class RoomLiveGameMiddleware(
         lifeCycleScope.launch {
             val getGameInfoRequest = GameListRequest(gameListReqData)
             val gameInfoResp = getGameInfoRequest.loadDataSuspend()
-            if (gameInfoResp.isSuccess) {
+            if (gameInfoResp.isSuccess()) {
                 // A success with no data or no game_infos also yields a null list.
                 val gameInfoList = gameInfoResp.asSuccess().data?.game_infos
                 dispatch(UpdateGameListAction(gameListReqData.offsetId, gameInfoList))
@@ -58,9 +58,9 @@ class RoomLiveGameMiddleware(
                 gameMap = updateGameInfoAction.gameMapInfo?.id ?: ""
             )
             val updateGameRsp = LiveRoomUpdateGameRequest(reqData).also {
-                it.setLogTag(TAG)
+                it.logTag = TAG
             }.loadDataSuspend()
-            if (updateGameRsp.isSuccess) {
+            if (updateGameRsp.isSuccess()) {
                 // Uses the state captured when the action was dispatched, not the state after the
                 // request returns.
                 val liveRoomBean = currentState.liveStreamInitState.jumpLiveRoomBean
@@ -71,7 +71,7 @@ class RoomLiveGameMiddleware(
                         RoomLiveStreamInitAction(
                             false,
                             liveRoomBean.copy(
-                                updateGameInfo = updateGameInfoAction.updateGameInfo
+                                gameInfo = updateGameInfoAction.updateGameInfo
                             )
                         )
                     )
@@ -83,7 +83,7 @@ class RoomLiveGameMiddleware(
     override fun performReducingState(
         currentState: RoomLiveStreamStates,
         action: RoomLiveStreamAction,
-        next: Function1<Pair<RoomLiveStreamStates, RoomLiveStreamAction>, Unit>
+        next: (Pair<RoomLiveStreamStates, RoomLiveStreamAction>) -> Unit
     ): Boolean {
         // Side effects are started before passing the action on, and every action is still
         // forwarded so reducers see it.
