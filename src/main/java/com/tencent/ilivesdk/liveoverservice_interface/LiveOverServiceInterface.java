@@ -2,12 +2,19 @@ package com.tencent.ilivesdk.liveoverservice_interface;
 
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
 import com.tencent.ilivesdk.liveoverservice_interface.model.LiveOverReq;
+import com.tencent.ilivesdk.liveoverservice_interface.model.LiveOverRsp;
 
+/**
+ * The summary of a live that is over (or of the live going on, for an anchor who continues it).
+ */
 public interface LiveOverServiceInterface extends ServiceBaseInterface {
-    Object queryLiveOverData(LiveOverReq p0, LiveOverRequestListener p1);
-    public static class LiveOverRequestListener {
+    void queryLiveOverData(LiveOverReq req, LiveOverRequestListener listener);
+
+    interface LiveOverRequestListener {
+        void onRecv(RetCode retCode, String retDesc, LiveOverRsp rsp);
     }
-    public static class RetCode {
-        public static final int SUCCESS = 1;
+
+    enum RetCode {
+        SUCCESS
     }
 }

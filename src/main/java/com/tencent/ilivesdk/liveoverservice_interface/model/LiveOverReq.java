@@ -1,6 +1,6 @@
 package com.tencent.ilivesdk.liveoverservice_interface.model;
 
 public class LiveOverReq {
-    public String roomId;
+    public long roomId;
     public boolean isAnchor;
 }
