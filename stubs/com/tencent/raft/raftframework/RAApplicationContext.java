@@ -15,7 +15,7 @@ import com.tencent.raft.raftframework.service.api.ServiceWrapper;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -91,20 +91,20 @@ public final class RAApplicationContext {
         }
     }
 
-    public <T> List<T> getAllServices(Class<T> service) {
-        List<T> all = new ArrayList<>();
+    public <T> Map<String, T> getAllServices(Class<T> service) {
+        Map<String, T> all = new LinkedHashMap<>();
         RAServiceEntry entry = entryOf(service);
         if (entry != null) {
             for (String name : entry.getNames()) {
                 T one = getService(service, name);
                 if (one != null) {
-                    all.add(one);
+                    all.put(name, one);
                 }
             }
         } else {
             T one = getService(service);
             if (one != null) {
-                all.add(one);
+                all.put(service.getName(), one);
             }
         }
         return all;

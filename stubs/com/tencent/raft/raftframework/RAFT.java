@@ -8,7 +8,7 @@ package com.tencent.raft.raftframework;
 
 import android.content.Context;
 
-import java.util.List;
+import java.util.Map;
 
 public final class RAFT {
     private RAFT() {
@@ -34,7 +34,7 @@ public final class RAFT {
         return RAApplicationContext.getGlobalContext().getService(service, name);
     }
 
-    public static <T> List<T> getAll(Class<T> service) {
+    public static <T> Map<String, T> getAll(Class<T> service) {
         return RAApplicationContext.getGlobalContext().getAllServices(service);
     }
 }

@@ -54,6 +54,10 @@ public class CookieManager {
         sys().removeSessionCookies(callback);
     }
 
+    public void removeExpiredCookie() {
+        sys().removeExpiredCookie();
+    }
+
     public void flush() {
         sys().flush();
     }
