@@ -1,0 +1,66 @@
+package com.seldevan.base.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.seldevan.base.player.view.BBGVideoView;
+import com.tencent.bbg.App;
+import com.tencent.bbg.api.thumbplayer.IThumbPlayerService;
+import com.tencent.raft.raftframework.RAFT;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The player service from RAFT puts its video view into the page's container and, once it has a
+ * source and a surface, builds a player through the ThumbPlayer stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ThumbPlayerServiceTest {
+
+    @Test
+    public void buildsPlayerOnceSourceAndSurfaceAreThere() {
+        Application app = RuntimeEnvironment.getApplication();
+        RAFT.init(app);
+        App.INSTANCE.setApplication(app);
+        IThumbPlayerService service = RAFT.get(IThumbPlayerService.class);
+        FrameLayout container = new FrameLayout(app);
+
+        service.createPlayer(container);
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof BBGVideoView);
+        assertEquals(-1L, service.getDuration());
+
+        service.setDataSource("https://media.invalid/clip.mp4");
+        TextureView renderView = findTextureView((ViewGroup) container.getChildAt(0));
+        renderView.getSurfaceTextureListener()
+                .onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
+        ShadowLooper.idleMainLooper();
+
+        assertNotEquals(-1L, service.getDuration());
+        assertNotEquals(0, service.getCurrentState());
+    }
+
+    private static TextureView findTextureView(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextureView) {
+                return (TextureView) child;
+            }
+        }
+        throw new AssertionError("no render view");
+    }
+}
