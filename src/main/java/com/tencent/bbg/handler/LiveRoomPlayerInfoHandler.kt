@@ -90,7 +90,7 @@ internal class LiveRoomPlayerInfoHandler(
         val request: AbstractPBRequest<BatchGetRoomPlayersReq, BatchGetRoomPlayersRsp> =
             QueryLiveRoomPlayerRequest(roomIds)
         val result = request.loadDataSuspend()
-        return if (result.isSuccess) {
+        return if (result.isSuccess()) {
             Logger.i(TAG, "requestLiveRoomInfo complete: ", result.asSuccess())
             // Only the map values are returned; a success without data or without the map yields
             // null, the same as a failure.

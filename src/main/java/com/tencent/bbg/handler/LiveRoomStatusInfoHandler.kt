@@ -28,7 +28,7 @@ class LiveRoomStatusInfoHandler : AbsLiveRoomPollingHandler(LiveRoomPollingConfi
         val request: AbstractPBRequest<BatchGetRoomRelDataReq, BatchGetRoomRelDataRsp> =
             QueryLiveRoomStatusRequest(roomIds)
         val result = request.loadDataSuspend()
-        return if (result.isSuccess) {
+        return if (result.isSuccess()) {
             Logger.i(TAG, "requestLiveRoomInfo complete: ", result.asSuccess())
             // Only the room values are returned and their keys are dropped; missing data or a
             // missing map gives null, which callers cannot tell apart from a failed request.

@@ -73,8 +73,8 @@ class HeartServiceLongLinkImpl: IHeartBeatService, ILoginAccountListener, IVBNet
          */
         loginService.registerListener(this)
         RAFT.get(IVBNetworkService::class.java).registerNetworkStateListener(this)
-        if (loginService.isLogin) {
-            currentAccount = RAFT.get(ILoginService::class.java).loginAccountWrapper
+        if (loginService.isLogin()) {
+            currentAccount = RAFT.get(ILoginService::class.java).getLoginAccountWrapper()
             startLoopJob()
         }
     }
@@ -199,7 +199,7 @@ class HeartServiceLongLinkImpl: IHeartBeatService, ILoginAccountListener, IVBNet
 
             // A header whose name contains "Trpc-Ret" takes precedence; its value is reported as a
             // string, whereas the fallback reports an Int.
-            response?.headers?.firstOrNull {
+            response?.headers()?.let { h -> (0 until h.size()).map { h.name(it) to h.value(it) } }?.firstOrNull {
                 return@firstOrNull it.first.contains("Trpc-Ret")
             }?.second?.let {
                 hashmap[HEARTBEAT_RETURN_CODE_KEY] = it
@@ -218,8 +218,8 @@ class HeartServiceLongLinkImpl: IHeartBeatService, ILoginAccountListener, IVBNet
      */
     fun getErrorCode(response: Response?, onInitCode: Int): Int {
         response ?: return onInitCode
-        return if(response.code != HTTP_STATUS_OK) {
-            response.code
+        return if(response.code() != HTTP_STATUS_OK) {
+            response.code()
         } else {
             onInitCode
         }

@@ -22,6 +22,7 @@ class HeartbeatService : ILoginAccountListener, IHeartBeatService {
 
     companion object {
         private const val TAG = "HeartbeatService"
+        private const val INVALID_UID = -1L
         /** 默认最大重试上报心跳次数 */
         private const val DEFAULT_RETRY_COUNT = 5
         /** 默认心跳时间间隔 */

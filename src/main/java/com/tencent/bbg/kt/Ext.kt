@@ -44,6 +44,15 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
+@JvmName("goneOf")
+fun gone(view: View) = view.gone()
+
+@JvmName("invisibleOf")
+fun invisible(view: View) = view.invisible()
+
+@JvmName("visibleOf")
+fun visible(view: View) = view.visible()
+
 fun View.isGone() = visibility == View.GONE
 fun View.isVisible() = visibility == View.VISIBLE
 

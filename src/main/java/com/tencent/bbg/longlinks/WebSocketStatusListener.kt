@@ -63,7 +63,7 @@ class WebSocketStatusListener(
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
         tdReport.reportWebSocketFailure(t, response)
-        Logger.i(TAG, "$sceneInterfaceId, onFailure：$response, header: ${response?.headers}")
+        Logger.i(TAG, "$sceneInterfaceId, onFailure：$response, header: ${response?.headers()}")
         // Only the first failure of a run reports onInit. Later failures in the same retry run go
         // straight to reconnect handling.
         if (retryCount == 0) {
@@ -116,7 +116,7 @@ class WebSocketStatusListener(
         // then 500 ms, then 1000 ms before attempts one to three.
         Thread.sleep(retryCount * 500L)
         // 检查鉴权
-        val overdue = response?.headers?.firstOrNull { isOverdueLogin(it) }
+        val overdue = response?.headers()?.let { h -> (0 until h.size()).map { h.name(it) to h.value(it) } }?.firstOrNull { isOverdueLogin(it) }
         // Incremented before reconnecting, so onOpen sees a value above zero and reports
         // onReconnect instead of onOpen.
         retryCount++
@@ -143,11 +143,11 @@ class WebSocketStatusListener(
         val loginService = RAFT.get(ILoginService::class.java)
         // Each early return here ends the retry chain. No refresh runs, so no callback recreates
         // the socket.
-        if (!loginService.isLogin) {
+        if (!loginService.isLogin()) {
             Logger.e(TAG, "handleOverdueLogin: is not login")
             return
         }
-        val account = loginService.loginAccountWrapper
+        val account = loginService.getLoginAccountWrapper()
         if (account.accountInfo == null) {
             Logger.e(TAG, "account.accountInfo == null")
             return

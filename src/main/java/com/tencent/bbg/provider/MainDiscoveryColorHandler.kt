@@ -33,7 +33,7 @@ class MainDiscoveryColorHandler : IUNDataHandler {
         // 取出旧数据最后一个 ILiveRoomTopCell(如果有)
         val lastColor = oldCellList.findLast { it is ILiveRoomTopCell }
             ?.let { it as? ILiveRoomTopCell }
-            ?.getColorOfPosterCover()
+            ?.colorOfPosterCover
 
         // 从 lastColor 在 colorList 中的下一个位置开始
         val startIndex = lastColor

@@ -74,6 +74,6 @@ class MainDiscoveryRepositoryImpl : MainDiscoveryRepository {
     }
 
     private fun createSectionServer(): CommonPagingServer<Section> {
-        return UnSectionServer()
+        return UnSectionServer() as CommonPagingServer<Section>
     }
 }

@@ -110,10 +110,10 @@ object SchemaDispatcher {
             JumpHelper.jumpMain(context)
             return false
         }
-        val videoUserId = RAFT.get(ILoginService::class.java).loginAccountWrapper.accountInfo?.videoUserId
+        val videoUserId = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().accountInfo?.videoUserId
         val isOwner = videoUserId != null && videoUserId.toString() == schemaInfo.schemeHandler.getRoomOnwerId()
         try {
-            val model = JumpLiveRoomBean(roomId.toLong(), isOwner)
+            val model = JumpLiveRoomBean(roomId = roomId.toLong(), isAnchor = isOwner)
             val bundle = Bundle()
             bundle.putParcelable("jump_live_room_model", model)
             bundle.putBoolean("is_jump_live_room_from_scheme", true)

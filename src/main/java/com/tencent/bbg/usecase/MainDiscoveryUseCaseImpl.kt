@@ -87,7 +87,7 @@ class MainDiscoveryUseCaseImpl(
         val startEvent = PageRequestEvent.OnStart(
             sequenceId = 0L,
             isFirstPage = isFirstPage,
-            moduleControllerList = loadingControllerList
+            modules = loadingControllerList
         )
         liveFlowBus.dispatch(true, PageRequestEvent::class.java, startEvent)
     }
@@ -127,7 +127,7 @@ class MainDiscoveryUseCaseImpl(
                     val contentEvent = PageRequestEvent.OnComplete(
                         sequenceId = result.sequenceId,
                         isFirstPage = result.isFirstPage,
-                        moduleControllerList = errorControllerList
+                        modules = errorControllerList
                     )
                     liveFlowBus.dispatch(true, PageRequestEvent::class.java, contentEvent)
                     return
@@ -136,7 +136,7 @@ class MainDiscoveryUseCaseImpl(
                     sequenceId = result.sequenceId,
                     isFirstPage = result.isFirstPage,
                     hasNextPage = result.nextPageInfo?.has_next_page ?: false,
-                    moduleControllerList = contentList
+                    modules = contentList
                 )
                 // 数据更新了，清理数据缓存
                 eventCacheMap.clear()
@@ -149,17 +149,19 @@ class MainDiscoveryUseCaseImpl(
                 val event = PageRequestEvent.OnError(
                     sequenceId = result.sequenceId,
                     isFirstPage = result.isFirstPage,
-                    moduleControllerList = errorControllerList,
+                    modules = errorControllerList,
                     errorCode = result.errorCode,
                     errorMsg = result.errorMsg
                 )
                 liveFlowBus.dispatch(true, PageRequestEvent::class.java, event)
             }
+            is PagingResult.OnLoading -> {
+            }
             is PagingResult.OnComplete -> {
                 val event = PageRequestEvent.OnComplete(
                     sequenceId = result.sequenceId,
                     isFirstPage = result.isFirstPage,
-                    moduleControllerList = emptyList()
+                    modules = emptyList()
                 )
                 liveFlowBus.dispatch(true, PageRequestEvent::class.java, event)
             }
@@ -210,7 +212,7 @@ class MainDiscoveryUseCaseImpl(
                 sequenceId = 0L,
                 uniqueKey = uniqueKey,
                 isFirstPage = true,
-                sectionCellController = sectionController
+                section = sectionController
             )
             liveFlowBus.dispatch(true, SectionRequestEvent::class.java, event)
             false
@@ -226,7 +228,7 @@ class MainDiscoveryUseCaseImpl(
                 uniqueKey = uniqueKey,
                 isFirstPage = cachedEvent.isFirstPage,
                 hasNextPage = cachedEvent.nextPageInfo?.has_next_page ?: false,
-                sectionCellController = pageSectionController
+                section = pageSectionController
             )
             liveFlowBus.dispatch(true, SectionRequestEvent::class.java, event)
             true
@@ -262,7 +264,7 @@ class MainDiscoveryUseCaseImpl(
                         uniqueKey = uniqueKey,
                         isFirstPage = result.isFirstPage,
                         hasNextPage = result.nextPageInfo?.has_next_page ?: false,
-                        sectionCellController = pageSectionController
+                        section = pageSectionController
                     )
                     liveFlowBus.dispatch(true, SectionRequestEvent::class.java, event)
                 } else {
@@ -272,7 +274,7 @@ class MainDiscoveryUseCaseImpl(
                         uniqueKey = uniqueKey,
                         isFirstPage = result.isFirstPage,
                         hasNextPage = result.nextPageInfo?.has_next_page ?: false,
-                        sectionCellController = newSectionController
+                        section = newSectionController
                     )
                     liveFlowBus.dispatch(true, SectionRequestEvent::class.java, event)
                 }
@@ -284,12 +286,14 @@ class MainDiscoveryUseCaseImpl(
                     sequenceId = result.sequenceId,
                     uniqueKey = uniqueKey,
                     isFirstPage = result.isFirstPage,
-                    sectionCellController = pageSectionController,
+                    section = pageSectionController,
                     errorCode = result.errorCode,
                     errorMsg = result.errorMsg
                 )
                 liveFlowBus.dispatch(true, SectionRequestEvent::class.java, event)
 
+            }
+            is PagingResult.OnLoading -> {
             }
             is PagingResult.OnComplete -> {
                 val pageSectionController = ModulesFeedsParser.parseSection(moduleController, tabEmptySection, adapterContext)
@@ -298,7 +302,7 @@ class MainDiscoveryUseCaseImpl(
                     uniqueKey = uniqueKey,
                     isFirstPage = result.isFirstPage,
                     hasNextPage = false,
-                    sectionCellController = pageSectionController
+                    section = pageSectionController
                 )
                 liveFlowBus.dispatch(true, SectionRequestEvent::class.java, event)
             }

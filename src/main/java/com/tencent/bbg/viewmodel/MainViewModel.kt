@@ -58,7 +58,7 @@ class MainViewModel(
 
     private fun getCurrentUserId(): Long {
         val loginService = RAFT.get(IVBWrapperLoginService::class.java)
-        if (loginService.isLogin) {
+        if (loginService.isLogin()) {
             // Logged in with no account info also gives 0, which queryPromotionEntranceInfo treats
             // as no user.
             return loginService.loginAccountInfo?.videoUserId ?: 0L

@@ -85,9 +85,8 @@ class HomeRecommendCardCell(
      * Built during construction, so it reflects the VM state from the initial block.
      */
     private var _snapshot: LiveRoomCellSnapshot = createSnapshot()
-    override fun getLiveRoomCellSnapshot(): LiveRoomCellSnapshot {
-        return _snapshot
-    }
+    override val liveRoomCellSnapshot: LiveRoomCellSnapshot
+        get() = _snapshot
 
     override fun updateLiveRoomInfo(roomInfo: UpdatedRoomInfo) {
         vm.updateLiveRoomInfo(roomInfo.room)
@@ -107,6 +106,6 @@ class HomeRecommendCardCell(
             blockId = blockId,
             roomId = vm.recommendItem?.room_info?.uni_room_id,
             roomStatus = vm.latestRoomInfo?.status,
-            updateTimeMs = updateTimeMs ?: SystemClock.elapsedRealtime()
+            lastUpdateTimeMs = updateTimeMs ?: SystemClock.elapsedRealtime()
         )
 }

@@ -70,9 +70,8 @@ class HomeRecommendCardTopCell(
      * Initialised during construction, so it uses the VM state of the first block.
      */
     private var _snapshot: LiveRoomCellSnapshot = createSnapshot()
-    override fun getLiveRoomCellSnapshot(): LiveRoomCellSnapshot {
-        return _snapshot
-    }
+    override val liveRoomCellSnapshot: LiveRoomCellSnapshot
+        get() = _snapshot
 
     override fun updateLiveRoomInfo(roomInfo: UpdatedRoomInfo) {
         vm.updateLiveRoomInfo(roomInfo.room)
@@ -87,19 +86,18 @@ class HomeRecommendCardTopCell(
             blockId = blockId,
             roomId = vm.recommendItem?.room_info?.uni_room_id,
             roomStatus = vm.latestRoomInfo?.status,
-            updateTimeMs = updateTimeMs ?: SystemClock.elapsedRealtime()
+            lastUpdateTimeMs = updateTimeMs ?: SystemClock.elapsedRealtime()
         )
 
     private var _colorOfPosterCover: Int? = null
     override fun setColorOfPosterCover(color: Int) {
         // One colour is passed twice because the VM takes a list of colours.
-        vm.setColorsOfPosterCover(listOf(color, color))
+        vm.colorsOfPosterCover = listOf(color, color)
         _colorOfPosterCover = color
     }
 
-    override fun getColorOfPosterCover(): Int? {
-        return _colorOfPosterCover
-    }
+    override val colorOfPosterCover: Int?
+        get() = _colorOfPosterCover
 
     override fun showChatBubble() {
         // Does nothing when no view is bound, so a call before binding or after recycling is lost.
@@ -110,10 +108,9 @@ class HomeRecommendCardTopCell(
         _itemView?.hideChatBubble()
     }
 
-    override fun isChatBubbleEnabled(): Boolean {
-        // Reports false while no view is bound.
-        return _itemView?.isChatBubbleEnabled() ?: false
-    }
+    // Reports false while no view is bound.
+    override val isChatBubbleEnabled: Boolean
+        get() = _itemView?.isChatBubbleEnabled() ?: false
 
     override fun showChatRipple() {
         _itemView?.showChatRipple()
@@ -123,9 +120,8 @@ class HomeRecommendCardTopCell(
         _itemView?.hideChatRipple()
     }
 
-    override fun isChatRippleEnabled(): Boolean {
-        return _itemView?.isChatRippleEnabled() ?: false
-    }
+    override val isChatRippleEnabled: Boolean
+        get() = _itemView?.isChatRippleEnabled() ?: false
 
     override fun bindData(data: Any?) {
         super.bindData(data)

@@ -289,7 +289,7 @@ class HomeRecommendCardTopView @JvmOverloads constructor(
     private fun setPosterCover(colors: IntArray, width: Int, height: Int) {
         mPosterBackground.setImageDrawable(
             BitmapUtils.createLinearGradientDrawable(
-                colors, true, ResourceHelper.getDimensionPixelSize(R.dimen.d12), width, height
+                colors, true, ResourceHelper.getDimensionPixelSize(R.dimen.d12).toFloat(), width, height
             )
         )
     }

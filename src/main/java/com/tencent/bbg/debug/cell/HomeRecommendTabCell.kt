@@ -47,11 +47,11 @@ class HomeRecommendTabCell(
     /**
      * A null selected value counts as not selected.
      */
-    override fun isSelected(): Boolean = vm.recommendTabSelectedField.value ?: false
-
-    override fun setSelected(selected: Boolean) {
-        vm.recommendTabSelectedField.setValue(selected)
-    }
+    override var isSelected: Boolean
+        get() = vm.recommendTabSelectedField.value ?: false
+        set(selected) {
+            vm.recommendTabSelectedField.setValue(selected)
+        }
 
     /**
      * Next page info is read from this cell's own Block.

@@ -33,7 +33,7 @@ class WebSocketTDReport {
     ) {
         // Called from onOpen, so the start time marks a successful open. The reported duration
         // therefore covers how long the connection lived, not how long the handshake took.
-        connectUrl = response.request.url.toString()
+        connectUrl = response.request().url().toString()
         connectStartTime = System.currentTimeMillis()
     }
 
@@ -48,8 +48,8 @@ class WebSocketTDReport {
      * reason is carried by the exception message instead.
      */
     internal fun reportWebSocketFailure(t: Throwable, response: Response?) =
-        report(response?.code
-            ?: 0, "", EVENT_BBGTD_WS_FAILURE, t, response?.message ?: "")
+        report(response?.code()
+            ?: 0, "", EVENT_BBGTD_WS_FAILURE, t, response?.message() ?: "")
 
     private fun report(
         code: Int, reason: String, event: String, t: Throwable? = null, message: String = ""
@@ -66,7 +66,7 @@ class WebSocketTDReport {
                 BBGTD_WS_REASON to reason,
                 BBGTD_WS_EXCEPTION_MSG to t?.message.orEmpty(),
                 BBGTD_WS_MESSAGE to message,
-                BBGTD_ACCOUNT_VUID to RAFT.get(ILoginService::class.java).loginAccountWrapper.videoUserId.toString(),
+                BBGTD_ACCOUNT_VUID to RAFT.get(ILoginService::class.java).getLoginAccountWrapper().videoUserId.toString(),
                 BBGTD_WS_CONNECT_START_TIME to startTime,
                 BBGTD_WS_CONNECT_END_TIME to endTimeStr
             )

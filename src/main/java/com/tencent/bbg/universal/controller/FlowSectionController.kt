@@ -28,8 +28,8 @@ class FlowSectionController(
      * cells.
      */
     override fun parse(data: Section): CellListContainer {
-        val cellList: MutableList<BaseCell<*>> = mutableListOf()
-        val linkedCells: MutableList<BaseCell<*>> = mutableListOf()
+        val cellList: MutableList<BaseCell<*, *, *>> = mutableListOf()
+        val linkedCells: MutableList<BaseCell<*, *, *>> = mutableListOf()
         // Passing this controller lets the cell reach its owning section; the Section is handed
         // over unsplit.
         cellList.add(RecyclerFlowCell(adapterContext, this, data))

@@ -26,8 +26,8 @@ class TabSectionController(
      * linked-cell list stays empty. Any per-tab splitting happens inside the cell, not here.
      */
     override fun parse(data: Section): CellListContainer {
-        val cellList: MutableList<BaseCell<*>> = mutableListOf()
-        val linkedCells: MutableList<BaseCell<*>> = mutableListOf()
+        val cellList: MutableList<BaseCell<*, *, *>> = mutableListOf()
+        val linkedCells: MutableList<BaseCell<*, *, *>> = mutableListOf()
         // The cell gets the raw Section; an empty block list still yields one cell.
         cellList.add(RecyclerTabCell(adapterContext, this, data))
         return CellListContainer(cellList, linkedCells)

@@ -25,9 +25,9 @@ class HorizontalScrollSectionController(
     override fun parse(data: Section): CellListContainer {
         val horizontalScrollCell = HorizontalScrollCell(adapterContext, this, data)
 
-        val componentCellList = ArrayList<BaseCell>()
+        val componentCellList = ArrayList<BaseCell<*, *, *>>()
         componentCellList.add(horizontalScrollCell)
-        val posterCellList = ArrayList<BaseCell>()
+        val posterCellList = ArrayList<BaseCell<*, *, *>>()
         return CellListContainer(componentCellList, posterCellList)
     }
 

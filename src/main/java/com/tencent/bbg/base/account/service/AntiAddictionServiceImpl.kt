@@ -212,10 +212,8 @@ class AntiAddictionServiceImpl : IAntiAddictionService {
             val dialog = WebViewDialog(
                 activity,
                 instruction.url ?: "",
-                isFullScreen = true,
-                background = ColorDrawable(Color.WHITE),
-                showClose = true,
-                cancelable = true,
+                showTitle = true,
+                backgroundDrawable = ColorDrawable(Color.WHITE),
             )
             dialog.setCanceledOnTouchOutside(false)
             // The dismiss handler receives lifecycleScope so that follow-up work after the web

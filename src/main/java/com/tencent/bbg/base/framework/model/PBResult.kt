@@ -1,7 +1,7 @@
 package com.tencent.bbg.base.framework.model
 
-sealed class PBResult<T>(val requestId:Int) {
-    data class Success<T>(val data: T?,val id:Int) : PBResult<T>(id)
+sealed class PBResult<out T>(val requestId:Int) {
+    data class Success<out T>(val data: T?,val id:Int) : PBResult<T>(id)
 
     data class Error(val errorCode: Int, val errorMsg: String,val id:Int) : PBResult<Nothing>(id)
 

@@ -104,7 +104,7 @@ class CompletionAccountFragment : ReportAndroidXFragment() {
         }
 
         val loginService = RAFT.get(ILoginService::class.java)
-        val loginAccountWrapper = loginService.loginAccountWrapper
+        val loginAccountWrapper = loginService.getLoginAccountWrapper()
         nickName = loginAccountWrapper.nickName
         headImageUrl = loginAccountWrapper.headImageUrl
         // -1 stands for an unknown login type when accountInfo is null.

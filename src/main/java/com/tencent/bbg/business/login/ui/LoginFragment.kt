@@ -422,7 +422,7 @@ class LoginFragment : ReportAndroidXFragment() {
             LoginState.LoginSuccess -> {
                 var toastText = ""
                 val loginAccountWrapper =
-                        RAFT.get(ILoginService::class.java).loginAccountWrapper
+                        RAFT.get(ILoginService::class.java).getLoginAccountWrapper()
                 // 已注册完善帐号信息
                 if (arguments != null && loginAccountWrapper.hasRegister()) {
                     // A missing target key yields an empty URL, which is handed to the router as

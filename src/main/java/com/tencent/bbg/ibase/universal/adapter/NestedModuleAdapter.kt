@@ -34,7 +34,7 @@ class NestedModuleAdapter : ModuleFeedsAdapter {
         super.setItemClickListener(onItemClickListenerDelegator)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
         val item = getItem(position)
         if (item is NestedGroupCell<*, *, *>) {

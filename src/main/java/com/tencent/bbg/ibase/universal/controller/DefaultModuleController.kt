@@ -18,8 +18,8 @@ internal class DefaultModuleController(
     context,
     module.module_id ?: "",
     module,
-    mergeId = module.merge_id,
-    extUuid = module.unique_id
+    module.merge_id,
+    module.unique_id
 ) {
     /**
      * A null module or null sections list yields an empty mutable list; each section is parsed in

@@ -5,6 +5,7 @@ import com.tencent.bbg.base.framework.model.PBResult
 import com.tencent.bbg.ibase.universal.R
 import com.tencent.bbg.ibase.universal.request.UnPageRequest
 import com.tencent.bbg.utils.resource.ResourceHelper
+import trpc.bbg.common_proto.Module
 import trpc.bbg.common_proto.NextPageInfo
 import trpc.bbg.common_proto.PageRequest
 import trpc.bbg.common_proto.PageResponse
@@ -31,12 +32,12 @@ class UnPageServer(
     /**
      * Returns OnError both for a failed call and for a success whose data or modules is null.
      */
-    override fun processPagingResponse(sequenceId:Long,isFirstPage:Boolean,result: PBResult): PagingResult<*> {
+    override fun processPagingResponse(sequenceId:Long,isFirstPage:Boolean,result: PBResult<*>): PagingResult<*> {
         return if (!result.isSuccess()) {
             val error = result.asError()
-            PagingResult.OnError(sequenceId,isFirstPage, error.getErrorCode(), error.getErrorMsg())
+            PagingResult.OnError<List<Module>>(sequenceId,isFirstPage, error.errorCode, error.errorMsg)
         } else {
-            result.asSuccess().getData()
+            result.asSuccess().data
                 ?.let { it as PageResponse }
                 ?.run {
                     // A null modules list falls through the elvis below to the -1003 error rather
@@ -49,7 +50,7 @@ class UnPageServer(
                             modules
                         )
                     } }
-                ?:PagingResult.OnError(sequenceId,isFirstPage, -1003, ResourceHelper.getString(R.string.msg_request_error))
+                ?:PagingResult.OnError<List<Module>>(sequenceId,isFirstPage, -1003, ResourceHelper.getString(R.string.msg_request_error))
         }
     }
 

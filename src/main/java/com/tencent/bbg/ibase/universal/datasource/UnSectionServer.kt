@@ -7,6 +7,7 @@ import com.tencent.bbg.ibase.universal.request.UnSectionRequest
 import com.tencent.bbg.ibase.universal.utils.parseNextSectionInfo
 import com.tencent.bbg.utils.resource.ResourceHelper
 import trpc.bbg.common_proto.NextPageInfo
+import trpc.bbg.common_proto.Section
 import trpc.bbg.common_proto.SectionNextPageRequest
 import trpc.bbg.common_proto.SectionNextPageResponse
 
@@ -32,14 +33,14 @@ class UnSectionServer(
     override fun processPagingResponse(
         sequenceId: Long,
         isFirstPage: Boolean,
-        result: PBResult
+        result: PBResult<*>
     ): PagingResult<*> {
         // A failed call keeps the server's code and message; only missing data maps to -1003.
         return if (!result.isSuccess()) {
             val error = result.asError()
-            PagingResult.OnError(sequenceId, isFirstPage, error.getErrorCode(), error.getErrorMsg())
+            PagingResult.OnError<Section>(sequenceId, isFirstPage, error.errorCode, error.errorMsg)
         } else {
-            result.asSuccess().getData()
+            result.asSuccess().data
                 ?.let { it as SectionNextPageResponse }
                 ?.run {
                     // A null section falls through to the -1003 error; next-page info is read from
@@ -48,11 +49,11 @@ class UnSectionServer(
                         PagingResult.OnNext(
                             sequenceId,
                             isFirstPage,
-                            parseNextSectionInfo(it),
+                            it.parseNextSectionInfo(),
                             section
                         )
                     }
-                } ?: PagingResult.OnError(
+                } ?: PagingResult.OnError<Section>(
                 sequenceId,
                 isFirstPage,
                 -1003,

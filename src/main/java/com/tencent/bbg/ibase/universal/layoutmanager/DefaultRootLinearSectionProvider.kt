@@ -28,7 +28,7 @@ open class DefaultRootLinearSectionProvider(
     private val sectionProviderMap = WeakHashMap<Any, FlexibleComponentProvider>()
 
     private val screenSize: Size by lazy {
-        DeviceUtils.getWindowScreenSize(App.INSTANCE.getContext(), false, 1)
+        DeviceUtils.getWindowScreenSize(App.getContext(), false, 1)
     }
     private val defaultSpanCount = 2
     /**
@@ -90,7 +90,7 @@ open class DefaultRootLinearSectionProvider(
                             sectionController,
                             RecyclerView.VERTICAL,
                             spanCount = defaultSpanCount,
-                            baseItemSpanThreshold = defaultSpanThreshold
+                            spanThreshold = defaultSpanThreshold
                         )
                     }
                     BlockListLayoutType.BLOCK_LIST_LAYOUT_TYPE_STAGGERED_GRID_HORIZONTAL -> {

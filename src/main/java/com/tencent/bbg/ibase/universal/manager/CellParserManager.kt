@@ -90,7 +90,7 @@ object CellParserManager : CellParser {
      * Factories are kept by the default parser, so they are used only when no type-specific parser
      * returns a cell.
      */
-    fun registerCellFactory(blockType: BlockType?, cellFactory: (AdapterContext?, BaseSectionController<*, *, *>, Block) -> BaseCell<out MVVMCardView<out MVVMCardVM<*>>, out MVVMCardVM<*>, *>?) {
+    fun registerCellFactory(blockType: BlockType?, cellFactory: (AdapterContext, BaseSectionController<*, *, *>, Block) -> BaseCell<out MVVMCardView<out MVVMCardVM<*>>, out MVVMCardVM<*>, *>) {
         defaultCellParser.registerCellFactory(blockType, cellFactory)
     }
 

@@ -30,12 +30,12 @@ class OperationActionHandler : IOperationHandler<Action> {
     override fun handleOperation(schemeContext: SchemeContext, operation: Operation, schemeCallback: ISchemeCallback?): SchemeResult {
         // A missing action or a null url ends the call with a failed result before the scheme
         // service is looked up.
-        val url = parseOperation(operation)?.url ?: return SchemeResult(result = false)
+        val url = parseOperation(operation)?.url ?: return SchemeResult(handled = false)
         val schemeService: ISchemeService = RAFT.get(ISchemeService::class.java)
         // An unparseable url fails here as well, so handleScheme only ever receives a parsed
         // model.
         val schemeInfoModel = schemeService.parseUrl(url)
-            ?: return SchemeResult(result = false)
+            ?: return SchemeResult(handled = false)
         return schemeService.handleScheme(schemeContext, schemeInfoModel, schemeCallback)
     }
 }

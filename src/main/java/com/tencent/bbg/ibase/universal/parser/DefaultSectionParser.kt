@@ -7,6 +7,7 @@ import com.tencent.qqlive.modules.vb.baseun.adapter.universal.base.BaseSectionCo
 import com.tencent.qqlive.universal.parser.base.SectionParser
 
 import trpc.bbg.common_proto.BlockListLayoutType
+import trpc.bbg.common_proto.Module
 import trpc.bbg.common_proto.Section
 import trpc.bbg.common_proto.SectionType
 
@@ -32,7 +33,7 @@ class DefaultSectionParser : SectionParser {
         val layoutType: BlockListLayoutType =
             BlockListLayoutType.fromValue(sectionLayoutType.toInt())
 
-        return DefaultSectionController(parentModule, sectionType, layoutType, section)
+        return DefaultSectionController(parentModule as BaseModuleController<Module>, sectionType, layoutType, section)
     }
 
 }

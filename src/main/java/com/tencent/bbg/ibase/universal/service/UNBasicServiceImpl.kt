@@ -86,7 +86,7 @@ class UNBasicServiceImpl : IUNBasicService {
         blockType: BlockType?,
         cellFactory: Function3<AdapterContext, BaseSectionController<*, *, *>, Block, BaseCell<out MVVMCardView<out MVVMCardVM<*>>, out MVVMCardVM<*>, *>>
     ) {
-        CellParserManager.registerCellFactory(blockType, cellFactory)
+        CellParserManager.registerCellFactory(blockType) { context, section, block -> cellFactory.invoke(context, section, block) }
     }
 
     /**

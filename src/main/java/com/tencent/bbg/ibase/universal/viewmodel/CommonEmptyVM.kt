@@ -21,8 +21,8 @@ class CommonEmptyVM(
 ) : BaseCellVM<Block>(context, data),
     LiveViewModel<CommonEmptyState> by LiveViewModelDelegate(
         CommonEmptyState(
-            tip = ResourceHelper.getString(R.string.msg_empty_cell_tip),
-            resId = R.mipmap.ico_friedns_dis
+            msgContent = ResourceHelper.getString(R.string.msg_empty_cell_tip),
+            iconRes = R.mipmap.ico_friedns_dis
         )
     ) {
 
@@ -53,7 +53,7 @@ class CommonEmptyVM(
         clickViewListener = if (clickListener is ClickFilter) {
             clickListener
         } else {
-            ClickFilter(onClickListener = clickListener)
+            ClickFilter(clickListener = clickListener)
         }
     }
 }

@@ -19,7 +19,7 @@ class CommonLoadErrorVM(
     data: Block
 ) : BaseCellVM<Block>(context, data),
     LiveViewModel<CommonLoadErrorState> by LiveViewModelDelegate(
-        CommonLoadErrorState(tip = ResourceHelper.getString(R.string.msg_load_error))
+        CommonLoadErrorState(msgContent = ResourceHelper.getString(R.string.msg_load_error))
     ) {
 
     override fun onViewClick(view: View?, elementId: String?) {

@@ -19,7 +19,7 @@ class CommonLoadMoreVM(
 ) : BaseCellVM<Block>(context, data),
     LiveViewModel<CommonLoadMoreState> by LiveViewModelDelegate(
         CommonLoadMoreState(
-            tip = ResourceHelper.getString(R.string.msg_load_more),
+            msgContent = ResourceHelper.getString(R.string.msg_load_more),
         )
     ) {
 

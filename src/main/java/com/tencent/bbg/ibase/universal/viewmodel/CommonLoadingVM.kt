@@ -20,7 +20,7 @@ class CommonLoadingVM(
 ) : BaseCellVM<Block>(context, data),
     LiveViewModel<CommonLoadingState> by LiveViewModelDelegate(
         CommonLoadingState(
-            tip = ResourceHelper.getString(R.string.msg_data_loading)
+            msgContent = ResourceHelper.getString(R.string.msg_data_loading)
         )
     ) {
 

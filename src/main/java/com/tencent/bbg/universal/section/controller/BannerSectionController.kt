@@ -27,10 +27,10 @@ class BannerSectionController(baseModuleController: BaseModuleController<Module>
     override fun parse(section: Section): CellListContainer {
         homeBannerCell = HomeBannerCell(adapterContext, this, section)
 
-        val componentCellList = ArrayList<BaseCell>()
+        val componentCellList = ArrayList<BaseCell<*, *, *>>()
         componentCellList.add(homeBannerCell)
 
-        val posterCellList = ArrayList<BaseCell>()
+        val posterCellList = ArrayList<BaseCell<*, *, *>>()
         return CellListContainer(componentCellList, posterCellList)
     }
 
