@@ -378,7 +378,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
                 // Exit notices that arrive after game over are dropped.
                 if (isGameOver) return@observeInMainImmediate
                 val returnRoomPushData = GsonUtils.json2Obj("${it.msgData}", ReturnRoomPush::class.java)
-                val userInfo: IVBLoginBaseAccountInfo? = RAFT.get(ILoginService::class.java).loginAccountWrapper.accountInfo
+                val userInfo: IVBLoginBaseAccountInfo? = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().accountInfo
                 // The toast appears only when the push parses and its uid differs from the current
                 // user's id. If no account is logged in, every parsed push shows the toast.
                 if (returnRoomPushData?.uid != userInfo?.videoUserId && returnRoomPushData != null) {

@@ -55,7 +55,7 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
     }
     private val cloudGamePlayActivityModel: CloudGamePlayModel by activityViewModels()
 
-    private val currentUid = RAFT.get(ILoginService::class.java).loginAccountWrapper.videoUserId
+    private val currentUid = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().videoUserId
 
     private val gameApplication: ICloudGameApplication? by lazy {
         RAFT.get(ICloudGameApplication::class.java)

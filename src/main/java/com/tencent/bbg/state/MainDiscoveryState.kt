@@ -13,7 +13,7 @@ import trpc.bbg.common_proto.Module
  */
 data class MainDiscoveryState(
     val headModule: Module? = null,
-    val accountInfo: IVBLoginBaseAccountInfo? = RAFT.get(ILoginService::class.java).loginAccountWrapper.accountInfo,
+    val accountInfo: IVBLoginBaseAccountInfo? = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().accountInfo,
     val pageRequestState: PageRequestState = PageRequestState(),
     val tabRequestState: TabRequestState = TabRequestState(),
     val tabUpdateState: TabUpdateState? = null,

@@ -169,7 +169,7 @@ object CGAllocateQuilityReport {
     }
 
     private fun generateCommonParam(roomID: Long, cloudGameDetail: CloudGameDetail): MutableMap<String, Any> {
-        val videoUserId = RAFT.get(ILoginService::class.java).loginAccountWrapper.videoUserId
+        val videoUserId = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().videoUserId
         // Elapsed time since the first attempt, for example a start at 1000 ms and a call at 4500
         // ms gives 3500.
         val costTimeMs = System.currentTimeMillis() - startTimeMs

@@ -62,7 +62,7 @@ object CGLaunchInfoReport {
      * so a later account switch is not reflected.
      */
     private val vuid by lazy {
-        RAFT.get(ILoginService::class.java).loginAccountWrapper.videoUserId
+        RAFT.get(ILoginService::class.java).getLoginAccountWrapper().videoUserId
     }
     //Common device info
     const val BBGTD_DEVICE_MODEL = "bbgtd_device_model"

@@ -102,7 +102,7 @@ object CGTDReporter {
 
     fun reportCGError(errorCode: Int, errorMsg: String) {
         val accountVuid =
-            RAFT.get(ILoginService::class.java).loginAccountWrapper.videoUserId
+            RAFT.get(ILoginService::class.java).getLoginAccountWrapper().videoUserId
         // This captures baseGameRoomInfo as it is at the moment of the error.
         val errorInfo = CGTDErrorInfo(baseGameRoomInfo, errorCode, errorMsg)
 

@@ -289,7 +289,7 @@ class LoginFragment : ReportAndroidXFragment() {
             // 账号是否注册，未注册时需要进行登录完善设置
             val loginAccountWrapper = RAFT.get(
                     ILoginService::class.java
-            ).loginAccountWrapper
+            ).getLoginAccountWrapper()
             // A successful login is routed three ways. An unregistered account with limitRegister
             // gets only a dialog and this fragment stays. Any other unregistered account goes to
             // the completion page. A registered account closes this page.
