@@ -14,7 +14,7 @@ import kotlin.comparisons.compareBy
  * VB 推送透传消息分发器，用来将 VB 透传消息分发到业务注册的透传消息 Handler。
  */
 class VBTunnelMessageDispatcher<T : Any>(
-    private val msgType: Int,
+    override val msgType: Int,
     val dataClass: Class<T>
 ) : IMessageListener {
 
@@ -36,8 +36,6 @@ class VBTunnelMessageDispatcher<T : Any>(
         initialCapacity, comparator
     )
 
-    override fun getMsgType(): Int = msgType
-
     override fun onTextMessageReceived(message: PushMessage) {
         Logger.d(TAG, "onTextMessageReceived $message")
         val tunnelMessage = message.mappingToTunnelMessage(dataClass)
@@ -50,7 +48,7 @@ class VBTunnelMessageDispatcher<T : Any>(
     /**
      * 把消息执行线程设为 worker 线程
      */
-    override fun getDeliverThread(): DeliverThread = DeliverThread.WORK_THREAD
+    override val deliverThread: DeliverThread = DeliverThread.WORK_THREAD
 
     fun registerHandler(handler: TunnelMessageHandler<T>?) {
         // Null and handlers already registered (by equals) are ignored, so each handler is called

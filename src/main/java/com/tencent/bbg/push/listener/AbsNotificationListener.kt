@@ -26,14 +26,14 @@ abstract class AbsNotificationListener : INotificationListener {
     /**
      * Callbacks arrive on a worker thread, so overrides must not touch UI directly.
      */
-    override fun getDeliverThread(): DeliverThread {
+    override val deliverThread: DeliverThread get() {
         return DeliverThread.WORK_THREAD
     }
 
     /**
      * Subscribes to every push message type rather than a single one.
      */
-    override fun getMsgType(): Int {
+    override val msgType: Int get() {
         return PushMessageType.ALL.value
     }
 

@@ -29,14 +29,14 @@ class VBPushAllMessageListener : IMessageListener {
     /**
      * Delivered on a worker thread, so bus subscribers must switch threads for UI work.
      */
-    override fun getDeliverThread(): DeliverThread {
+    override val deliverThread: DeliverThread get() {
         return DeliverThread.WORK_THREAD
     }
 
     /**
      * ALL makes this listener receive every message type.
      */
-    override fun getMsgType(): Int {
+    override val msgType: Int get() {
         return PushMessageType.ALL.value
     }
 

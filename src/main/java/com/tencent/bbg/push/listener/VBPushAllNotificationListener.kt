@@ -28,14 +28,14 @@ class VBPushAllNotificationListener : INotificationListener {
     /**
      * Worker-thread delivery, matching the message listener.
      */
-    override fun getDeliverThread(): DeliverThread {
+    override val deliverThread: DeliverThread get() {
         return DeliverThread.WORK_THREAD
     }
 
     /**
      * ALL makes this listener receive notifications of every message type.
      */
-    override fun getMsgType(): Int {
+    override val msgType: Int get() {
         return PushMessageType.ALL.value
     }
 

@@ -5,7 +5,7 @@ package com.tencent.bbg.push.model
 import com.tencent.bbg.push.PushDataUtils
 import com.tencent.qqlive.modules.vb.push.impl.output.PushMessage
 
-fun <T> PushMessage.mappingToTunnelMessage(classOfData: Class<T>): TunnelMessage<T> {
+fun <T : Any> PushMessage.mappingToTunnelMessage(classOfData: Class<T>): TunnelMessage<T> {
     val msgType = this.msgType
     val pushChannel = this.pushChannel
     // A null result leaves msgData null while the message is still returned with its type and

@@ -14,7 +14,7 @@ class VBPushReporter : IPushReporter {
 
     override fun reportEvent(
         eventID: String,
-        extraParams: MutableMap<String, out Any>
+        extraParams: Map<String, Any>
     ) {
         // Events are only logged at debug level and go nowhere else.
         Logger.d(TAG, "onReceived $eventID: param=$extraParams")

@@ -1,5 +1,7 @@
 package com.tencent.qqlive.route.v3.support;
 
+import com.tencent.qqlive.modules.vb.pb.export.VBPBRequestConfig;
+
 public class PbAutoRetryRequestParams {
     public String callee;
     public String func;
@@ -29,9 +31,9 @@ public class PbAutoRetryRequestParams {
      * follows isNeedRetry; any other errorType never retries.
      */
     public boolean isMeetRetryCondition(boolean isMainThreadRequest) {
-        if (errorType == NetContext.AUTO_RETRY_FLAG_PLATFORM_ERROR) {
+        if (errorType == VBPBRequestConfig.AUTO_RETRY_FLAG_PLATFORM_ERROR) {
             return isMainThreadRequest;
-        } else if (errorType == NetContext.AUTO_RETRY_FLAG_BUSSINESS_ERROR) {
+        } else if (errorType == VBPBRequestConfig.AUTO_RETRY_FLAG_BUSSINESS_ERROR) {
             return isNeedRetry;
         } else {
             return false;

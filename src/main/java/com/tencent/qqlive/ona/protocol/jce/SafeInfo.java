@@ -1,0 +1,25 @@
+package com.tencent.qqlive.ona.protocol.jce;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Security check info of a request.
+ * Every tag is optional on read; writeTo and readFrom use the same tag for each field.
+ */
+public final class SafeInfo extends JceStruct {
+    public int type = 0;
+
+    public SafeInfo() {}
+
+    @Override
+    public void writeTo(JceOutputStream jceOutputStream) {
+        jceOutputStream.write(type, 0);
+    }
+
+    @Override
+    public void readFrom(JceInputStream jceInputStream) {
+        type = jceInputStream.read(type, 0, false);
+    }
+}
