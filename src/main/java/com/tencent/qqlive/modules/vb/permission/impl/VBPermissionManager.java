@@ -168,7 +168,7 @@ public class VBPermissionManager implements IPermissionAPI {
                 requestPermissions.add(permission);
                 IPermissionResultListener perListener = new IPermissionResultListener() {
                     @Override
-                    public void onPermissionRequestResult(Permission permission) {
+                    public void onResult(Permission permission) {
                         if (permission == null) {
                             return;
                         }
