@@ -155,6 +155,25 @@ public abstract class BaseCellVM<DATA> extends CellVM<DATA> {
     }
 
     /**
+     * cell加入数据源时回调，子类可以重写此方法
+     */
+    public void onAdded() {
+    }
+
+    /**
+     * cell移出数据源时回调，子类可以重写此方法
+     */
+    public void onRemoved() {
+    }
+
+    /**
+     * 是否在绑定前清除Element上报参数（外部强制触发），子类可以重写此方法
+     */
+    public boolean needResetElementData() {
+        return false;
+    }
+
+    /**
      * cell上的按钮点击事件
      */
     public abstract void onViewClick(View v, String tag);

@@ -62,7 +62,7 @@ public class SectionDataProvider extends CellDataProvider {
         removeAllSections();
         if (sections != null && sections.size() > 0) {
             List<BaseSectionController> addSections = ListHelper.addList(mSections, -1, sections, mVisitor);
-            List<ICell> iCellList = new ArrayList<>();
+            List<BaseCell> iCellList = new ArrayList<>();
             for (BaseSectionController section : addSections) {
                 if (isSectionInvalid(section)) {
                     continue;
@@ -81,7 +81,7 @@ public class SectionDataProvider extends CellDataProvider {
      * 更新整个Section
      */
     public void updateSection() {
-        List<ICell> iCellList = new ArrayList<>();
+        List<BaseCell> iCellList = new ArrayList<>();
         for (BaseSectionController section : mSections) {
             if (isSectionInvalid(section)) {
                 continue;
@@ -204,7 +204,7 @@ public class SectionDataProvider extends CellDataProvider {
         if (appendIndex != -1) {
             index = appendIndex;
         }
-        List<ICell> iCellList = new ArrayList<>();
+        List<BaseCell> iCellList = new ArrayList<>();
         for (BaseSectionController section : addSections) {
             if (isSectionInvalid(section)) {
                 continue;
