@@ -61,4 +61,19 @@ public class CookieManager {
     public void flush() {
         sys().flush();
     }
+
+    /** Sets each url's cookies, one setCookie per value. */
+    public void setCookies(java.util.Map<String, String[]> cookies) {
+        if (cookies == null) {
+            return;
+        }
+        for (java.util.Map.Entry<String, String[]> entry : cookies.entrySet()) {
+            if (entry.getValue() == null) {
+                continue;
+            }
+            for (String value : entry.getValue()) {
+                setCookie(entry.getKey(), value);
+            }
+        }
+    }
 }

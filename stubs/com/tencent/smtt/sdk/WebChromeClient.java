@@ -122,4 +122,12 @@ public class WebChromeClient {
 
     public void getVisitedHistory(ValueCallback<String[]> callback) {
     }
+
+    /** Like the system WebView, a request no client answers is denied. */
+    public void onPermissionRequest(com.tencent.smtt.export.external.interfaces.PermissionRequest request) {
+        request.deny();
+    }
+
+    public void onPermissionRequestCanceled(com.tencent.smtt.export.external.interfaces.PermissionRequest request) {
+    }
 }

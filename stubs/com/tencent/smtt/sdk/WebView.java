@@ -8,10 +8,12 @@ import android.net.Uri;
 import android.net.http.SslCertificate;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewClientExtension;
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
@@ -49,6 +51,10 @@ public class WebView extends FrameLayout {
         HitTestResult(int type, String extra) {
             mType = type;
             mExtra = extra;
+        }
+
+        public HitTestResult(android.webkit.WebView.HitTestResult result) {
+            this(result == null ? UNKNOWN_TYPE : result.getType(), result == null ? null : result.getExtra());
         }
 
         public int getType() {
@@ -237,6 +243,31 @@ public class WebView extends FrameLayout {
     public void setWebChromeClient(WebChromeClient client) {
         mWebChromeClient = client;
         mSysWebView.setWebChromeClient(client == null ? null : new SysWebChromeClient(client));
+    }
+
+    private static com.tencent.smtt.export.external.interfaces.PermissionRequest toX5(
+            final android.webkit.PermissionRequest request) {
+        return new com.tencent.smtt.export.external.interfaces.PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return request.getOrigin();
+            }
+
+            @Override
+            public String[] getResources() {
+                return request.getResources();
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                request.grant(resources);
+            }
+
+            @Override
+            public void deny() {
+                request.deny();
+            }
+        };
     }
 
     private static WebResourceRequest toX5(final android.webkit.WebResourceRequest request) {
@@ -488,6 +519,16 @@ public class WebView extends FrameLayout {
         }
 
         @Override
+        public void onPermissionRequest(android.webkit.PermissionRequest request) {
+            mClient.onPermissionRequest(toX5(request));
+        }
+
+        @Override
+        public void onPermissionRequestCanceled(android.webkit.PermissionRequest request) {
+            mClient.onPermissionRequestCanceled(toX5(request));
+        }
+
+        @Override
         public boolean onJsPrompt(android.webkit.WebView view, String url, String message, String defaultValue,
                                   android.webkit.JsPromptResult result) {
             return mClient.onJsPrompt(WebView.this, url, message, defaultValue, toX5(result));
@@ -563,5 +604,197 @@ public class WebView extends FrameLayout {
         public void getVisitedHistory(android.webkit.ValueCallback<String[]> callback) {
             mClient.getVisitedHistory(callback::onReceiveValue);
         }
+    }
+
+    /** The X5 kernel is never loaded here, so no core version is installed. */
+    public static int getTbsCoreVersion(Context context) {
+        return 0;
+    }
+
+    public static int getTbsSDKVersion(Context context) {
+        return 0;
+    }
+
+    private IX5WebViewClientExtension mClientExtension;
+
+    /**
+     * The extension receives this view's touch and scroll events, and answers through the super_
+     * methods, which run the view's own handling.
+     */
+    public void setWebViewClientExtension(IX5WebViewClientExtension extension) {
+        mClientExtension = extension;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return mClientExtension != null ? mClientExtension.onInterceptTouchEvent(event, this) : super.onInterceptTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return mClientExtension != null ? mClientExtension.onTouchEvent(event, this) : super.onTouchEvent(event);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return mClientExtension != null ? mClientExtension.dispatchTouchEvent(event, this) : super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    public void computeScroll() {
+        if (mClientExtension != null) {
+            mClientExtension.computeScroll(this);
+        } else {
+            super.computeScroll();
+        }
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        if (mClientExtension != null) {
+            mClientExtension.onScrollChanged(l, t, oldl, oldt, this);
+        } else {
+            super.onScrollChanged(l, t, oldl, oldt);
+        }
+    }
+
+    @Override
+    protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
+        if (mClientExtension != null) {
+            mClientExtension.onOverScrolled(scrollX, scrollY, clampedX, clampedY, this);
+        } else {
+            super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
+        }
+    }
+
+    @Override
+    protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX,
+            int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
+        if (mClientExtension != null) {
+            return mClientExtension.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY,
+                    maxOverScrollX, maxOverScrollY, isTouchEvent, this);
+        }
+        return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX,
+                maxOverScrollY, isTouchEvent);
+    }
+
+    public boolean super_onInterceptTouchEvent(MotionEvent event) {
+        return super.onInterceptTouchEvent(event);
+    }
+
+    public boolean super_onTouchEvent(MotionEvent event) {
+        return super.onTouchEvent(event);
+    }
+
+    public boolean super_dispatchTouchEvent(MotionEvent event) {
+        return super.dispatchTouchEvent(event);
+    }
+
+    public void super_computeScroll() {
+        super.computeScroll();
+    }
+
+    public void super_onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+    }
+
+    public void super_onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
+        super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
+    }
+
+    public boolean super_overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX,
+            int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
+        return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX,
+                maxOverScrollY, isTouchEvent);
+    }
+
+    public boolean canGoBackOrForward(int steps) {
+        return mSysWebView.canGoBackOrForward(steps);
+    }
+
+    public void goBackOrForward(int steps) {
+        mSysWebView.goBackOrForward(steps);
+    }
+
+    public WebBackForwardList copyBackForwardList() {
+        android.webkit.WebBackForwardList list = mSysWebView.copyBackForwardList();
+        return list == null ? null : new WebBackForwardList(list);
+    }
+
+    public int getContentWidth() {
+        return mSysWebView.getContentWidth();
+    }
+
+    public void pauseTimers() {
+        mSysWebView.pauseTimers();
+    }
+
+    public void resumeTimers() {
+        mSysWebView.resumeTimers();
+    }
+
+    public void freeMemory() {
+        mSysWebView.freeMemory();
+    }
+
+    public void clearFormData() {
+        mSysWebView.clearFormData();
+    }
+
+    public void clearSslPreferences() {
+        mSysWebView.clearSslPreferences();
+    }
+
+    public boolean canZoomIn() {
+        return mSysWebView.canZoomIn();
+    }
+
+    public boolean canZoomOut() {
+        return mSysWebView.canZoomOut();
+    }
+
+    public boolean zoomIn() {
+        return mSysWebView.zoomIn();
+    }
+
+    public boolean zoomOut() {
+        return mSysWebView.zoomOut();
+    }
+
+    public android.graphics.Picture capturePicture() {
+        return mSysWebView.capturePicture();
+    }
+
+    public void clearView() {
+        mSysWebView.clearView();
+    }
+
+    public int findAll(String find) {
+        return mSysWebView.findAll(find);
+    }
+
+    public void findAllAsync(String find) {
+        mSysWebView.findAllAsync(find);
+    }
+
+    public void findNext(boolean forward) {
+        mSysWebView.findNext(forward);
+    }
+
+    public boolean pageDown(boolean bottom) {
+        return mSysWebView.pageDown(bottom);
+    }
+
+    public boolean pageUp(boolean top) {
+        return mSysWebView.pageUp(top);
+    }
+
+    /** The data directory of the system WebView of this process takes the suffix. */
+    public static void setDataDirectorySuffix(String suffix) {
+        android.webkit.WebView.setDataDirectorySuffix(suffix);
+    }
+
+    public void flingScroll(int vx, int vy) {
+        mSysWebView.flingScroll(vx, vy);
     }
 }

@@ -4,4 +4,8 @@ package com.tencent.smtt.export.external.extension.interfaces;
 
 /** The X5 engine's extension; the stand-in never loads X5, so WebView.getX5WebViewExtension() is null. */
 public interface IX5WebViewExtension {
+
+    Object invokeMiscMethod(String method, android.os.Bundle bundle);
+
+    void setVerticalTrackDrawable(android.graphics.drawable.Drawable drawable);
 }

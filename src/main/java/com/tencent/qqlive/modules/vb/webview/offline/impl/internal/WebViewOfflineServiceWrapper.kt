@@ -25,7 +25,7 @@ class WebViewOfflineServiceWrapper : IWebViewOfflineService {
      * run on one service while later calls reach the other, uninitialized one.
      */
     private fun getService(): IWebViewOfflineService {
-        return if (WebViewOfflineToggle.isToggleOn) offlineService else emptyService
+        return if (WebViewOfflineToggle.isToggleOn()) offlineService else emptyService
     }
 
     override fun initialize(application: Application, debug: Boolean, resParams: WebViewResourceParams) {

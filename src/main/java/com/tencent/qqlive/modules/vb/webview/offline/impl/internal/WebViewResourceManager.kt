@@ -58,7 +58,7 @@ object WebViewResourceManager {
      * @param reportUpdatePreloadResources 是否要上报预置资源包的更新，true：上报预置资源包的更新
      */
     fun updatePreloadResources(reportUpdatePreloadResources: Boolean) {
-        val preloadUrls = WebViewOfflineUrlConfig.preloadUrls
+        val preloadUrls = WebViewOfflineUrlConfig.getPreloadUrls()
         if (preloadUrls.isEmpty()) {
             LogUtils.i("updatePreloadResources preloadUrls is empty!")
             return
@@ -141,7 +141,7 @@ object WebViewResourceManager {
             val canonicalFileUrl =
                 File(htmlFileUrl).canonicalPath
             LogUtils.d("checkOfflineUrl fileUrl: $htmlFileUrl canonicalFileUrl: $canonicalFileUrl")
-            if (webResource.isValid && File(canonicalFileUrl).exists()) {
+            if (webResource.isValid() && File(canonicalFileUrl).exists()) {
                 fileUrl = "$SCHEME_FILE$canonicalFileUrl"
                 onFileUrlFound(url)
                 LogUtils.i("checkOfflineUrl $url success!!")
@@ -181,7 +181,7 @@ object WebViewResourceManager {
         if (webResource != null) {
             val resourceFileInfo = createResourceFileInfo(curLoadUrl, requestUrl, webResource.fileLocalPath)
             LogUtils.d("shouldInterceptRequest $resourceFileInfo")
-            if (webResource.isValid && File(resourceFileInfo.canonicalFileUrl).exists()) {
+            if (webResource.isValid() && File(resourceFileInfo.canonicalFileUrl).exists()) {
                 try {
                     // The stream is handed to the WebView inside the response, so it is not closed
                     // here.

@@ -1,0 +1,104 @@
+package com.tencent.qqlive.module.jsapi.websetting;
+
+/**
+ * The settings of a web view, whichever kernel it runs on: SysWebSetting wraps the system
+ * android.webkit.WebSettings, MttWebSetting the X5 one. T is the kernel's settings class, and Z, L,
+ * P and R its zoom-density, layout-algorithm, plugin-state and render-priority enums.
+ */
+public interface IWebSetting<T, Z, L, P, R> {
+
+    boolean enableSmoothTransition();
+    boolean getAllowContentAccess();
+    boolean getAllowFileAccess();
+    boolean getAllowFileAccessFromFileURLs();
+    boolean getAllowUniversalAccessFromFileURLs();
+    boolean getBlockNetworkImage();
+    boolean getBlockNetworkLoads();
+    boolean getBuiltInZoomControls();
+    int getCacheMode();
+    String getCursiveFontFamily();
+    boolean getDatabaseEnabled();
+    String getDatabasePath();
+    int getDefaultFixedFontSize();
+    int getDefaultFontSize();
+    String getDefaultTextEncodingName();
+    Z getDefaultZoom();
+    int getDisabledActionModeMenuItems();
+    boolean getDisplayZoomControls();
+    boolean getDomStorageEnabled();
+    String getFantasyFontFamily();
+    String getFixedFontFamily();
+    boolean getJavaScriptCanOpenWindowsAutomatically();
+    boolean getJavaScriptEnabled();
+    L getLayoutAlgorithm();
+    boolean getLightTouchEnabled();
+    boolean getLoadWithOverviewMode();
+    boolean getLoadsImagesAutomatically();
+    boolean getMediaPlaybackRequiresUserGesture();
+    int getMinimumFontSize();
+    int getMinimumLogicalFontSize();
+    int getMixedContentMode();
+    boolean getOffscreenPreRaster();
+    P getPluginState();
+    String getSansSerifFontFamily();
+    boolean getSaveFormData();
+    boolean getSavePassword();
+    String getSerifFontFamily();
+    String getStandardFontFamily();
+    int getTextZoom();
+    boolean getUseWideViewPort();
+    String getUserAgentString();
+    void setAllowContentAccess(boolean allow);
+    void setAllowFileAccess(boolean allow);
+    void setAllowFileAccessFromFileURLs(boolean flag);
+    void setAllowUniversalAccessFromFileURLs(boolean flag);
+    void setAppCacheEnabled(boolean b);
+    void setAppCacheMaxSize(long size);
+    void setAppCachePath(String path);
+    void setBlockNetworkImage(boolean flag);
+    void setBlockNetworkLoads(boolean flag);
+    void setBuiltInZoomControls(boolean enabled);
+    void setCacheMode(int cacheMode);
+    void setCursiveFontFamily(String fontFamily);
+    void setDatabaseEnabled(boolean flag);
+    void setDatabasePath(String databasePath);
+    void setDefaultFixedFontSize(int size);
+    void setDefaultFontSize(int size);
+    void setDefaultTextEncodingName(String encoding);
+    void setDefaultZoom(Z zoom);
+    void setDisabledActionModeMenuItems(int menuItems);
+    void setDisplayZoomControls(boolean enabled);
+    void setDomStorageEnabled(boolean flag);
+    void setEnableSmoothTransition(boolean enable);
+    void setFantasyFontFamily(String fontFamily);
+    void setFixedFontFamily(String fontFamily);
+    void setGeolocationDatabasePath(String databasePath);
+    void setGeolocationEnabled(boolean flag);
+    void setJavaScriptCanOpenWindowsAutomatically(boolean flag);
+    void setJavaScriptEnabled(boolean flag);
+    void setLayoutAlgorithm(L l);
+    void setLightTouchEnabled(boolean enabled);
+    void setLoadWithOverviewMode(boolean overview);
+    void setLoadsImagesAutomatically(boolean flag);
+    void setMediaPlaybackRequiresUserGesture(boolean require);
+    void setMinimumFontSize(int size);
+    void setMinimumLogicalFontSize(int size);
+    void setMixedContentMode(int mode);
+    void setNeedInitialFocus(boolean flag);
+    void setOffscreenPreRaster(boolean enabled);
+    void setPluginState(P state);
+    void setRenderPriority(R priority);
+    void setSansSerifFontFamily(String fontFamily);
+    void setSaveFormData(boolean save);
+    void setSavePassword(boolean save);
+    void setSerifFontFamily(String fontFamily);
+    void setStandardFontFamily(String fontFamily);
+    void setSupportMultipleWindows(boolean support);
+    T getOriginalWebSetting();
+    void setSupportZoom(boolean support);
+    void setTextZoom(int textZoom);
+    void setUseWideViewPort(boolean use);
+    void setUserAgentString(String ua);
+    boolean supportMultipleWindows();
+    boolean supportZoom();
+}
