@@ -12,26 +12,26 @@ object ReportHelper {
     /**
      * 设置页面级别的上报必须设置PageId
      */
-    fun View.setPageId(pageId: String) {
-        VideoReport.setPageId(this, pageId)
+    fun setPageId(view: View, pageId: String) {
+        VideoReport.setPageId(view, pageId)
     }
 
     /**
      * 设置模块级别的上报必须设置模块参数
      */
-    fun View.setModParams(module: ReportModule) {
+    fun setModParams(view: View, module: ReportModule) {
         // Every module view reports under the same element ID "module"; the module's own identity
         // goes in the parameters.
-        VideoReport.setElementId(this, "module")
-        VideoReport.setElementParams(this, module.buildModParams())
+        VideoReport.setElementId(view, "module")
+        VideoReport.setElementParams(view, module.buildModParams())
     }
 
     /**
      * 设置页面内的控件级别的上报。
      */
-    fun View.setElementIdWithParams(element: IReportElement) {
+    fun setElementIdWithParams(view: View, element: IReportElement) {
         // The element ID and the parameters are set together so the view reports both.
-        setElementIdWithParams(this, element.elementId, element.params)
+        setElementIdWithParams(view, element.elementId, element.params)
     }
 
     /**
@@ -40,57 +40,51 @@ object ReportHelper {
      * @param elementId  控件ID
      * @param params     控件自定义上报参数
      */
-    fun View.setElementIdWithParams(
+    fun setElementIdWithParams(
+        view: View,
         elementId: String,
         params: HashMap<String, Any> = HashMap()
     ) {
-        setElementIdWithParams(this, elementId, params)
-    }
-
-    /**
-     * Takes Any so both extension overloads share one path to VideoReport.
-     */
-    private fun setElementIdWithParams(any: Any, elementId: String, params: HashMap<String, Any>) {
-        VideoReport.setElementId(any, elementId)
-        VideoReport.setElementParams(any, params)
+        VideoReport.setElementId(view, elementId)
+        VideoReport.setElementParams(view, params)
     }
 
     /**
      * 只设置控件的自定义上报参数，不设置控件ID
      */
-    fun View.setElementWithParams(element: IReportElement) {
+    fun setElementWithParams(view: View, element: IReportElement) {
         // Leaves the element ID untouched; use this only on a view whose ID is set elsewhere.
-        VideoReport.setElementParams(this, element.params)
+        VideoReport.setElementParams(view, element.params)
     }
 
     /**
      * 设置控件的复用标识
      */
-    fun View.setElementReuseIdentifier(identifier: String) {
-        VideoReport.setElementReuseIdentifier(this, identifier)
+    fun setElementReuseIdentifier(view: View, identifier: String) {
+        VideoReport.setElementReuseIdentifier(view, identifier)
     }
 
     /**
      * 设置控件的曝光策略
      */
-    fun View.setElementExposurePolicy(policy: ExposurePolicy) {
-        VideoReport.setElementExposePolicy(this, policy)
+    fun setElementExposurePolicy(view: View, policy: ExposurePolicy) {
+        VideoReport.setElementExposePolicy(view, policy)
     }
 
     /**
      * 设置控件的点击策略
      */
-    fun View.setElementClickPolicy(policy: ClickPolicy) {
-        VideoReport.setElementClickPolicy(this, policy)
+    fun setElementClickPolicy(view: View, policy: ClickPolicy) {
+        VideoReport.setElementClickPolicy(view, policy)
     }
 
 
     /**
      * 设置控件的逻辑父节点
      */
-    fun View.setLogicParent(logicParent: View) {
+    fun setLogicParent(view: View, logicParent: View) {
         // Links this view to a reporting parent that may differ from its parent in the view
         // hierarchy.
-        VideoReport.setLogicParent(this, logicParent)
+        VideoReport.setLogicParent(view, logicParent)
     }
 }
