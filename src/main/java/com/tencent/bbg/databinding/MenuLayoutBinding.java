@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.tencent.bbg.R;
-import com.tencent.bbg.base.framework.view.TabView;
+import com.tencent.bbg.view.menu.MenuItemView;
 import com.tencent.bbg.base.framework.widget.BbgImageView;
 
 import java.util.Objects;
@@ -25,7 +25,7 @@ public final class MenuLayoutBinding implements ViewBinding {
   public final BbgImageView itemCreateRoom;
 
   @NonNull
-  public final TabView itemGame;
+  public final MenuItemView itemGame;
 
   @NonNull
   public final BbgImageView itemOpenRoom;
@@ -34,11 +34,11 @@ public final class MenuLayoutBinding implements ViewBinding {
   public final BbgImageView itemOpenTelegramPopup;
 
   @NonNull
-  public final TabView itemPlayTogether;
+  public final MenuItemView itemPlayTogether;
 
   private MenuLayoutBinding(@NonNull View rootView, @NonNull BbgImageView itemCreateRoom,
-      @NonNull TabView itemGame, @NonNull BbgImageView itemOpenRoom,
-      @NonNull BbgImageView itemOpenTelegramPopup, @NonNull TabView itemPlayTogether) {
+      @NonNull MenuItemView itemGame, @NonNull BbgImageView itemOpenRoom,
+      @NonNull BbgImageView itemOpenTelegramPopup, @NonNull MenuItemView itemPlayTogether) {
     this.rootView = rootView;
     this.itemCreateRoom = itemCreateRoom;
     this.itemGame = itemGame;
@@ -79,7 +79,7 @@ public final class MenuLayoutBinding implements ViewBinding {
       }
 
       id = R.id.itemGame;
-      TabView itemGame = (TabView) rootView.findViewById(id);
+      MenuItemView itemGame = (MenuItemView) rootView.findViewById(id);
       if (itemGame == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class MenuLayoutBinding implements ViewBinding {
       }
 
       id = R.id.itemPlayTogether;
-      TabView itemPlayTogether = (TabView) rootView.findViewById(id);
+      MenuItemView itemPlayTogether = (MenuItemView) rootView.findViewById(id);
       if (itemPlayTogether == null) {
         break missingId;
       }

@@ -108,7 +108,7 @@ class IntentHandleActivity : AppCompatActivity() {
         EventCollector.getInstance().onActivityDispatchTouchEvent(this, ev, handled, false)
         return handled
     }
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         EventCollector.getInstance().onActivityConfigurationChanged(this, newConfig)
     }

@@ -40,7 +40,7 @@ class UpgradeInfoDialog(context: Context) : ReportDialog(context, R.style.Wrappe
             decorView?.setPadding(0, 0, 0, 0)
             val params = attributes?.apply {
                 gravity = Gravity.CENTER
-                width = topx(300)
+                width = 300.topx()
                 dimAmount = 0.4f
             }
             addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

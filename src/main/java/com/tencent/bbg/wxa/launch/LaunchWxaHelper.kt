@@ -51,7 +51,7 @@ object LaunchWxaHelper {
                 CheckWxAuthTask().createFlow()
                     .collect { emit(it) }
             } else {
-                emit(WXMiniOpenEvent.OnLaunchWxaFinish(success = false, params = LaunchWxaParams.createDebug()))
+                emit(WXMiniOpenEvent.OnLaunchWxaFinish(success = false, launchWxaParams = LaunchWxaParams.createDebug()))
             }
         }
     }
@@ -64,7 +64,7 @@ object LaunchWxaHelper {
                 LaunchWxaTask().createFlow()
                     .collect { emit(it) }
             } else {
-                emit(WXMiniOpenEvent.OnLaunchWxaFinish(success = false, params = LaunchWxaParams.createDebug()))
+                emit(WXMiniOpenEvent.OnLaunchWxaFinish(success = false, launchWxaParams = LaunchWxaParams.createDebug()))
             }
         }
     }

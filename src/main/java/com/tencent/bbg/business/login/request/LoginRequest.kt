@@ -14,7 +14,7 @@ class LoginRequest : AntiCheatBasePBRequest<LoginReq, LoginRsp>() {
         // Returns whatever the sender returns for this send.
         return VBPBSender.getInstance().send(
             LoginReq.Builder().build(),
-            getConfig(),
+            config,
             this
         )
     }

@@ -112,9 +112,9 @@ class ForceLoginOutServiceImpl : IForceLoginOutService, ActivityStackManager.OnA
                     return@observeInMainImmediate
                 }
                 val annotation = currentActivity.javaClass.getAnnotation(RoutePage::class.java)
-                Logger.i(TAG, "currentActivity: $currentActivity, annotation: ${annotation?.path()}")
+                Logger.i(TAG, "currentActivity: $currentActivity, annotation: ${annotation?.path}")
                 // Don't interrupt a running game
-                if (annotation?.path() == "game/showgame") {
+                if (annotation?.path == "game/showgame") {
                     Logger.i(TAG, "currentActivity is game")
                     return@observeInMainImmediate
                 }

@@ -143,14 +143,14 @@ class LoginFragment : ReportAndroidXFragment() {
      */
     private fun showForceLoginOutDialog() {
         val itActivity = activity ?: return
-        val currentBanStrategy = RAFT.get(IForceLoginOutService::class.java).currentBanStrategy
+        val currentBanStrategy = RAFT.get(IForceLoginOutService::class.java).getCurrentBanStrategy()
         // The dialog appears only for the BAN_ALL_ACT strategy. Any other strategy, or none, shows
         // nothing.
         if (currentBanStrategy != null
                 && currentBanStrategy.banStrategy == BanStrategy.BAN_ALL_ACT.value) {
             val iDialog = RAFT.get(IDialogService::class.java)
                     .createCommonDialog(itActivity, ICommonDialogWrapperType.CommonType4)
-            val contentTextView = iDialog.contentTextView
+            val contentTextView = iDialog.getContentTextView()
             if (contentTextView != null) {
                 contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ResourceHelper.getInteger(R.integer.force_login_out_dialog_content_txt_size).toFloat())
                 contentTextView.setTextColor(ResourceHelper.getColor(R.color.force_login_out_dialog_content_txt_color))
@@ -250,7 +250,7 @@ class LoginFragment : ReportAndroidXFragment() {
         // 关闭当前登录界面
         loginViewModel.getTargetState(LoginFragmentInitViewModelClosure5).observe(viewLifecycleOwner, Observer {
             val parent = parentFragment
-            if (parent is CustomBottomSheetFragment) {
+            if (parent is CustomBottomSheetFragment<*>) {
                 parent.dismiss()
             }
         })
@@ -428,7 +428,7 @@ class LoginFragment : ReportAndroidXFragment() {
                     // A missing target key yields an empty URL, which is handed to the router as
                     // is.
                     val targetUrl = arguments?.getString("LOGIN_PAGE_NEXT_TARGET_URL_KEY", "")
-                    RouterUtils.startTargetRouter(requireContext(), targetUrl, arguments)
+                    RouterUtils.startTargetRouter(requireContext(), targetUrl, requireArguments())
                     toastText = ResourceHelper.getString(R.string.login_success)
                 }
                 ToastHelper.showToast(toastText)
@@ -460,7 +460,7 @@ class LoginFragment : ReportAndroidXFragment() {
     private fun innerRemoveCurrentFragment() {
         val parent = parentFragment
 
-        if (parent is CustomBottomSheetFragment) {
+        if (parent is CustomBottomSheetFragment<*>) {
             parent.dismiss()
         } else {
             // The fallback removal uses commit, not commitAllowingStateLoss, so unlike addFragment

@@ -96,9 +96,7 @@ class DefaultLiveInterceptor : ISchemeInterceptor {
 
     private fun jumpRoom(context: Context, roomInfo: JumpLiveRoomBean) {
         val params = Bundle()
-        // isAnchorRoom is copied from isAnchor so both fields agree in the parcel handed to the
-        // live room router.
-        params.putParcelable("jump_live_room_model", roomInfo.copy(isAnchorRoom = roomInfo.isAnchor))
+        params.putParcelable("jump_live_room_model", roomInfo)
         RouterUtils.startLiveRoomRouter(context, params)
     }
 }
