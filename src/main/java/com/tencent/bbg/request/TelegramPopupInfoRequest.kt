@@ -1,6 +1,7 @@
 package com.tencent.bbg.request
 
 import com.tencent.bbg.ibase.universal.request.UnPageRequest
+import com.tencent.bbg.report.constant.PageId
 
 /**
  * 开黑弹窗的内容，走通用页面接口（BbgPageMain GetPage）
@@ -9,13 +10,12 @@ class TelegramPopupInfoRequest {
 
     fun createTelegramPopupInfoPagingRequest(): UnPageRequest {
         val request = UnPageRequest(CALLEE, FUNC)
-        request.putPageParam("page_id", PAGE_ID)
+        request.putPageParam("page_id", PageId.TELEGRAM_POPUP)
         return request
     }
 
     companion object {
         private const val CALLEE = "trpc.bbg.bbg_page_main.BbgPageMain"
         private const val FUNC = "/trpc.bbg.bbg_page_main.BbgPageMain/GetPage"
-        private const val PAGE_ID = "telegram_popup"
     }
 }

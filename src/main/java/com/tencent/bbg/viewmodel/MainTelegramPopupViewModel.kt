@@ -44,13 +44,11 @@ class MainTelegramPopupViewModel(
 
     suspend fun queryTelegramPopupInfo(): PageResponse? {
         val telegramPopupInfoRequest = TelegramPopupInfoRequest()
-        // Unlike the wait-time query, the result goes through asSuccess(), so null-on-failure
-        // depends on that call.
         return telegramPopupInfoRequest.createTelegramPopupInfoPagingRequest().loadDataSuspend()
             .doOnSuccess {
                 Logger.i(TAG, "get TelegramPopup info Success")
             }.doOnFailure {
                 Logger.e(TAG, "TelegramPopupWaitTimeRequest Fail")
-            }.asSuccess().data
+            }.getOrNull()
     }
 }

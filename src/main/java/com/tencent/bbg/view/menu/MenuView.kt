@@ -65,7 +65,7 @@ open class MenuView @JvmOverloads constructor(
                 EventCollector.getInstance().onViewClicked(it)
             }
         }
-        val centerClick = OnClickListener {
+        val centerClick = View.OnClickListener {
             stopOpenRoomAnimation()
             menuListener?.onCenterItemClick(it)
             menuListener?.onMenuItemClick(menuItems.size)

@@ -42,7 +42,7 @@ class CompletionAccountFragmentUploadAvatarClosure(
                 ICosUploadService.AVATAR_SCENE,
                 absolutePath)?.setCosXmlResultListener(object : CosXmlResultListener {
                 override fun onSuccess(p0: CosXmlRequest?, p1: CosXmlResult?) {
-                    Logger.i("CompletionAccountFragment", " uploadAvatar onSuccess p0" + p0?.getRequestURL())
+                    Logger.i("CompletionAccountFragment", " uploadAvatar onSuccess p0" + p0?.requestURL)
                     // The URL is domain_name joined directly to file_path, with no separator
                     // added; headImageUrl stays unchanged when credentialResult is null.
                     uploadTask?.credentialResult?.let {

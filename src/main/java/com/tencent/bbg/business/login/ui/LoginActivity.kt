@@ -42,7 +42,7 @@ class LoginActivity : AppCompatActivity() {
                 .commit()
         } else {
             ImmersionBar.initBar(this)
-            val loginFrg = CustomBottomSheetFragment.Builder()
+            val loginFrg = CustomBottomSheetFragment.Builder<LoginFragment>()
                 .setFragment(LoginFragment.instance(intent.extras))
                 .create()
             loginFrg.show(supportFragmentManager, "LoginFragment")
