@@ -19,7 +19,7 @@ class BbgDanmuSendServiceImplSendToServerClosure(
      * The scope parameter is unused; the closure only logs and delegates.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        Logger.i("BbgDanmuSendServiceImpl", "send BbgSendDanmuRequest: ${message.messageContent}")
+        Logger.i("BbgDanmuSendServiceImpl", "send BbgSendDanmuRequest: ${message.msgContent}")
         // Starts the retry chain at attempt zero, so the retry count is tracked inside
         // requestWithRetry, not here.
         impl.requestWithRetry(message, callback, isSendToLocal, 0)

@@ -87,7 +87,7 @@ class DanmuPushComponent(private val roomSession: RoomSession, private val messa
     private fun reportServerPushDanmu(barrage: Barrage) {
         val params = HashMap<String, Any?>()
         params["danmu_id"] = barrage.msg_id
-        params["barrage_type"] = barrage.type?.getValue()
+        params["barrage_type"] = barrage.type?.value
         // from and uid are read without a null check here, unlike the handlers, which use
         // from?.let.
         params["bbgtd_account_vuid"] = barrage.from.uid.toString()
@@ -102,9 +102,9 @@ class DanmuPushComponent(private val roomSession: RoomSession, private val messa
         val speakerInfo = SpeakInfo()
         barrage.from?.let {
             // A missing uid becomes -1, and when from is null the SpeakInfo keeps its defaults.
-            speakerInfo.setUid(it.uid ?: -1)
-            speakerInfo.setSpeakerNick(it.name)
-            speakerInfo.setIdentity(getIdentity(it))
+            speakerInfo.uid = it.uid ?: -1
+            speakerInfo.speakerNick = it.name
+            speakerInfo.identity = getIdentity(it)
         }
         val msg = barrage.Content?.text
         messageListener.handleNormalMsg(speakerInfo, msg)
@@ -117,8 +117,8 @@ class DanmuPushComponent(private val roomSession: RoomSession, private val messa
     private fun handleEnterRoom(barrage: Barrage) {
         val speakerInfo = SpeakInfo()
         barrage.from?.let {
-            speakerInfo.setUid(it.uid ?: -1)
-            speakerInfo.setSpeakerNick(it.name)
+            speakerInfo.uid = it.uid ?: -1
+            speakerInfo.speakerNick = it.name
         }
         messageListener.handleEnterRoomMsg(speakerInfo)
     }
@@ -130,10 +130,10 @@ class DanmuPushComponent(private val roomSession: RoomSession, private val messa
     private fun handleAIVoiceMessage(barrage: Barrage) {
         val speakerInfo = SpeakInfo()
         barrage.from?.let {
-            speakerInfo.setUid(it.uid ?: -1)
+            speakerInfo.uid = it.uid ?: -1
             // Unlike the common text path, a null nick is replaced with an empty string here.
-            speakerInfo.setSpeakerNick(it.name ?: "")
-            speakerInfo.setIdentity(getIdentity(it))
+            speakerInfo.speakerNick = it.name ?: ""
+            speakerInfo.identity = getIdentity(it)
         }
         val msg = barrage.Content?.text
         // The audio field holds the voice id as text. A missing or non-numeric value gives -1, for

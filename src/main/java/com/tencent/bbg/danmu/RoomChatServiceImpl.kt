@@ -224,7 +224,7 @@ class RoomChatServiceImpl() : IRoomChatService {
                 speakerName = speakerInfo.speakerNick
             }
             msgContent.apply {
-                msgElements = mutableListOf<ChatMessageData.MsgElement>().apply {
+                msgElements = arrayListOf<ChatMessageData.MsgElement>().apply {
                     add(MsgElement().apply {
                         elementType = 1
                         textMsg.strText = msg
@@ -237,7 +237,7 @@ class RoomChatServiceImpl() : IRoomChatService {
         if (voiceId > 0) {
             chatMessageData.apply {
                 msgContent.apply {
-                    extDatas = mutableListOf<ChatMessageData.ExtData>().apply {
+                    extDatas = arrayListOf<ChatMessageData.ExtData>().apply {
                         add(ExtData().apply {
                             this.id = 12
                             this.value = voiceId.toString().toByteArray()
@@ -268,7 +268,7 @@ class RoomChatServiceImpl() : IRoomChatService {
                 speakerName = speakerInfo.speakerNick
             }
             msgContent.apply {
-                msgElements = mutableListOf<ChatMessageData.MsgElement>().apply {
+                msgElements = arrayListOf<ChatMessageData.MsgElement>().apply {
                     add(MsgElement().apply {
                         elementType = 1
                         textMsg.strText = msg
@@ -556,8 +556,8 @@ class RoomChatServiceImpl() : IRoomChatService {
                 chatMessageData.messageId = messageData.mMessageId
 
                 chatMessageData.msgContent = chatMessageData.MsgContent().apply {
-                    msgElements = mutableListOf()
-                    extDatas = mutableListOf()
+                    msgElements = arrayListOf()
+                    extDatas = arrayListOf()
                     messageData.msgContent.mMsgElements.forEach {
                         val msgElement = chatMessageData.MsgElement()
                         // Only text (1) and image (2) elements are copied; any other element type

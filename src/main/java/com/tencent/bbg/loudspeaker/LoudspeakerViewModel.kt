@@ -76,13 +76,13 @@ class LoudspeakerViewModel:ViewModel() {
 
     private fun requestData() {
         viewModelScope.launch(Dispatchers.IO) {
-            val unSectionServer: AbsCommonPagingServer<SectionNextPageRequest, SectionNextPageResponse, Section> =
+            val unSectionServer: AbsCommonPagingServer =
                 UnSectionServer()
             val result = unSectionServer.loadNextPageData(nextPageInfo?.let {
-                PagingInfoModel<Section, NextPageInfo>(nextPageInfo = it)
+                PagingInfoModel(nextPageInfo = it)
             })
-            if (result is PagingResult.OnNext<Section>) {
-                parseData(result.data)
+            if (result is PagingResult.OnNext<*>) {
+                parseData(result.data as Section)
             }
         }
     }

@@ -194,7 +194,7 @@ class RoomCreateActivity : AppCompatActivity() {
                     }
                     else -> {
                         result.exceptionOrNull()?.let {
-                            Logger.e(TAG, "onException", result.exceptionOrNull())
+                            Logger.e(TAG, "onException", it)
                         }
                         ToastHelper.showToast(
                             result.exceptionOrNull()?.message

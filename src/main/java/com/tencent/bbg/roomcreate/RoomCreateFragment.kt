@@ -596,7 +596,7 @@ class RoomCreateFragment : ReportAndroidXFragment() {
                 gammaColorDrawable.setEndColorString(viewPagerAdapter.getItem(position + OFFSET_NEXT)?.bg_color)
                 // At factor 0 the start colour shows fully. Values between 0 and 1 blend toward
                 // the end colour.
-                gammaColorDrawable.factor = positionOffset
+                gammaColorDrawable.setFactor(positionOffset)
             }
         }
     }

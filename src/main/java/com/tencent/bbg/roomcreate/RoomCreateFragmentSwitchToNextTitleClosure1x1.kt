@@ -19,7 +19,7 @@ class RoomCreateFragmentSwitchToNextTitleClosure1x1(
      */
     override fun onAnimationEnd(animation: Animation?) {
         fragment.roomCreateBinding.roomCreateTopicEdit.setText(nextTitle)
-        fragment.selectionEnd(fragment.roomCreateBinding.roomCreateTopicEdit)
+        fragment.run { roomCreateBinding.roomCreateTopicEdit.selectionEnd() }
         fragment.roomCreateBinding.roomCreateTopicEdit.startAnimation(fragment.showAnim)
     }
 

@@ -80,7 +80,7 @@ class RoomProvider : IRoomProvide {
       fragmentManager,
       gameOverFragment
     )
-    contain.setDialogTheme(R.style.CommonDialog_Fullscreen)
+    contain.dialogTheme = R.style.CommonDialog_Fullscreen
     contain.show()
     return true
   }

@@ -33,7 +33,7 @@ import java.net.URLEncoder
 class UserProfileActivity: AppCompatActivity() {
 
     var TAG = "UserProfileActivity"
-    val AVATAR_BOARDER_WIDTH = topx(4) * 1.0f
+    val AVATAR_BOARDER_WIDTH = 4.topx() * 1.0f
     val PROMOTION_ENTRANCE_ITEM_COUNT = 2
     private lateinit var binding: ActivityUserProfilev2Binding
 
@@ -263,10 +263,10 @@ class UserProfileActivity: AppCompatActivity() {
                         as TextView
             var layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                topx(PROFILE_TAG_ITEM_RIGHT_HEIGHT)
+                PROFILE_TAG_ITEM_RIGHT_HEIGHT.topx()
             )
-            layoutParams.rightMargin = topx(PROFILE_TAG_ITEM_RIGHT_MARGIN)
-            layoutParams.topMargin = topx(PROFILE_TAG_ITEM_TOP_MARGIN)
+            layoutParams.rightMargin = PROFILE_TAG_ITEM_RIGHT_MARGIN.topx()
+            layoutParams.topMargin = PROFILE_TAG_ITEM_TOP_MARGIN.topx()
             tagView.text = tag.value
 
             binding.containerSignatureTag.addView(tagView, layoutParams)

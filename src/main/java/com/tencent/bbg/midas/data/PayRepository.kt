@@ -187,7 +187,7 @@ object PayRepository {
         } else {
             Logger.e(
                 TAG,
-                "GetGameCoinGradesRequest failed, errorCode=${result.asError().getErrorCode()}"
+                "GetGameCoinGradesRequest failed, errorCode=${result.asError().errorCode}"
             )
         }
         return null

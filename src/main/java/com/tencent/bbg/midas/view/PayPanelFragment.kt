@@ -35,7 +35,7 @@ class PayPanelFragment : ReportAndroidXFragment() {
     }
 
     private var binding: PayPanelFragmentBinding? = null
-    var onPaySuccessListener: OnPaySuccessListener? = null
+    internal var onPaySuccessListener: OnPaySuccessListener? = null
     var outerPayResultListener: IPayService.OnPayResultListener? = null
     private val innerPayResultListener = PayPanelFragmentInnerPayResultListenerClosure2x1(this)
     private var panelTitle: String? = null

@@ -25,7 +25,7 @@ class CellLivePlayerSeat : RVBaseCell<RoomSeatModel, ViewBinding>() {
         // Any other item view leaves the holder unbound, so a recycled view of a different class
         // keeps its old state.
         val livePlayerSeatView = holder.itemView as? LivePlayerSeatView ?: return
-        livePlayerSeatView.roomSeatModel = getData()
+        livePlayerSeatView.roomSeatModel = data
         // Reads the model back from the view so the report reflects what the view now holds.
         setSeatReportParams(holder.itemView, livePlayerSeatView.roomSeatModel, position)
     }

@@ -274,8 +274,8 @@ class LiveRoomDanMuComponent(private val roomChartService: IRoomChatService) {
 
     internal fun sendMessageAndClose(inputText: String, voiceId: Int, danmuType: IRoomChatService.DanmuType) {
         roomChartService.sendMessage(
-            inputText = inputText,
-            msgType = 1,
+            msg = inputText,
+            messageType = 1,
             voiceId = voiceId,
             danmuType = danmuType
         )

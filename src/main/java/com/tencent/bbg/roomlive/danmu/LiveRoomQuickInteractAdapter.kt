@@ -19,7 +19,7 @@ class LiveRoomQuickInteractAdapter(recyclerView: RecyclerView) :
             val binding: FragmentRoomLiveQuickIteractItemBinding
     ) : BaseGameListAdapter.BaseGameListViewHolder(binding.root) {
         override fun setOnClickListener(clickListener: View.OnClickListener?) {
-            binding.textContainer.setOnFilterClickListener(clickListener=clickListener)
+            binding.textContainer.setOnFilterClickListener(onClickListener = clickListener)
         }
 
         override val layout: ViewGroup

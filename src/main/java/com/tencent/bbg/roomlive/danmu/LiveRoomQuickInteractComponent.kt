@@ -64,16 +64,16 @@ class LiveRoomQuickInteractComponent(private val roomChatService: IRoomChatServi
                     countdownNum = FREEZE_INTERVAL
                     handler.sendEmptyMessage(MSG_COUNT_DOWN)
                     roomChatService.sendMessage(
-                        inputText = content,
-                        msgType = 1,
+                        msg = content,
+                        messageType = 1,
                         voiceId = itemInfo.voiceId,
                         danmuType = IRoomChatService.DanmuType.QUICK_VOICE
                     )
                 } else {
                     Logger.i(TAG, "send quick danmu, content is $content")
                     roomChatService.sendMessage(
-                        inputText = content,
-                        msgType = 1,
+                        msg = content,
+                        messageType = 1,
                         voiceId = -1,
                         danmuType = IRoomChatService.DanmuType.QUICK_TXT
                     )

@@ -65,7 +65,7 @@ abstract class BaseGameListDialogFragment : ReportAndroidXFragment() {
             setItemViewCacheSize(2)
             addItemDecoration(
                 GameListItemDecoration(
-                    topx(3.5f)
+                    3.5f.topx()
                 )
             )
             // Setting the animator to null turns off the change animations on item updates.
@@ -76,7 +76,7 @@ abstract class BaseGameListDialogFragment : ReportAndroidXFragment() {
             onBottomClick()
             // The dismiss happens after onBottomClick, so the subclass handler runs while the
             // fragment is still showing. The tag comes from the abstract getCurFragmentTag.
-            LiveRoomDialogManager.dismissFragment(activity, curFragmentTag)
+            LiveRoomDialogManager.dismissFragment(activity, getCurFragmentTag())
         }
     }
 

@@ -107,7 +107,7 @@ class GameListDialogFragment : BaseGameListDialogFragment() {
                     // known to be non-empty here, so index 0 is safe to read.
                     defaultSelectedGameInfo = gameInfoList[0]
                 }
-                (gameListAdapter).updateList(defaultSelectedGameInfo, gameInfoList)
+                (gameListAdapter).updateList(defaultSelectedGameInfo!!, gameInfoList)
             }
     }
 

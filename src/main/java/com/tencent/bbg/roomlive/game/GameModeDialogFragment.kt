@@ -68,7 +68,7 @@ class GameModeDialogFragment : BaseGameListDialogFragment() {
     override fun dispatchUpdateGameInfo() {
         // Set before the update is dispatched, so the changing flag is already on while the action
         // is handled.
-        roomLiveViewModel.setGameModeChanging(true)
+        roomLiveViewModel.gameModeChanging = true
         // Uses the same source order as initData, so the action's old game info matches what the
         // dialog was built from.
         val savedGameInfo =

@@ -8,6 +8,6 @@ object RoomLiveStreamFragmentLiveRoomDialogManagerClosure2 : () -> LiveRoomDialo
      * manager.
      */
     override fun invoke(): LiveRoomDialogManager {
-        return LiveRoomDialogManager.getInstance()
+        return LiveRoomDialogManager.instance
     }
 }

@@ -81,7 +81,7 @@ class RoomLiveInputFragment : ReportAndroidXFragment() {
     private fun initView() {
         // A missing room name falls back to an empty field, which leaves the finish button in its
         // default background and the tip at a count of 0.
-        val name = roomLiveViewModel.getRoomName() ?: ""
+        val name = roomLiveViewModel.roomName ?: ""
         binder.roomLiveInputText.setText(name)
         binder.roomLiveInputText.isFocusable = true
         binder.roomLiveInputText.isFocusableInTouchMode = true
@@ -137,7 +137,7 @@ class RoomLiveInputFragment : ReportAndroidXFragment() {
                     3
                 )
             } else {
-                val beforeText = roomLiveViewModel.getRoomName() ?: ""
+                val beforeText = roomLiveViewModel.roomName ?: ""
                 // Only sends a request when the name actually changed; an unchanged name just
                 // closes the dialog without a network call or toast.
                 if (beforeText != input) {
@@ -185,7 +185,7 @@ class RoomLiveInputFragment : ReportAndroidXFragment() {
         // even after the dialog was dismissed in the click handler. If the view model has no room
         // info, nothing is sent and updateRoomInfoAction is skipped.
         Injection.workScope.launch {
-            val data = roomLiveViewModel.getRoomInfo() ?: return@launch
+            val data = roomLiveViewModel.roomInfo ?: return@launch
             val checkRoomInfoData = CheckRoomInfoRequest.CheckRoomInfoData(
                 roomInfo = data,
                 name = text

@@ -161,14 +161,14 @@ class RoomLiveSettingFragment : ReportAndroidXFragment() {
     private fun initListener() {
         binding.roomLiveSettingCoverLyt.setOnFilterClickListener {
             if (isRoomSettingEnabled())
-                LiveRoomDialogManager.getInstance().switchFragment(
+                LiveRoomDialogManager.instance.switchFragment(
                         requireActivity().supportFragmentManager,
                         "LIVE_ROOM_DIALOG_COVER_SETTING"
                 )
         }
         binding.roomLiveSettingRoomNameLyt.setOnFilterClickListener {
             if (isRoomSettingEnabled())
-                LiveRoomDialogManager.getInstance().switchFragment(
+                LiveRoomDialogManager.instance.switchFragment(
                         requireActivity().supportFragmentManager,
                         "LIVE_ROOM_DIALOG_INPUT"
                 )

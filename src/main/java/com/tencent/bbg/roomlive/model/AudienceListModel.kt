@@ -11,7 +11,7 @@ class AudienceListModel {
         const val INVALID_USER_ID: Long = -1
     }
 
-    var viewerList: List<Viewer> = mutableListOf()
+    var viewerList: MutableList<Viewer> = mutableListOf()
 
     class Viewer(viewInfo: ViewerInfo) {
         // A missing vuid falls back to INVALID_USER_ID rather than null, so callers must compare

@@ -27,7 +27,7 @@ internal class RoomLiveStartGameModelStartGameMatchClosure(
         // reported on failure too.
         val matchCostMs = System.currentTimeMillis() - matchStartTime
         if (matchStartResult == true) {
-            model.getGameStateLiveData().postValue(GameState.MATCHING)
+            model.gameStateLiveData.postValue(GameState.MATCHING)
         } else {
             ToastHelper.showToast("匹配失败,请重新匹配")
         }

@@ -20,7 +20,7 @@ internal class RoomLiveViewModelSendRefuseInviteRequestClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         RefuseInviteRequest(roomId, invitedId)
             .apply {
-                setLogTag("RoomLiveViewModel")
+                logTag = "RoomLiveViewModel"
             }
             .loadDataSuspend()
     }

@@ -22,11 +22,11 @@ internal class RoomLiveViewModelSendRoomInfoRequestClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         RoomInfoRequest(roomId)
             .apply {
-                setLogTag("RoomLiveViewModel")
+                logTag = "RoomLiveViewModel"
                 // The callback runs on every finish, including failures. It gets null when the
                 // response or its room is missing, and success and code are dropped.
-                setModelListener(object :
-                    AbstractPBRequest.IModelListener<GetRoomStatusRsp?> {
+                modelListener = object :
+                    AbstractPBRequest.IModelListener<GetRoomStatusRsp> {
                     override fun onLoadFinish(
                         success: Boolean,
                         code: Int,
@@ -34,7 +34,7 @@ internal class RoomLiveViewModelSendRoomInfoRequestClosure(
                     ) {
                         callback(response?.room)
                     }
-                })
+                }
             }.loadDataSuspend()
     }
 }

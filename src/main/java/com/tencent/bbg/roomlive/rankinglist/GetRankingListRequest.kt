@@ -5,10 +5,7 @@ import com.tencent.qqlive.modules.vb.pb.impl.VBPBSender
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListReq
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListRsp
 
-/**
- * Response type is nullable, so callers must handle a missing GetRankListRsp.
- */
-class GetRankingListRequest(val gameId: String, val rankingListId: String) : AbstractPBRequest<GetRankListReq, GetRankListRsp?>() {
+class GetRankingListRequest(val gameId: String, val rankingListId: String) : AbstractPBRequest<GetRankListReq, GetRankListRsp>() {
     companion object {
         const val callee = "trpc.bbg.game_rank_list.GameRankList"
         const val func = "/trpc.bbg.game_rank_list.GameRankList/GetRankList"

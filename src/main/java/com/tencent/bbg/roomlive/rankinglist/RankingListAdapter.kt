@@ -20,7 +20,7 @@ class RankingListAdapter(
     private var rankingList: List<RankItem>?,
     private val fragmentManager: FragmentManager?,
     private val userInfoFragment: LiveRoomUserInfoFragment
-) : RecyclerView.Adapter<RankingListViewHolder?>() {
+) : RecyclerView.Adapter<RankingListViewHolder>() {
     /**
      * Resolved lazily on first bind, so the login service is not touched until a row is shown.
      */
@@ -122,7 +122,7 @@ class RankingListAdapter(
         fun gotoUserProfilePage(fragmentManager: FragmentManager?, userInfoFragment: LiveRoomUserInfoFragment, uid: Long) {
             fragmentManager?.let {
                 userInfoFragment.setPanelData(uid, LiveRoomUserInfoFragment.UserInfoPanelType.Default)
-                CustomBottomSheetFragment.Builder().setFragment(userInfoFragment).create().show(it, "LiveRoomUserInfoFragment")
+                CustomBottomSheetFragment.Builder<LiveRoomUserInfoFragment>().setFragment(userInfoFragment).create().show(it, "LiveRoomUserInfoFragment")
             }
         }
     }

@@ -185,7 +185,7 @@ class RankingListBottomSheetFragment(
         tab.view.setPadding(
           0,
           0,
-          topx(16),
+          16.topx(),
           0
         )
       }
@@ -258,7 +258,7 @@ class RankingListBottomSheetFragment(
    * Does nothing when the parent fragment is not a CustomBottomSheetFragment.
    */
   private fun setCanceledOnTouchOutside(isCancel: Boolean) {
-    (parentFragment as? CustomBottomSheetFragment<*>)?.setCanceledOnTouchOutside(isCancel)
+    (parentFragment as? CustomBottomSheetFragment<*>)?.canceledOnTouchOutside = isCancel
   }
 
   override fun onDestroyView() {

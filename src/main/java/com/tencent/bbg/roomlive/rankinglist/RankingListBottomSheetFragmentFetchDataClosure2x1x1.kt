@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RankingListBottomSheetFragmentFetchDataClosure2x1x1(
     private val fragment: RankingListBottomSheetFragment,
-    private val rulesText: String
+    private val rulesText: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.binding.rulesText.text = rulesText

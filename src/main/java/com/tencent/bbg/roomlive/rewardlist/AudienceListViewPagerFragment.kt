@@ -59,7 +59,7 @@ class AudienceListViewPagerFragment : ReportAndroidXFragment() {
         // Viewpager fills the bottom sheet's maximum height minus the tab bar, so the pages never
         // push the sheet taller.
         binding.viewPager.layoutParams.height =
-            CustomBottomSheetFragment.getContainerMaxHeight()  - tabBarHeight
+            CustomBottomSheetFragment.containerMaxHeight  - tabBarHeight
         binding.viewPager.adapter = AudienceListViewPagerAdapter(this, fragmentList)
         // Tab titles come from tabList by position, so it needs as many entries as fragmentList.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
@@ -114,7 +114,7 @@ class AudienceListViewPagerFragment : ReportAndroidXFragment() {
      * Only applies when hosted inside a CustomBottomSheetFragment; otherwise nothing happens.
      */
     private fun setCanceledOnTouchOutside(cancel: Boolean) {
-        (parentFragment as? CustomBottomSheetFragment<*>)?.setCanceledOnTouchOutside(cancel)
+        (parentFragment as? CustomBottomSheetFragment<*>)?.canceledOnTouchOutside = cancel
     }
 
     override fun onDestroyView() {

@@ -28,7 +28,7 @@ object KeyBoardUtils {
             decorView.height - r.bottom - navHeight
         } else {
             decorView.height - r.bottom
-        } - topx(2) // 再减去固定的 2 个单位高度
+        } - 2.topx() // 再减去固定的 2 个单位高度
     }
 
     /**

@@ -96,7 +96,7 @@ class LiveRoomDialogManager private constructor() : LifecycleObserver {
             }
             // The second-level sheet lives in the child FragmentManager of the first sheet's
             // content fragment, so both tags have to match.
-            val secondaryDialog = contentFragment.contentFragment?.childFragmentManager?.findFragmentByTag(target)
+            val secondaryDialog = contentFragment.getContentFragment()?.childFragmentManager?.findFragmentByTag(target)
             if(secondaryDialog is CustomBottomSheetFragment<*>){
                 secondaryDialog.dismiss()
             }

@@ -159,7 +159,7 @@ class AccuseActivity: AppCompatActivity() {
 
         imageAdapter = AccuseImageAdapter()
         imageAdapter?.init()
-        imageAdapter?.setChooseNewAccusePictureCallback(object : AccuseImageAdapter.ChooseNewAccusePictureCallback {
+        imageAdapter?.chooseNewAccusePictureCallback = object : AccuseImageAdapter.ChooseNewAccusePictureCallback {
             override fun onClick() {
                 val intent = Intent()
                 intent.action = Intent.ACTION_PICK
@@ -169,14 +169,14 @@ class AccuseActivity: AppCompatActivity() {
                     0
                 )
             }
-        })
+        }
 
-        imageAdapter?.setAccusePictureRemoveCallback(object : AccuseImageAdapter.AccusePictureRemoveCallback {
+        imageAdapter?.accusePictureRemoveCallback = object : AccuseImageAdapter.AccusePictureRemoveCallback {
             override fun onRemoved(imageLocalPath: String?) {
                 // Removing an image also drops its uploaded URL so it is not submitted.
                 localRemoteUrlMap.remove(imageLocalPath)
             }
-        })
+        }
         binding.rvImagelist.adapter = imageAdapter
     }
 

@@ -28,8 +28,8 @@ class FansListActivity : AppCompatActivity() {
         ViewModelProvider(this).get(FansListViewModel::class.java)
     }
     private var hintViewStubContent : View? = null
-    private val itemDividerHeight = topx(20)
-    private val itemTopDividerHeight = topx(28)
+    private val itemDividerHeight = 20.topx()
+    private val itemTopDividerHeight = 28.topx()
     private var innerAdapter: FansFollowListAdapter? = null
     private var adapter: LoadMoreAdapterWrapper? = null
     override fun onCreate(savedInstanceState: Bundle?) {

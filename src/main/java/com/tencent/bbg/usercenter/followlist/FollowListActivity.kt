@@ -38,8 +38,8 @@ class FollowListActivity : AppCompatActivity() {
     private lateinit var binding: ActivityFollowListBinding
     private var hintViewStubContent: View? = null
 
-    private val itemDividerHeight = topx(20)
-    private val itemTopDividerHeight = topx(28)
+    private val itemDividerHeight = 20.topx()
+    private val itemTopDividerHeight = 28.topx()
 
     private var innerAdapter: FansFollowListAdapter? = null
     private var adapter: LoadMoreAdapterWrapper? = null

@@ -106,7 +106,7 @@ class CheckAlreadyRoomFilter : SuspendProcessor<Context, RoomPrepareResult> {
             Logger.e(TAG, "requestRecreateLiveRoom activity is null")
             // With no active activity the dialog cannot be shown, so the coroutine resumes with a
             // failure.
-            resumeIfActive(cont, Result.failure(IllegalStateException("There is not any active activity")))
+            cont.resumeIfActive(Result.failure(IllegalStateException("There is not any active activity")))
         } else {
             // The coroutine stays suspended until the dialog click listener resumes cont.
             showRoomTip(activity, CheckAlreadyRoomFilterRequestRecreateLiveRoomClosure2x1(cont))

@@ -34,7 +34,9 @@ abstract class BaseGameListAdapter<T>(private val recyclerView: RecyclerView) :
     private var selectionPosition = -1
 
     // 是否去重点击(同个item点击一次就不再执行点击回调)
-    var deduplicateClick = true
+    private var deduplicateClick = true
+
+    fun setDeduplicateClick(deduplicate: Boolean) { deduplicateClick = deduplicate }
 
     // 是否可点击
     var itemClickable = true
@@ -117,7 +119,9 @@ abstract class BaseGameListAdapter<T>(private val recyclerView: RecyclerView) :
         return baseValueList.getOrNull(position)
     }
 
-    var clickListener: GameItemClickListener<T>? = null
+    private var clickListener: GameItemClickListener<T>? = null
+
+    fun setClickListener(listener: GameItemClickListener<T>?) { clickListener = listener }
 
     private fun setDefaultSelectItem(defaultItem: T, list: List<T>) {
         val defaultPos = findDefaultSelectItem(defaultItem, list)

@@ -61,7 +61,7 @@ class MiniLiveManagerPanel(
     private fun initAudioQualityType() {
         // Only 1 and 3 map to a button; any other stored value leaves the group with its layout
         // default.
-        var quality = miniLiveDebugService.getAudioQualityType()
+        var quality = miniLiveDebugService.audioQualityType
         when (quality) {
             1 -> binding.audioQualityGroup.check(R.id.quality_speech)
             3 -> binding.audioQualityGroup.check(R.id.quality_music)
@@ -82,11 +82,11 @@ class MiniLiveManagerPanel(
      * trtc环境切换
      */
     private fun initTrtcDevEnv() {
-        binding.trtcDevEnvCheckBox.isChecked = miniLiveDebugService.getTrtcTestEnv()
+        binding.trtcDevEnvCheckBox.isChecked = miniLiveDebugService.trtcTestEnv
         // The stored value is applied before the listener is set, so restoring it does not write
         // it back.
         binding.trtcDevEnvCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
-            miniLiveDebugService.setTrtcTestEnv(isChecked)
+            miniLiveDebugService.trtcTestEnv = isChecked
             EventCollector.getInstance().onCheckedChanged(buttonView, isChecked)
         }
     }
@@ -95,7 +95,7 @@ class MiniLiveManagerPanel(
      * 采集音量
      */
     private fun initAudioCaptureVolume() {
-        val captureVolume = miniLiveDebugService.getAudioCaptureVolume()
+        val captureVolume = miniLiveDebugService.audioCaptureVolume
         // Progress is set before the listener exists; the label is filled by hand on the next
         // lines for the same reason.
         binding.captureVolumeSeekBar.progress = captureVolume
@@ -122,7 +122,7 @@ class MiniLiveManagerPanel(
 
 
     private fun initVoiceVolumeThershold() {
-        val voiceThershold = miniLiveDebugService.getVoiceVolumeThreshold()
+        val voiceThershold = miniLiveDebugService.voiceVolumeThreshold
         binding.voiceThresholdSeekBar.progress = voiceThershold
         initProgressStyle(binding.voiceThresholdSeekBar)
         binding.voiceThresholdValue.text = voiceThershold.toString()
@@ -138,7 +138,7 @@ class MiniLiveManagerPanel(
                 val progress = seekBar?.progress
                 Logger.i(TAG, "onStopTrackingTouch progress = $progress")
                 // Falls back to 0 if the callback arrives without a SeekBar.
-                miniLiveDebugService.setVoiceVolumeThreshold(progress ?: 0)
+                miniLiveDebugService.voiceVolumeThreshold = progress ?: 0
                 EventCollector.getInstance().onStopTrackingTouch(seekBar);
             }
         })
@@ -162,7 +162,7 @@ class MiniLiveManagerPanel(
     private fun initAudioAgcLevel() {
         // Only 0, 30, 60 and 100 have buttons; any other stored level shows as 0 but is not
         // rewritten until the user picks one.
-        var level = miniLiveDebugService.getAudioAgcLevel()
+        var level = miniLiveDebugService.audioAgcLevel
         when (level) {
             0 -> binding.autoAgcGroup.check(R.id.agc_0)
             30 -> binding.autoAgcGroup.check(R.id.agc_30)
@@ -185,19 +185,19 @@ class MiniLiveManagerPanel(
 
     private fun updateAudioAgcLevel(level: Int) {
         Logger.i(TAG, "setOnCheckedChangeListener level = $level")
-        miniLiveDebugService.setAudioAgcLevel(level)
+        miniLiveDebugService.audioAgcLevel = level
         // Saves the level, then applies it to the live room if one is open; with no room only the
         // stored value changes.
         RoomInfoManager.roomLiveVM?.setAudioAgcLevel(level)
     }
 
     private fun updateAudioCaptureVolume(volume: Int) {
-        miniLiveDebugService.setAudioCaptureVolume(volume)
+        miniLiveDebugService.audioCaptureVolume = volume
         RoomInfoManager.roomLiveVM?.setAudioCaptureVolume(volume)
     }
 
     private fun updateAudioQualityType(type: Int) {
-        miniLiveDebugService.setAudioQualityType(type)
+        miniLiveDebugService.audioQualityType = type
         RoomInfoManager.roomLiveVM?.setAudioQualityType(type)
     }
 

@@ -40,7 +40,7 @@ suspend fun requestJoinSeatWork(
         ToastHelper.showToast(successMsg, 2)
         // Role switch, chat join and room re-init run only on success, in this order.
         middleware.dispatch(RoomRoleAction(RoomRoleType.PLAYER))
-        middleware.getAudienceMiniLiveService().joinChat()
+        middleware.audienceMiniLiveService.joinChat()
         middleware.dispatchRoomInitAction()
     } else {
         val res = result.asError()

@@ -500,8 +500,8 @@ class RoomLiveStreamMiddleware(
         // earlier seat models already dispatched are never changed in place here.
         val mutableRoomSeatList = roomSeatList.toMutableList()
         mergeMiniLiveSeatToRoomSeat(
-            if (isAnchor) anchorMiniLiveService.chatRoomInfo
-            else audienceMiniLiveService.chatRoomInfo,
+            if (isAnchor) anchorMiniLiveService.getChatRoomInfo()
+            else audienceMiniLiveService.getChatRoomInfo(),
             mutableRoomSeatList
         )
 

@@ -218,7 +218,7 @@ class LivePlayerSeatView @JvmOverloads constructor(
 
         // Observed with this view as the lifecycle owner, so button updates stop when the view's
         // lifecycle ends.
-        observe(UserInfoRepository.getUserInfo(uid), this) {
+        UserInfoRepository.getUserInfo(uid).observe(this) {
             if (it == null) {
                 binding.followBtn.gone()
             } else {

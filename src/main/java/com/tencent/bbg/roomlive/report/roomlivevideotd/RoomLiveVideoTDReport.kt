@@ -204,7 +204,7 @@ class RoomLiveVideoTDReport(val roomLiveViewModel: RoomLiveViewModel? = null) {
                 val deviceId = RAFT.get(ICloudGameEngine::class.java).cloudDevice?.deviceId ?: ""
                 // toString on a null room_id yields the text "null", not an empty string.
                 val roomId = roomInfo?.room_id.toString()
-                val chatId = RAFT.get(IMiniLiveAudienceService::class.java).chatRoomInfo?.chatId ?: ""
+                val chatId = RAFT.get(IMiniLiveAudienceService::class.java).getChatRoomInfo()?.chatId ?: ""
                 TrtcFailRequest(deviceId, roomId, chatId).loadData()
             }
         }

@@ -31,7 +31,7 @@ class RewardRankMiddleware(
      * Lazy, so a room that never starts the polling loop never builds the timer. The 60 * 1000L
      * value sets the loop period for the rank refresh.
      */
-    private val timeReceiveManager: TimeReceiveManager<Any?> by lazy {
+    private val timeReceiveManager: TimeReceiveManager by lazy {
         TimeReceiveManager(60 * 1000L, 1L)
     }
 

@@ -28,7 +28,7 @@ class RewardRankViewModel @ExperimentalCoroutinesApi constructor(store: Store<Ro
         dispatchAction(
             LoopRequestRewardRankAction(
                 start = true,
-                roomId = state.value?.liveStreamUpdateState?.roomAllInfo?.room?.room_id
+                roomId = getState().value?.liveStreamUpdateState?.roomAllInfo?.room?.room_id
             )
         )
     }
