@@ -32,6 +32,8 @@ public class CGHttpClientManager {
      */
     private static final String BASE_URL = "https://api.example/cmd/%s?timestamp=%d&g_token=%d";
     private static final String TEST_BASE_URL = "http://api-test.example/cmd/%s?timestamp=%d&g_token=%d";
+    /** Setting that points the requests at another host ("host:port", plain HTTP), e.g. a stand-in on loopback. */
+    public static final String API_ADDRESS_PROPERTY = "bbg.cloudgame.api.address";
     private static final int LOGIN_DEVICE_TIMEOUT_SECONDS = 20;
 
     /**
@@ -132,6 +134,10 @@ public class CGHttpClientManager {
             baseUrl = TEST_BASE_URL;
         } else {
             baseUrl = BASE_URL;
+        }
+        String address = System.getProperty(API_ADDRESS_PROPERTY);
+        if (!TextUtils.isEmpty(address)) {
+            baseUrl = "http://" + address + baseUrl.substring(baseUrl.indexOf("/cmd/"));
         }
 
         return String.format(baseUrl, cmd, timeStamp, tokenhash);
