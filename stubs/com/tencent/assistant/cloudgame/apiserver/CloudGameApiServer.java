@@ -52,6 +52,8 @@ public final class CloudGameApiServer {
         /** 0 landscape, 1 portrait. */
         public int screenDirection;
         public int maxTrainTime = 3600;
+        /** Anti-addiction on: the client then wants a signed-in user before it queues. */
+        public boolean antiAddiction = true;
 
         Game(String pkgName, String gameId, String name, long endTime) {
             this.pkgName = pkgName;
@@ -138,7 +140,8 @@ public final class CloudGameApiServer {
                         .put("endTime", game.endTime).put("nologin", game.loginType)
                         .put("screenDirection", game.screenDirection).put("maxTrainTime", game.maxTrainTime);
                 JSONObject login = new JSONObject().put("text", game.name).put("cloudGameLoginText", game.name);
-                return ok(new JSONObject().put("gameTrainInfo", train.toString()).put("gameLoginInfo", login.toString()));
+                return ok(new JSONObject().put("gameTrainInfo", train.toString()).put("gameLoginInfo", login.toString())
+                        .put("antiAddictionInfo", new JSONObject().put("isOpen", game.antiAddiction)));
             }
             case "GetGameToken": {
                 String userId = body.optString("userId");

@@ -483,7 +483,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
     }
 
     private fun initNormalDanmuView() {
-        if (cloudGamePlayModel.isShowDanmu) {
+        if (cloudGamePlayModel.isShowDanmu()) {
             showDanmu()
         } else {
             hideDanmu()
@@ -495,14 +495,14 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
         // out together.
         binding.closeDanmu.setOnFilterClickListener {
             hideDanmu()
-            cloudGamePlayModel.isShowDanmu = false
+            cloudGamePlayModel.setShowDanmu(false)
             binding.danmuFl.startAnimation(disappearAnimation)
             binding.closeDanmu.startAnimation(disappearAnimation)
             binding.openDanmu.startAnimation(appearAnimation)
         }
         binding.openDanmu.setOnFilterClickListener {
             showDanmu()
-            cloudGamePlayModel.isShowDanmu = true
+            cloudGamePlayModel.setShowDanmu(true)
             binding.danmuFl.startAnimation(appearAnimation)
             binding.closeDanmu.startAnimation(appearAnimation)
             binding.openDanmu.startAnimation(disappearAnimation)
@@ -674,7 +674,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
             release()
             // The room-start view model is told the player returned to the room before the
             // activity finishes.
-            RoomInfoManager.getRoomStartGameVM()?.gameStateLiveData?.postValue(GameState.RETURN_ROOM)
+            RoomInfoManager.roomStartGameVM?.gameStateLiveData?.postValue(GameState.RETURN_ROOM)
             super.onBackPressed()
         }
         lastBackPressed = currentTimeMillis
@@ -710,7 +710,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
     private fun syncCGLiveStreamParams(deviceId: String, roomId: String) {
         var chatId = ""
         // chatId stays empty when there is no chat room info or when its chatId is null.
-        RAFT.get(IMiniLiveAnchorService::class.java).chatRoomInfo?.let {
+        RAFT.get(IMiniLiveAnchorService::class.java).getChatRoomInfo()?.let {
             it.chatId?.let { it1 ->
                 chatId = it1
             }

@@ -18,14 +18,14 @@ class CloudGamePlayActivityInitDeviceReAllocateObserverClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         Logger.i(LOG_TAG, "reallocate device start")
         val roomId = activity.jumpCloudGamePlayBean.roomId
-        val result = GetLaunchGameExtRequest(roomId).apply { setLogTag(LOG_TAG) }.loadDataSuspend()
+        val result = GetLaunchGameExtRequest(roomId).apply { logTag = LOG_TAG }.loadDataSuspend()
         var needLaunchGame = false
         // Only a successful, non-null response with ext_info updates the round id and launch data.
         if (result.isSuccess() && (result as PBResult.Success).data != null) {
             val data = result.data as GetLaunchGameExtRsp?
             val ext = data?.ext_info
             if (data != null && ext != null) {
-                RoomInfoManager.setCurrentGameRoundId(data.round_id)
+                RoomInfoManager.currentGameRoundId = data.round_id
                 Logger.i(LOG_TAG, "reallocate roundId:${data.round_id}")
                 activity.jumpCloudGamePlayBean.cloudGameDetail.extraData = ext
                 // A relaunch happens only when loading was requested and the game is neither over

@@ -6,6 +6,6 @@ import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 object CloudGamePlayActivityRoomLiveViewModelClosure2 : () -> RoomLiveViewModel? {
     override fun invoke(): RoomLiveViewModel? {
         // May return null when no room live view model is set.
-        return RoomInfoManager.getRoomLiveVM()
+        return RoomInfoManager.roomLiveVM
     }
 }

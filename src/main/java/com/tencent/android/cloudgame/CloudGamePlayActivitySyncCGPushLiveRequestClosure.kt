@@ -18,7 +18,7 @@ class CloudGamePlayActivitySyncCGPushLiveRequestClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Starting at null makes the loop send at least one request, since null never counts as
         // success.
-        var result: PBResult<StartTrtcPushReq, StartTrtcPushRsp>? = null
+        var result: PBResult<StartTrtcPushRsp>? = null
         var retryCount = 0
         // Send the push request up to four times until one succeeds.
         while ((result == null || result?.isSuccess() != true) && retryCount <= 3) {

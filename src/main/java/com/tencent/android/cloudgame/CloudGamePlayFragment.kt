@@ -190,7 +190,7 @@ class CloudGamePlayFragment : AbstractPlayGameFragment(), IPlayStatusListener, I
         Logger.i(TAG, "onError state: $state errCode:$errCode errMsg:$errMsg")
         if (state == ERR_WETEST_PLAY_STATUS
             && errCode == ERR_DEVICE_RELEASE) {
-            cloudGamePlayModel.isDeviceNeedReAllocate().postValue(true)
+            cloudGamePlayModel.isDeviceNeedReAllocate.postValue(true)
         } else {
             ToastHelper.showToast(errMsg)
         }

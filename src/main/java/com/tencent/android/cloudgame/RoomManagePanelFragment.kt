@@ -92,7 +92,7 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isRoomOwner = cloudGamePlayActivityModel.isRoomOwner() ?: false
+        isRoomOwner = cloudGamePlayActivityModel.isRoomOwner ?: false
         Logger.i(TAG, "onCreate  currentUid: $currentUid, isRoomOwner: $isRoomOwner")
         viewModel.repeatRequest(cloudGamePlayActivityModel.roomId, cloudGamePlayActivityModel.roundId)
     }
@@ -213,9 +213,9 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
 
     private fun initMicState() {
         val chatRoomInfo = if (isRoomOwner) {
-            anchorMiniLiveService.chatRoomInfo
+            anchorMiniLiveService.getChatRoomInfo()
         } else {
-            audienceMiniLiveService.chatRoomInfo
+            audienceMiniLiveService.getChatRoomInfo()
         }
         adapter.seatModelList.forEach {
             if (chatRoomInfo == null) {
@@ -291,7 +291,7 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
         } else {
             // As with muteSelf, the current state is passed, so the other player's mic is toggled.
             // Seats without a live_uid are ignored.
-            val isOpen = seatModel.isMicOpen()
+            val isOpen = seatModel.isMicOpen
             val liveUid = seatModel.position.player?.user?.live_uid
             Logger.i(TAG, "roomOwner action live_uid:$liveUid : current mic status: $isOpen")
             if (liveUid != null) {
@@ -355,7 +355,7 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
             binding.gameMuteAllCheckbox.isChecked = anchorMiniLiveService.isMuteAll()
         }
         if (currentUid == seatModel.position.player?.user?.uid) {
-            val isOpen = seatModel.isMicOpen()
+            val isOpen = seatModel.isMicOpen
             Logger.i(TAG, "$currentUid mic status: $isOpen")
             handleMuteByAnchor(isOpen)
             binding.gameMicrophoneCheckbox.isChecked = isOpen

@@ -51,7 +51,7 @@ class RoomManagePanelViewModel : ViewModel() {
     private suspend fun requestGamePosition() {
         Logger.d(TAG, "requestGamePosition")
         positionRequest?.apply {
-            setLogTag(TAG)
+            logTag = TAG
         }?.loadDataSuspend()?.ifSuccess {
             // Only a non-null positions list is posted; a failed or empty response keeps the last
             // value.

@@ -21,7 +21,7 @@ class CloudGameDetail(
     val gameId: String = gameid
     val entranceId: Int = handlerCenterId
     val pkgName: String = packageName
-    val extraData: String = ext
+    var extraData: String = ext
     val mapId: String = gameMapId
     val mapName: String = gameMapName
     val modelId: Int = gameModeId

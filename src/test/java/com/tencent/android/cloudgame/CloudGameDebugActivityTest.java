@@ -1,0 +1,78 @@
+package com.tencent.android.cloudgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import com.tencent.assistant.cloudgame.api.CGLinker;
+import com.tencent.assistant.cloudgame.apiserver.CloudGameApiServer;
+import com.tencent.bbg.AppContext;
+import com.tencent.bbg.raft.kv.MMKVInitTask;
+import com.tencent.bbg.raft.login.LoginConfig;
+import com.tencent.bbg.raft.network.BPlatformInfoConfig;
+import com.tencent.qqlive.modules.vb.wrapperloginservice.VBWrapperLoginServiceInitTask;
+import com.tencent.raft.raftframework.RAFT;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Cloud game debug screen (job 52): its play button queues for the test game, gets a device and enters it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CloudGameDebugActivityTest {
+    private CloudGameApiServer server;
+
+    @Before
+    public void startApi() throws Exception {
+        server = CloudGameApiServer.start();
+    }
+
+    @After
+    public void stopApi() {
+        server.stop();
+    }
+
+    @Test
+    public void playButtonAllocatesADeviceAndEntersTheGame() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RAFT.init(app);
+        AppContext.INSTANCE.init(app);
+        MMKVInitTask.initMMKV(app);
+        BPlatformInfoConfig.init();
+        LoginConfig.initLoginService();
+        VBWrapperLoginServiceInitTask.doInit();
+        CloudGameApiServer.Game game = server.addGame("com.tencent.tmgp.pspdysdk", "game-4278", "Debug game");
+        CloudGameDebugActivity activity = Robolectric.buildActivity(CloudGameDebugActivity.class).setup().get();
+
+        // with anti-addiction on, nobody signed in: the queue stops at the sign-in step
+        play(activity);
+        assertEquals("失败了，请重试, -5005 msg login fail", ShadowToast.getTextOfLatestToast());
+
+        game.antiAddiction = false;
+        play(activity);
+        assertEquals("排队成功，进入游戏", ShadowToast.getTextOfLatestToast());
+        assertNotNull(CGLinker.getCurrentGameEngine().getPlayView());
+    }
+
+    private static void play(CloudGameDebugActivity activity) throws InterruptedException {
+        activity.findViewById(R.id.jingpin_play).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.loading_bg).getVisibility());
+        for (int i = 0; i < 250 && activity.findViewById(R.id.loading_bg).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.loading_bg).getVisibility());
+    }
+}
