@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Cloud game engine (job 50): init as the app start runs it, then a device is allocated through the cloud-game API. */
+/** Cloud game engine (job 50): init as the app start runs it, then devices are asked for through the cloud-game API. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CloudGameEngineTest {
@@ -49,7 +49,7 @@ public class CloudGameEngineTest {
     }
 
     @Test
-    public void initThenAnExpiredGameFailsAndAnOpenGameGetsADevice() throws Exception {
+    public void initThenSignInAndExpiryAreCheckedBeforeAnOpenGameGetsADevice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // what the app start (RaftComponentsInitHelper) runs before the engine's init
         RAFT.init(app);
@@ -63,15 +63,19 @@ public class CloudGameEngineTest {
 
         ICloudGameEngine engine = RAFT.get(ICloudGameEngine.class);
         engine.init();
+        // with the platform login that init configures, an anti-addiction game needs a signed-in user
+        engine.setNeedPlatformLogin(true);
+        List<String> events = allocate(engine, new CloudGameDetail("", 12, "com.example.game", "{}"));
+        assertEquals(Arrays.asList("failed -5005"), events);
+
         // as a room's start-game sets it before allocating
         engine.setNeedPlatformLogin(false);
-
-        List<String> events = allocate(engine, new CloudGameDetail("", 11, "com.example.old", "{}"));
+        events = allocate(engine, new CloudGameDetail("", 11, "com.example.old", "{}"));
         assertEquals(Arrays.asList("failed -5003"), events);
 
         events = allocate(engine, new CloudGameDetail("", 12, "com.example.game", "{}"));
         assertEquals(Arrays.asList("allocated"), events);
-        assertEquals(Arrays.asList("GetGameTrainInfo", "GetGameTrainInfo", "GetGameToken", "GetGameID"), server.received());
+        assertEquals(Arrays.asList("GetGameTrainInfo", "GetGameTrainInfo", "GetGameTrainInfo", "GetGameToken", "GetGameID"), server.received());
         assertTrue(engine.getCloudDevice().getDeviceId().startsWith("cg-game-7-"));
     }
 

@@ -52,14 +52,10 @@ public class CloudGameDebugActivityTest {
         BPlatformInfoConfig.init();
         LoginConfig.initLoginService();
         VBWrapperLoginServiceInitTask.doInit();
-        CloudGameApiServer.Game game = server.addGame("com.tencent.tmgp.pspdysdk", "game-4278", "Debug game");
+        // anti-addiction off: the queue needs no signed-in user
+        server.addGame("com.tencent.tmgp.pspdysdk", "game-4278", "Debug game").antiAddiction = false;
         CloudGameDebugActivity activity = Robolectric.buildActivity(CloudGameDebugActivity.class).setup().get();
 
-        // with anti-addiction on, nobody signed in: the queue stops at the sign-in step
-        play(activity);
-        assertEquals("失败了，请重试, -5005 msg login fail", ShadowToast.getTextOfLatestToast());
-
-        game.antiAddiction = false;
         play(activity);
         assertEquals("排队成功，进入游戏", ShadowToast.getTextOfLatestToast());
         assertNotNull(CGLinker.getCurrentGameEngine().getPlayView());
