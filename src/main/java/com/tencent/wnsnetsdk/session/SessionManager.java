@@ -236,6 +236,10 @@ public class SessionManager {
             @Override
             public void run() {
                 if (session != masterSession) {
+                    // A session that fails while opening (e.g. its security handshake) fails the open.
+                    if (session == openingSession) {
+                        onOpenSessionFail(session, errCode);
+                    }
                     return;
                 }
                 WnsLogUtils.w(TAG, "master session error " + errCode);

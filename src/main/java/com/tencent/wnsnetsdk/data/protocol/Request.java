@@ -15,6 +15,7 @@ import com.tencent.wnsnetsdk.security.data.SecurityNativeData;
 import com.tencent.wnsnetsdk.service.WnsGlobal;
 import com.tencent.wnsnetsdk.util.DeviceInfos;
 import com.tencent.wnsnetsdk.util.WnsIdBuilder;
+import com.tencent.wnsnetsdk.util.crypt.EmptyCryptor;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -148,6 +149,9 @@ public abstract class Request {
                 return null;
             }
             body = encrypted.getData();
+            up.setTicket(encrypted.getJceData());
+        } else if (cryptor == 2) {
+            body = new EmptyCryptor().encrypt(upstream);
         }
         up.setCryptor(cryptType != 0 ? cryptType : cryptor);
         up.setStream(body);

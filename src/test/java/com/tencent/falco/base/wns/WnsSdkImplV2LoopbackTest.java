@@ -1,18 +1,22 @@
 package com.tencent.falco.base.wns;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.util.Base64;
 
-import com.tencent.bbg.stubserver.StubServer;
 import com.tencent.falco.base.libapi.generalinfo.AppGeneralInfoService;
 import com.tencent.falco.base.libapi.wns.WnsInterface;
 import com.tencent.falco.base.libapi.wns.WnsSendCallback;
+import com.tencent.wnsnetsdk.WnsLoopbackServer;
+import com.tencent.wnsnetsdk.account.CertInfoDB;
+import com.tencent.wnsnetsdk.data.CertInfo;
+import com.tencent.wnsnetsdk.security.ShadowSecurityBuilder;
 import com.tencent.wnsnetsdk.service.WnsMain;
 import com.tencent.wnsnetsdk.session.SessionManager;
 
@@ -27,23 +31,25 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A send of the live SDK's WNS channel (WnsSdkImplV2 over WNSSDKHelper) goes through the WNS service
- * binder and the session to the server its test-environment setting names, here the loopback
- * stand-in. The SDK's native crypto library (wnscrypt) is not in this tree, so the security
- * handshake cannot be built and the session cannot open: the sender gets the session's
- * open-failure code, which counts as a server failure in the channel's statistics.
+ * binder and the session to the server its test-environment setting names, here a WNS server on
+ * loopback. The session opens with the security consult (ECDHE key share, signed transcript, session
+ * ticket; the native crypto runs on the libwnscrypt stand-in), then the plain handshake, and the reply
+ * to the request is decoded. The test server is a debug server, whose built-in certificate key the
+ * client can't verify with: the first open fails, and the SDK falls back to the release certificates
+ * it holds (here version 1, as a certificate download would have stored it), so the next send works.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = ShadowSecurityBuilder.class,
+        instrumentedPackages = "com.tencent.wnsnetsdk.security")
 public class WnsSdkImplV2LoopbackTest {
-    private StubServer server;
+    private WnsLoopbackServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
+        server = WnsLoopbackServer.start();
         Application app = RuntimeEnvironment.getApplication();
         WnsMain service = Robolectric.setupService(WnsMain.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -56,7 +62,7 @@ public class WnsSdkImplV2LoopbackTest {
     }
 
     @Test
-    public void sendToLoopbackServerEndsWithOpenFailureWithoutCryptoLibrary() throws Exception {
+    public void requestIsAnsweredOverSecuredSessionAfterDebugCertificateFallback() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         WnsSdkImplV2 wns = new WnsSdkImplV2();
         wns.setAdapter(new WnsInterface.Adapter() {
@@ -74,27 +80,39 @@ public class WnsSdkImplV2LoopbackTest {
         assertTrue(wns.isGlobalInitialized());
         // The test environment's server setting points WNS at this machine.
         wns.init(app, 1000, true, server.address());
+        CertInfo cert = new CertInfo();
+        cert.setVersion(WnsLoopbackServer.CERT_VERSION);
+        cert.setBase64Cert(Base64.encodeToString(server.certificate(), Base64.NO_WRAP));
+        CertInfoDB.saveCertInfo(cert);
+        CertInfoDB.reloadCertInfo();
 
+        Object[] first = send(wns, "ilive.room.enter", new byte[]{1, 2, 3});
+        assertEquals(SessionManager.ERR_NO_SESSION, first[0]);
+
+        Object[] second = send(wns, "ilive.room.enter", new byte[]{1, 2, 3});
+        assertEquals(0, second[0]);
+        assertArrayEquals(new byte[]{'e', 'c', 'h', 'o', ':', 1, 2, 3}, (byte[]) second[1]);
+        assertTrue(server.commands.contains("wns.consult"));
+        assertTrue(server.commands.contains("wns.handshake"));
+    }
+
+    private static Object[] send(WnsSdkImplV2 wns, String cmd, byte[] data) throws Exception {
         final CountDownLatch done = new CountDownLatch(1);
-        final AtomicInteger sysCode = new AtomicInteger();
-        final byte[][] data = new byte[1][];
-        wns.send("ilive.room.enter", new byte[]{1, 2, 3}, 10000, new WnsSendCallback() {
+        final Object[] result = new Object[2];
+        wns.send(cmd, data, 10000, new WnsSendCallback() {
             @Override
             public void onRecv(int engineType, int code, int bizCode, String msg, byte[] buffer) {
-                sysCode.set(code);
-                data[0] = buffer;
+                result[0] = code;
+                result[1] = buffer;
                 done.countDown();
             }
         });
-
         long end = System.currentTimeMillis() + 30000;
         while (done.getCount() > 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             done.await(50, TimeUnit.MILLISECONDS);
         }
         assertEquals("no answer from the WNS stack", 0, done.getCount());
-        assertEquals(SessionManager.ERR_NO_SESSION, sysCode.get());
-        assertNull(data[0]);
-        assertEquals(1, wns.getStatInfo().getLastContinuousSvrFailCount());
+        return result;
     }
 }
