@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): account and profile commands. Sign-in
- * itself is a plain stand-in: Login makes (once) and keeps the one logged-in account; the anti-addiction checks
+ * itself is a plain stand-in: Login takes the account signed in through the video login service (see
+ * LoginCommands), or without one makes (once) and keeps the one logged-in account; the anti-addiction checks
  * let the account through.
  */
 package com.tencent.bbg.stubserver;
@@ -34,6 +35,9 @@ final class AccountCommands {
 
     static void register(Commands commands) {
         commands.add(LoginReq.class, LoginReq.ADAPTER, (req, state) -> {
+            if (state.sessionRefused) {
+                return Reply.error(ErrCode.PARSE_LOGIN_FAIL.getValue(), "session expired");
+            }
             state.login();
             return Reply.ok(new LoginRsp.Builder().build());
         });

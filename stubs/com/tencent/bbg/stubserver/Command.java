@@ -24,9 +24,11 @@ final class Command<Q extends Message<Q, ?>> {
         this.handler = handler;
     }
 
-    Reply run(byte[] body, StubState state) throws IOException {
+    /** Runs the command for the caller that the request head's video session (vuid, session key; may be null) names. */
+    Reply run(byte[] body, StubState state, String vuid, String sessionKey) throws IOException {
         Q request = adapter.decode(body);
         synchronized (state) {
+            state.useSession(vuid, sessionKey);
             return handler.handle(request, state);
         }
     }

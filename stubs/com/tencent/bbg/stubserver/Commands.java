@@ -16,12 +16,15 @@ final class Commands {
 
     static Map<String, Command<?>> all() {
         Commands commands = new Commands();
+        LoginCommands.register(commands);
         AccountCommands.register(commands);
         FeedCommands.register(commands);
         RoomCommands.register(commands);
         SocialCommands.register(commands);
         BillingCommands.register(commands);
         MiscCommands.register(commands);
+        GameCommands.register(commands);
+        StartCommands.register(commands);
         return commands.map;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the smaller commands around the jobs —
- * blacklist and report checks, anti-addiction certification, SMS code, room viewers, game start
- * notices, gift entry and third-game licence. Sign-in, licence and gift services stay plain stand-ins:
+ * blacklist and report checks, anti-addiction certification, SMS code, room viewers, gift entry
+ * and third-game licence. Sign-in, licence and gift services stay plain stand-ins:
  * no account is blacklisted, the signed-in account counts as a certified adult, nothing has a gift
  * panel, a third-game licence is never granted.
  */
@@ -34,8 +34,6 @@ import com.tencent.trpcprotocol.bbg.game_hope.game_hope.GetAndUpdateCertificatio
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.IsRealNameType;
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.ReportExecuteByHeadReq;
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.ReportExecuteRsp;
-import com.tencent.trpcprotocol.bbg.game_room.game_room.BeginGameNotifyReq;
-import com.tencent.trpcprotocol.bbg.game_room.game_room.BeginGameNotifyRsp;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GetGiftListReq;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GetGiftListRsp;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryGiftEntryReq;
@@ -118,18 +116,6 @@ final class MiscCommands {
                         .user_nick(user == null ? "" : user.nick).user_head(user == null ? "" : user.head).build());
             }
             return Reply.ok(new GetViewersReply.Builder().viewers(viewers).finished(offset + count >= members.size()).build());
-        });
-        commands.add(BeginGameNotifyReq.class, BeginGameNotifyReq.ADAPTER, (req, state) -> {
-            Reply error = RoomCommands.check(state, req.room_id);
-            if (error != null) {
-                return Reply.error(error.code, error.msg, new BeginGameNotifyRsp.Builder()
-                        .code(ErrCode.fromValue(error.code)).msg(error.msg).room_id(req.room_id).build());
-            }
-            if (req.game_id != null) {
-                state.account.playedGames.add(req.game_id);
-            }
-            return Reply.ok(new BeginGameNotifyRsp.Builder().code(ErrCode.SUCC).msg("").room_id(req.room_id)
-                    .game_id(req.game_id).round_id("round-" + state.nextMsgId()).build());
         });
         commands.add(StopTrtcPushReq.class, StopTrtcPushReq.ADAPTER, (req, state) ->
                 Reply.ok(new StopTrtcPushRsp.Builder().build()));

@@ -1,12 +1,13 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): room commands — prepare / create / enter /
- * delete a room and take, change or close seats — kept in StubState; a failed command answers with the
- * project's own ErrCode values.
+ * leave / delete a room, its game and status, take, change, leave, close or open seats, invites and
+ * kicks — kept in StubState; a failed command answers with the project's own ErrCode values.
  */
 package com.tencent.bbg.stubserver;
 
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.BoolType;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.LiveInfo;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomStatus;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomType;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
@@ -28,6 +29,24 @@ import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoReq;
 import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoRsp;
 import com.tencent.trpcprotocol.bbg.room.room.GetUserLastRoomReq;
 import com.tencent.trpcprotocol.bbg.room.room.GetUserLastRoomRsp;
+import com.tencent.trpcprotocol.bbg.room.room.OutRoomReq;
+import com.tencent.trpcprotocol.bbg.room.room.OutRoomRsp;
+import com.tencent.trpcprotocol.bbg.room.room.RemovePlayerReq;
+import com.tencent.trpcprotocol.bbg.room.room.RemovePlayerRsp;
+import com.tencent.trpcprotocol.bbg.room.room.RemovePlayerAndClosePositionReq;
+import com.tencent.trpcprotocol.bbg.room.room.RemovePlayerAndClosePositionRsp;
+import com.tencent.trpcprotocol.bbg.room.room.OpenPlayerPositionReq;
+import com.tencent.trpcprotocol.bbg.room.room.OpenPlayerPositionRsp;
+import com.tencent.trpcprotocol.bbg.room.room.RemoveUserReq;
+import com.tencent.trpcprotocol.bbg.room.room.RemoveUserRsp;
+import com.tencent.trpcprotocol.bbg.room.room.UpdateGameReq;
+import com.tencent.trpcprotocol.bbg.room.room.UpdateGameRsp;
+import com.tencent.trpcprotocol.bbg.room.room.GetRoomStatusReq;
+import com.tencent.trpcprotocol.bbg.room.room.GetRoomStatusRsp;
+import com.tencent.trpcprotocol.bbg.room.room.InviteBecomePlayerReq;
+import com.tencent.trpcprotocol.bbg.room.room.InviteBecomePlayerRsp;
+import com.tencent.trpcprotocol.bbg.room.room.RefuseInviteBecomePlayerReq;
+import com.tencent.trpcprotocol.bbg.room.room.RefuseInviteBecomePlayerRsp;
 import com.tencent.trpcprotocol.bbg.room.room.Player;
 import com.tencent.trpcprotocol.bbg.room.room.PlayerStatus;
 import com.tencent.trpcprotocol.bbg.room.room.Position;
@@ -183,6 +202,131 @@ final class RoomCommands {
             room.closedSeats.add(req.position);
             return Reply.ok(new ClosePlayerPositionRsp.Builder().build());
         });
+        registerMembers(commands);
+    }
+
+    /** Leaving a room or a seat, kicks, opening seats, the room's game and status, seat invites. */
+    private static void registerMembers(Commands commands) {
+        commands.add(OutRoomReq.class, OutRoomReq.ADAPTER, (req, state) -> {
+            Reply error = check(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            leave(state.rooms.get(req.room_id), state.account.vuid);
+            return Reply.ok(new OutRoomRsp.Builder().build());
+        });
+        commands.add(RemovePlayerReq.class, RemovePlayerReq.ADAPTER, (req, state) -> {
+            long uid = req.uid == null ? 0 : req.uid;
+            Reply error = uid == 0 || (state.account != null && uid == state.account.vuid)
+                    ? check(state, req.room_id) : checkOwner(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            Integer seat = seatOf(room, uid == 0 ? state.account.vuid : uid);
+            if (seat == null) {
+                return Reply.error(ErrCode.PLAYER_DATA_PLAYER_NOT_EXIST.getValue(), "not on a seat");
+            }
+            room.seats.remove(seat);
+            return Reply.ok(new RemovePlayerRsp.Builder().build());
+        });
+        commands.add(RemovePlayerAndClosePositionReq.class, RemovePlayerAndClosePositionReq.ADAPTER, (req, state) -> {
+            Reply error = checkOwner(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            Integer seat = req.uid == null ? null : seatOf(room, req.uid);
+            if (seat == null || (req.position != null && !seat.equals(req.position))) {
+                return Reply.error(ErrCode.PLAYER_DATA_PLAYER_NOT_EXIST.getValue(), "player " + req.uid + " is not on seat " + req.position);
+            }
+            room.seats.remove(seat);
+            room.closedSeats.add(seat);
+            return Reply.ok(new RemovePlayerAndClosePositionRsp.Builder().build());
+        });
+        commands.add(OpenPlayerPositionReq.class, OpenPlayerPositionReq.ADAPTER, (req, state) -> {
+            Reply error = checkOwner(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            if (!state.rooms.get(req.room_id).closedSeats.remove(req.position)) {
+                return Reply.error(ErrCode.PLAYER_DATA_POS_NOT_LOCK.getValue(), "seat " + req.position + " is not closed");
+            }
+            return Reply.ok(new OpenPlayerPositionRsp.Builder().build());
+        });
+        commands.add(RemoveUserReq.class, RemoveUserReq.ADAPTER, (req, state) -> {
+            Reply error = checkOwner(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            if (req.uid == null || req.uid == room.owner || !room.members.contains(req.uid)) {
+                return Reply.error(ErrCode.PLAYER_NOT_EXIST.getValue(), "can't remove " + req.uid);
+            }
+            leave(room, req.uid);
+            return Reply.ok(new RemoveUserRsp.Builder().build());
+        });
+        commands.add(UpdateGameReq.class, UpdateGameReq.ADAPTER, (req, state) -> {
+            Reply error = checkOwner(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            if (req.game_id == null || req.game_id.isEmpty()) {
+                return Reply.error(ErrCode.ROOM_GAME_PARAM_ERR.getValue(), "no game");
+            }
+            if (state.openRound(req.room_id) != null) {
+                return Reply.error(ErrCode.ROOM_STATUS_NOT_NORMAL.getValue(), "a round is running");
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            RoomGame.Builder game = room.game == null ? new RoomGame.Builder() : room.game.newBuilder();
+            room.game = game.game_id(req.game_id).game_mode(req.game_mode).map_id(req.map_id).build();
+            return Reply.ok(new UpdateGameRsp.Builder().build());
+        });
+        commands.add(GetRoomStatusReq.class, GetRoomStatusReq.ADAPTER, (req, state) -> {
+            Reply error = check(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            return Reply.ok(new GetRoomStatusRsp.Builder().room(roomInfo(state, room)).positions(positions(state, room)).build());
+        });
+        commands.add(InviteBecomePlayerReq.class, InviteBecomePlayerReq.ADAPTER, (req, state) -> {
+            Reply error = checkOwner(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            if (req.uid == null || !room.members.contains(req.uid) || room.seats.containsValue(req.uid)) {
+                return Reply.error(ErrCode.PLAYER_NOT_EXIST.getValue(), "can't invite " + req.uid);
+            }
+            if (req.position != null && (error = checkSeatFree(room, req.position)) != null) {
+                return error;
+            }
+            room.invites.put(Long.valueOf(state.nextMsgId()), req.uid);
+            return Reply.ok(new InviteBecomePlayerRsp.Builder().build());
+        });
+        commands.add(RefuseInviteBecomePlayerReq.class, RefuseInviteBecomePlayerReq.ADAPTER, (req, state) -> {
+            Reply error = check(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            Long invitee = room.invites.get(req.invite_id);
+            if (invitee == null || invitee != state.account.vuid) {
+                return Reply.error(ErrCode.PARAM_ERR.getValue(), "no invite " + req.invite_id);
+            }
+            room.invites.remove(req.invite_id);
+            return Reply.ok(new RefuseInviteBecomePlayerRsp.Builder().build());
+        });
+    }
+
+    private static void leave(StubState.Room room, long vuid) {
+        room.members.remove(vuid);
+        Integer seat = seatOf(room, vuid);
+        if (seat != null) {
+            room.seats.remove(seat);
+        }
+        room.invites.values().removeIf(invitee -> invitee == vuid);
     }
 
     static RoomInfo roomInfo(StubState state, StubState.Room room) {
@@ -195,12 +339,17 @@ final class RoomCommands {
                 .is_public(bool(room.isPublic))
                 .is_live(bool(room.isLive))
                 .owner(user(state, room.owner))
-                .status(RoomStatus.ROOM_STATUS_NORMAL)
+                .status(status(state, room))
                 .type(RoomType.ROOM_TYPE_COMMON)
                 .live_info(liveInfo)
                 .game_info(room.game)
                 .viewer_count(room.members.size())
                 .build();
+    }
+
+    /** In game while a round of the room runs, else normal. */
+    static RoomStatus status(StubState state, StubState.Room room) {
+        return state.openRound(room.id) != null ? RoomStatus.ROOM_STATUS_IN_GAME : RoomStatus.ROOM_STATUS_NORMAL;
     }
 
     static List<Position> positions(StubState state, StubState.Room room) {
@@ -242,7 +391,7 @@ final class RoomCommands {
         return null;
     }
 
-    private static Reply checkOwner(StubState state, Long roomId) {
+    static Reply checkOwner(StubState state, Long roomId) {
         Reply error = check(state, roomId);
         if (error == null && state.rooms.get(roomId).owner != state.account.vuid) {
             error = Reply.error(ErrCode.NOT_ROOM_OWNER.getValue(), "not the room owner");

@@ -14,6 +14,8 @@ package com.tencent.bbg.stubserver;
 import com.squareup.wire.Message;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.qqlive.protocol.vb.pb.LoginToken;
+import com.tencent.qqlive.protocol.vb.pb.RequestHead;
 import com.tencent.trpc.proto.standard.common.vbpb.RequestProtocol;
 import com.tencent.trpc.proto.standard.common.vbpb.ResponseProtocol;
 import com.tencent.trpc.proto.standard.common.vbpb.TrpcCompressType;
@@ -36,6 +38,10 @@ public final class StubServer {
     public static final String PORT_PROPERTY = "bbg.stubserver.port";
     /** Set while the server runs to "127.0.0.1:port", the host the app's server domain must name. */
     public static final String ADDRESS_PROPERTY = "bbg.server.address";
+
+    private static final String VIDEO_HEAD = "qqlive_head";
+    private static final String VIDEO_HEAD_ENCODING = "qqlive_req_head_encoding";
+    private static final int VIDEO_SESSION_TOKEN = 9;
 
     private final HttpServer http;
     private final StubState state = new StubState();
@@ -119,7 +125,9 @@ public final class StubServer {
         } else {
             Reply reply;
             try {
-                reply = command.run(body, state);
+                LoginToken session = videoSession(head);
+                reply = session == null ? command.run(body, state, null, null)
+                        : command.run(body, state, session.account, session.token == null ? "" : session.token.utf8());
             } catch (IOException | RuntimeException e) {
                 reply = null;
                 rsp.ret(TrpcRetCode.TRPC_SERVER_DECODE_ERR.getValue()).error_msg(ByteString.encodeUtf8(String.valueOf(e)));
@@ -137,6 +145,28 @@ public final class StubServer {
         ResponseProtocol response = rsp.build();
         System.out.println("stubserver: " + func + " -> ret " + response.ret + ", func_ret " + response.func_ret);
         return new TrpcFrame(response.encode(), rspBody).encode();
+    }
+
+    /**
+     * The video session token (type 9, as VBPBHeaderConfig writes it) of the VideoHead the client puts into
+     * the head's trans_info under "qqlive_head", gzipped when "qqlive_req_head_encoding" says so; null without one.
+     */
+    private static LoginToken videoSession(RequestProtocol head) throws IOException {
+        ByteString videoHead = head.trans_info.get(VIDEO_HEAD);
+        if (videoHead == null || videoHead.size() == 0) {
+            return null;
+        }
+        byte[] data = videoHead.toByteArray();
+        ByteString encoding = head.trans_info.get(VIDEO_HEAD_ENCODING);
+        if (encoding != null && encoding.utf8().equals(String.valueOf(TrpcCompressType.TRPC_GZIP_COMPRESS.getValue()))) {
+            data = gunzip(data);
+        }
+        for (LoginToken token : RequestHead.ADAPTER.decode(data).login_token) {
+            if (token.type != null && token.type == VIDEO_SESSION_TOKEN) {
+                return token;
+            }
+        }
+        return null;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -5,6 +5,7 @@
  */
 package com.tencent.bbg.stubserver;
 
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.LiveInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
 
@@ -28,6 +29,10 @@ public final class StubState {
         public String region = "";
         public final Set<String> playedGames = new LinkedHashSet<>();
         public final long regTime;
+        /** When the user's last heartbeat came, in seconds; 0 before the first. */
+        public long lastHeartbeat;
+        /** The QQ / WeChat identity the user signed in with ("qq:openid", "wx:openid"), null for seeded users. */
+        String channel;
 
         User(long vuid, String nick, long regTime) {
             this.vuid = vuid;
@@ -50,11 +55,38 @@ public final class StubState {
         public final Map<Integer, Long> seats = new TreeMap<>();
         public final Set<Integer> closedSeats = new LinkedHashSet<>();
         public final List<String> danmu = new ArrayList<>();
+        /** Open seat invites of the owner: invite id → the invited vuid. */
+        public final Map<Long, Long> invites = new LinkedHashMap<>();
 
         Room(long id, long owner, long createTime) {
             this.id = id;
             this.owner = owner;
             this.createTime = createTime;
+        }
+    }
+
+    /** A game round of a room: begun by BeginGameNotify, ended when the room is told the players returned. */
+    public static final class Round {
+        public final String id;
+        public final long roomId;
+        public final String gameId;
+        public final Integer gameMode;
+        /** The players seated when the round began (the starter if nobody was). */
+        public final List<Long> players = new ArrayList<>();
+        public final long beginTime;
+        /** Seconds since the epoch; 0 while the round runs. */
+        public long endTime;
+
+        Round(String id, long roomId, String gameId, Integer gameMode, long beginTime) {
+            this.id = id;
+            this.roomId = roomId;
+            this.gameId = gameId;
+            this.gameMode = gameMode;
+            this.beginTime = beginTime;
+        }
+
+        public long duration() {
+            return endTime == 0 ? 0 : endTime - beginTime;
         }
     }
 
@@ -68,9 +100,25 @@ public final class StubState {
     /** Prepared (not yet created) and created rooms. */
     final Set<Long> preparedRooms = new LinkedHashSet<>();
     final Map<Long, Room> rooms = new LinkedHashMap<>();
+    /** Video session key the login service issued → the vuid it belongs to. */
+    final Map<String, Long> sessions = new LinkedHashMap<>();
+    /** Set while a request runs whose head names a video session this server does not know. */
+    boolean sessionRefused;
+    /** Channel identity → the vuid signed in with it. */
+    final Map<String, Long> channelUsers = new LinkedHashMap<>();
     /** Follower vuid → the vuids it follows. */
     final Map<Long, Set<Long>> follows = new LinkedHashMap<>();
     String lastOrderId;
+    /** Device token → the device id the anti-cheat check handed out for it. */
+    final Map<String, String> devices = new LinkedHashMap<>();
+    /** Seconds the main screen waits before its popup; 0 shows none. */
+    long popupWaitSeconds;
+    /** The game library, in the order games were added. */
+    final List<GameInfo> games = new ArrayList<>();
+    /** Game rounds, oldest first. */
+    final List<Round> rounds = new ArrayList<>();
+    /** The clock rounds are timed by, in seconds; a test may set it. */
+    java.util.function.LongSupplier clock = () -> System.currentTimeMillis() / 1000;
 
     public synchronized User account() {
         return account;
@@ -101,6 +149,11 @@ public final class StubState {
         return room;
     }
 
+    /** A game of the library (with its modes and maps), as a test or the start harness seeds it. */
+    public synchronized void addGame(GameInfo game) {
+        games.add(game);
+    }
+
     User login() {
         if (account == null) {
             long vuid = nextVuid++;
@@ -108,6 +161,38 @@ public final class StubState {
             users.put(vuid, account);
         }
         return account;
+    }
+
+    /** The user of a channel identity, made at its first sign-in. */
+    User channelUser(String channel) {
+        Long vuid = channelUsers.get(channel);
+        if (vuid != null) {
+            return users.get(vuid);
+        }
+        User user = addUser(null);
+        user.nick = "用户" + user.vuid;
+        user.channel = channel;
+        channelUsers.put(channel, user.vuid);
+        return user;
+    }
+
+    /** The user of an issued video session, or null for a session this server did not issue (or dropped). */
+    User sessionUser(Long vuid, String sessionKey) {
+        Long owner = sessionKey == null ? null : sessions.get(sessionKey);
+        return owner == null || (vuid != null && vuid != 0 && !owner.equals(vuid)) ? null : users.get(owner);
+    }
+
+    /**
+     * A request whose head carries a video session acts for that session's user; one whose session
+     * this server does not know acts signed out. A request without one keeps the current account.
+     */
+    void useSession(String vuid, String sessionKey) {
+        sessionRefused = false;
+        if (sessionKey != null) {
+            Long id = vuid != null && vuid.matches("\\d+") ? Long.valueOf(vuid) : null;
+            account = sessionUser(id, sessionKey);
+            sessionRefused = account == null;
+        }
     }
 
     User user(long vuid) {
@@ -125,6 +210,16 @@ public final class StubState {
         Room room = new Room(id, owner, System.currentTimeMillis() / 1000);
         rooms.put(id, room);
         return room;
+    }
+
+    /** The running round of a room, or null. */
+    Round openRound(long roomId) {
+        for (Round round : rounds) {
+            if (round.roomId == roomId && round.endTime == 0) {
+                return round;
+            }
+        }
+        return null;
     }
 
     String nextMsgId() {

@@ -14,6 +14,12 @@ import java.util.List;
 import okio.ByteString;
 
 public final class LoginRequest extends Message<LoginRequest, LoginRequest.Builder> {
+  public static final String PB_PACKAGE_NAME = "com.tencent.spp_rpc.bazel";
+
+  public static final String PB_SERVICE_NAME = "RpcLogin";
+
+  public static final String PB_METHOD_NAME = "Login";
+
   public static final ProtoAdapter<LoginRequest> ADAPTER = new ProtoAdapter_LoginRequest();
 
   private static final long serialVersionUID = 0L;

@@ -14,6 +14,12 @@ import java.util.List;
 import okio.ByteString;
 
 public final class LogoutRequest extends Message<LogoutRequest, LogoutRequest.Builder> {
+  public static final String PB_PACKAGE_NAME = "com.tencent.spp_rpc.bazel";
+
+  public static final String PB_SERVICE_NAME = "RpcLogin";
+
+  public static final String PB_METHOD_NAME = "Logout";
+
   public static final ProtoAdapter<LogoutRequest> ADAPTER = new ProtoAdapter_LogoutRequest();
 
   private static final long serialVersionUID = 0L;

@@ -14,6 +14,12 @@ import java.util.List;
 import okio.ByteString;
 
 public final class RefreshTokenRequest extends Message<RefreshTokenRequest, RefreshTokenRequest.Builder> {
+  public static final String PB_PACKAGE_NAME = "com.tencent.spp_rpc.bazel";
+
+  public static final String PB_SERVICE_NAME = "RpcLogin";
+
+  public static final String PB_METHOD_NAME = "RefreshToken";
+
   public static final ProtoAdapter<RefreshTokenRequest> ADAPTER = new ProtoAdapter_RefreshTokenRequest();
 
   private static final long serialVersionUID = 0L;

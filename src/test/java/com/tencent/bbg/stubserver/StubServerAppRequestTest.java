@@ -1,0 +1,268 @@
+package com.tencent.bbg.stubserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.tencent.bbg.base.framework.model.AbstractPBRequest;
+import com.tencent.bbg.heartbeat.HeartBeatRequest;
+import com.tencent.bbg.raft.kv.MMKVInitTask;
+import com.tencent.bbg.request.QueryLiveRoomStatusRequest;
+import com.tencent.bbg.roomlive.model.request.BeginGameNotifyRequest;
+import com.tencent.bbg.roomlive.model.request.ReturnRommNotifyRequest;
+import com.tencent.qqlive.modules.vb.kv.service.IVBKVService;
+import com.tencent.qqlive.modules.vb.loginservice.LoginRequestModel;
+import com.tencent.qqlive.modules.vb.loginservice.VBLoginAccountInfo;
+import com.tencent.qqlive.modules.vb.loginservice.VBLoginServiceInitTask;
+import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkDefaultConfig;
+import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkInitConfig;
+import com.tencent.qqlive.modules.vb.networkservice.service.VBNetworkServiceInitTask;
+import com.tencent.qqlive.modules.vb.pb.export.IVBPBListener;
+import com.tencent.qqlive.modules.vb.pb.impl.VBPBInitConfig;
+import com.tencent.qqlive.modules.vb.pb.service.IVBPBService;
+import com.tencent.qqlive.modules.vb.pb.service.VBPBServiceInitTask;
+import com.tencent.raft.raftframework.RAFT;
+import com.tencent.spp_rpc.bazel.CurLoginToken;
+import com.tencent.spp_rpc.bazel.TokenKeyType;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomStatus;
+import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
+import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListReq;
+import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListRsp;
+import com.tencent.trpcprotocol.bbg.heart_beat_report.HeartBeatRsp;
+import com.tencent.trpcprotocol.bbg.room_related_data.room_related_data.BatchGetRoomRelDataRsp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The app's own requests (the VB login service's login model, the heartbeat, the room status query,
+ * the game notices) go through its PB stack to the loopback server stand-in and back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StubServerAppRequestTest {
+    private static final String QQ_APP_ID = "1112";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        RAFT.init(RuntimeEnvironment.getApplication());
+        MMKVInitTask.initMMKV(RuntimeEnvironment.getApplication());
+        VBNetworkServiceInitTask.init(new VBNetworkInitConfig.Builder()
+                .setConfigImpl(new VBNetworkDefaultConfig() {
+                    @Override
+                    public String getServerDomain() {
+                        return System.getProperty(StubServer.ADDRESS_PROPERTY);
+                    }
+                })
+                .build());
+        VBPBServiceInitTask.init(VBPBInitConfig.Builder.newBuilder().setUseStandardTrpc(true).build());
+        VBLoginServiceInitTask.doInit();
+    }
+
+    @After
+    public void tearDown() {
+        RAFT.get(IVBKVService.class).putObjSync("vb_wrapperloginservice_atomicinfo", new HashMap<String, String>());
+        server.stop();
+    }
+
+    @Test
+    public void qqLoginRefreshAndLogoutThroughTheLoginModel() {
+        Login login = new Login();
+        login.model.login(tokens(new CurLoginToken.Builder().token_appid(QQ_APP_ID)
+                .token_key_type(TokenKeyType.TOKEN_KEY_TYPE_QQ_HULIAN).tokenid("OPENID1").token_value("qq-access").build()), true);
+        VBLoginAccountInfo account = login.await();
+        assertEquals(0, login.errCode);
+        assertEquals(server.state().account().vuid, account.getVideoUserId());
+        assertEquals("OPENID1", account.getOpenId());
+        assertEquals(server.state().account().nick, account.getNickName());
+
+        login.model.refresh(sessionOf(account), 0);
+        VBLoginAccountInfo refreshed = login.await();
+        assertEquals(0, login.errCode);
+        assertEquals(account.getVideoUserId(), refreshed.getVideoUserId());
+        assertNotEquals(account.getVideoSessionKey(), refreshed.getVideoSessionKey());
+
+        // The replaced session is no longer good; logging out drops the new one too.
+        login.model.refresh(sessionOf(account), 0);
+        assertNull(login.await());
+        assertEquals(3, login.errCode);
+        login.model.logout(sessionOf(refreshed));
+        login.await();
+        assertEquals(0, login.errCode);
+        assertNull(server.state().account());
+        login.model.loginByLocalAccount(sessionOf(refreshed), 0);
+        assertNull(login.await());
+        assertEquals(14, login.errCode);
+    }
+
+    @Test
+    public void heartbeatAndRoomStatusActForTheSessionInTheHead() {
+        Login login = new Login();
+        login.model.login(tokens(new CurLoginToken.Builder().token_appid(QQ_APP_ID)
+                .token_key_type(TokenKeyType.TOKEN_KEY_TYPE_QQ_HULIAN).tokenid("OPENID2").token_value("qq-access").build()), true);
+        VBLoginAccountInfo account = login.await();
+        signHead(account);
+        StubState.Room room = server.state().addRoom(account.getVideoUserId(), "开黑", true);
+
+        Result<HeartBeatRsp> beat = load(new HeartBeatRequest(account.getVideoUserId()));
+        assertEquals(0, beat.code);
+        assertEquals(StartCommands.HEARTBEAT_SECONDS, beat.response.rep_strategy.interval.intValue());
+        assertNotEquals(0, server.state().account().lastHeartbeat);
+
+        Result<BatchGetRoomRelDataRsp> status = load(new QueryLiveRoomStatusRequest(
+                Arrays.asList(String.valueOf(room.id), String.valueOf(room.id + 1000))));
+        assertEquals(RoomStatus.ROOM_STATUS_NORMAL, status.response.uniroomid2room.get(String.valueOf(room.id)).status);
+        assertEquals(RoomStatus.ROOM_STATUS_OFFLINE, status.response.uniroomid2room.get(String.valueOf(room.id + 1000)).status);
+
+        // After logout the head's session is refused.
+        login.model.logout(sessionOf(account));
+        login.await();
+        assertEquals(ErrCode.PARSE_LOGIN_FAIL.getValue(), load(new HeartBeatRequest(account.getVideoUserId())).code);
+    }
+
+    @Test
+    public void aTimedRoundRanksItsTeam() {
+        StubState state = server.state();
+        StubState.User owner = state.addUser("房主");
+        StubState.User mate = state.addUser("队友");
+        StubState.Room room = state.addRoom(owner.vuid, "开黑", true);
+        room.seats.put(0, owner.vuid);
+        room.seats.put(1, mate.vuid);
+        long[] now = {1_000_000};
+        state.clock = () -> now[0];
+        state.account = owner;
+
+        assertEquals(0, load(new BeginGameNotifyRequest(room.id, "bbgc15hb4ahee6xzfk", 6)).code);
+        now[0] += 95;
+        assertEquals(0, load(new ReturnRommNotifyRequest(room.id)).code);
+
+        GetRankListRsp rank = send(new GetRankListReq.Builder().game_id("bbgc15hb4ahee6xzfk")
+                .rank_list_id("lachi_last_7days?game_id=bbgc15hb4ahee6xzfk&map_id=6&").build());
+        assertEquals(1, rank.rank_item_list.size());
+        assertEquals(95L, rank.rank_item_list.get(0).value.longValue());
+        assertEquals(Arrays.asList("房主", "队友"), Arrays.asList(rank.rank_item_list.get(0).users.get(0).nick,
+                rank.rank_item_list.get(0).users.get(1).nick));
+        assertEquals(1, rank.current_user_item.rank.intValue());
+    }
+
+    /** The video session the app's login store writes for the PB head (as PBHeaderRecorder does). */
+    private static void signHead(VBLoginAccountInfo account) {
+        Map<String, String> info = new HashMap<>();
+        info.put("vb_wrapperloginservice_videouserid", String.valueOf(account.getVideoUserId()));
+        info.put("vb_wrapperloginservice_videosession", account.getVideoSessionKey());
+        RAFT.get(IVBKVService.class).putObjSync("vb_wrapperloginservice_atomicinfo", info);
+    }
+
+    private static ArrayList<CurLoginToken> sessionOf(VBLoginAccountInfo account) {
+        return tokens(new CurLoginToken.Builder().token_appid(QQ_APP_ID).token_key_type(TokenKeyType.TOKEN_KEY_TYPE_VUID)
+                .token_uin(account.getVideoUserId()).tokenid(account.getOpenId()).token_value(account.getVideoSessionKey()).build());
+    }
+
+    private static ArrayList<CurLoginToken> tokens(CurLoginToken token) {
+        return new ArrayList<>(Arrays.asList(token));
+    }
+
+    private static void waitFor(AtomicReference<?> done) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (done.get() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertNotNull("no answer in time", done.get());
+    }
+
+    private static final class Result<T> {
+        int code;
+        T response;
+    }
+
+    private static <T extends com.squareup.wire.Message<?, ?>> Result<T> load(AbstractPBRequest<?, T> request) {
+        AtomicReference<Result<T>> done = new AtomicReference<>();
+        request.setModelListener((success, code, response) -> {
+            Result<T> result = new Result<>();
+            result.code = code;
+            result.response = response;
+            done.set(result);
+        });
+        request.loadData();
+        waitFor(done);
+        return done.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <R extends com.squareup.wire.Message<R, ?>, T extends com.squareup.wire.Message<T, ?>> T send(R request) {
+        AtomicReference<Object> done = new AtomicReference<>();
+        RAFT.get(IVBPBService.class).send(request, new IVBPBListener<R, T>() {
+            @Override
+            public void onSuccess(int requestId, R req, T response) {
+                done.set(response);
+            }
+
+            @Override
+            public void onFailure(int requestId, int errorCode, R req, T response, Throwable throwable) {
+                done.set(new AssertionError("failed with " + errorCode, throwable));
+            }
+        });
+        waitFor(done);
+        if (done.get() instanceof AssertionError) {
+            throw (AssertionError) done.get();
+        }
+        return (T) done.get();
+    }
+
+    /** The login model with a listener that keeps the last answer. */
+    private static final class Login implements LoginRequestModel.ILoginRequestModelListener {
+        final LoginRequestModel model = new LoginRequestModel(this);
+        final AtomicReference<Object[]> answer = new AtomicReference<>();
+        int errCode;
+
+        VBLoginAccountInfo await() {
+            waitFor(answer);
+            Object[] got = answer.getAndSet(null);
+            errCode = (Integer) got[0];
+            return (VBLoginAccountInfo) got[1];
+        }
+
+        @Override
+        public void onLoginFinish(int requestId, int errCode, String errorMsg, boolean isLoginByLocal, VBLoginAccountInfo newAccount) {
+            answer.set(new Object[] {errCode, newAccount});
+        }
+
+        @Override
+        public void onRefreshFinish(int requestId, int errCode, String errMsg, VBLoginAccountInfo newAccount) {
+            answer.set(new Object[] {errCode, newAccount});
+        }
+
+        @Override
+        public void onRefreshForLocalTokenFinish(int requestId, int errCode, String errMsg, VBLoginAccountInfo newAccount) {
+            answer.set(new Object[] {errCode, newAccount});
+        }
+
+        @Override
+        public void onLogoutFinish(int requestId, int errCode, String errorMsg) {
+            answer.set(new Object[] {errCode, null});
+        }
+    }
+}

@@ -1,0 +1,236 @@
+/*
+ * Part of the stand-in for the app's server (see StubServer): the game library (games a test or the
+ * start harness adds to StubState), game rounds of a room and the game rank lists built from them. The room owner's BeginGameNotify starts a round with the players seated then;
+ * ReturnRoomNotify (the players are back in the room) ends it, and its time is the round's duration. A
+ * rank list ranks each team (the players of a round) of a game by its fastest round of the last 7 days.
+ */
+package com.tencent.bbg.stubserver;
+
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo;
+import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
+import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GameCfg;
+import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetGameListFromModReq;
+import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetGameListFromModRsp;
+import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetGameListReq;
+import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetGameListRsp;
+import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GameRankListRule;
+import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetGameRankListRuleReq;
+import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetGameRankListRuleRsp;
+import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListReq;
+import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListRsp;
+import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.RankItem;
+import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.User;
+import com.tencent.trpcprotocol.bbg.game_room.game_room.BeginGameNotifyReq;
+import com.tencent.trpcprotocol.bbg.game_room.game_room.BeginGameNotifyRsp;
+import com.tencent.trpcprotocol.bbg.game_room.game_room.GameEndInfo;
+import com.tencent.trpcprotocol.bbg.game_room.game_room.GetLaunchGameExtReq;
+import com.tencent.trpcprotocol.bbg.game_room.game_room.GetLaunchGameExtRsp;
+import com.tencent.trpcprotocol.bbg.game_room.game_room.QueryGameEndInfoReq;
+import com.tencent.trpcprotocol.bbg.game_room.game_room.QueryGameEndInfoRsp;
+import com.tencent.trpcprotocol.bbg.game_room.game_room.ReturnRoomNotifyReq;
+import com.tencent.trpcprotocol.bbg.game_room.game_room.ReturnRoomNotifyRsp;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class GameCommands {
+    /** How far back a rank list looks, in seconds. */
+    static final long RANK_SPAN = 7L * 24 * 3600;
+    static final String RANK_RULE = "每支队伍取最近7天内用时最短的一局，用时越短排名越靠前";
+
+    private GameCommands() {
+    }
+
+    static void register(Commands commands) {
+        commands.add(BeginGameNotifyReq.class, BeginGameNotifyReq.ADAPTER, (req, state) -> {
+            Reply error = RoomCommands.checkOwner(state, req.room_id);
+            if (error != null) {
+                return Reply.error(error.code, error.msg, new BeginGameNotifyRsp.Builder()
+                        .code(ErrCode.fromValue(error.code)).msg(error.msg).room_id(req.room_id).build());
+            }
+            StubState.Round round = state.openRound(req.room_id);
+            if (round == null) {
+                StubState.Room room = state.rooms.get(req.room_id);
+                round = new StubState.Round("round-" + state.nextMsgId(), room.id,
+                        req.game_id == null ? "" : req.game_id, req.game_mode, state.clock.getAsLong());
+                round.players.addAll(room.seats.values());
+                if (round.players.isEmpty()) {
+                    round.players.add(state.account.vuid);
+                }
+                state.rounds.add(round);
+                for (long vuid : round.players) {
+                    state.user(vuid).playedGames.add(round.gameId);
+                }
+            }
+            return Reply.ok(new BeginGameNotifyRsp.Builder().code(ErrCode.SUCC).msg("").room_id(req.room_id)
+                    .game_id(round.gameId).round_id(round.id).build());
+        });
+        commands.add(GetLaunchGameExtReq.class, GetLaunchGameExtReq.ADAPTER, (req, state) -> {
+            Reply error = RoomCommands.check(state, req.room_id);
+            StubState.Round round = error == null ? state.openRound(req.room_id) : null;
+            if (error == null && round == null) {
+                error = Reply.error(ErrCode.GAME_ROOM_ROOM_STATUS_NEQ_GAMING.getValue(), "no round is running");
+            }
+            if (error != null) {
+                return Reply.error(error.code, error.msg, new GetLaunchGameExtRsp.Builder()
+                        .code(ErrCode.fromValue(error.code)).msg(error.msg).build());
+            }
+            return Reply.ok(new GetLaunchGameExtRsp.Builder().code(ErrCode.SUCC).msg("")
+                    .ext_info(launchExt(round, state.account.vuid)).round_id(round.id).build());
+        });
+        commands.add(ReturnRoomNotifyReq.class, ReturnRoomNotifyReq.ADAPTER, (req, state) -> {
+            Reply error = RoomCommands.check(state, req.room_id);
+            if (error != null) {
+                return Reply.error(error.code, error.msg, new ReturnRoomNotifyRsp.Builder()
+                        .code(ErrCode.fromValue(error.code)).msg(error.msg).build());
+            }
+            StubState.Round round = state.openRound(req.room_id);
+            if (round != null) {
+                round.endTime = Math.max(round.beginTime, state.clock.getAsLong());
+            }
+            return Reply.ok(new ReturnRoomNotifyRsp.Builder().code(ErrCode.SUCC).msg("").build());
+        });
+        commands.add(QueryGameEndInfoReq.class, QueryGameEndInfoReq.ADAPTER, (req, state) -> {
+            Reply error = RoomCommands.check(state, req.room_id);
+            StubState.Round round = null;
+            for (StubState.Round r : state.rounds) {
+                if (r.id.equals(req.round_id) && req.room_id != null && r.roomId == req.room_id) {
+                    round = r;
+                }
+            }
+            if (error == null && (round == null || round.endTime == 0)) {
+                error = round == null ? Reply.error(ErrCode.ROUND_LIST_FAIL.getValue(), "no round " + req.round_id)
+                        : Reply.error(ErrCode.GAME_ROOM_ROOM_STATUS_NEQ_GAMING.getValue(), "round " + round.id + " is running");
+            }
+            if (error != null) {
+                return Reply.error(error.code, error.msg, new QueryGameEndInfoRsp.Builder()
+                        .code(ErrCode.fromValue(error.code)).msg(error.msg).build());
+            }
+            return Reply.ok(new QueryGameEndInfoRsp.Builder().code(ErrCode.SUCC).msg("").game_end_info(new GameEndInfo.Builder()
+                    .game_id(round.gameId).round_id(round.id).duration(round.duration()).build()).build());
+        });
+        commands.add(GetRankListReq.class, GetRankListReq.ADAPTER, (req, state) -> {
+            String gameId = param(req.rank_list_id, "game_id");
+            if (gameId == null) {
+                gameId = req.game_id;
+            }
+            if (gameId == null || gameId.isEmpty()) {
+                return Reply.error(ErrCode.GAME_RANK_LIST_NO_EXIST.getValue(), "no rank list " + req.rank_list_id);
+            }
+            return Reply.ok(rankList(state, gameId));
+        });
+        commands.add(GetGameListReq.class, GetGameListReq.ADAPTER, (req, state) -> {
+            int from = req.offset_id == null ? 0 : (int) Math.max(0, Math.min(req.offset_id, state.games.size()));
+            int limit = req.limit == null || req.limit <= 0 ? state.games.size() : req.limit;
+            return Reply.ok(new GetGameListRsp.Builder()
+                    .game_infos(state.games.subList(from, Math.min(state.games.size(), from + limit))).build());
+        });
+        commands.add(GetGameListFromModReq.class, GetGameListFromModReq.ADAPTER, (req, state) ->
+                Reply.ok(new GetGameListFromModRsp.Builder().game_cfgs(gameCfgs(state)).build()));
+        commands.add(GetGameRankListRuleReq.class, GetGameRankListRuleReq.ADAPTER, (req, state) ->
+                Reply.ok(new GetGameRankListRuleRsp.Builder().rule(new GameRankListRule.Builder().rule(RANK_RULE).build()).build()));
+    }
+
+    /** One choice per online game, online mode and map of the library, in the games' own sort orders. */
+    private static List<GameCfg> gameCfgs(StubState state) {
+        List<GameCfg> cfgs = new ArrayList<>();
+        for (GameInfo game : state.games) {
+            if (Boolean.FALSE.equals(game.online)) {
+                continue;
+            }
+            GameInfo plain = game.newBuilder().game_modes(new LinkedHashMap<>()).build();
+            for (Integer modeId : sorted(game.game_modes.keySet(), game.modeid_sort_list)) {
+                GameModeInfo mode = game.game_modes.get(modeId);
+                if (Boolean.FALSE.equals(mode.online)) {
+                    continue;
+                }
+                GameModeInfo plainMode = mode.newBuilder().game_maps(new LinkedHashMap<>()).build();
+                if (mode.game_maps.isEmpty()) {
+                    cfgs.add(new GameCfg.Builder().game_info(plain).mode_info(plainMode).build());
+                }
+                for (String mapId : sorted(mode.game_maps.keySet(), mode.mapid_sort_list)) {
+                    cfgs.add(new GameCfg.Builder().game_info(plain).mode_info(plainMode).map_info(mode.game_maps.get(mapId)).build());
+                }
+            }
+        }
+        return cfgs;
+    }
+
+    /** The keys in the given order first, then the rest. */
+    private static <K> List<K> sorted(java.util.Collection<K> keys, List<K> order) {
+        List<K> result = new ArrayList<>();
+        for (K key : order) {
+            if (keys.contains(key) && !result.contains(key)) {
+                result.add(key);
+            }
+        }
+        for (K key : keys) {
+            if (!result.contains(key)) {
+                result.add(key);
+            }
+        }
+        return result;
+    }
+
+    /** Each team's fastest ended round of the game in the last RANK_SPAN seconds, fastest first. */
+    private static GetRankListRsp rankList(StubState state, String gameId) {
+        long since = state.clock.getAsLong() - RANK_SPAN;
+        Map<List<Long>, StubState.Round> best = new LinkedHashMap<>();
+        for (StubState.Round round : state.rounds) {
+            if (round.endTime == 0 || round.endTime < since || !round.gameId.equals(gameId)) {
+                continue;
+            }
+            List<Long> team = new ArrayList<>(round.players);
+            team.sort(null);
+            StubState.Round old = best.get(team);
+            if (old == null || round.duration() < old.duration()) {
+                best.put(team, round);
+            }
+        }
+        List<StubState.Round> order = new ArrayList<>(best.values());
+        order.sort((a, b) -> Long.compare(a.duration(), b.duration()));
+        GetRankListRsp.Builder rsp = new GetRankListRsp.Builder();
+        List<RankItem> items = new ArrayList<>();
+        for (int i = 0; i < order.size(); i++) {
+            StubState.Round round = order.get(i);
+            List<User> users = new ArrayList<>();
+            for (long vuid : round.players) {
+                StubState.User user = state.user(vuid);
+                users.add(new User.Builder().uid(vuid).nick(user == null ? "" : user.nick).avator(user == null ? "" : user.head).build());
+            }
+            RankItem item = new RankItem.Builder().users(users).value(round.duration()).rank(i + 1).build();
+            items.add(item);
+            if (state.account != null && rsp.current_user_item == null && round.players.contains(state.account.vuid)) {
+                rsp.current_user_item(item);
+            }
+        }
+        return rsp.rank_item_list(items).build();
+    }
+
+    /** What the cloud game is launched with: the room, the round, the game and its players, as JSON. */
+    private static String launchExt(StubState.Round round, long vuid) {
+        StringBuilder players = new StringBuilder();
+        for (long player : round.players) {
+            players.append(players.length() == 0 ? "" : ",").append(player);
+        }
+        return "{\"room_id\":" + round.roomId + ",\"round_id\":\"" + round.id + "\",\"game_id\":\"" + round.gameId
+                + "\",\"uid\":" + vuid + ",\"players\":[" + players + "]}";
+    }
+
+    /** The value of key in a query such as "lachi_last_7days?game_id=x&map_id=6&", or null. */
+    private static String param(String query, String key) {
+        if (query == null || query.indexOf('?') < 0) {
+            return null;
+        }
+        for (String pair : query.substring(query.indexOf('?') + 1).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && pair.substring(0, eq).equals(key)) {
+                return pair.substring(eq + 1);
+            }
+        }
+        return null;
+    }
+}
