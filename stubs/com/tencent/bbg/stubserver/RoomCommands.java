@@ -151,6 +151,9 @@ final class RoomCommands {
             }
             StubState.Room room = state.rooms.get(req.room_id);
             long vuid = state.account.vuid;
+            if (req.invite_id != null && !Long.valueOf(vuid).equals(room.invites.get(req.invite_id))) {
+                return Reply.error(ErrCode.PARAM_ERR.getValue(), "no invite " + req.invite_id);
+            }
             if (room.seats.containsValue(vuid)) {
                 return Reply.error(ErrCode.PLAYER_DATA_PLAYER_EXIST.getValue(), "already on a seat");
             }
@@ -167,6 +170,7 @@ final class RoomCommands {
             }
             room.members.add(vuid);
             room.seats.put(position, vuid);
+            room.invites.values().removeIf(invitee -> invitee == vuid);
             return Reply.ok(new BecomePlayerRsp.Builder().build());
         });
         commands.add(ChangePlayerPositionReq.class, ChangePlayerPositionReq.ADAPTER, (req, state) -> {

@@ -13,7 +13,11 @@ import com.tencent.bbg.base.framework.model.AbstractPBRequest;
 import com.tencent.bbg.heartbeat.HeartBeatRequest;
 import com.tencent.bbg.raft.kv.MMKVInitTask;
 import com.tencent.bbg.request.QueryLiveRoomStatusRequest;
+import com.tencent.bbg.roomcreate.request.GetGameListFromModRequest;
 import com.tencent.bbg.roomlive.model.request.BeginGameNotifyRequest;
+import com.tencent.bbg.roomlive.model.request.JoinSeatRequest;
+import com.tencent.bbg.roomlive.model.request.KickAndLockSeatRequest;
+import com.tencent.bbg.roomlive.model.request.KickOutRoomRequest;
 import com.tencent.bbg.roomlive.model.request.ReturnRommNotifyRequest;
 import com.tencent.qqlive.modules.vb.kv.service.IVBKVService;
 import com.tencent.qqlive.modules.vb.loginservice.LoginRequestModel;
@@ -29,8 +33,12 @@ import com.tencent.qqlive.modules.vb.pb.service.VBPBServiceInitTask;
 import com.tencent.raft.raftframework.RAFT;
 import com.tencent.spp_rpc.bazel.CurLoginToken;
 import com.tencent.spp_rpc.bazel.TokenKeyType;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameMapInfo;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomStatus;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
+import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GameCfg;
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListReq;
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListRsp;
 import com.tencent.trpcprotocol.bbg.heart_beat_report.HeartBeatRsp;
@@ -46,7 +54,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -115,10 +126,7 @@ public class StubServerAppRequestTest {
 
     @Test
     public void heartbeatAndRoomStatusActForTheSessionInTheHead() {
-        Login login = new Login();
-        login.model.login(tokens(new CurLoginToken.Builder().token_appid(QQ_APP_ID)
-                .token_key_type(TokenKeyType.TOKEN_KEY_TYPE_QQ_HULIAN).tokenid("OPENID2").token_value("qq-access").build()), true);
-        VBLoginAccountInfo account = login.await();
+        VBLoginAccountInfo account = qqLogin("OPENID2");
         signHead(account);
         StubState.Room room = server.state().addRoom(account.getVideoUserId(), "开黑", true);
 
@@ -133,6 +141,7 @@ public class StubServerAppRequestTest {
         assertEquals(RoomStatus.ROOM_STATUS_OFFLINE, status.response.uniroomid2room.get(String.valueOf(room.id + 1000)).status);
 
         // After logout the head's session is refused.
+        Login login = new Login();
         login.model.logout(sessionOf(account));
         login.await();
         assertEquals(ErrCode.PARSE_LOGIN_FAIL.getValue(), load(new HeartBeatRequest(account.getVideoUserId())).code);
@@ -161,6 +170,48 @@ public class StubServerAppRequestTest {
         assertEquals(Arrays.asList("房主", "队友"), Arrays.asList(rank.rank_item_list.get(0).users.get(0).nick,
                 rank.rank_item_list.get(0).users.get(1).nick));
         assertEquals(1, rank.current_user_item.rank.intValue());
+    }
+
+    @Test
+    public void ownerKicksAndLocksTheSeatAVisitorTook() {
+        VBLoginAccountInfo owner = qqLogin("OWNER");
+        VBLoginAccountInfo visitor = qqLogin("VISITOR");
+        StubState.Room room = server.state().addRoom(owner.getVideoUserId(), "开黑", true);
+
+        signHead(visitor);
+        assertEquals(0, load(new JoinSeatRequest(room.id, 1, null)).code);
+        signHead(owner);
+        assertEquals(0, load(new KickAndLockSeatRequest(room.id, visitor.getVideoUserId(), 1)).code);
+        signHead(visitor);
+        assertEquals(ErrCode.PLAYER_DATA_POS_LOCKED.getValue(), load(new JoinSeatRequest(room.id, 1, null)).code);
+        assertEquals(ErrCode.NOT_ROOM_OWNER.getValue(), load(new KickOutRoomRequest(room.id, owner.getVideoUserId())).code);
+        signHead(owner);
+        assertEquals(0, load(new KickOutRoomRequest(room.id, visitor.getVideoUserId())).code);
+        assertEquals(Collections.singleton(owner.getVideoUserId()), room.members);
+    }
+
+    @Test
+    public void roomCreateListsEachOnlineModeAndMapOfTheLibrary() {
+        Map<String, GameMapInfo> maps = new LinkedHashMap<>();
+        maps.put("6", new GameMapInfo.Builder().id("6").name("西北戈壁").build());
+        maps.put("7", new GameMapInfo.Builder().id("7").name("四川盆地").build());
+        Map<Integer, GameModeInfo> modes = new LinkedHashMap<>();
+        modes.put(1, new GameModeInfo.Builder().mode(1).name("双人").game_maps(maps).mapid_sort_list(Arrays.asList("7", "6")).build());
+        modes.put(2, new GameModeInfo.Builder().mode(2).name("单人").online(false).build());
+        server.state().addGame(new GameInfo.Builder().gameid("bbgc15hb4ahee6xzfk").name("拉力").game_modes(modes).build());
+
+        List<GameCfg> cfgs = load(new GetGameListFromModRequest()).response.game_cfgs;
+        assertEquals(2, cfgs.size());
+        assertEquals("四川盆地", cfgs.get(0).map_info.name);
+        assertEquals("西北戈壁", cfgs.get(1).map_info.name);
+        assertEquals(Integer.valueOf(1), cfgs.get(1).mode_info.mode);
+    }
+
+    private VBLoginAccountInfo qqLogin(String openId) {
+        Login login = new Login();
+        login.model.login(tokens(new CurLoginToken.Builder().token_appid(QQ_APP_ID)
+                .token_key_type(TokenKeyType.TOKEN_KEY_TYPE_QQ_HULIAN).tokenid(openId).token_value("qq-access").build()), true);
+        return login.await();
     }
 
     /** The video session the app's login store writes for the PB head (as PBHeaderRecorder does). */
