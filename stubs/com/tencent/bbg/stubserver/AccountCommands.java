@@ -113,6 +113,9 @@ final class AccountCommands {
                 .owner(user == state.account)
                 .account_status(AccountStatus.ACCOUNT_DEFAULT)
                 .follow_status(SocialCommands.status(state, state.account.vuid, user.vuid));
+        if (user == state.account && user.phone != null) {
+            info.phone_number(user.phone);
+        }
         if (counts) {
             info.follow_count(state.following(user.vuid).size()).fans_count(state.fansOf(user.vuid).size());
         }

@@ -6,6 +6,8 @@
 package com.tencent.bbg.stubserver;
 
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GetBalance4AppReq;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GetBalance4AppRsp;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryRewardGiftsReq;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryRewardGiftsRsp;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryRewardRankListReq;
@@ -39,6 +41,12 @@ final class BillingCommands {
                 req.order_id != null && req.order_id.equals(state.lastOrderId)
                         ? Reply.ok(new RechargeCallBackRsp.Builder().build())
                         : Reply.error(ErrCode.PARAM_ERR.getValue(), "unknown order " + req.order_id));
+        // Nothing was ever paid, so the balance and every sum stay 0.
+        commands.add(GetBalance4AppReq.class, GetBalance4AppReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            return error != null ? error : Reply.ok(new GetBalance4AppRsp.Builder().ret(0).msg("").balance(0L)
+                    .cost_sum(0L).present_sum(0L).save_amt(0L).save_sum(0L).build());
+        });
         commands.add(QueryRewardGiftsReq.class, QueryRewardGiftsReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
             return error != null ? error : Reply.ok(new QueryRewardGiftsRsp.Builder().has_next(false).build());

@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the smaller commands around the jobs —
- * blacklist and report checks, anti-addiction certification, SMS code, room viewers, gift entry
+ * blacklist and report checks, anti-addiction certification, SMS code and phone binding, play history,
+ * push switch, room viewers, gift entry
  * and third-game licence. Sign-in, licence and gift services stay plain stand-ins:
  * no account is blacklisted, the signed-in account counts as a certified adult, nothing has a gift
  * panel, a third-game licence is never granted.
@@ -38,7 +39,14 @@ import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GetGiftListReq;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GetGiftListRsp;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryGiftEntryReq;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryGiftEntryRsp;
+import com.tencent.trpcprotocol.bbg.heart_beat_report.ErrMsg;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.CheckSMSCodeReq;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.CheckSMSCodeRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.SendSMSCodeReq;
+import com.tencent.trpcprotocol.bbg.task_condition.task_condition.RepOpenPushSwitchReq;
+import com.tencent.trpcprotocol.bbg.task_condition.task_condition.RepOpenPushSwitchRsp;
+import com.tencent.trpcprotocol.bbg.user_recent_play_write.user_recent_play_write.DelPlayHistoryReq;
+import com.tencent.trpcprotocol.bbg.user_recent_play_write.user_recent_play_write.DelPlayHistoryRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.SendSMSCodeRsp;
 import com.tencent.trpcprotocol.bbg.room_viewer.room_viewer.GetViewersReply;
 import com.tencent.trpcprotocol.bbg.room_viewer.room_viewer.GetViewersRequest;
@@ -95,7 +103,43 @@ final class MiscCommands {
             if (req.phone_number == null || !req.phone_number.matches("\\+?\\d{5,15}")) {
                 return Reply.error(ErrCode.PARAM_ERR.getValue(), "bad phone number");
             }
-            return Reply.ok(new SendSMSCodeRsp.Builder().token("sms-" + state.nextMsgId()).build());
+            // The code goes "by SMS" to the phone; here it is kept in StubState.smsCodes, where a test reads it.
+            String token = "sms-" + state.nextMsgId();
+            state.smsCodes.put(token, new String[] {req.phone_number, String.format("%06d", (token.hashCode() & 0x7fffffff) % 1000000)});
+            return Reply.ok(new SendSMSCodeRsp.Builder().token(token).build());
+        });
+        commands.add(CheckSMSCodeReq.class, CheckSMSCodeReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            String[] sent = state.smsCodes.get(req.token);
+            if (sent == null || !sent[0].equals(req.phone_number) || !sent[1].equals(req.code)) {
+                return Reply.error(ErrCode.SMS_CODE_ERR.getValue(), "wrong code");
+            }
+            state.smsCodes.remove(req.token);
+            state.account.phone = req.phone_number;
+            return Reply.ok(new CheckSMSCodeRsp.Builder().build());
+        });
+        commands.add(DelPlayHistoryReq.class, DelPlayHistoryReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error == null && (req.uid == null || req.uid != state.account.vuid)) {
+                error = Reply.error(ErrCode.PARAM_ERR.getValue(), "uid " + req.uid + " is not the signed-in account");
+            }
+            if (error != null) {
+                return Reply.error(error.code, error.msg, new DelPlayHistoryRsp.Builder()
+                        .err_msg(new ErrMsg.Builder().code(ErrCode.fromValue(error.code)).msg(error.msg).build()).build());
+            }
+            state.account.playedGames.clear();
+            return Reply.ok(new DelPlayHistoryRsp.Builder().err_msg(new ErrMsg.Builder().code(ErrCode.SUCC).msg("").build()).build());
+        });
+        commands.add(RepOpenPushSwitchReq.class, RepOpenPushSwitchReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            state.account.pushOpen = Boolean.TRUE.equals(req.is_open);
+            return Reply.ok(new RepOpenPushSwitchRsp.Builder().build());
         });
         commands.add(GetViewersRequest.class, GetViewersRequest.ADAPTER, (req, state) -> {
             Reply error = RoomCommands.check(state, req.room_id);

@@ -3,7 +3,8 @@
  * loopback, not the real service. It reads the framing the project's PB stack writes (a tRPC frame,
  * see TrpcFrame, POSTed over HTTP by the transport service, optionally gzipped), decodes each request
  * with the project's own message classes, and answers the commands the jobs send (see Commands) from
- * a little in-memory state (StubState). Billing, payment and sign-in stay plain stand-ins.
+ * a little in-memory state (StubState). A request acts for the user whose video session (issued by
+ * the login commands, LoginCommands) its head carries. Billing, payment and sign-in stay plain stand-ins.
  *
  * Start:  StubServer server = StubServer.start();   // port from -Dbbg.stubserver.port, 0 = any free port
  *         server.address()                          // "127.0.0.1:<port>", also published as -Dbbg.server.address

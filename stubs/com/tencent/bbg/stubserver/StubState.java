@@ -29,6 +29,10 @@ public final class StubState {
         public String region = "";
         public final Set<String> playedGames = new LinkedHashSet<>();
         public final long regTime;
+        /** The phone number bound by SMS code, or null. */
+        public String phone;
+        /** Whether the user reported push notifications switched on. */
+        public boolean pushOpen;
         /** When the user's last heartbeat came, in seconds; 0 before the first. */
         public long lastHeartbeat;
         /** The QQ / WeChat identity the user signed in with ("qq:openid", "wx:openid"), null for seeded users. */
@@ -111,6 +115,8 @@ public final class StubState {
     String lastOrderId;
     /** Device token → the device id the anti-cheat check handed out for it. */
     final Map<String, String> devices = new LinkedHashMap<>();
+    /** SMS token → {phone number, code} of a code sent and not yet checked. */
+    final Map<String, String[]> smsCodes = new LinkedHashMap<>();
     /** Seconds the main screen waits before its popup; 0 shows none. */
     long popupWaitSeconds;
     /** The game library, in the order games were added. */

@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.tencent.bbg.base.account.request.UserProfileInfoRequest;
 import com.tencent.bbg.base.framework.model.AbstractPBRequest;
 import com.tencent.bbg.heartbeat.HeartBeatRequest;
 import com.tencent.bbg.raft.kv.MMKVInitTask;
 import com.tencent.bbg.request.QueryLiveRoomStatusRequest;
 import com.tencent.bbg.roomcreate.request.GetGameListFromModRequest;
+import com.tencent.bbg.usercenter.request.BindPhoneNumberRequest;
+import com.tencent.bbg.usercenter.request.SendSMSCodeRequest;
 import com.tencent.bbg.roomlive.model.request.BeginGameNotifyRequest;
 import com.tencent.bbg.roomlive.model.request.JoinSeatRequest;
 import com.tencent.bbg.roomlive.model.request.KickAndLockSeatRequest;
@@ -42,6 +45,9 @@ import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GameCfg;
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListReq;
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListRsp;
 import com.tencent.trpcprotocol.bbg.heart_beat_report.HeartBeatRsp;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.CreatorAuthParam;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetUserInfoRsp;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.Scene;
 import com.tencent.trpcprotocol.bbg.room_related_data.room_related_data.BatchGetRoomRelDataRsp;
 
 import org.junit.After;
@@ -205,6 +211,22 @@ public class StubServerAppRequestTest {
         assertEquals("四川盆地", cfgs.get(0).map_info.name);
         assertEquals("西北戈壁", cfgs.get(1).map_info.name);
         assertEquals(Integer.valueOf(1), cfgs.get(1).mode_info.mode);
+    }
+
+    @Test
+    public void aPhoneBoundBySmsCodeShowsOnTheOwnProfile() {
+        VBLoginAccountInfo account = qqLogin("PHONE");
+        signHead(account);
+        String token = load(new SendSMSCodeRequest("13800000000")).response.token;
+        String code = server.state().smsCodes.get(token)[1];
+
+        assertEquals(ErrCode.SMS_CODE_ERR.getValue(), load(new BindPhoneNumberRequest("13800000000", "x" + code, token)).code);
+        assertEquals(0, load(new BindPhoneNumberRequest("13800000000", code, token)).code);
+        GetUserInfoRsp profile = load(new UserProfileInfoRequest(account.getVideoUserId(), Scene.values()[0],
+                false, false, new CreatorAuthParam.Builder().build())).response;
+        assertEquals("13800000000", profile.user_info.phone_number);
+        // A code is good once.
+        assertEquals(ErrCode.SMS_CODE_ERR.getValue(), load(new BindPhoneNumberRequest("13800000000", code, token)).code);
     }
 
     private VBLoginAccountInfo qqLogin(String openId) {
