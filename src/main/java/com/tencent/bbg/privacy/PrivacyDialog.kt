@@ -15,7 +15,7 @@ import com.tencent.bbg.report.ReportHelper
 import com.tencent.bbg.report.ReportModule
 import com.tencent.bbg.router.RouterUtils
 import com.tencent.bbg.ui_component.SpanTextView
-import com.tencent.bbg.ui_component.dialog.SafeDialog
+import com.tencent.ilive.dialog.SafeDialog
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import com.tencent.raft.raftframework.RAFT
 
@@ -39,7 +39,7 @@ class PrivacyDialog(
     }
 
     private fun initClick() {
-        binding.privacyLinkTip.adapter = object : SpanTextView.SpanTextMapAdapter {
+        binding.privacyLinkTip.setAdapter(object : SpanTextView.SpanTextMapAdapter() {
             override fun OnSpanClick(key: String?, value: Any?) {
                 // The map values are always Strings, so the cast holds for the links defined in
                 // getMap.
@@ -60,7 +60,7 @@ class PrivacyDialog(
 
             // This returns 2 even though getMap provides three entries.
             override fun getCount(): Int = 2
-        }
+        })
         binding.privacyAgree.setOnClickListener {
             // Clicking is turned off before allow() runs, so a quick second tap can't record
             // consent twice.
