@@ -2,7 +2,7 @@ package com.tencent.bbg.debug
 
 import com.tencent.bbg.logger.Logger
 import com.tencent.bbg.raft.kv.KVDelegate
-import com.tencent.bbg.raft.kv.boolean_
+import com.tencent.bbg.raft.kv.boolean
 
 /**
  * @desc 环境调试款
@@ -14,10 +14,10 @@ object EnvironmentDebugManager {
     private const val KEY_GAME_TEST_ENV = "environment_debug_game_test_env"
 
     // 网络测试环境开关
-    private var netTestEnvKV: Boolean by boolean_(KVDelegate.INSTANCE, KEY_NET_TEST_ENV, false)
+    private var netTestEnvKV: Boolean by KVDelegate.INSTANCE.boolean(KEY_NET_TEST_ENV, false)
 
     // 游戏测试环境开关
-    private var gameTestEnvKV: Boolean by boolean_(KVDelegate.INSTANCE, KEY_GAME_TEST_ENV, false)
+    private var gameTestEnvKV: Boolean by KVDelegate.INSTANCE.boolean(KEY_GAME_TEST_ENV, false)
 
     /**
      * 设置是否为网络测试环境

@@ -167,10 +167,10 @@ class HomeBannerIndicatorAdapter(
             return null
         }
         val moduleDataProvider = this.dataProvider ?: return null
-        val cell = moduleDataProvider.getItem(realPosition) as? BaseCell ?: return null
+        val cell = moduleDataProvider.getItem(realPosition) as? BaseCell<*, *, *> ?: return null
         val url = when (cell) {
-            is HomeBannerPromotionCell -> cell.vm.getHomePromotionBanner()?.poster?.image_url
-            is HomeBannerLiveCell -> cell.vm.getHomeLiveBanner()?.poster?.image_url
+            is HomeBannerPromotionCell -> cell.vm.homePromotionBanner?.poster?.image_url
+            is HomeBannerLiveCell -> cell.vm.homeLiveBanner?.poster?.image_url
             else -> return null
         }
         // A cell with no poster URL yields an empty string rather than null, so only a missing

@@ -54,7 +54,7 @@ class MainDiscoveryResortHandler : IUNDataHandler {
         if (isResort) {
             // Cells not implementing Shuffleable use an empty shuffle key.
             val resortList = ShuffleUtils.shuffle(oldCells, newOnlyCells) { cell ->
-                (cell as? Shuffleable)?.shuffleKey ?: ""
+                (cell as? Shuffleable)?.getShuffleKey() ?: ""
             }
             newSection.cells.addAll(resortList)
         } else {

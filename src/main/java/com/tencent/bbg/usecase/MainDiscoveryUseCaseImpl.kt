@@ -72,12 +72,12 @@ class MainDiscoveryUseCaseImpl(
         // by a loading view.
         onPageRequestStart(true, adapterContext)
         val result = repository.loadFirstPageData()
-        processPageRequestResult(adapterContext, result)
+        processPageRequestResult(adapterContext, result ?: return)
     }
 
     override suspend fun loadNextPageData(adapterContext: AdapterContext) {
         val result = repository.loadNextPageData()
-        processPageRequestResult(adapterContext, result)
+        processPageRequestResult(adapterContext, result ?: return)
     }
 
     private fun onPageRequestStart(isFirstPage: Boolean, adapterContext: AdapterContext) {
@@ -177,7 +177,7 @@ class MainDiscoveryUseCaseImpl(
         // On a miss a loading section is dispatched first and then the request is made.
         if (tryShowCachedSectionData(uniqueKey, moduleController, pagingInfo)) return
         val result = repository.loadFirstSectionData(uniqueKey, pagingInfo)
-        processSectionRequestData(uniqueKey, moduleController, result)
+        processSectionRequestData(uniqueKey, moduleController, result ?: return)
     }
 
     override suspend fun loadNextSectionData(
@@ -186,7 +186,7 @@ class MainDiscoveryUseCaseImpl(
         pagingInfo: PagingInfoModel?
     ) {
         val result = repository.loadNextSectionData(uniqueKey, pagingInfo)
-        processSectionRequestData(uniqueKey, moduleController, result)
+        processSectionRequestData(uniqueKey, moduleController, result ?: return)
     }
 
     private fun tryShowCachedSectionData(

@@ -53,13 +53,13 @@ class CommonWebFragment(
             initWebSetting(webView)
             initWebClient(webView)
         }
-        binding.webView.setScene(scene)
-        binding.webLayout.setScene(scene)
+        binding.webView.scene = scene
+        binding.webLayout.scene = scene
         //设置圆角
         when (scene) {
             Scene.Dialog -> {
-                binding.cardview.setTlRadius(DensityUtils.dp2px(App.context, 16f))
-                binding.cardview.setTrRadius(DensityUtils.dp2px(App.context, 16f))
+                binding.cardview.tlRadius = DensityUtils.dp2px(App.context, 16f).toFloat()
+                binding.cardview.trRadius = DensityUtils.dp2px(App.context, 16f).toFloat()
             }
             else -> {}
         }

@@ -304,7 +304,7 @@ class CellHomeRecommendGameView @JvmOverloads constructor(
             BitmapUtils.createLinearGradientDrawable(
                 colors,
                 true,
-                ResourceHelper.getDimensionPixelSize(R.dimen.d12),
+                ResourceHelper.getDimensionPixelSize(R.dimen.d12).toFloat(),
                 width,
                 height
             )

@@ -281,7 +281,7 @@ class HomeBannerLiveView constructor(
         val drawable = BitmapUtils.createLinearGradientDrawable(
             gradiantColors,
             true,
-            ResourceHelper.getDimensionPixelSize(R.dimen.d12),
+            ResourceHelper.getDimensionPixelSize(R.dimen.d12).toFloat(),
             bitmap.width,
             bitmap.height
         )

@@ -144,7 +144,7 @@ class HomeBannerPromotionView constructor(
         val drawable = BitmapUtils.createLinearGradientDrawable(
             gradient,
             true,
-            ResourceHelper.getDimensionPixelSize(R.dimen.d12),
+            ResourceHelper.getDimensionPixelSize(R.dimen.d12).toFloat(),
             bitmap.width,
             bitmap.height
         )

@@ -79,7 +79,7 @@ open class HomeBannerView @JvmOverloads constructor(
         mHomeBannerVM = vm
         val bannerAdapter = BannerAdapter(null)
         bannerAdapter.setLifecycleOwner(vm.lifecycleOwener)
-        bannerAdapter.setItemProvider(vm.dataProvider)
+        bannerAdapter.setItemProvider(vm.getDataProvider())
         // The adapter is bound to the ViewPager2's inner RecyclerView rather than a standalone
         // one, so cells are created inside the pager.
         bannerAdapter.bindRecyclerView(mRecyclerView)

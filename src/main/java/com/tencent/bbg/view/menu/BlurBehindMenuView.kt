@@ -51,7 +51,7 @@ class BlurBehindMenuView @JvmOverloads constructor(
      * painted background.
      */
     override fun getBlurBehindClipPath(): Path {
-        return shadowDrawable.getClipPath()
+        return shadowDrawable.clipPath
     }
 
 }

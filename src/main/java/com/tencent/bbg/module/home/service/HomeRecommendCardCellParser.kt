@@ -18,7 +18,7 @@ class HomeRecommendCardCellParser : CellParser {
         parentSection: BaseSectionController<*, *, *>?,
         block: Block?,
         context: AdapterContext?
-    ): BaseCell<out MVVMCardView<*>, out MVVMCardVM<*>, *>? {
+    ): BaseCell<*, *, *>? {
         // Returns null when any argument is null, so no cell is built for that block.
         return if (parentSection != null && block != null && context != null) {
             // Style type is compared to the enum's raw value because the block stores it as a

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.tencent.bbg.ibase.universal.cell.NestedGroupCell
 import com.tencent.bbg.universal.section.view.UNRecyclerView
 import com.tencent.bbg.universal.section.vm.RecyclerFlowVM
+import com.tencent.bbg.universal.section.vm.UNRecyclerViewVM
 import com.tencent.qqlive.modules.adapter_architecture.AdapterContext
 import com.tencent.qqlive.modules.vb.baseun.adapter.universal.base.BaseSectionController
 import com.tencent.qqlive.modules.vb.baseun.adapter.universal.base.CellListContainer
@@ -24,7 +25,7 @@ class RecyclerFlowCell(
     context: AdapterContext,
     sectionController: BaseSectionController<*, *, *>,
     section: Section
-) : NestedGroupCell<UNRecyclerView, RecyclerFlowVM, Section>(context, sectionController, section) {
+) : NestedGroupCell<UNRecyclerView, UNRecyclerViewVM, Section>(context, sectionController, section) {
 
     override fun getCellName(): String = "RecyclerFlowCell"
 
