@@ -359,7 +359,7 @@ class RoomCreateFragment : ReportAndroidXFragment() {
      * @param oldRoomName 当前房间名
      * @return 下一个房间名称
      */
-    private suspend fun requestNextTitle(oldRoomName: String? = null): String =
+    private suspend fun requestNextTitle(oldRoomName: String? = null): String? =
         withContext(Dispatchers.IO, RoomCreateFragmentRequestNextTitleClosure2(oldRoomName))
 
     private fun initRotateAnim(): RotateAnimation {

@@ -5,7 +5,7 @@ import com.tencent.bbg.roomcreate.request.GetRandomRoomNameRequest
 import kotlinx.coroutines.CoroutineScope
 
 class RoomCreateFragmentRequestNextTitleClosure2(
-    private val oldRoomName: String
+    private val oldRoomName: String?
 ) : suspend (CoroutineScope) -> String? {
     /**
      * Fetches a random room name, sending the old name with the request; returns null on failure

@@ -7,7 +7,7 @@ import android.view.animation.Animation
  */
 class RoomCreateFragmentSwitchToNextTitleClosure1x1(
     private val fragment: RoomCreateFragment,
-    private val nextTitle: String
+    private val nextTitle: String?
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {
         //Do Nothing

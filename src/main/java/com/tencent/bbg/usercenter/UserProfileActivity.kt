@@ -253,7 +253,7 @@ class UserProfileActivity: AppCompatActivity() {
             return
         }
         binding.containerSignatureTag.visibility = View.VISIBLE
-        binding.containerSignatureTag.setStyleInProfilePage(false)
+        binding.containerSignatureTag.styleInProfilePage = false
         // Cleared before re-adding because this runs on every user-info update, including the
         // reload in onResume.
         binding.containerSignatureTag.removeAllViews()

@@ -123,7 +123,7 @@ class RoomCreateServiceImpl : IRoomCreateService {
         }
     }
 
-    internal suspend fun initRoomName(): String {
+    internal suspend fun initRoomName(): String? {
         val accountInfo = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().accountInfo
 
         val vid = accountInfo?.videoUserId
@@ -131,7 +131,7 @@ class RoomCreateServiceImpl : IRoomCreateService {
         return r ?: requestRoomTitle()
     }
 
-    internal suspend fun requestRoomTitle(oldRoomName: String? = null): String =
+    internal suspend fun requestRoomTitle(oldRoomName: String? = null): String? =
         withContext(Dispatchers.IO, RoomCreateServiceImplRequestRoomTitleClosure2(oldRoomName))
 
     override suspend fun createRoom(

@@ -5,7 +5,7 @@ import com.tencent.bbg.roomcreate.request.GetRandomRoomNameRequest
 import kotlinx.coroutines.CoroutineScope
 
 class RoomCreateServiceImplRequestRoomTitleClosure2(
-    private val oldRoomName: String
+    private val oldRoomName: String?
 ) : suspend (CoroutineScope) -> String? {
 
     /**
