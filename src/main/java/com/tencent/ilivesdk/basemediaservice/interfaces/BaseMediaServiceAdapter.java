@@ -1,5 +1,6 @@
 package com.tencent.ilivesdk.basemediaservice.interfaces;
 
+import com.tencent.falco.base.libapi.login.LoginServiceInterface;
 import com.tencent.falco.base.libapi.channel.ChannelInterface;
 import com.tencent.falco.base.libapi.channel.helper.PushReceiver;
 import com.tencent.falco.base.libapi.datareport.DataReportInterface;
@@ -21,4 +22,6 @@ public interface BaseMediaServiceAdapter {
     AppGeneralInfoService getAppInfo();
     ChannelInterface getChannel();
     NetworkStateInterface getNetWorkState();
+    LoginServiceInterface getAccount();
+    int getContentType();
 }

@@ -9,7 +9,7 @@ public class LiveApplyRoomInfo {
     public String programId;
     public Object goodsNum;
     public Object goodsUrl;
-    public Object continueLiveStatus;
+    public int continueLiveStatus;
     public Object isGift;
     public Object defaultRoomName;
     public Object todayHasRoomNotice;

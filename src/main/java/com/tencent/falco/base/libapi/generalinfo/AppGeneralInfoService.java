@@ -34,4 +34,8 @@ public interface AppGeneralInfoService extends ServiceBaseInterface {
     String getFromId();
     String getSource();
     void setSwitchRoomEnable(boolean enable);
+
+    boolean isAnchorRoom();
+
+    int getRTCAppId();
 }

@@ -1,4 +1,16 @@
 package com.tencent.ilive.minisdk.builder.chatroom;
 
-public class ChatRoomAvServiceBuilder {
+import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.livesdk.servicefactory.ServiceAccessor;
+import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
+
+/**
+ * Builds no service yet: no implementation of ChatRoomAvServiceInterface is in the build, so a lookup of it answers
+ * null and its callers take their no-service branch.
+ */
+public class ChatRoomAvServiceBuilder implements BaseServiceBuilder {
+    @Override
+    public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
+        return null;
+    }
 }

@@ -1,4 +1,16 @@
 package com.tencent.ilive.minisdk.builder.violationstrike;
 
-public class ViolationStrikeBuilder {
+import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.livesdk.servicefactory.ServiceAccessor;
+import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
+
+/**
+ * Builds no service yet: no implementation of ViolationStrikeServiceInterface is in the build, so a lookup of it answers
+ * null and its callers take their no-service branch.
+ */
+public class ViolationStrikeBuilder implements BaseServiceBuilder {
+    @Override
+    public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
+        return null;
+    }
 }

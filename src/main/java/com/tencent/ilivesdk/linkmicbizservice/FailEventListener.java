@@ -1,4 +1,0 @@
-package com.tencent.ilivesdk.linkmicbizservice;
-
-public interface FailEventListener {
-}

@@ -1,4 +1,0 @@
-package com.tencent.ilivesdk.musicprovideservice;
-
-public interface IMusicResourceStatusListener {
-}

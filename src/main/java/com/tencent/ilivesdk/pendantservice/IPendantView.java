@@ -1,4 +1,0 @@
-package com.tencent.ilivesdk.pendantservice;
-
-public class IPendantView {
-}
