@@ -339,7 +339,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
                     return@observeInMainImmediate
                 }
                 val isNewBieGuideNow =
-                    (roomLiveViewModel?.store?.curState as RoomLiveStreamStates?)?.newbieGuideState?.needShowNewbieGuide
+                    (roomLiveViewModel?.getStore()?.curState as RoomLiveStreamStates?)?.newbieGuideState?.needShowNewbieGuide
                 // During the newbie guide, the ending view replaces the game-end fragment. The
                 // flag is set so that repeated game-over pushes do nothing.
                 if (isNewBieGuideNow != null && isNewBieGuideNow) {
@@ -453,7 +453,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
                 // After a failure, the loading view becomes a tap-to-exit surface. During the
                 // newbie guide, the guide flag is re-armed before the activity finishes.
                 binding.cloudGameLoading.setOnClickListener {
-                    if ((roomLiveViewModel?.store?.curState as RoomLiveStreamStates?)?.newbieGuideState?.needShowNewbieGuide == true) {
+                    if ((roomLiveViewModel?.getStore()?.curState as RoomLiveStreamStates?)?.newbieGuideState?.needShowNewbieGuide == true) {
                         roomLiveViewModel?.dispatchAction(UpdateNeedNewbieGuideAction(true))
                     }
                     finish()
@@ -475,7 +475,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
 
             override fun onOtherAreaClick() {
                 roomLiveViewModel?.run {
-                    this.aboutToShowModeGuide = true
+                    this.isAboutToShowModeGuide = true
                 }
                 this@CloudGamePlayActivity.finish()
             }
