@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class UploadManagerWorkExecutorClosure(
     obj: UploadManager.Companion
-) : FunctionReference(2, obj), Function2<Runnable, Runnable, Int> {
+) : FunctionReference(2, obj), Function2<Runnable, Runnable, Any?> {
 
     override fun invoke(p1: Runnable, p2: Runnable): Int {
         // The bound receiver given to FunctionReference is the Companion, so compare runs on that

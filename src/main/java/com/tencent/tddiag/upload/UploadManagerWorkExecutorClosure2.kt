@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class UploadManagerWorkExecutorClosure2(
     obj: UploadManager.Companion
-) : FunctionReference(1, obj), Function1<Runnable, Thread> {
+) : FunctionReference(1, obj), Function1<Runnable, Any?> {
 
     override fun invoke(p1: Runnable): Thread {
         // The call goes to newThread on the bound Companion receiver.
