@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the game library (games a test or the
- * start harness adds to StubState), game rounds of a room and the game rank lists built from them. The room owner's BeginGameNotify starts a round with the players seated then;
+ * start harness adds to StubState), matching players into rooms put up for it, game rounds of a room
+ * and the game rank lists built from them. The room owner's BeginGameNotify starts a round with the players seated then;
  * ReturnRoomNotify (the players are back in the room) ends it, and its time is the round's duration. A
  * rank list ranks each team (the players of a round) of a game by its fastest round of the last 7 days.
  */
@@ -9,6 +10,13 @@ package com.tencent.bbg.stubserver;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.CancelRoomMatchReply;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.CancelRoomMatchRequest;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.RoomMatchReply;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.RoomMatchRequest;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchReply;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchRequest;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchResult;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GameCfg;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetGameListFromModReq;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetGameListFromModRsp;
@@ -121,6 +129,42 @@ final class GameCommands {
                 return Reply.error(ErrCode.GAME_RANK_LIST_NO_EXIST.getValue(), "no rank list " + req.rank_list_id);
             }
             return Reply.ok(rankList(state, gameId));
+        });
+        commands.add(RoomMatchRequest.class, RoomMatchRequest.ADAPTER, (req, state) -> {
+            Reply error = RoomCommands.checkOwner(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            if (room.game == null || state.openRound(room.id) != null) {
+                return Reply.error(ErrCode.ROOM_STATUS_NOT_NORMAL.getValue(), "room has no game or is in a round");
+            }
+            room.matching = true;
+            return Reply.ok(new RoomMatchReply.Builder().msg("").build());
+        });
+        commands.add(CancelRoomMatchRequest.class, CancelRoomMatchRequest.ADAPTER, (req, state) -> {
+            Reply error = RoomCommands.checkOwner(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            state.rooms.get(req.room_id).matching = false;
+            return Reply.ok(new CancelRoomMatchReply.Builder().build());
+        });
+        // A player is matched into the first room put up for matching with the game (and mode; 0 is any) and a free seat.
+        commands.add(SingleMatchRequest.class, SingleMatchRequest.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            for (StubState.Room room : state.rooms.values()) {
+                if (room.matching && room.game != null && req.game_id != null && req.game_id.equals(room.game.game_id)
+                        && (req.game_mode == null || req.game_mode == 0 || req.game_mode.equals(room.game.game_mode))
+                        && !room.members.contains(state.account.vuid) && state.openRound(room.id) == null
+                        && room.seats.size() + room.closedSeats.size() < StubState.SEAT_COUNT) {
+                    return Reply.ok(new SingleMatchReply.Builder().result(SingleMatchResult.SUCCESS).room_id(room.id).build());
+                }
+            }
+            return Reply.ok(new SingleMatchReply.Builder().result(SingleMatchResult.NO_MATCHING_ROOM).build());
         });
         commands.add(GetGameListReq.class, GetGameListReq.ADAPTER, (req, state) -> {
             int from = req.offset_id == null ? 0 : (int) Math.max(0, Math.min(req.offset_id, state.games.size()));

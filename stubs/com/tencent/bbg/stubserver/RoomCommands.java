@@ -351,9 +351,10 @@ final class RoomCommands {
                 .build();
     }
 
-    /** In game while a round of the room runs, else normal. */
+    /** In game while a round of the room runs, else matching while put up for matching, else normal. */
     static RoomStatus status(StubState state, StubState.Room room) {
-        return state.openRound(room.id) != null ? RoomStatus.ROOM_STATUS_IN_GAME : RoomStatus.ROOM_STATUS_NORMAL;
+        return state.openRound(room.id) != null ? RoomStatus.ROOM_STATUS_IN_GAME
+                : room.matching ? RoomStatus.ROOM_SATTUS_MATCHING : RoomStatus.ROOM_STATUS_NORMAL;
     }
 
     static List<Position> positions(StubState state, StubState.Room room) {

@@ -59,6 +59,8 @@ public final class StubState {
         public final Map<Integer, Long> seats = new TreeMap<>();
         public final Set<Integer> closedSeats = new LinkedHashSet<>();
         public final List<String> danmu = new ArrayList<>();
+        /** Whether the owner put the room up for matching players in (RoomMatch). */
+        public boolean matching;
         /** Open seat invites of the owner: invite id → the invited vuid. */
         public final Map<Long, Long> invites = new LinkedHashMap<>();
 

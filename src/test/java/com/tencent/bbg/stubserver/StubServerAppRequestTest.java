@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import com.tencent.bbg.base.account.request.UserProfileInfoRequest;
 import com.tencent.bbg.base.framework.model.AbstractPBRequest;
+import com.tencent.bbg.gamematch.request.PlayerGameMatchRequest;
+import com.tencent.bbg.gamematch.request.RoomGameMatchRequest;
 import com.tencent.bbg.heartbeat.HeartBeatRequest;
 import com.tencent.bbg.raft.kv.MMKVInitTask;
 import com.tencent.bbg.request.QueryLiveRoomStatusRequest;
@@ -39,9 +41,12 @@ import com.tencent.spp_rpc.bazel.TokenKeyType;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameMapInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomStatus;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GameCfg;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchReply;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchResult;
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListReq;
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListRsp;
 import com.tencent.trpcprotocol.bbg.heart_beat_report.HeartBeatRsp;
@@ -194,6 +199,23 @@ public class StubServerAppRequestTest {
         signHead(owner);
         assertEquals(0, load(new KickOutRoomRequest(room.id, visitor.getVideoUserId())).code);
         assertEquals(Collections.singleton(owner.getVideoUserId()), room.members);
+    }
+
+    @Test
+    public void aPlayerIsMatchedIntoARoomPutUpForMatching() {
+        VBLoginAccountInfo owner = qqLogin("MATCH_OWNER");
+        VBLoginAccountInfo player = qqLogin("MATCH_PLAYER");
+        StubState.Room room = server.state().addRoom(owner.getVideoUserId(), "开黑", true);
+        room.game = new RoomGame.Builder().game_id("bbgc15hb4ahee6xzfk").game_mode(1).build();
+
+        signHead(player);
+        assertEquals(SingleMatchResult.NO_MATCHING_ROOM, load(new PlayerGameMatchRequest("bbgc15hb4ahee6xzfk", 0)).response.result);
+        signHead(owner);
+        assertEquals(0, load(new RoomGameMatchRequest(room.id)).code);
+        signHead(player);
+        SingleMatchReply matched = load(new PlayerGameMatchRequest("bbgc15hb4ahee6xzfk", 0)).response;
+        assertEquals(SingleMatchResult.SUCCESS, matched.result);
+        assertEquals(room.id, matched.room_id.longValue());
     }
 
     @Test
