@@ -18,6 +18,13 @@ import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchReply;
 import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchRequest;
 import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchResult;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GameCfg;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.GetGamePositionsReq;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.GetGamePositionsRsp;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.Player;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.PlayerStatus;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.Position;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.PositionStatus;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.RoundStatus;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetGameListFromModReq;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetGameListFromModRsp;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetGameListReq;
@@ -65,6 +72,7 @@ final class GameCommands {
                 round = new StubState.Round("round-" + state.nextMsgId(), room.id,
                         req.game_id == null ? "" : req.game_id, req.game_mode, state.clock.getAsLong());
                 round.players.addAll(room.seats.values());
+                round.seats.putAll(room.seats);
                 if (round.players.isEmpty()) {
                     round.players.add(state.account.vuid);
                 }
@@ -88,6 +96,38 @@ final class GameCommands {
             }
             return Reply.ok(new GetLaunchGameExtRsp.Builder().code(ErrCode.SUCC).msg("")
                     .ext_info(launchExt(round, state.account.vuid)).round_id(round.id).build());
+        });
+        commands.add(GetGamePositionsReq.class, GetGamePositionsReq.ADAPTER, (req, state) -> {
+            Reply error = RoomCommands.check(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            StubState.Round round = null;
+            for (StubState.Round r : state.rounds) {
+                if (r.roomId == room.id && r.id.equals(req.round_id)) {
+                    round = r;
+                }
+            }
+            if (round == null) {
+                return Reply.error(ErrCode.ROUND_LIST_FAIL.getValue(), "no round " + req.round_id);
+            }
+            List<Position> positions = new ArrayList<>();
+            for (int i = 0; i < StubState.SEAT_COUNT; i++) {
+                Long vuid = round.seats.get(i);
+                Position.Builder position = new Position.Builder().pos(i).status(vuid != null ? PositionStatus.POSITION_STATUS_PLAYER
+                        : room.closedSeats.contains(i) ? PositionStatus.POSITION_STATUS_CLOSED : PositionStatus.POSITION_STATUS_NOBODY);
+                if (vuid != null) {
+                    StubState.User user = state.user(vuid);
+                    position.player(new Player.Builder().pos(i).is_owner(vuid == room.owner).is_ai_account(false)
+                            .status(room.members.contains(vuid) ? PlayerStatus.PLAYER_STATUS_ONLINE : PlayerStatus.PLAYER_STATUS_OFFLINE)
+                            .user(new com.tencent.trpcprotocol.bbg.room.room.User.Builder().uid(vuid)
+                                    .nick(user == null ? "" : user.nick).avatar(user == null ? "" : user.head).build()).build());
+                }
+                positions.add(position.build());
+            }
+            return Reply.ok(new GetGamePositionsRsp.Builder().positions(positions).room_status(RoomCommands.status(state, room))
+                    .round_status(round.endTime == 0 ? RoundStatus.ROUND_STATUS_BEGIN : RoundStatus.ROUND_STATUS_END).build());
         });
         commands.add(ReturnRoomNotifyReq.class, ReturnRoomNotifyReq.ADAPTER, (req, state) -> {
             Reply error = RoomCommands.check(state, req.room_id);

@@ -79,6 +79,8 @@ public final class StubState {
         public final Integer gameMode;
         /** The players seated when the round began (the starter if nobody was). */
         public final List<Long> players = new ArrayList<>();
+        /** Their seats then: position → vuid. */
+        public final Map<Integer, Long> seats = new TreeMap<>();
         public final long beginTime;
         /** Seconds since the epoch; 0 while the round runs. */
         public long endTime;

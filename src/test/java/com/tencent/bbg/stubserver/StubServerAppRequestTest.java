@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.tencent.android.cloudgame.request.GamePositionRequest;
 import com.tencent.bbg.base.account.request.UserProfileInfoRequest;
 import com.tencent.bbg.base.framework.model.AbstractPBRequest;
 import com.tencent.bbg.gamematch.request.PlayerGameMatchRequest;
@@ -53,6 +54,8 @@ import com.tencent.trpcprotocol.bbg.heart_beat_report.HeartBeatRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.CreatorAuthParam;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetUserInfoRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.Scene;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.GetGamePositionsRsp;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.RoundStatus;
 import com.tencent.trpcprotocol.bbg.room_related_data.room_related_data.BatchGetRoomRelDataRsp;
 
 import org.junit.After;
@@ -170,7 +173,10 @@ public class StubServerAppRequestTest {
         state.clock = () -> now[0];
         state.account = owner;
 
-        assertEquals(0, load(new BeginGameNotifyRequest(room.id, "bbgc15hb4ahee6xzfk", 6)).code);
+        String roundId = load(new BeginGameNotifyRequest(room.id, "bbgc15hb4ahee6xzfk", 6)).response.round_id;
+        GetGamePositionsRsp positions = load(new GamePositionRequest(room.id, roundId)).response;
+        assertEquals(RoundStatus.ROUND_STATUS_BEGIN, positions.round_status);
+        assertEquals("队友", positions.positions.get(1).player.user.nick);
         now[0] += 95;
         assertEquals(0, load(new ReturnRommNotifyRequest(room.id)).code);
 
