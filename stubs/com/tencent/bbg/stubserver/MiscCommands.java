@@ -1,10 +1,9 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the smaller commands around the jobs —
- * blacklist and report checks, anti-addiction certification, SMS code and phone binding, play history,
- * push switch, room viewers, gift entry
- * and third-game licence. Sign-in, licence and gift services stay plain stand-ins:
- * no account is blacklisted, the signed-in account counts as a certified adult, nothing has a gift
- * panel, a third-game licence is never granted.
+ * blacklist and report checks, report reasons, anti-addiction certification, SMS code and phone
+ * binding, play history, push switch, room viewers, gift entry and third-game licence. Sign-in,
+ * licence and gift services stay plain stand-ins: no account is blacklisted, the signed-in account
+ * counts as a certified adult, nothing has a gift panel, a third-game licence is never granted.
  */
 package com.tencent.bbg.stubserver;
 
@@ -19,10 +18,18 @@ import com.tencent.trpcprotocol.bbg.biz_blacklist.biz_blacklist.QueryBizBlack4Ap
 import com.tencent.trpcprotocol.bbg.biz_blacklist.biz_blacklist.QueryBizBlack4AppRsp;
 import com.tencent.trpcprotocol.bbg.blacklist.blacklist.CheckRoomInfoReq;
 import com.tencent.trpcprotocol.bbg.blacklist.blacklist.CheckRoomInfoRsp;
+import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportAnchorDesc;
+import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportAnchorDescReq;
+import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportAnchorDescRsp;
 import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportAnchorReq;
 import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportAnchorRsp;
+import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportAnchorType;
+import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportUserDesc;
+import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportUserDescReq;
+import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportUserDescRsp;
 import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportUserReq;
 import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportUserRsp;
+import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportUserType;
 import com.tencent.trpcprotocol.bbg.cloud_game_push_trtc.cloud_game_push_trtc.StopTrtcPushReq;
 import com.tencent.trpcprotocol.bbg.cloud_game_push_trtc.cloud_game_push_trtc.StopTrtcPushRsp;
 import com.tencent.trpcprotocol.bbg.game_first_play.game_first_play.IsFirstPlayReq;
@@ -62,6 +69,28 @@ import java.util.List;
 import java.util.Map;
 
 final class MiscCommands {
+    private static final Map<ReportUserType, String> USER_REASONS = new LinkedHashMap<>();
+    private static final Map<ReportAnchorType, String> ANCHOR_REASONS = new LinkedHashMap<>();
+
+    static {
+        USER_REASONS.put(ReportUserType.REPORT_USER_TYPE_JUNK_AD, "垃圾广告");
+        USER_REASONS.put(ReportUserType.REPORT_USER_TYPE_VULGAR, "低俗色情");
+        USER_REASONS.put(ReportUserType.REPORT_USER_TYPE_REACTIONARY, "违法违禁");
+        USER_REASONS.put(ReportUserType.REPORT_USER_TYPE_CURSE, "辱骂攻击");
+        USER_REASONS.put(ReportUserType.REPORT_USER_TYPE_RUMOR, "谣言");
+        USER_REASONS.put(ReportUserType.REPORT_USER_TYPE_HORROR, "恐怖内容");
+        USER_REASONS.put(ReportUserType.REPORT_USER_TYPE_VIOLENCE, "暴力血腥");
+        USER_REASONS.put(ReportUserType.REPORT_USER_TYPE_HARASS, "骚扰");
+        USER_REASONS.put(ReportUserType.REPORT_USER_TYPE_OTHER, "其他");
+        ANCHOR_REASONS.put(ReportAnchorType.REPORT_ANCHOR_LIVE_CONTENT, "直播内容");
+        ANCHOR_REASONS.put(ReportAnchorType.REPORT_ANCHOR_LIVE_COVER, "直播封面");
+        ANCHOR_REASONS.put(ReportAnchorType.REPORT_ANCHOR_TYPE_SPEAK, "发言");
+        ANCHOR_REASONS.put(ReportAnchorType.REPORT_ANCHOR_TYPE_AVATAR, "头像");
+        ANCHOR_REASONS.put(ReportAnchorType.REPORT_ANCHOR_TYPE_NICKNAME, "昵称");
+        ANCHOR_REASONS.put(ReportAnchorType.REPORT_ANCHOR_TYPE_UNDER_AGE, "未成年人直播");
+        ANCHOR_REASONS.put(ReportAnchorType.REPORT_ANCHOR_TYPE_OTHER, "其他");
+    }
+
     private MiscCommands() {
     }
 
@@ -83,6 +112,25 @@ final class MiscCommands {
             Reply error = AccountCommands.needLogin(state);
             return error != null ? error : req.reportee_uid == null ? Reply.error(ErrCode.PARAM_ERR.getValue(), "no reportee")
                     : Reply.ok(new ReportAnchorRsp.Builder().build());
+        });
+        // The reasons a report can give: every type of the project's report enums, with this server's labels.
+        commands.add(ReportUserDescReq.class, ReportUserDescReq.ADAPTER, (req, state) -> {
+            List<ReportUserDesc> list = new ArrayList<>();
+            for (ReportUserType type : ReportUserType.values()) {
+                if (type != ReportUserType.REPORT_USER_TYPE_NONE) {
+                    list.add(new ReportUserDesc.Builder().report_user_type(type).desc(USER_REASONS.get(type)).build());
+                }
+            }
+            return Reply.ok(new ReportUserDescRsp.Builder().desc_list(list).build());
+        });
+        commands.add(ReportAnchorDescReq.class, ReportAnchorDescReq.ADAPTER, (req, state) -> {
+            List<ReportAnchorDesc> list = new ArrayList<>();
+            for (ReportAnchorType type : ReportAnchorType.values()) {
+                if (type != ReportAnchorType.REPORT_ANCHOR_TYPE_NONE) {
+                    list.add(new ReportAnchorDesc.Builder().report_anchor_type(type).desc(ANCHOR_REASONS.get(type)).build());
+                }
+            }
+            return Reply.ok(new ReportAnchorDescRsp.Builder().desc_list(list).build());
         });
         commands.add(GetAndUpdateCertificationReq.class, GetAndUpdateCertificationReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
