@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's server (not the real server; see StubServer). The tRPC frame that
- * com.tencent.qqlive.route.v3.TrpcProtocolTools writes: a 16-byte head (magic 0x930, data frame type,
- * frame state, total length, protocol head length, stream id, reserved), then the encoded
- * RequestProtocol / ResponseProtocol head, then the message body.
+ * the PB stack's VBPBFramePackage (and com.tencent.qqlive.route.v3.TrpcProtocolTools) writes: a 16-byte
+ * head (magic 0x930, data frame type, frame state, total length, protocol head length, stream id,
+ * reserved), then the encoded RequestProtocol / ResponseProtocol head, then the message body.
  */
 package com.tencent.bbg.stubserver;
 
