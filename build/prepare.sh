@@ -83,7 +83,7 @@ EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 # 3. aapt
 mkdir -p src/main/assets
 STAMP=$T/aapt.stamp
-if [ ! -f "$STAMP" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml build/r-packages.txt -newer "$STAMP" | head -1)" ]; then
+if [ ! -f "$STAMP" ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml build/r-packages.txt -newer "$STAMP" | head -1)" ]; then
   rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
