@@ -387,7 +387,7 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
      */
     internal fun jumpLiveRoom(context: Context, roomInfo: RoomInfo) {
         val ownerId = roomInfo.owner.uid
-        val isHost = ownerId == RAFT.get(ILoginService::class.java).getLoginAccountWrapper().getAccountInfo()?.videoUserId
+        val isHost = ownerId == RAFT.get(ILoginService::class.java).getLoginAccountWrapper().accountInfo?.videoUserId
         val uniRoomId = roomInfo.uni_room_id
         val roomId = roomInfo.room_id
         if (uniRoomId.isNullOrBlank() && roomId == null) {
