@@ -59,6 +59,8 @@ public final class StubState {
         public final Map<Integer, Long> seats = new TreeMap<>();
         public final Set<Integer> closedSeats = new LinkedHashSet<>();
         public final List<String> danmu = new ArrayList<>();
+        /** Whether the owner put the room up for matching players in (RoomMatch). */
+        public boolean matching;
         /** Open seat invites of the owner: invite id → the invited vuid. */
         public final Map<Long, Long> invites = new LinkedHashMap<>();
 
@@ -77,6 +79,8 @@ public final class StubState {
         public final Integer gameMode;
         /** The players seated when the round began (the starter if nobody was). */
         public final List<Long> players = new ArrayList<>();
+        /** Their seats then: position → vuid. */
+        public final Map<Integer, Long> seats = new TreeMap<>();
         public final long beginTime;
         /** Seconds since the epoch; 0 while the round runs. */
         public long endTime;

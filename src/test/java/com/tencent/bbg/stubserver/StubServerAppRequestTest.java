@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.tencent.android.cloudgame.request.GamePositionRequest;
 import com.tencent.bbg.base.account.request.UserProfileInfoRequest;
 import com.tencent.bbg.base.framework.model.AbstractPBRequest;
+import com.tencent.bbg.gamematch.request.PlayerGameMatchRequest;
+import com.tencent.bbg.gamematch.request.RoomGameMatchRequest;
 import com.tencent.bbg.heartbeat.HeartBeatRequest;
 import com.tencent.bbg.raft.kv.MMKVInitTask;
 import com.tencent.bbg.request.QueryLiveRoomStatusRequest;
@@ -39,15 +42,20 @@ import com.tencent.spp_rpc.bazel.TokenKeyType;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameMapInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomStatus;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GameCfg;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchReply;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchResult;
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListReq;
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListRsp;
 import com.tencent.trpcprotocol.bbg.heart_beat_report.HeartBeatRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.CreatorAuthParam;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetUserInfoRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.Scene;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.GetGamePositionsRsp;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.RoundStatus;
 import com.tencent.trpcprotocol.bbg.room_related_data.room_related_data.BatchGetRoomRelDataRsp;
 
 import org.junit.After;
@@ -165,7 +173,10 @@ public class StubServerAppRequestTest {
         state.clock = () -> now[0];
         state.account = owner;
 
-        assertEquals(0, load(new BeginGameNotifyRequest(room.id, "bbgc15hb4ahee6xzfk", 6)).code);
+        String roundId = load(new BeginGameNotifyRequest(room.id, "bbgc15hb4ahee6xzfk", 6)).response.round_id;
+        GetGamePositionsRsp positions = load(new GamePositionRequest(room.id, roundId)).response;
+        assertEquals(RoundStatus.ROUND_STATUS_BEGIN, positions.round_status);
+        assertEquals("队友", positions.positions.get(1).player.user.nick);
         now[0] += 95;
         assertEquals(0, load(new ReturnRommNotifyRequest(room.id)).code);
 
@@ -194,6 +205,23 @@ public class StubServerAppRequestTest {
         signHead(owner);
         assertEquals(0, load(new KickOutRoomRequest(room.id, visitor.getVideoUserId())).code);
         assertEquals(Collections.singleton(owner.getVideoUserId()), room.members);
+    }
+
+    @Test
+    public void aPlayerIsMatchedIntoARoomPutUpForMatching() {
+        VBLoginAccountInfo owner = qqLogin("MATCH_OWNER");
+        VBLoginAccountInfo player = qqLogin("MATCH_PLAYER");
+        StubState.Room room = server.state().addRoom(owner.getVideoUserId(), "开黑", true);
+        room.game = new RoomGame.Builder().game_id("bbgc15hb4ahee6xzfk").game_mode(1).build();
+
+        signHead(player);
+        assertEquals(SingleMatchResult.NO_MATCHING_ROOM, load(new PlayerGameMatchRequest("bbgc15hb4ahee6xzfk", 0)).response.result);
+        signHead(owner);
+        assertEquals(0, load(new RoomGameMatchRequest(room.id)).code);
+        signHead(player);
+        SingleMatchReply matched = load(new PlayerGameMatchRequest("bbgc15hb4ahee6xzfk", 0)).response;
+        assertEquals(SingleMatchResult.SUCCESS, matched.result);
+        assertEquals(room.id, matched.room_id.longValue());
     }
 
     @Test
