@@ -69,6 +69,12 @@ public final class RAApplicationContext {
                 ServiceWrapper wrapper = generated.createService();
                 return wrapper == null ? null : service.cast(keep(key, wrapper.getService(), wrapper.getScope()));
             }
+            // Asked for an implementation class: the service registered for the interface it binds.
+            com.tencent.raft.raftannotation.RServiceImpl bound = service.getAnnotation(com.tencent.raft.raftannotation.RServiceImpl.class);
+            if (bound != null && !service.isInterface()) {
+                Object registered = getService(bound.bindInterface(), name);
+                return service.isInstance(registered) ? service.cast(registered) : null;
+            }
             return null;
         }
     }
