@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the game library (games a test or the
- * start harness adds to StubState), game rounds of a room and the game rank lists built from them. The room owner's BeginGameNotify starts a round with the players seated then;
+ * start harness adds to StubState), matching players into rooms put up for it, game rounds of a room
+ * and the game rank lists built from them. The room owner's BeginGameNotify starts a round with the players seated then;
  * ReturnRoomNotify (the players are back in the room) ends it, and its time is the round's duration. A
  * rank list ranks each team (the players of a round) of a game by its fastest round of the last 7 days.
  */
@@ -9,7 +10,21 @@ package com.tencent.bbg.stubserver;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.CancelRoomMatchReply;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.CancelRoomMatchRequest;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.RoomMatchReply;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.RoomMatchRequest;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchReply;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchRequest;
+import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchResult;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GameCfg;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.GetGamePositionsReq;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.GetGamePositionsRsp;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.Player;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.PlayerStatus;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.Position;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.PositionStatus;
+import com.tencent.trpcprotocol.bbg.round_lst.round_lst.RoundStatus;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetGameListFromModReq;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetGameListFromModRsp;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetGameListReq;
@@ -57,6 +72,7 @@ final class GameCommands {
                 round = new StubState.Round("round-" + state.nextMsgId(), room.id,
                         req.game_id == null ? "" : req.game_id, req.game_mode, state.clock.getAsLong());
                 round.players.addAll(room.seats.values());
+                round.seats.putAll(room.seats);
                 if (round.players.isEmpty()) {
                     round.players.add(state.account.vuid);
                 }
@@ -80,6 +96,38 @@ final class GameCommands {
             }
             return Reply.ok(new GetLaunchGameExtRsp.Builder().code(ErrCode.SUCC).msg("")
                     .ext_info(launchExt(round, state.account.vuid)).round_id(round.id).build());
+        });
+        commands.add(GetGamePositionsReq.class, GetGamePositionsReq.ADAPTER, (req, state) -> {
+            Reply error = RoomCommands.check(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            StubState.Round round = null;
+            for (StubState.Round r : state.rounds) {
+                if (r.roomId == room.id && r.id.equals(req.round_id)) {
+                    round = r;
+                }
+            }
+            if (round == null) {
+                return Reply.error(ErrCode.ROUND_LIST_FAIL.getValue(), "no round " + req.round_id);
+            }
+            List<Position> positions = new ArrayList<>();
+            for (int i = 0; i < StubState.SEAT_COUNT; i++) {
+                Long vuid = round.seats.get(i);
+                Position.Builder position = new Position.Builder().pos(i).status(vuid != null ? PositionStatus.POSITION_STATUS_PLAYER
+                        : room.closedSeats.contains(i) ? PositionStatus.POSITION_STATUS_CLOSED : PositionStatus.POSITION_STATUS_NOBODY);
+                if (vuid != null) {
+                    StubState.User user = state.user(vuid);
+                    position.player(new Player.Builder().pos(i).is_owner(vuid == room.owner).is_ai_account(false)
+                            .status(room.members.contains(vuid) ? PlayerStatus.PLAYER_STATUS_ONLINE : PlayerStatus.PLAYER_STATUS_OFFLINE)
+                            .user(new com.tencent.trpcprotocol.bbg.room.room.User.Builder().uid(vuid)
+                                    .nick(user == null ? "" : user.nick).avatar(user == null ? "" : user.head).build()).build());
+                }
+                positions.add(position.build());
+            }
+            return Reply.ok(new GetGamePositionsRsp.Builder().positions(positions).room_status(RoomCommands.status(state, room))
+                    .round_status(round.endTime == 0 ? RoundStatus.ROUND_STATUS_BEGIN : RoundStatus.ROUND_STATUS_END).build());
         });
         commands.add(ReturnRoomNotifyReq.class, ReturnRoomNotifyReq.ADAPTER, (req, state) -> {
             Reply error = RoomCommands.check(state, req.room_id);
@@ -121,6 +169,42 @@ final class GameCommands {
                 return Reply.error(ErrCode.GAME_RANK_LIST_NO_EXIST.getValue(), "no rank list " + req.rank_list_id);
             }
             return Reply.ok(rankList(state, gameId));
+        });
+        commands.add(RoomMatchRequest.class, RoomMatchRequest.ADAPTER, (req, state) -> {
+            Reply error = RoomCommands.checkOwner(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = state.rooms.get(req.room_id);
+            if (room.game == null || state.openRound(room.id) != null) {
+                return Reply.error(ErrCode.ROOM_STATUS_NOT_NORMAL.getValue(), "room has no game or is in a round");
+            }
+            room.matching = true;
+            return Reply.ok(new RoomMatchReply.Builder().msg("").build());
+        });
+        commands.add(CancelRoomMatchRequest.class, CancelRoomMatchRequest.ADAPTER, (req, state) -> {
+            Reply error = RoomCommands.checkOwner(state, req.room_id);
+            if (error != null) {
+                return error;
+            }
+            state.rooms.get(req.room_id).matching = false;
+            return Reply.ok(new CancelRoomMatchReply.Builder().build());
+        });
+        // A player is matched into the first room put up for matching with the game (and mode; 0 is any) and a free seat.
+        commands.add(SingleMatchRequest.class, SingleMatchRequest.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            for (StubState.Room room : state.rooms.values()) {
+                if (room.matching && room.game != null && req.game_id != null && req.game_id.equals(room.game.game_id)
+                        && (req.game_mode == null || req.game_mode == 0 || req.game_mode.equals(room.game.game_mode))
+                        && !room.members.contains(state.account.vuid) && state.openRound(room.id) == null
+                        && room.seats.size() + room.closedSeats.size() < StubState.SEAT_COUNT) {
+                    return Reply.ok(new SingleMatchReply.Builder().result(SingleMatchResult.SUCCESS).room_id(room.id).build());
+                }
+            }
+            return Reply.ok(new SingleMatchReply.Builder().result(SingleMatchResult.NO_MATCHING_ROOM).build());
         });
         commands.add(GetGameListReq.class, GetGameListReq.ADAPTER, (req, state) -> {
             int from = req.offset_id == null ? 0 : (int) Math.max(0, Math.min(req.offset_id, state.games.size()));
