@@ -1,7 +1,7 @@
 package com.tencent.ilivesdk.changevideorateservice_interface.model;
 
 public class VideoRatePushData {
-    public Object anchorId;
+    public long anchorId;
     public long roomId;
-    public Object rawLevel;
+    public int rawLevel;
 }

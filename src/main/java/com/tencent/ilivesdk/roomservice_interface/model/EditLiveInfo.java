@@ -4,9 +4,9 @@ public class EditLiveInfo {
     public String roomName;
     public boolean logoEdited;
     public String roomLogo;
-    public Object roomLogoTime;
+    public long roomLogoTime;
     public String roomLogoW3H4;
-    public Object roomLogoW3H4Time;
+    public long roomLogoW3H4Time;
     public String roomLogoW16H9;
-    public Object roomLogoW16H9Time;
+    public long roomLogoW16H9Time;
 }

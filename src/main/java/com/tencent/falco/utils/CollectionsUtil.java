@@ -1,0 +1,16 @@
+package com.tencent.falco.utils;
+
+import java.util.Collection;
+
+/**
+ * Collection helpers of the live SDK.
+ */
+public class CollectionsUtil {
+
+    /**
+     * True for a null or empty collection.
+     */
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}
