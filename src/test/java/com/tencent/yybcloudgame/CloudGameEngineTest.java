@@ -13,7 +13,7 @@ import com.tencent.bbg.api.yybcloudgame.CloudGameDetail;
 import com.tencent.bbg.api.yybcloudgame.ICloudGameDevice;
 import com.tencent.bbg.api.yybcloudgame.ICloudGameEngine;
 import com.tencent.bbg.api.yybcloudgame.IDeviceAllocateListener;
-import com.tencent.bbg.raft.kv.MMKVInitTask;
+import com.tencent.bbg.raft.RaftComponentsInitHelper;
 import com.tencent.bbg.raft.login.LoginConfig;
 import com.tencent.bbg.raft.network.BPlatformInfoConfig;
 import com.tencent.qqlive.modules.vb.wrapperloginservice.VBWrapperLoginServiceInitTask;
@@ -51,10 +51,9 @@ public class CloudGameEngineTest {
     @Test
     public void initThenSignInAndExpiryAreCheckedBeforeAnOpenGameGetsADevice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // what the app start (RaftComponentsInitHelper) runs before the engine's init
-        RAFT.init(app);
+        // what the app start runs before the engine's init: the RAFT components, then (after privacy consent) platform info and login
         AppContext.INSTANCE.init(app);
-        MMKVInitTask.initMMKV(app);
+        RaftComponentsInitHelper.init(app, false);
         BPlatformInfoConfig.init();
         LoginConfig.initLoginService();
         VBWrapperLoginServiceInitTask.doInit();

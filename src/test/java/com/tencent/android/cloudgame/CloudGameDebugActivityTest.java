@@ -11,11 +11,10 @@ import android.view.View;
 import com.tencent.assistant.cloudgame.api.CGLinker;
 import com.tencent.assistant.cloudgame.apiserver.CloudGameApiServer;
 import com.tencent.bbg.AppContext;
-import com.tencent.bbg.raft.kv.MMKVInitTask;
+import com.tencent.bbg.raft.RaftComponentsInitHelper;
 import com.tencent.bbg.raft.login.LoginConfig;
 import com.tencent.bbg.raft.network.BPlatformInfoConfig;
 import com.tencent.qqlive.modules.vb.wrapperloginservice.VBWrapperLoginServiceInitTask;
-import com.tencent.raft.raftframework.RAFT;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,9 +45,8 @@ public class CloudGameDebugActivityTest {
     @Test
     public void playButtonAllocatesADeviceAndEntersTheGame() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        RAFT.init(app);
         AppContext.INSTANCE.init(app);
-        MMKVInitTask.initMMKV(app);
+        RaftComponentsInitHelper.init(app, false);
         BPlatformInfoConfig.init();
         LoginConfig.initLoginService();
         VBWrapperLoginServiceInitTask.doInit();
