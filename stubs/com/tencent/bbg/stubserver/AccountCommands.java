@@ -97,6 +97,13 @@ final class AccountCommands {
             if (value(req.region) != null) {
                 user.region = value(req.region);
             }
+            if (req.user_sex != null && req.user_sex.value != null) {
+                user.sex = req.user_sex.value;
+            }
+            // A signed-in user who has not registered yet does so by completing the account with a nick.
+            if (user.regTime == 0 && nick != null) {
+                user.regTime = System.currentTimeMillis() / 1000;
+            }
             return Reply.ok(new UpdateUserInfoRsp.Builder().result(UpdateResult.SUCCESS)
                     .user_info(userInfo(state, user, true)).build());
         });

@@ -28,7 +28,8 @@ public final class StubState {
         public int sex;
         public String region = "";
         public final Set<String> playedGames = new LinkedHashSet<>();
-        public final long regTime;
+        /** When the user registered (completed the account), in seconds; 0 until then. */
+        public long regTime;
         /** The phone number bound by SMS code, or null. */
         public String phone;
         /** Whether the user reported push notifications switched on. */
@@ -173,7 +174,7 @@ public final class StubState {
         return account;
     }
 
-    /** The user of a channel identity, made at its first sign-in. */
+    /** The user of a channel identity, made (not yet registered) at its first sign-in. */
     User channelUser(String channel) {
         Long vuid = channelUsers.get(channel);
         if (vuid != null) {
@@ -182,6 +183,7 @@ public final class StubState {
         User user = addUser(null);
         user.nick = "用户" + user.vuid;
         user.channel = channel;
+        user.regTime = 0;
         channelUsers.put(channel, user.vuid);
         return user;
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,7 +12,9 @@ import android.os.Looper;
 
 import com.tencent.android.cloudgame.request.GamePositionRequest;
 import com.tencent.bbg.base.account.request.UserProfileInfoRequest;
+import com.tencent.bbg.api.login.LoginAccountWrapper;
 import com.tencent.bbg.base.framework.model.AbstractPBRequest;
+import com.tencent.bbg.login.service.UserInfoUpdateRequest;
 import com.tencent.bbg.gamematch.request.PlayerGameMatchRequest;
 import com.tencent.bbg.gamematch.request.RoomGameMatchRequest;
 import com.tencent.bbg.heartbeat.HeartBeatRequest;
@@ -52,7 +55,7 @@ import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListReq
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListRsp;
 import com.tencent.trpcprotocol.bbg.heart_beat_report.HeartBeatRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.CreatorAuthParam;
-import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetUserInfoRsp;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.UserInfo;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.Scene;
 import com.tencent.trpcprotocol.bbg.round_lst.round_lst.GetGamePositionsRsp;
 import com.tencent.trpcprotocol.bbg.round_lst.round_lst.RoundStatus;
@@ -242,6 +245,18 @@ public class StubServerAppRequestTest {
     }
 
     @Test
+    public void aNewQqUserRegistersByCompletingTheAccount() {
+        VBLoginAccountInfo account = qqLogin("NEWCOMER");
+        signHead(account);
+        assertEquals(0L, profile(account).regtime.longValue());
+
+        assertEquals(0, load(new UserInfoUpdateRequest(LoginAccountWrapper.LoginGender.MALE, "", "阿强")).code);
+        UserInfo info = profile(account);
+        assertEquals("阿强", info.user_nick);
+        assertTrue(info.regtime > 0);
+    }
+
+    @Test
     public void aPhoneBoundBySmsCodeShowsOnTheOwnProfile() {
         VBLoginAccountInfo account = qqLogin("PHONE");
         signHead(account);
@@ -250,11 +265,14 @@ public class StubServerAppRequestTest {
 
         assertEquals(ErrCode.SMS_CODE_ERR.getValue(), load(new BindPhoneNumberRequest("13800000000", "x" + code, token)).code);
         assertEquals(0, load(new BindPhoneNumberRequest("13800000000", code, token)).code);
-        GetUserInfoRsp profile = load(new UserProfileInfoRequest(account.getVideoUserId(), Scene.values()[0],
-                false, false, new CreatorAuthParam.Builder().build())).response;
-        assertEquals("13800000000", profile.user_info.phone_number);
+        assertEquals("13800000000", profile(account).phone_number);
         // A code is good once.
         assertEquals(ErrCode.SMS_CODE_ERR.getValue(), load(new BindPhoneNumberRequest("13800000000", code, token)).code);
+    }
+
+    private static UserInfo profile(VBLoginAccountInfo account) {
+        return load(new UserProfileInfoRequest(account.getVideoUserId(), Scene.values()[0],
+                false, false, new CreatorAuthParam.Builder().build())).response.user_info;
     }
 
     private VBLoginAccountInfo qqLogin(String openId) {
