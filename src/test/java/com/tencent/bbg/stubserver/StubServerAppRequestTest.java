@@ -183,8 +183,8 @@ public class StubServerAppRequestTest {
         now[0] += 95;
         assertEquals(0, load(new ReturnRommNotifyRequest(room.id)).code);
 
-        GetRankListRsp rank = send(new GetRankListReq.Builder().game_id("bbgc15hb4ahee6xzfk")
-                .rank_list_id("lachi_last_7days?game_id=bbgc15hb4ahee6xzfk&map_id=6&").build());
+        GetRankListRsp rank = load(new com.tencent.bbg.roomlive.rankinglist.GetRankingListRequest("bbgc15hb4ahee6xzfk",
+                "lachi_last_7days?game_id=bbgc15hb4ahee6xzfk&map_id=6&")).response;
         assertEquals(1, rank.rank_item_list.size());
         assertEquals(95L, rank.rank_item_list.get(0).value.longValue());
         assertEquals(Arrays.asList("房主", "队友"), Arrays.asList(rank.rank_item_list.get(0).users.get(0).nick,

@@ -1,5 +1,6 @@
 package com.tencent.bbg.raft.share;
 
+import com.tencent.bbg.R;
 import com.tencent.bbg.logger.Logger;
 import com.tencent.bbg.raft.RaftComponentsInitHelper;
 import com.tencent.bbg.raftwrapper.BuildConfig;
@@ -7,7 +8,7 @@ import com.tencent.qqlive.modules.vb.share.impl.VBShareInitConfig;
 import com.tencent.qqlive.modules.vb.share.service.VBShareServiceInitTask;
 
 /**
- * 分享服务初始化：QQ、微信的 appId 与拍照文件的 FileProvider
+ * 分享服务初始化：QQ、微信的 appId、拍照文件的 FileProvider 与默认缩略图
  */
 public class ShareServiceInitHelper {
 
@@ -21,6 +22,11 @@ public class ShareServiceInitHelper {
                 .setQQAppId(String.valueOf(BuildConfig.QQ_APP_ID))
                 .setWeChatAppId(BuildConfig.WX_APP_ID)
                 .setFileProviderAuthority("com.tencent.bbg.fileprovider")
+                // No Sina share in this app: empty values pass the share module's null checks.
+                .setSinaAppKey("")
+                .setSinaAppScope("")
+                .setSinaRedirectUrl("")
+                .setDefaultIconDrawableResId(R.drawable.default_share_cover)
                 .build();
         VBShareServiceInitTask.init(config);
     }
