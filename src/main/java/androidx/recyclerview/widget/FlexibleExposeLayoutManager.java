@@ -30,6 +30,11 @@ public abstract class FlexibleExposeLayoutManager extends RecyclerView.LayoutMan
     }
 
     public View findFirstVisibleView() {
+        return findFirstVisibleView(RecyclerView.NO_POSITION);
+    }
+
+    /** The child at skipPosition (a floating item pinned over the list) is left out; NO_POSITION for none. */
+    public View findFirstVisibleView(int skipPosition) {
         // On equal tops the lower adapter position wins. A child is taken only if its top is not
         // greater than the best so far and its position is smaller.
         int topBest = Integer.MAX_VALUE;
@@ -40,7 +45,7 @@ public abstract class FlexibleExposeLayoutManager extends RecyclerView.LayoutMan
             int top = getDecoratedTop(child);
             if (top <= topBest) {
                 int position = getPosition(child);
-                if (position < posBest) {
+                if (position < posBest && position != skipPosition) {
                     topBest = top;
                     posBest = position;
                     targetView = child;
@@ -57,6 +62,11 @@ public abstract class FlexibleExposeLayoutManager extends RecyclerView.LayoutMan
     }
 
     public View findLastVisibleView() {
+        return findLastVisibleView(RecyclerView.NO_POSITION);
+    }
+
+    /** As findFirstVisibleView(int), from the bottom. */
+    public View findLastVisibleView(int skipPosition) {
         // Children are scanned from last to first. On equal bottoms the higher adapter position
         // wins.
         int lowestBottom = Integer.MIN_VALUE;
@@ -67,7 +77,7 @@ public abstract class FlexibleExposeLayoutManager extends RecyclerView.LayoutMan
             int bottom = getDecoratedBottom(child);
             if (bottom >= lowestBottom) {
                 int position = getPosition(child);
-                if (position > posBest) {
+                if (position > posBest && position != skipPosition) {
                     lowestBottom = bottom;
                     posBest = position;
                     targetView = child;
