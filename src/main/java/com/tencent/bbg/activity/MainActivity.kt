@@ -202,7 +202,7 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
             telegramFragment = fragment as MainTelegramPopupFragment
         } else {
             telegramFragment = MainTelegramPopupFragment()
-            telegramFragment.setResponse(response)
+            telegramFragment.response = response
             // 解析 telegram 信息类，解析失败则不展示，避免构造出空 UI
             val telegramInfo = telegramFragment.parseTelegramInfo(response)
             if (telegramInfo == null) {
@@ -214,13 +214,13 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
                 .add(R.id.telegramPopupContainer, telegramFragment, fragmentTag)
                 .commit()
         }
-        telegramFragment.setTelegramDismissCallback(object :
+        telegramFragment.telegramDismissCallback = object :
             MainTelegramPopupFragment.TelegramPopupDismissCallback {
             override fun onDismiss() {
                 // close后通过view隐藏来实现功能
                 binding.telegramPopupContainer.visibility = View.GONE
             }
-        })
+        }
         binding.menuView.startOpenTelegramPopupAnimation()
     }
 

@@ -22,7 +22,7 @@ import com.tencent.bbg.ui_component.BasePopWindow
 import com.tencent.bbg.ui_component.BasePopWindow.AreaOff
 import com.tencent.bbg.utils.common.DisplayUtils
 import com.tencent.bbg.utils.common.topx
-import com.tencent.livesdk.livesdkplayer.utils.UIUtil
+import com.tencent.falco.utils.UIUtil
 import com.tencent.qqlive.utils.HandlerUtils
 
 class DiscoverNewbieView(

@@ -61,7 +61,7 @@ import com.tencent.bbg.utils.common.StatusBarUtil
 import com.tencent.bbg.utils.common.topx
 import com.tencent.bbg.viewmodel.MainDiscoveryViewModel
 import com.tencent.bbg.viewmodel.MainViewModel
-import com.tencent.livesdk.livesdkplayer.utils.UIUtil
+import com.tencent.falco.utils.UIUtil
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import com.tencent.qqlive.module.videoreport.inject.fragment.AndroidXFragmentCollector
 import com.tencent.qqlive.modules.layout.FlexibleLayoutConfig
@@ -112,7 +112,7 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
     private val dataProvider = MainDiscoveryItemProvider()
 
     // 在当前页 activity 被系统回收的回来时，用于恢复状态
-    private var pagerIndex = INDEX_INVALID
+    internal var pagerIndex = INDEX_INVALID
 
     private val commonLoadMoreModule by lazy(MainDiscoveryFragmentCommonLoadMoreModuleClosure2)
     private var loadMoreController: BaseModuleController<*>? = null
@@ -223,7 +223,7 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
 
     private fun initView(rootView: View) {
         binding.userHeader.setOnClickListener { view ->
-            if (RAFT.get(ILoginService::class.java).isLogin) {
+            if (RAFT.get(ILoginService::class.java).isLogin()) {
                 context?.let { RouterUtils.startUserProfile(it) }
             } else {
                 context?.let { RouterUtils.startLoginRouter(it) }
@@ -527,9 +527,9 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
 
         mainDiscoveryVM?.dispatch(
             ViewAction.OnLayoutComplete(
-                first = firstPosition,
-                last = lastPosition,
-                cellItemList = allItemList,
+                firstVisiblePosition = firstPosition,
+                lastVisiblePosition = lastPosition,
+                allItemList = allItemList,
             ),
         )
     }
@@ -549,9 +549,9 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
 
         mainDiscoveryVM?.dispatch(
             ViewAction.OnScrollComplete(
-                first = firstPosition,
-                last = lastPosition,
-                cellItemList = allItemList,
+                firstVisiblePosition = firstPosition,
+                lastVisiblePosition = lastPosition,
+                allItemList = allItemList,
             ),
         )
     }
@@ -705,7 +705,7 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
         mainDiscoveryVM?.dispatch(
             ViewAction.OnItemClicked(
                 context = requireContext(),
-                clickedCell = clickedCell,
+                item = clickedCell,
             ),
         )
     }
@@ -763,7 +763,7 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
         if (homeBannerCell == null) {
             homeBannerIndicatorAdapter.setDataProvider(null)
         } else {
-            homeBannerIndicatorAdapter.setDataProvider(homeBannerCell.dataProvider)
+            homeBannerIndicatorAdapter.setDataProvider(homeBannerCell.getDataProvider())
             homeBannerCell.registerOnPageChangeCallback(binding.drawableIndicator.onPageChangeCallback)
         }
     }
@@ -844,9 +844,9 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
     private fun showNewBieModeGuide(heightView: View) {
         // 向上偏移量
         val yBottomLocation =
-            (DisplayUtils.getScreenWidth(context) / 2 + UIUtil.dp2px(context, 3f)) / 3 + topx(5f)
+            (DisplayUtils.getScreenWidth(context) / 2 + UIUtil.dp2px(context, 3f)) / 3 + 5f.topx()
         val heightGuideView = context?.let {
-            DiscoverNewbieView(it, heightView, anchorYPixel = topx(12f))
+            DiscoverNewbieView(it, heightView)
         }
         // The negative y offset lifts the guide above the anchor's bottom edge.
         heightGuideView?.showAsDropDown(heightView, 0, -yBottomLocation)

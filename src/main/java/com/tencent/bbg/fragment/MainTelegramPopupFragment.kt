@@ -122,16 +122,16 @@ class MainTelegramPopupFragment : BaseFragment() {
         anim2.duration = 520
 
         //3. 移动banner到目标位置, y=0 ~ y=12 ,0.16s
-        val anim3 = ObjectAnimator.ofFloat(binding.containerBanner, "translationY", 0f, -topx(12).toFloat())
+        val anim3 = ObjectAnimator.ofFloat(binding.containerBanner, "translationY", 0f, -12.topx().toFloat())
         anim3.duration = 160
         //4. 移动banner到目标位置, y=12 ~ y=4 ,0.25s
-        val anim4 = ObjectAnimator.ofFloat(binding.containerBanner, "translationY", -topx(12).toFloat(), topx(4F).toFloat())
+        val anim4 = ObjectAnimator.ofFloat(binding.containerBanner, "translationY", -12.topx().toFloat(), 4F.topx().toFloat())
         anim4.duration = 250
         //5. 移动banner到目标位置, y=4 ~ y=-5 ,0.3s
-        val anim5 = ObjectAnimator.ofFloat(binding.containerBanner, "translationY", topx(4).toFloat(), -topx(5).toFloat())
+        val anim5 = ObjectAnimator.ofFloat(binding.containerBanner, "translationY", 4.topx().toFloat(), -5.topx().toFloat())
         anim5.duration = 300
         //6. 移动banner到目标位置, y=-5 ~ y=-3, 0.4s
-        val anim6 = ObjectAnimator.ofFloat(binding.containerBanner, "translationY", -topx(5).toFloat(), -topx(3).toFloat())
+        val anim6 = ObjectAnimator.ofFloat(binding.containerBanner, "translationY", -5.topx().toFloat(), -3.topx().toFloat())
         anim6.duration = 400
 
         //7. 1-turn 1, hold 2s
@@ -250,11 +250,11 @@ class MainTelegramPopupFragment : BaseFragment() {
         val res =  if(telegramPopupInfo?.user?.user_sex == UserSex.USER_SEX_MALE) {
             LottieAnimator(binding.ivRightBg,
                 ANIM_TELEGRAM_POPUP_RIGHT_RED_NAME, ANIM_TELEGRAM_POPUP_RIGHT_RED_IMAGES_FOLDER,
-                onAnimStart = {
+                onAnimationStart = {
                      //anim start
                     binding.ivRightBg.visibility = View.VISIBLE
 
-                }, onAnimEnd = {
+                }, onAnimationEnd = {
                     // anim end
                     showJumpBtnAnimator()
                     binding.ivRightBg.visibility = View.GONE
@@ -262,11 +262,11 @@ class MainTelegramPopupFragment : BaseFragment() {
         } else {
             LottieAnimator(binding.ivRightBg,
                 ANIM_TELEGRAM_POPUP_RIGHT_PINK_NAME, ANIM_TELEGRAM_POPUP_RIGHT_PINK_IMAGES_FOLDER,
-                onAnimStart = {
+                onAnimationStart = {
                     //anim start
                     binding.ivRightBg.visibility = View.VISIBLE
 
-                }, onAnimEnd = {
+                }, onAnimationEnd = {
                     // anim end
                     showJumpBtnAnimator()
                     binding.ivRightBg.visibility = View.GONE

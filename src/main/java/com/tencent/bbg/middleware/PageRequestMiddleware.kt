@@ -14,7 +14,7 @@ import com.tencent.bbg.utils.resource.ResourceHelper
 /**
  * Page request middleware.
  */
-class PageRequestMiddleware : CloseableMiddleware() {
+class PageRequestMiddleware : CloseableMiddleware<MainDiscoveryState>() {
 
     companion object {
 

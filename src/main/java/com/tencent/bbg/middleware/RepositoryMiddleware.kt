@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class RepositoryMiddleware(
     private val liveFlowBus: LiveFlowBus = LocalLiveFlowBus(),
-) : CloseableMiddleware() {
+) : CloseableMiddleware<MainDiscoveryState>() {
 
     companion object {
         private const val TAG = "RepositoryMiddleware"
@@ -37,7 +37,7 @@ class RepositoryMiddleware(
 
     override fun invoke(
         dispatch: (Action) -> Boolean,
-        getState: () -> MainDiscoveryState?
+        getState: () -> MainDiscoveryState
     ): ((Action) -> Boolean) -> (Action) -> Boolean {
 
         // Subscribes on every invoke call, and nothing here checks for an earlier subscription;
@@ -54,7 +54,7 @@ class RepositoryMiddleware(
         liveFlowBus.sharedFlowOf(false, PageRequestEvent::class.java)
             .filterNotNull()
             .flowOn(Dispatchers.Unconfined)
-            .observeInMainImmediate(getMainScope()) {
+            .observeInMainImmediate(mainScope) {
                 // Results are wrapped as callback actions and dispatched back through the store,
                 // so reducers, not this class, apply them to state.
                 dispatch(PageRequestAction.ProcessCallbackAction(it))
@@ -64,7 +64,7 @@ class RepositoryMiddleware(
         liveFlowBus.sharedFlowOf(false, SectionRequestEvent::class.java)
             .filterNotNull()
             .flowOn(Dispatchers.Unconfined)
-            .observeInMainImmediate(getMainScope()) {
+            .observeInMainImmediate(mainScope) {
                 dispatch(SectionRequestAction.ProcessCallbackAction(it))
             }
 
@@ -72,7 +72,7 @@ class RepositoryMiddleware(
         liveFlowBus.sharedFlowOf(false, MainDiscoveryHeadEvent::class.java)
             .filterNotNull()
             .flowOn(Dispatchers.Unconfined)
-            .observeInMainImmediate(getMainScope()) {
+            .observeInMainImmediate(mainScope) {
                 dispatch(HeadRequestAction.ProcessCallbackAction(it))
             }
     }
@@ -80,19 +80,19 @@ class RepositoryMiddleware(
     internal fun loadFirstPageData(adapterContext: AdapterContext) {
         // Network work runs on IO but is tied to the main scope, so closing the middleware cancels
         // pending loads; results come back only through bus events.
-        getMainScope().launch(Dispatchers.IO) {
+        mainScope.launch(Dispatchers.IO) {
             mainDiscoveryUseCase.loadFirstPageData(adapterContext)
         }
     }
 
     internal fun loadNextPageData(adapterContext: AdapterContext) {
-        getMainScope().launch(Dispatchers.IO) {
+        mainScope.launch(Dispatchers.IO) {
             mainDiscoveryUseCase.loadNextPageData(adapterContext)
         }
     }
 
     internal fun loadFirstSectionData(uniqueKey: String, moduleController: BaseModuleController<*>, pagingInfo: PagingInfoModel) {
-        getMainScope().launch(Dispatchers.IO) {
+        mainScope.launch(Dispatchers.IO) {
             mainDiscoveryUseCase.loadFirstSectionData(uniqueKey, moduleController, pagingInfo)
         }
     }
@@ -101,7 +101,7 @@ class RepositoryMiddleware(
      * A null pagingInfo is passed on unchanged to the use case.
      */
     internal fun loadNextSectionData(uniqueKey: String, moduleController: BaseModuleController<*>, pagingInfo: PagingInfoModel? = null) {
-        getMainScope().launch(Dispatchers.IO) {
+        mainScope.launch(Dispatchers.IO) {
             mainDiscoveryUseCase.loadNextSectionData(uniqueKey, moduleController, pagingInfo)
         }
     }

@@ -26,18 +26,18 @@ import trpc.bbg.common_proto.Section
  * Tracks the selected tab's section paging so section callbacks can be filtered and load-more can
  * be built from the latest paging info.
  */
-internal class SectionRequestMiddleware : CloseableMiddleware() {
+internal class SectionRequestMiddleware : CloseableMiddleware<MainDiscoveryState>() {
 
     internal var isFirstPageLoaded: Boolean = false
     private var sectionEvent: SectionRequestEvent? = null
     private var selectedTabCell: SelectedTabCell? = null
 
     private val sectionEmptyState = CommonEmptyState(
-        emptyMsg = ResourceHelper.getString(R.string.msg_empty_cell_tip),
-        imageRid = R.mipmap.ico_friedns_dis
+        msgContent = ResourceHelper.getString(R.string.msg_empty_cell_tip),
+        iconRes = R.mipmap.ico_friedns_dis
     )
-    private val sectionLoadingState = CommonEmptyState(emptyMsg = ResourceHelper.getString(R.string.msg_data_loading))
-    private val sectionErrorState = CommonEmptyState(emptyMsg = ResourceHelper.getString(R.string.msg_load_error))
+    private val sectionLoadingState = CommonEmptyState(msgContent = ResourceHelper.getString(R.string.msg_data_loading))
+    private val sectionErrorState = CommonEmptyState(msgContent = ResourceHelper.getString(R.string.msg_load_error))
 
     /**
      * Each first-page section request gets a new id; callbacks carrying an older id are dropped as
@@ -114,7 +114,7 @@ internal class SectionRequestMiddleware : CloseableMiddleware() {
             // Selecting a tab replaces the tracked tab even when no request action is returned.
             val selectedTab = SelectedTabCell(cell, cell.tabId(), null)
             selectedTabCell = selectedTab
-            cell.nextPageInfo?.let { info ->
+            cell.getNextPageInfo()?.let { info ->
                 cell.sectionController?.moduleController?.let { moduleController ->
                     return SectionRequestAction.LoadFirstPageAction(
                         uniqueKey = selectedTab.uniqueKey,

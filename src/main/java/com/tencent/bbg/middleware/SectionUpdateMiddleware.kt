@@ -29,7 +29,7 @@ import trpc.bbg.common_proto.OperationMapKey
 /**
  * 根据可见Section轮询直播间状态和播放信息的中间件
  */
-class SectionUpdateMiddleware : CloseableMiddleware() {
+class SectionUpdateMiddleware : CloseableMiddleware<MainDiscoveryState>() {
 
     companion object {
         private const val TAG = "SectionUpdateMiddleware"
@@ -128,6 +128,7 @@ class SectionUpdateMiddleware : CloseableMiddleware() {
         when (action) {
             is LifecycleAction.OnResume -> onResume(action)
             is LifecycleAction.OnPause -> onPause(action)
+            else -> {}
         }
 
         return action
@@ -162,6 +163,7 @@ class SectionUpdateMiddleware : CloseableMiddleware() {
             is ViewAction.OnScrollComplete -> onScrollComplete(action)
             is ViewAction.OnLayoutComplete -> onLayoutComplete(action)
             is ViewAction.OnItemClicked -> onItemClicked(action)
+            else -> action
         }
     }
 
@@ -200,11 +202,11 @@ class SectionUpdateMiddleware : CloseableMiddleware() {
      * 布局信息回调
      */
     private fun onLayoutInfoChanged(currentLayoutInfo: LayoutInfoModel, forceRun: Boolean = false) {
-        val intervalMs = LiveRoomPollingConfig.liveRoomStatusPollingIntervalMs
+        val intervalMs = LiveRoomPollingConfig.getLiveRoomStatusPollingIntervalMs()
         // A negative interval disables that poller; zero or above enables it. The first poll is
         // requested with no delay.
         if (intervalMs > -1L) {
-            val expiredMs = LiveRoomPollingConfig.liveRoomStatusPollingExpiredMs
+            val expiredMs = LiveRoomPollingConfig.getLiveRoomStatusPollingExpiredMs()
             // The fifth argument is a fixed 15000 ms value passed identically to both handlers.
             liveRoomStatusHandler.onStart(
                 currentLayoutInfo,
@@ -216,9 +218,9 @@ class SectionUpdateMiddleware : CloseableMiddleware() {
             )
         }
 
-        val intervalMsPlayer = LiveRoomPollingConfig.liveRoomPlayerInfoPollingIntervalMs
+        val intervalMsPlayer = LiveRoomPollingConfig.getLiveRoomPlayerInfoPollingIntervalMs()
         if (intervalMsPlayer > -1L) {
-            val expiredMsPlayer = LiveRoomPollingConfig.liveRoomPlayerInfoPollingExpiredMs
+            val expiredMsPlayer = LiveRoomPollingConfig.getLiveRoomPlayerInfoPollingExpiredMs()
             liveRoomPlayerHandler.onStart(
                 currentLayoutInfo,
                 DELAY_TIME_MS_IMMEDIATELY,

@@ -2,7 +2,6 @@ package com.tencent.bbg.reducer
 
 import com.tencent.bbg.rekotlin.Action
 import com.tencent.bbg.state.MainDiscoveryState
-import kotlin.jvm.functions.Function2
 
 /**
  * 更新 MainDiscoveryState

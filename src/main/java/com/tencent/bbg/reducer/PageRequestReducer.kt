@@ -55,7 +55,7 @@ class PageRequestReducer : Function2<Action, MainDiscoveryState, MainDiscoverySt
         when(action) {
             is PageRequestAction.LoadFirstPageAction -> {
                 newState = state.copy(
-                    pageRequestState = state.pageRequestState.copy(isFirstLoading = true, isLoadingMore = false)
+                    pageRequestState = state.pageRequestState.copy(isRefreshing = true, isLoadingMore = false)
                 )
             }
             is PageRequestAction.LoadNextPageAction -> {
@@ -87,11 +87,12 @@ class PageRequestReducer : Function2<Action, MainDiscoveryState, MainDiscoverySt
             is PageRequestEvent.OnComplete -> {
                 onComplete(state, event)
             }
+            else -> state
         }
     }
 
     /**
-     * isFirstPage drives opposite flags: a first page sets isFirstLoading and isLoadingFinished
+     * isFirstPage drives opposite flags: a first page sets isRefreshing and isFirstPage
      * and hides the footer (null), while a later page sets isLoadingMore and shows the loading
      * footer.
      */
@@ -107,9 +108,9 @@ class PageRequestReducer : Function2<Action, MainDiscoveryState, MainDiscoverySt
             pageRequestState =
             state.pageRequestState.copy(
                 modules = if (useEventModules) event.modules else state.pageRequestState.modules,
-                isFirstPageLoaded = !event.isFirstPage,
-                isLoadingFinished = event.isFirstPage,
-                isFirstLoading = event.isFirstPage, //加载中的占位信息，非首页页面不显示
+                showLoadMore = !event.isFirstPage,
+                isFirstPage = event.isFirstPage,
+                isRefreshing = event.isFirstPage, //加载中的占位信息，非首页页面不显示
                 isLoadingMore = !event.isFirstPage
             ),
             loadMoreState = if (event.isFirstPage) null else loadMoreLoadingState
@@ -117,7 +118,7 @@ class PageRequestReducer : Function2<Action, MainDiscoveryState, MainDiscoverySt
     }
 
     /**
-     * Modules are always replaced by the event's list, and isFirstPageLoaded becomes true whatever
+     * Modules are always replaced by the event's list, and showLoadMore becomes true whatever
      * page arrived; the footer shows idle when hasNextPage, otherwise "no more data".
      */
     private fun onNext(
@@ -127,9 +128,9 @@ class PageRequestReducer : Function2<Action, MainDiscoveryState, MainDiscoverySt
         return state.copy(
             pageRequestState = state.pageRequestState.copy(
                 modules = event.modules,
-                isFirstPageLoaded = true,
-                isLoadingFinished = event.isFirstPage,
-                isFirstLoading = false,
+                showLoadMore = true,
+                isFirstPage = event.isFirstPage,
+                isRefreshing = false,
                 isLoadingMore = false
             ),
             loadMoreState = if (event.hasNextPage) loadMoreIdleState else loadMoreEmptyState
@@ -147,9 +148,9 @@ class PageRequestReducer : Function2<Action, MainDiscoveryState, MainDiscoverySt
         return state.copy(
             pageRequestState = state.pageRequestState.copy(
                 modules = if (event.isFirstPage) event.modules else emptyList(),
-                isFirstPageLoaded = !event.isFirstPage,
-                isLoadingFinished = event.isFirstPage,
-                isFirstLoading = false,
+                showLoadMore = !event.isFirstPage,
+                isFirstPage = event.isFirstPage,
+                isRefreshing = false,
                 isLoadingMore = false
             ),
             loadMoreState = if (event.isFirstPage) null else loadMoreErrorState
@@ -167,9 +168,9 @@ class PageRequestReducer : Function2<Action, MainDiscoveryState, MainDiscoverySt
         return state.copy(
             pageRequestState = state.pageRequestState.copy(
                 modules = if (event.isFirstPage) event.modules else emptyList(),
-                isFirstPageLoaded = !event.isFirstPage,
-                isLoadingFinished = event.isFirstPage,
-                isFirstLoading = false,
+                showLoadMore = !event.isFirstPage,
+                isFirstPage = event.isFirstPage,
+                isRefreshing = false,
                 isLoadingMore = false
             ),
             loadMoreState = if (event.isFirstPage) null else loadMoreEmptyState

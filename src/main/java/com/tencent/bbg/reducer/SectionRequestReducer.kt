@@ -54,7 +54,7 @@ class SectionRequestReducer : Function2<Action, MainDiscoveryState, MainDiscover
         when(action) {
             is SectionRequestAction.LoadFirstPageAction -> {
                 newState = state.copy(
-                    tabRequestState = state.tabRequestState.copy(isFirstLoading = true, isLoadingMore = false)
+                    tabRequestState = state.tabRequestState.copy(isRefreshing = true, isLoadingMore = false)
                 )
             }
             is SectionRequestAction.LoadNextPageAction ->{
@@ -101,9 +101,9 @@ class SectionRequestReducer : Function2<Action, MainDiscoveryState, MainDiscover
         return state.copy(
             tabRequestState = state.tabRequestState.copy(
                 section = null,
-                isFirstPageLoaded = !event.isFirstPage,
-                isLoadingFinished = event.isFirstPage,
-                isFirstLoading = event.isFirstPage, //加载中的占位信息，非首页页面不显示
+                showLoadMore = !event.isFirstPage,
+                isFirstPage = event.isFirstPage,
+                isRefreshing = event.isFirstPage, //加载中的占位信息，非首页页面不显示
                 isLoadingMore = !event.isFirstPage
             ),
             loadMoreState = if (event.isFirstPage) null else loadMoreLoadingState
@@ -111,7 +111,7 @@ class SectionRequestReducer : Function2<Action, MainDiscoveryState, MainDiscover
     }
 
     /**
-     * isFirstPageLoaded becomes true for any page; isLoadingFinished simply follows isFirstPage.
+     * showLoadMore becomes true for any page; the state's isFirstPage simply follows isFirstPage.
      */
     private fun onNext(
         state: MainDiscoveryState,
@@ -120,9 +120,9 @@ class SectionRequestReducer : Function2<Action, MainDiscoveryState, MainDiscover
         return state.copy(
             tabRequestState = state.tabRequestState.copy(
                 section = event.section,
-                isFirstPageLoaded = true,
-                isLoadingFinished = event.isFirstPage,
-                isFirstLoading = false,
+                showLoadMore = true,
+                isFirstPage = event.isFirstPage,
+                isRefreshing = false,
                 isLoadingMore = false
             ),
             loadMoreState = if (event.hasNextPage) loadMoreIdleState else loadMoreEmptyState
@@ -139,9 +139,9 @@ class SectionRequestReducer : Function2<Action, MainDiscoveryState, MainDiscover
     ): MainDiscoveryState {
         return state.copy(
             tabRequestState = state.tabRequestState.copy(
-                isFirstPageLoaded = !event.isFirstPage,
-                isLoadingFinished = event.isFirstPage,
-                isFirstLoading = false,
+                showLoadMore = !event.isFirstPage,
+                isFirstPage = event.isFirstPage,
+                isRefreshing = false,
                 isLoadingMore = false,
                 section = if (event.isFirstPage) event.section else null,
             ),
@@ -159,9 +159,9 @@ class SectionRequestReducer : Function2<Action, MainDiscoveryState, MainDiscover
     ): MainDiscoveryState {
         return state.copy(
             tabRequestState = state.tabRequestState.copy(
-                isFirstPageLoaded = !event.isFirstPage,
-                isLoadingFinished = event.isFirstPage,
-                isFirstLoading = false,
+                showLoadMore = !event.isFirstPage,
+                isFirstPage = event.isFirstPage,
+                isRefreshing = false,
                 isLoadingMore = false,
                 section = if (event.isFirstPage) event.section else null
             ),

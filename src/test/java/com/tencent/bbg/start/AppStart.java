@@ -36,10 +36,13 @@ import java.io.FileOutputStream;
  * address in bbg.server.address); then Robolectric creates the manifest's application, then this starts the launcher activity,
  * lets its looper run, and follows each activity that the app starts. With -Dstart.target=NAME
  * it then opens NAME: a route path (home/main, login/detail, ...) through RouterUtils.startTargetRouter, or an
- * activity's class name. Each screen reached is printed with the texts and ids of its visible
- * views and saved as target/screens/N-Activity.png.
+ * activity's class name. With -Dstart.click=ID,ID,... it then taps, one after another, the views of those
+ * resource ids (in the dialog on top if one shows, else in the current activity) and follows what they start.
+ * Each screen reached is printed with the texts and ids of its visible views and saved as
+ * target/screens/N-Activity.png.
  *
  *   mvn -q test -Dtest=AppStart -Dstart.target=login/detail
+ *   mvn -q test -Dtest=AppStart -Dstart.click=privacyAgree,fragment_login_icon_qq
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,11 +89,45 @@ public class AppStart {
                         m.invoke(utils, current, target, new android.os.Bundle(), null);
                     }
                 }
-                follow(current);
+                current = follow(current);
             } else {
-                follow(start(new Intent().setClassName(app, target)));
+                current = follow(start(new Intent().setClassName(app, target)));
             }
         }
+        for (String id : System.getProperty("start.click", "").split(",")) {
+            if (!id.trim().isEmpty() && current != null) {
+                current = click(current, id.trim());
+            }
+        }
+    }
+
+    /** Taps the view of resource id NAME in the dialog on top (if one shows) or in activity, then follows. */
+    private Activity click(Activity activity, String name) throws Exception {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View view = null;
+        if (dialog != null && dialog.isShowing()) {
+            view = dialog.findViewById(id);
+        }
+        if (view == null) {
+            view = activity.findViewById(id);
+        }
+        if (view == null) {
+            System.out.println("[start] no view #" + name + " on " + activity.getClass().getSimpleName());
+            return activity;
+        }
+        System.out.println("[start] click #" + name);
+        view.performClick();
+        settle();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("[screen] dialog " + dialog.getClass().getName());
+            dump(dialog.getWindow().getDecorView(), activity, 1);
+        }
+        Activity next = follow(activity);
+        if (next == activity) {
+            show(activity);
+        }
+        return next;
     }
 
     private Activity start(Intent intent) throws Exception {
@@ -129,6 +166,11 @@ public class AppStart {
         View root = activity.getWindow().getDecorView();
         System.out.println("[screen] " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         dump(root, activity, 1);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+            System.out.println("[screen] dialog " + dialog.getClass().getName());
+            dump(dialog.getWindow().getDecorView(), activity, 1);
+        }
         int w = 1080, h = 2340;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);
