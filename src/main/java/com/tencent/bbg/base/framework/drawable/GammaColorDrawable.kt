@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import com.airbnb.lottie.utils.GammaEvaluator
 import android.view.animation.LinearInterpolator
 import kotlin.ranges.coerceAtLeast
 import kotlin.ranges.coerceAtMost

@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
+import com.airbnb.lottie.utils.GammaEvaluator
 import android.view.Gravity
 import android.view.animation.AnimationUtils
 import android.view.animation.DecelerateInterpolator

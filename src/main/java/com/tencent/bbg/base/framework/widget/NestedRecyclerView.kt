@@ -52,19 +52,19 @@ open class NestedRecyclerView @JvmOverloads constructor(
     }
 
     fun setNestedScrollWeightX(weight: Float) {
-        nestedScrollHelper.setWeightX(weight)
+        nestedScrollHelper.weightX = weight
     }
 
     fun setNestedScrollWeightY(weight: Float) {
-        nestedScrollHelper.setWeightY(weight)
+        nestedScrollHelper.weightY = weight
     }
 
     fun setNestedScrollScaleX(scale: Float) {
-        nestedScrollHelper.setScaleX(scale)
+        nestedScrollHelper.scaleX = scale
     }
 
     fun setNestedScrollScaleY(scale: Float) {
-        nestedScrollHelper.setScaleY(scale)
+        nestedScrollHelper.scaleY = scale
     }
 
     /**
@@ -72,7 +72,7 @@ open class NestedRecyclerView @JvmOverloads constructor(
      * HORIZONTAL nor VERTICAL becomes NONE.
      */
     fun setNestedScrollDirection(direction: Int) {
-        nestedScrollHelper.setDirection(direction.directionOf())
+        nestedScrollHelper.direction = direction.directionOf()
     }
 
     private fun Int.directionOf(): Direction {
