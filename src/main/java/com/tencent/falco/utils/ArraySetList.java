@@ -1,6 +1,7 @@
 package com.tencent.falco.utils;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 
 /**
@@ -48,5 +49,16 @@ public class ArraySetList<T> {
     public void clear() {
         list.clear();
         set.clear();
+    }
+
+    /**
+     * Removes every occurrence of each given item.
+     */
+    public void removeAll(Collection<T> items) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        list.removeAll(items);
+        set.removeAll(items);
     }
 }

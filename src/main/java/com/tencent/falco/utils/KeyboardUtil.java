@@ -2,12 +2,13 @@ package com.tencent.falco.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Hides the soft keyboard.
+ * Shows and hides the soft keyboard, and measures how much of the window it covers.
  */
 public class KeyboardUtil {
     public static void hideKeyboard(Activity activity) {
@@ -25,5 +26,33 @@ public class KeyboardUtil {
         if (imm != null && windowToken != null) {
             imm.hideSoftInputFromWindow(windowToken, 0);
         }
+    }
+
+    /**
+     * Focuses the view and asks the input method to show the keyboard for it.
+     */
+    public static void showKeyboard(Context context, View view) {
+        if (context == null || view == null) {
+            return;
+        }
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
+     * The height of the window's root view hidden below its visible frame, which is the keyboard
+     * (and the navigation bar when one is shown).
+     */
+    public static int keyboardHeight(Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return 0;
+        }
+        View root = activity.getWindow().getDecorView().getRootView();
+        Rect visible = new Rect();
+        root.getWindowVisibleDisplayFrame(visible);
+        return Math.max(0, root.getHeight() - visible.bottom);
     }
 }

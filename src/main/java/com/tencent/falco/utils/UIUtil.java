@@ -3,6 +3,8 @@ package com.tencent.falco.utils;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
 import java.lang.reflect.Field;
@@ -30,6 +32,29 @@ public class UIUtil {
 
     public static boolean isScreenPortrait(Context context) {
         return context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /**
+     * The height the system gives the navigation bar, 0 when it defines none.
+     */
+    public static int getNavigationBarHeight(Context context) {
+        int resId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+    }
+
+    /**
+     * Whether the navigation bar is shown: not hidden by the window's flags and drawn below the
+     * visible frame.
+     */
+    public static boolean isNavigationBarVisible(Window window) {
+        if (window == null) {
+            return false;
+        }
+        View decorView = window.getDecorView();
+        if ((decorView.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0) {
+            return false;
+        }
+        return getNavigationBarHeight(window.getContext()) > 0;
     }
 
     /**

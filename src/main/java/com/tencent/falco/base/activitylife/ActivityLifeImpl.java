@@ -63,6 +63,17 @@ public class ActivityLifeImpl implements ActivityLifeService, Application.Activi
     }
 
     @Override
+    public synchronized Activity getTopActivity() {
+        for (int i = aliveActivities.size() - 1; i >= 0; i--) {
+            Activity alive = aliveActivities.get(i).get();
+            if (alive != null) {
+                return alive;
+            }
+        }
+        return null;
+    }
+
+    @Override
     public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         aliveActivities.add(new WeakReference<>(activity));
     }

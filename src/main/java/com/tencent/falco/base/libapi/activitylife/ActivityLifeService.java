@@ -19,4 +19,9 @@ public interface ActivityLifeService extends ServiceBaseInterface {
      * The activities alive now, oldest first.
      */
     List<WeakReference<Activity>> getAliveActivityList();
+
+    /**
+     * The most recently created activity that is still alive, or null when there is none.
+     */
+    Activity getTopActivity();
 }

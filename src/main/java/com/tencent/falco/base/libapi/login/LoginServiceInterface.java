@@ -16,6 +16,11 @@ public interface LoginServiceInterface extends ServiceBaseInterface {
 
     void setAuthTicket(String id, String ticket);
 
+    /**
+     * Logs in again with the ticket last set, keeping the current login info until it answers.
+     */
+    void tryToRefreshLogin(LoginCallback callback);
+
     void addRoomReLoginObserver(LoginObserver observer);
 
     void removeRoomReLoginObserver(LoginObserver observer);
