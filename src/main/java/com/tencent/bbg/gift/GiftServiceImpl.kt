@@ -176,7 +176,7 @@ class GiftServiceImpl : IGiftService {
     ) {
         val giftFragment =
             GiftFragment(roomChatService, roomInfo, giftDanMuView = giftDanMuView)
-        val giftSheetFragment = CustomBottomSheetFragment.Builder()
+        val giftSheetFragment = CustomBottomSheetFragment.Builder<GiftFragment>()
             .setFragment(giftFragment)
             .setSlideBarVisible(View.GONE)
             .setBackground(ResourceHelper.getDrawable(R.drawable.transparent))

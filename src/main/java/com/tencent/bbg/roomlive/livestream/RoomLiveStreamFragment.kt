@@ -336,21 +336,21 @@ class RoomLiveStreamFragment : BaseFragment() {
 
     }
 
-    override fun setReportPageId(page: Any) {
+    fun setReportPageId(page: Any) {
         Logger.i("RoomLiveStreamFragment", "setReportPageId page=$page")
         // With lazy reporting on, the page id from the base class is dropped here and reported
         // later through realSetReportPageId instead.
         if (isInitializeVideoReportLazily) {
             return
         }
-        super.setReportPageId(page)
+        VideoReport.setPageId(page, pageId)
     }
 
     private fun realSetReportPageId(page: Any) {
         // Reports the page id at most once, and only when lazy reporting is on.
         if (isInitializeVideoReportLazily && !isVideoReportInitialized) {
             Logger.i("RoomLiveStreamFragment", "realSetReportPageId page=$page")
-            super.setReportPageId(page)
+            VideoReport.setPageId(page, pageId)
             isVideoReportInitialized = true
         }
     }
@@ -420,87 +420,30 @@ class RoomLiveStreamFragment : BaseFragment() {
     }
 
     private fun initView() {
-        binding.roomLiveStreamRootLayout.setOnFilterClickListener {
-            showOrHideMoreButton()
-        }
-
-        binding.roomLiveStreamTitle.setOnClickListener {
-            Logger.i("RoomLiveStreamFragment", "roomLiveStreamTitle onClick")
-        }
-
-        binding.roomLiveStreamCategory.setOnFilterClickListener {
-            // 选择游戏分类
-            Logger.i("RoomLiveStreamFragment", "selectGameCategory")
-            val bundle = Bundle().apply {
-                // Only the category entry sets this flag; the mode and map entries open the dialog
-                // without a bundle.
-                putBoolean(releationFlagView, true)
-            }
-            openGameSelectDialog(bundle)
-        }
-
-        binding.roomLiveStreamAudienceListBtn.setOnClickListener {
-            Logger.i("RoomLiveStreamFragment", "roomLiveStreamAudienceListBtn onClick")
-        }
-
-        binding.roomLiveStreamTeamModel.setOnFilterClickListener {
-            openGameSelectDialog()
-        }
-        binding.roomLiveStreamGameMap.setOnFilterClickListener {
-            openGameSelectDialog()
-        }
-
-        binding.roomLiveStreamRank.setOnFilterClickListener {
-            Logger.i("RoomLiveStreamFragment", "roomLiveStreamRank onClick")
-            openRoomRankDialog()
-        }
-        binding.roomLiveStreamClose.setOnFilterClickListener {
-            exitRoom(getString(R.string.room_exit_room_btn_click))
-        }
+        binding.roomLiveStreamRootLayout.setOnClickListener { onHideKeyboardClick(it) }
+        binding.roomLiveStreamTitle.setOnClickListener { onNoopClick(it) }
+        binding.roomLiveStreamCategory.setOnFilterClickListener { onGameListClick(it) }
+        binding.roomLiveStreamCategoryIcon.setOnFilterClickListener { onGameListClick(it) }
+        binding.roomLiveStreamAudienceListBtn.setOnFilterClickListener { onOnlinePeopleClick(it) }
+        binding.roomLiveStreamGameModelLyt.setOnFilterClickListener { onGameModeClick(it) }
+        binding.roomLiveStreamTeamModel.setOnFilterClickListener { onGameModeClick(it) }
+        binding.roomLiveStreamTeamModelIcon.setOnFilterClickListener { onGameModeClick(it) }
+        binding.roomLiveStreamGameMap.setOnFilterClickListener { onGameMapClick(it) }
+        binding.roomLiveStreamGameMapIcon.setOnFilterClickListener { onGameMapClick(it) }
+        binding.roomLiveStreamRank.setOnFilterClickListener { onGameRankClick(it) }
+        binding.roomLiveStreamRankIcon.setOnFilterClickListener { onGameRankClick(it) }
+        binding.roomLiveStreamClose.setOnFilterClickListener { onExitClick(it) }
         // The share button animation reads its images from this assets folder, so it must be set
         // before updateShareBtnIcon can animate.
         binding.roomLiveStreamShare.setImageAssetsFolder("live_room_share_btn_anim_img")
         updateShareBtnIcon(true)
-        binding.roomLiveStreamShare.setOnFilterClickListener {
-            hideMoreButton()
-            // Operators get the operator sheet, built with a fresh operator config loaded just
-            // before; all other users go to the friend share flow and the share task.
-            if (roomLiveViewModel.isOperator) {
-                roomLiveViewModel.operatorConfig = pluginProviderService.getOperatorConfig()
-                val operatorSheetDialog =
-                    OperatorSheetDialog(requireContext(), roomLiveViewModel)
-                operatorSheetDialog.show()
-            } else {
-                roomLiveViewModel.getShareFriendBtnTap()
-                shareToFriendsFromShareBtn()
-                startTaskOnShareBtnEntry()
-            }
-        }
-
-        binding.roomLiveStreamMore.setOnFilterClickListener {
-            toggleMoreButton()
-        }
-
-        binding.roomLiveStreamMicBtn.setOnClickListener {
-            Logger.i("RoomLiveStreamFragment", "roomLiveStreamMicBtn onClick")
-            hideMoreButton()
-            PermissionUtil.requestAudio(view = binding.roomLiveStreamRootLayout)
-        }
-
-        binding.roomLiveStreamChatInput.setOnFilterClickListener {
-            Logger.i("RoomLiveStreamFragment", "roomLiveStreamChatInput onClick")
-
-            // Without a room id the chat input dialog is not opened and only an error is logged.
-            roomLiveViewModel.roomId?.let {
-                pluginProviderService.showChatRoomInputDialog(requireContext(),
-                    this::class.java.getSimpleName(),
-                    roomId = it, action = { operatorId ->
-                        roomLiveViewModel.getPropertyProperty(operatorId)
-                    })
-            } ?: kotlin.run {
-                Logger.e("RoomLiveStreamFragment", "房间id为空")
-            }
-        }
+        binding.roomLiveStreamShare.setOnFilterClickListener { onShareClick(it) }
+        binding.roomLiveStreamSetLyt.setOnFilterClickListener { onSettingClick(it) }
+        binding.roomLiveStreamMicBtn.setOnClickListener { onMicClick(it) }
+        binding.roomLiveStreamChatInput.setOnFilterClickListener { onDanMuClick(it) }
+        binding.roomLiveStreamGameBg.setOnFilterClickListener { onGameStartClick(it) }
+        binding.roomLiveStreamGiftBtn.setOnFilterClickListener { onGiftClick(it) }
+        binding.roomLiveClosePendantBtn.setOnFilterClickListener { onPendantCloseClick(it) }
 
         binding.roomLiveGameStartBtn.setGameMatchClickListener(object :
             GameMatchView.IGameMatchClickListener {
@@ -521,7 +464,7 @@ class RoomLiveStreamFragment : BaseFragment() {
             override fun onGameMatchCancel() {
                 //取消匹配
                 Logger.i("RoomLiveStreamFragment", "onGameMatchCancel")
-                getRoomLiveStartGameViewModel().cancelGameMatch()
+                roomLiveStartGameViewModel.cancelGameMatch()
 
                 // The match is cancelled in both the view model and the room provider, so both
                 // keep the same state.
@@ -531,77 +474,12 @@ class RoomLiveStreamFragment : BaseFragment() {
             override fun onSeat() {
                 // 加入座位
                 Logger.i("RoomLiveStreamFragment", "onSeat")
-                // Joining a seat is skipped silently when the room id is null; toLong() throws on
-                // a non-numeric id, unlike the gift path, which falls back to -1.
+                // Joining a seat is skipped silently when the room id is null.
                 roomLiveViewModel.roomId?.let {
                     roomLiveViewModel.joinSeat(JoinSeatInfo(it.toLong()))
                 }
             }
         })
-        // Any tap on the game button first closes the more-functions panel, separately from the
-        // match callbacks.
-        binding.roomLiveGameStartBtn.setOnFilterClickListener {
-            // 有操作 就隐藏
-            roomLiveViewModel.closeMoreFunc.invoke()
-        }
-
-        binding.roomLiveStreamGiftBtn.setOnFilterClickListener {
-            // 有操作 就隐藏
-            roomLiveViewModel.closeMoreFunc.invoke()
-            // 打开礼物框呢
-            GiftDialog(
-                requireActivity(),
-                (roomLiveViewModel.isHost),
-                roomLiveViewModel.roomId?.let {
-                    // A room id that is null or not a valid Int is passed to the gift dialog as
-                    // -1, so the dialog is always built with some id instead of throwing; a
-                    // numeric id beyond the Int range also ends up as -1.
-                    try {
-                        it.toInt()
-                    } catch (e: NumberFormatException) {
-                        -1
-                    }
-                } ?: -1, liveRoomTabManager!!).apply {
-
-                // The gift result listener is set on the shared live room manager each time the
-                // dialog opens, so it is replaced on every open rather than added again.
-                pluginProviderService.getLiveRoomMgrImpl().setGiftResultListener(object : ILiveRoomGiftResultListener {
-                    override fun onGiftSendResult(ret: Int, responseMsg: String) {
-                        // A return code of 0 means the gift was sent and plays the square
-                        // animation; any other code shows the server message as a toast.
-                        if (ret == 0) {
-                            // 说明礼物发送成功，需要显示礼物动画
-                            liveRoomTabManager?.getSimplify3DEngineView()
-                                ?.addSquareAnimation(context = activity?.applicationContext)
-                        } else {
-                            pluginProviderService.showToastText(responseMsg)
-                        }
-                    }
-
-                })
-                show()
-            }
-        }
-
-        // 关闭小浮窗
-        binding.roomLiveClosePendantBtn.setOnFilterClickListener {
-            AlertDialog.Builder(
-                requireContext(),
-                DialogInterface.OnClickListener { dialog, which ->
-                    if (which == DialogInterface.BUTTON_POSITIVE) {
-                        // The float window is hidden, then destroyed, and both the window manager
-                        // flag and the room manager flag are cleared, so every later status check
-                        // reads it as closed.
-                        FloatWindowUtils.getFloatWindowManager().hideWindow()
-                        FloatWindowUtils.getFloatWindowManager().destroyWindow()
-                        FloatWindowUtils.getFloatWindowManager().setIsFloatWindowOpening(false)
-                        pluginProviderService.getLiveRoomMgrImpl().isMiniWindowOpening = false
-                        liveRoomTabManager?.checkFloatWindowStatus(false)
-                    }
-                }).apply {
-                setMessage(getString(R.string.room_pendant_del_tips))
-            }.show()
-        }
 
         // The danmaku and video parts are set up after every click listener has been bound.
         initDanMuComponent()
@@ -650,7 +528,7 @@ class RoomLiveStreamFragment : BaseFragment() {
             liveRoomDialogManager.switchFragment(
                 childFragmentManager,
                 "LIVE_ROOM_DIALOG_GAME_MAP",
-                dialogDismissListener = mapDialogOnDismissListener
+                listener = mapDialogOnDismissListener
             )
         }
         EventCollector.getInstance().onViewClicked(v)
@@ -742,7 +620,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         if (roomLiveViewModel.isRoomOwner) {
             return true
         }
-        val roomInfo = roomLiveViewModel.getLiveUpdateRoomInfo()
+        val roomInfo = roomLiveViewModel.liveUpdateRoomInfo
         // A null room info, or any value other than BOOL_TYPE_TRUE, allows sending; only an
         // explicit true from the room info blocks non-owners.
         return roomInfo?.disable_barrage != BoolType.BOOL_TYPE_TRUE
@@ -751,9 +629,9 @@ class RoomLiveStreamFragment : BaseFragment() {
     private fun showShareDialog() {
         ShareHelper.shareRoom(
             this.childFragmentManager,
-            roomLiveViewModel.getGameInfo()?.gameid,
-            roomLiveViewModel.getGameMode(),
-            roomLiveViewModel.getRoomId(),
+            roomLiveViewModel.gameInfo?.gameid,
+            roomLiveViewModel.gameMode,
+            roomLiveViewModel.roomId,
             SharePanelView.SharePanelConfig.Builder()
                 .hasMoments(false)
                 .hasQQZone(false)
@@ -766,7 +644,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     private fun updateShareBtnIcon(playAnim: Boolean) {
         // Only WeChat friend and QQ friend have their own animation; any other share type keeps
         // the animation already set.
-        when (ShareHelper.queryShareType(roomLiveViewModel.getUid())) {
+        when (ShareHelper.queryShareType(roomLiveViewModel.uid)) {
             VBShareType.WeChatFriend -> {
                 binding.roomLiveStreamShare.setAnimation("live_room_wx_share_btn_anim.json")
             }
@@ -813,13 +691,12 @@ class RoomLiveStreamFragment : BaseFragment() {
 
     private fun showOnlinePeopleListPanel() {
         val bundle = AudienceListViewPagerFragment.buildBundle(
-            roomLiveViewModel.getRoomId() ?: 0L,
+            roomLiveViewModel.roomId ?: 0L,
             if (binding.rewardRankListAvatarView.isVisible()) 0 else 1
         )
 
         val customBottomParams = LiveRoomDialogManager.CustomBottomParams(
-            args = bundle,
-            dialogType = 8
+            bundle = bundle
         )
 
         liveRoomDialogManager.switchFragment(childFragmentManager,
@@ -893,7 +770,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         rewardRankViewModel.getTargetState(RoomLiveStreamFragmentObserveRewardRankStateClosure)
             .observe(viewLifecycleOwner) { state ->
                 // 更新当前榜单贡献值的头像列表
-                binding.rewardRankListAvatarView.setAvatarUrls(state.avatars)
+                binding.rewardRankListAvatarView.avatarUrls = state.avatars
             }
     }
 
@@ -943,7 +820,7 @@ class RoomLiveStreamFragment : BaseFragment() {
                     .setFragment(AccuseUserFragment())
                     .create()
                     .also { bottomSheet ->
-                        (bottomSheet.getContentFragment() as AccuseUserFragment?)?.setTargetUserId(targetUserId)
+                        (bottomSheet.getContentFragment() as AccuseUserFragment?)?.targetUserId = targetUserId
                     }
                     .show(childFragmentManager, "AccuseUserFragment")
             }
@@ -1114,8 +991,8 @@ class RoomLiveStreamFragment : BaseFragment() {
                                     content = desc,
                                     leftBtnText = ResourceHelper.getString(string.invite_action_disagree),
                                     rightBtnText = ResourceHelper.getString(string.invite_action_agree),
-                                    confirmAction = action,
-                                    dismissAction = { isHandleInvite = false }
+                                    clickAction = action,
+                                    dismissListener = { isHandleInvite = false }
                             )
                             isHandleInvite = true
                         }
@@ -1190,7 +1067,7 @@ class RoomLiveStreamFragment : BaseFragment() {
             prepareGame()
             // The flag is cleared right after starting so later room info updates do not start the
             // match again.
-            roomLiveStartGameViewModel.setAutoStartMatch(false)
+            roomLiveStartGameViewModel.isAutoStartMatch = false
         }
     }
 
@@ -1198,8 +1075,8 @@ class RoomLiveStreamFragment : BaseFragment() {
         // Launched in the view lifecycle scope, so the visibility update is cancelled if the view
         // is destroyed before the check returns.
         viewLifecycleOwner.lifecycleScope.launch {
-            val isShowGiftEntry = giftService.isShowGiftEntry(roomLiveViewModel.isRoomOwner, isUserSetHide = false, roomInfo)
-            if (isShowGiftEntry)
+            val isShowGiftEntry = giftService.isShowGiftEntry(roomLiveViewModel.isRoomOwner, useCache = false, roomInfo)
+            if (isShowGiftEntry == true)
                 binding.roomLiveStreamGiftBtn.visibility = View.VISIBLE
             else binding.roomLiveStreamGiftBtn.visibility = View.GONE
         }
@@ -1585,7 +1462,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         liveRoomDialogManager.switchFragment(
             childFragmentManager,
             userInfoFragment,
-            onDismissListener = onDismissListener
+            listener = onDismissListener
         )
     }
 
@@ -1672,7 +1549,7 @@ class RoomLiveStreamFragment : BaseFragment() {
                     liveRoomDialogManager.switchFragment(
                         childFragmentManager,
                         "LIVE_ROOM_DIALOG_GAME_MAP",
-                        onDismissListener = mapDialogOnDismissListener
+                        listener = mapDialogOnDismissListener
                     )
                 }
                 show(binding.roomLiveStreamGameMap, binding.roomLiveStreamGameMapIcon)
@@ -1694,7 +1571,7 @@ class RoomLiveStreamFragment : BaseFragment() {
                     liveRoomDialogManager.switchFragment(
                         childFragmentManager,
                         "LIVE_ROOM_DIALOG_GAME_MODE",
-                        onDismissListener = modeDialogOnDismissListener
+                        listener = modeDialogOnDismissListener
                     )
                 }
                 show(binding.roomLiveStreamTeamModel, binding.roomLiveStreamTeamModelIcon)
@@ -1731,8 +1608,8 @@ class RoomLiveStreamFragment : BaseFragment() {
     private fun initChatView(roomInfo: RoomInfo) {
         // Guard so a repeated updateGameAllInfo does not initialise the chat service twice; the
         // gift service below has no such guard and is re-initialised on every call.
-        if (getRoomChatService().hasInit()) return
-        getRoomChatService().init(
+        if (roomChatService.hasInit()) return
+        roomChatService.init(
             binding.roomLiveStreamBarrageChat,
             roomInfo.live_info.room_id.toLong(),
             roomLiveViewModel.isRoomOwner,
@@ -1741,13 +1618,13 @@ class RoomLiveStreamFragment : BaseFragment() {
     }
 
     private fun initGiftService(roomInfo: RoomInfo) {
-        getGiftService().init(
+        giftService.init(
             roomInfo.live_info.room_id.toLong(),
             roomInfo.type.value,
             roomLiveViewModel.isRoomOwner,
             binding.roomLiveStreamGiftDanmu,
             requireContext(),
-            getRoomChatService()
+            roomChatService
         )
     }
 
@@ -1765,8 +1642,8 @@ class RoomLiveStreamFragment : BaseFragment() {
         // outside cloud dance, after the room's own barrages.
         if (!roomLiveViewModel.isCloudDance() && !roomLiveViewModel.isAudience)
             voiceList.addAll(QuickVoiceManager.getQuickVoiceText(VoiceScene.SCENE_IN_ROOM))
-        getDanMuComponent().updateDanMuData(barrageList)
-        getQuickInteractComponent().updateDanMuData(voiceList)
+        danMuComponent.updateDanMuData(barrageList)
+        quickInteractComponent.updateDanMuData(voiceList)
     }
 
     private fun initLiveRoom() {
@@ -1797,8 +1674,8 @@ class RoomLiveStreamFragment : BaseFragment() {
     }
 
     private fun initAutoStartMatchData() {
-        getRoomLiveStartGameViewModel()
-            .setAutoStartMatch(arguments?.getBoolean("ROOM_START_MATCH"))
+        roomLiveStartGameViewModel
+            .isAutoStartMatch = arguments?.getBoolean("ROOM_START_MATCH")
     }
 
     private fun initLiveRoomVideo() {
@@ -1849,8 +1726,8 @@ class RoomLiveStreamFragment : BaseFragment() {
     }
 
     private fun initDanMuComponent() {
-        getDanMuComponent().initViewComponent(binding.roomLiveStreamChatInputLayout)
-        getQuickInteractComponent().initViewComponent(binding.roomLiveQuickInteractionLayout)
+        danMuComponent.initViewComponent(binding.roomLiveStreamChatInputLayout)
+        quickInteractComponent.initViewComponent(binding.roomLiveQuickInteractionLayout)
     }
 
     private fun initPendant() {
@@ -1863,14 +1740,14 @@ class RoomLiveStreamFragment : BaseFragment() {
                 binding.rommLivePendantLayout
             )
 
-            val roomId = roomLiveViewModel.getRoomInfo()?.live_info?.room_id?.toLong()
+            val roomId = roomLiveViewModel.roomInfo?.live_info?.room_id?.toLong()
 
             // With no room info or room id yet, the component exists but no pendant view is
             // created, and the null check above keeps it from being retried.
             roomId?.run {
                 pendantComponent?.createPendantView(
                     this,
-                    getRewardRankViewModel().isRoomOwner(),
+                    rewardRankViewModel.isRoomOwner(),
                     binding.roomLivePendant
                 )
             }
@@ -2039,7 +1916,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         // incoming status with the previously stored state.
         checkGameOverState(roomInfo)
 
-        roomLiveViewModel.setCurrentRoomState(roomInfo.status)
+        roomLiveViewModel.currentRoomState = roomInfo.status
     }
 
     private fun checkGameOverState(roomInfo: RoomInfo) {
@@ -2049,7 +1926,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         if (roomInfo.status != RoomStatus.ROOM_STATUS_IN_GAME &&
             roomLiveViewModel.currentRoomState == RoomStatus.ROOM_STATUS_IN_GAME
         ) {
-            roomLiveViewModel.setCurrentRoomState(roomInfo.status)
+            roomLiveViewModel.currentRoomState = roomInfo.status
             //房间游戏结束，后面也没有下一把游戏开始
             if (roomLiveViewModel.isAudience
                 || (RoomInfoManager.currentGameRoundId != null &&
@@ -2199,7 +2076,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         // The sheet opens only when both the game id and the rank list are known; otherwise
         // nothing happens.
         if (gameId != null && ranks != null) {
-            CustomBottomSheetFragment.Builder()
+            CustomBottomSheetFragment.Builder<RankingListBottomSheetFragment>()
                 .setSlideBarVisible(View.GONE)
                 .setMaxHeight(DensityUtils.dp2px(requireContext(), 700f))
                 .setFragment(RankingListBottomSheetFragment(gameId, ranks, finalRankListId))
@@ -2225,8 +2102,8 @@ class RoomLiveStreamFragment : BaseFragment() {
         super.onStart()
         // Marked not stopped before the stream call below, so that call sees the fragment as
         // visible.
-        roomLiveStartGameViewModel.setStopped(false)
-        roomLiveViewModel.tryPauseLiveStream(startGameTrigger = true)
+        roomLiveStartGameViewModel.isStopped = false
+        roomLiveViewModel.tryPauseLiveStream()
     }
 
     override fun onPause() {
@@ -2241,7 +2118,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     override fun onStop() {
         super.onStop()
         // Set on every stop so game logic can tell the fragment is in the background.
-        roomLiveStartGameViewModel.setStopped(true)
+        roomLiveStartGameViewModel.isStopped = true
         pendantComponent?.onStop()
     }
 
@@ -2390,7 +2267,7 @@ class RoomLiveStreamFragment : BaseFragment() {
                 // The dialog's action exits the room and then dispatches a closing action; unlike
                 // the player path it does not call exitRoom, so listeners and chat stay until
                 // destroy.
-                roomLiveViewModel.dispatchAction(CloseRoomAction(exit = true))
+                roomLiveViewModel.dispatchAction(CloseRoomAction(isCloseRoom = true))
             }
         }
     }
@@ -2447,7 +2324,7 @@ class RoomLiveStreamFragment : BaseFragment() {
             ) { canceled ->
                 if (!canceled) {
                     // 点击重试
-                    roomLiveViewModel.tryStartScreenCaptureStream(roomConfirm = true)
+                    roomLiveViewModel.tryStartScreenCaptureStream(isForce = true)
                 }
             }
         }

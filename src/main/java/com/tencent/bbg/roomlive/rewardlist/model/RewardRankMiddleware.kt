@@ -94,7 +94,7 @@ class RewardRankMiddleware(
                 roomInfo
             )
             // Either the gift dialog or the danmu input is opened, never both.
-            if (isShow) {
+            if (isShow == true) {
                 dispatch(ShowGiftDialogAction(true))
             } else {
                 dispatch(DanMuInputAction(true))

@@ -7,6 +7,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.UserUseAssetsInfo;
 
 import java.io.IOException;
 
@@ -60,20 +61,32 @@ public final class User extends Message<User, User.Builder> {
   )
   public final String avatar;
 
+  @WireField(
+      tag = 5,
+      adapter = "com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.UserUseAssetsInfo#ADAPTER"
+  )
+  public final UserUseAssetsInfo user_use_assets_info;
+
   /**
    * Starts with no unknown fields. Use the other constructor to keep unknown fields from a decoded
    * message.
    */
   public User(Long uid, Long live_uid, String nick, String avatar) {
-    this(uid, live_uid, nick, avatar, ByteString.EMPTY);
+    this(uid, live_uid, nick, avatar, null, ByteString.EMPTY);
   }
 
   public User(Long uid, Long live_uid, String nick, String avatar, ByteString unknownFields) {
+    this(uid, live_uid, nick, avatar, null, unknownFields);
+  }
+
+  public User(Long uid, Long live_uid, String nick, String avatar,
+      UserUseAssetsInfo user_use_assets_info, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.uid = uid;
     this.live_uid = live_uid;
     this.nick = nick;
     this.avatar = avatar;
+    this.user_use_assets_info = user_use_assets_info;
   }
 
   @Override
@@ -83,6 +96,7 @@ public final class User extends Message<User, User.Builder> {
     builder.live_uid = live_uid;
     builder.nick = nick;
     builder.avatar = avatar;
+    builder.user_use_assets_info = user_use_assets_info;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -97,7 +111,8 @@ public final class User extends Message<User, User.Builder> {
         && Internal.equals(uid, o.uid)
         && Internal.equals(live_uid, o.live_uid)
         && Internal.equals(nick, o.nick)
-        && Internal.equals(avatar, o.avatar);
+        && Internal.equals(avatar, o.avatar)
+        && Internal.equals(user_use_assets_info, o.user_use_assets_info);
   }
 
   @Override
@@ -111,6 +126,7 @@ public final class User extends Message<User, User.Builder> {
       result = result * 37 + (live_uid != null ? live_uid.hashCode() : 0);
       result = result * 37 + (nick != null ? nick.hashCode() : 0);
       result = result * 37 + (avatar != null ? avatar.hashCode() : 0);
+      result = result * 37 + (user_use_assets_info != null ? user_use_assets_info.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -123,6 +139,7 @@ public final class User extends Message<User, User.Builder> {
     if (live_uid != null) builder.append(", live_uid=").append(live_uid);
     if (nick != null) builder.append(", nick=").append(nick);
     if (avatar != null) builder.append(", avatar=").append(avatar);
+    if (user_use_assets_info != null) builder.append(", user_use_assets_info=").append(user_use_assets_info);
     // nick and avatar are printed verbatim. An all-null user prints as "User{}".
     return builder.replace(0, 2, "User{").append('}').toString();
   }
@@ -135,6 +152,8 @@ public final class User extends Message<User, User.Builder> {
     public String nick;
 
     public String avatar;
+
+    public UserUseAssetsInfo user_use_assets_info;
 
     public Builder() {
     }
@@ -159,9 +178,14 @@ public final class User extends Message<User, User.Builder> {
       return this;
     }
 
+    public Builder user_use_assets_info(UserUseAssetsInfo user_use_assets_info) {
+      this.user_use_assets_info = user_use_assets_info;
+      return this;
+    }
+
     @Override
     public User build() {
-      return new User(uid, live_uid, nick, avatar, super.buildUnknownFields());
+      return new User(uid, live_uid, nick, avatar, user_use_assets_info, super.buildUnknownFields());
     }
   }
 
@@ -178,6 +202,7 @@ public final class User extends Message<User, User.Builder> {
           + (value.live_uid != null ? ProtoAdapter.UINT64.encodedSizeWithTag(2, value.live_uid) : 0)
           + (value.nick != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.nick) : 0)
           + (value.avatar != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, value.avatar) : 0)
+          + (value.user_use_assets_info != null ? UserUseAssetsInfo.ADAPTER.encodedSizeWithTag(5, value.user_use_assets_info) : 0)
           + value.unknownFields().size();
     }
 
@@ -187,6 +212,7 @@ public final class User extends Message<User, User.Builder> {
       if (value.live_uid != null) ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.live_uid);
       if (value.nick != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.nick);
       if (value.avatar != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.avatar);
+      if (value.user_use_assets_info != null) UserUseAssetsInfo.ADAPTER.encodeWithTag(writer, 5, value.user_use_assets_info);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -201,6 +227,7 @@ public final class User extends Message<User, User.Builder> {
           case 2: builder.live_uid(ProtoAdapter.UINT64.decode(reader)); break;
           case 3: builder.nick(ProtoAdapter.STRING.decode(reader)); break;
           case 4: builder.avatar(ProtoAdapter.STRING.decode(reader)); break;
+          case 5: builder.user_use_assets_info(UserUseAssetsInfo.ADAPTER.decode(reader)); break;
           // Unknown tags are kept with their wire encoding, so a re-encode reproduces them.
           default: {
             FieldEncoding fieldEncoding = reader.peekFieldEncoding();

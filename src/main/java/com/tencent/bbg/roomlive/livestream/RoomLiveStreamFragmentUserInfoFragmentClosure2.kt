@@ -1,0 +1,13 @@
+package com.tencent.bbg.roomlive.livestream
+
+import com.tencent.bbg.roomlive.player.LiveRoomUserInfoFragment
+
+object RoomLiveStreamFragmentUserInfoFragmentClosure2 : () -> LiveRoomUserInfoFragment {
+
+    /**
+     * Each call returns a new user info panel.
+     */
+    override fun invoke(): LiveRoomUserInfoFragment {
+        return LiveRoomUserInfoFragment()
+    }
+}
