@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the discovery feed (BbgPageMain GetPage /
  * GetNextSection) in the module / section / block shape the project's universal page code reads. It
- * lists the public rooms created on this server, newest first, a page at a time.
+ * lists the public rooms created on this server, newest first, a page at a time. The telegram popup page
+ * (same GetPage) invites the signed-in user into the newest public room of another owner that has a game
+ * and a free seat; with none, the page has no module and the app shows no popup.
  */
 package com.tencent.bbg.stubserver;
 
@@ -20,6 +22,7 @@ import trpc.bbg.common_proto.Block;
 import trpc.bbg.common_proto.BlockList;
 import trpc.bbg.common_proto.BlockListLayoutType;
 import trpc.bbg.common_proto.BlockType;
+import trpc.bbg.common_proto.Button;
 import trpc.bbg.common_proto.GameInfo;
 import trpc.bbg.common_proto.HomeRecommendItem;
 import trpc.bbg.common_proto.HomeRecommendItemBlockStyleType;
@@ -38,7 +41,9 @@ import trpc.bbg.common_proto.Section;
 import trpc.bbg.common_proto.SectionNextPageRequest;
 import trpc.bbg.common_proto.SectionNextPageResponse;
 import trpc.bbg.common_proto.SectionType;
+import trpc.bbg.common_proto.TelegramPopupInfo;
 import trpc.bbg.common_proto.Title;
+import trpc.bbg.common_proto.UserSex;
 
 final class FeedCommands {
     /** The callee and funcs UnPageServer and UnSectionServer name. */
@@ -47,6 +52,9 @@ final class FeedCommands {
     /** The page id MainDiscoveryRepositoryImpl asks for. */
     static final String DISCOVERY_PAGE = "10000";
     static final String ROOMS_SECTION = "rooms";
+    /** The page id TelegramPopupInfoRequest asks for (PageId.TELEGRAM_POPUP). */
+    static final String TELEGRAM_POPUP_PAGE = "telegram_popup";
+    static final String TELEGRAM_BUTTON = "立即加入";
 
     private FeedCommands() {
     }
@@ -54,6 +62,9 @@ final class FeedCommands {
     static void register(Commands commands) {
         commands.add(GET_PAGE, PageRequest.ADAPTER, (req, state) -> {
             String pageId = req.page_params.get("page_id");
+            if (TELEGRAM_POPUP_PAGE.equals(pageId)) {
+                return Reply.ok(telegramPopupPage(state, pageId));
+            }
             if (!DISCOVERY_PAGE.equals(pageId)) {
                 return Reply.error(ErrCode.PARAM_ERR.getValue(), "no page " + pageId);
             }
@@ -95,6 +106,39 @@ final class FeedCommands {
         return rooms;
     }
 
+    private static PageResponse telegramPopupPage(StubState state, String pageId) {
+        List<Module> modules = new ArrayList<>();
+        StubState.Room room = state.account == null ? null : telegramRoom(state);
+        if (room != null) {
+            TelegramPopupInfo info = new TelegramPopupInfo.Builder()
+                    .game_info(new GameInfo.Builder().game_id(room.game.game_id).game_name(gameName(state, room.game.game_id)).build())
+                    .room_owner(anchor(state, room.owner))
+                    .user(anchor(state, state.account.vuid))
+                    .button(new Button.Builder().title(TELEGRAM_BUTTON).build())
+                    .build();
+            Block block = new Block.Builder().block_type(BlockType.BLOCK_TYPE_HOME_TELEGRAM_POPUP_INFO)
+                    .block_id(String.valueOf(room.id)).data(new Any("", info.encodeByteString()))
+                    .operation_map(Collections.singletonMap(OperationMapKey.OPERATION_MAP_KEY_ACTION_WHOLE.getValue(), openRoom(room)))
+                    .build();
+            Section section = new Section.Builder().section_id(TELEGRAM_POPUP_PAGE).section_type(SectionType.SECTION_TYPE_BLOCK_LIST)
+                    .block_list(new BlockList.Builder().blocks(Collections.singletonList(block)).build()).build();
+            modules.add(new Module.Builder().module_type(ModuleType.MODULE_TYPE_UNSPECIFIED)
+                    .sections(Collections.singletonList(section)).build());
+        }
+        return new PageResponse.Builder().has_next_page(false).modules(modules).report_page_id(pageId).build();
+    }
+
+    /** The newest public room of another owner, with a game and a free seat, that the account is not in. */
+    private static StubState.Room telegramRoom(StubState state) {
+        for (StubState.Room room : publicRooms(state)) {
+            if (room.owner != state.account.vuid && room.game != null && !room.members.contains(state.account.vuid)
+                    && room.seats.size() + room.closedSeats.size() < StubState.SEAT_COUNT) {
+                return room;
+            }
+        }
+        return null;
+    }
+
     private static Section titleSection(String title) {
         Block block = new Block.Builder().block_type(BlockType.BLOCK_TYPE_TITLE).block_id(title)
                 .data(new Any("", new Title.Builder().title(title).build().encodeByteString())).build();
@@ -127,16 +171,15 @@ final class FeedCommands {
         }
         HomeRecommendItem item = new HomeRecommendItem.Builder()
                 .poster(new Poster.Builder().title(room.name).build())
-                .game_info(new GameInfo.Builder().game_id(room.game == null ? "" : room.game.game_id).build())
+                .game_info(new GameInfo.Builder().game_id(room.game == null ? "" : room.game.game_id)
+                        .game_name(room.game == null ? "" : gameName(state, room.game.game_id)).build())
                 .anchor_info(owner)
                 .room_info(new RoomInfo.Builder().uni_room_id(String.valueOf(room.id))
                         .room_type(com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomType.ROOM_TYPE_COMMON.getValue())
                         .user_cnt(room.members.size()).user_list(members).build())
                 .players_area(new PlayersArea.Builder().seats(seats).build())
                 .build();
-        Action open = new Action.Builder().url("bbg://com.tencent.bbg/room/live?room_id=" + room.id).build();
-        Operation click = new Operation.Builder().operation_type(OperationType.OPERATION_TYPE_ACTION)
-                .operation(new Any("", open.encodeByteString())).build();
+        Operation click = openRoom(room);
         return new Block.Builder().block_type(BlockType.BLOCK_TYPE_HOME_RECOMMEND_ITEM)
                 .block_style_type(HomeRecommendItemBlockStyleType.HOME_RECOMMEND_ITEM_BLOCK_STYLE_TYPE_DEF.getValue())
                 .block_id(String.valueOf(room.id))
@@ -145,9 +188,27 @@ final class FeedCommands {
                 .build();
     }
 
+    /** The library's name of a game, or its id for a game not in the library. */
+    private static String gameName(StubState state, String gameId) {
+        for (com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo game : state.games) {
+            if (gameId != null && gameId.equals(game.gameid) && game.name != null) {
+                return game.name;
+            }
+        }
+        return gameId;
+    }
+
+    /** A click that opens the room through the room/live scheme. */
+    private static Operation openRoom(StubState.Room room) {
+        Action open = new Action.Builder().url("bbg://com.tencent.bbg/room/live?room_id=" + room.id).build();
+        return new Operation.Builder().operation_type(OperationType.OPERATION_TYPE_ACTION)
+                .operation(new Any("", open.encodeByteString())).build();
+    }
+
     private static AnchorInfo anchor(StubState state, long vuid) {
         StubState.User user = state.user(vuid);
-        return new AnchorInfo.Builder().nick_name(user == null ? "" : user.nick).avatar_url(user == null ? "" : user.head).build();
+        return new AnchorInfo.Builder().nick_name(user == null ? "" : user.nick).avatar_url(user == null ? "" : user.head)
+                .user_sex(user == null ? UserSex.USER_SEX_NONE : UserSex.fromValue(user.sex)).build();
     }
 
     private static int number(String text, int fallback) {

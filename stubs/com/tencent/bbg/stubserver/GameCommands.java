@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the game library (games a test or the
- * start harness adds to StubState), matching players into rooms put up for it, game rounds of a room
+ * start harness adds to StubState), the account playing on a cloud game device, matching players into rooms put up for it, game rounds of a room
  * and the game rank lists built from them. The room owner's BeginGameNotify starts a round with the players seated then;
  * ReturnRoomNotify (the players are back in the room) ends it, and its time is the round's duration. A
  * rank list ranks each team (the players of a round) of a game by its fastest round of the last 7 days.
@@ -41,6 +41,8 @@ import com.tencent.trpcprotocol.bbg.game_room.game_room.BeginGameNotifyRsp;
 import com.tencent.trpcprotocol.bbg.game_room.game_room.GameEndInfo;
 import com.tencent.trpcprotocol.bbg.game_room.game_room.GetLaunchGameExtReq;
 import com.tencent.trpcprotocol.bbg.game_room.game_room.GetLaunchGameExtRsp;
+import com.tencent.trpcprotocol.bbg.game_room.game_room.InformPlayerInfoReq;
+import com.tencent.trpcprotocol.bbg.game_room.game_room.InformPlayerInfoRsp;
 import com.tencent.trpcprotocol.bbg.game_room.game_room.QueryGameEndInfoReq;
 import com.tencent.trpcprotocol.bbg.game_room.game_room.QueryGameEndInfoRsp;
 import com.tencent.trpcprotocol.bbg.game_room.game_room.ReturnRoomNotifyReq;
@@ -96,6 +98,22 @@ final class GameCommands {
             }
             return Reply.ok(new GetLaunchGameExtRsp.Builder().code(ErrCode.SUCC).msg("")
                     .ext_info(launchExt(round, state.account.vuid)).round_id(round.id).build());
+        });
+        // The cloud game engine says which account plays on its device id; the last account told wins the device.
+        commands.add(InformPlayerInfoReq.class, InformPlayerInfoReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error == null && (req.vuid == null || req.vuid != state.account.vuid)) {
+                error = Reply.error(ErrCode.PARAM_ERR.getValue(), "vuid " + req.vuid + " is not the signed-in account");
+            }
+            if (error == null && (req.device_id == null || req.device_id.isEmpty())) {
+                error = Reply.error(ErrCode.PARAM_ERR.getValue(), "no device id");
+            }
+            if (error != null) {
+                return Reply.error(error.code, error.msg, new InformPlayerInfoRsp.Builder()
+                        .code(ErrCode.fromValue(error.code)).msg(error.msg).build());
+            }
+            state.cloudDevices.put(req.device_id, state.account.vuid);
+            return Reply.ok(new InformPlayerInfoRsp.Builder().code(ErrCode.SUCC).msg("").build());
         });
         commands.add(GetGamePositionsReq.class, GetGamePositionsReq.ADAPTER, (req, state) -> {
             Reply error = RoomCommands.check(state, req.room_id);

@@ -6,8 +6,14 @@
  * a little in-memory state (StubState). A request acts for the user whose video session (issued by
  * the login commands, LoginCommands) its head carries. Billing, payment and sign-in stay plain stand-ins.
  *
+ * Beside it run the long link (LongLinkServer, the app's web socket) and the cloud-game API stand-in
+ * (CloudGameApiServer), each on its own loopback port.
+ *
  * Start:  StubServer server = StubServer.start();   // port from -Dbbg.stubserver.port, 0 = any free port
- *         server.address()                          // "127.0.0.1:<port>", also published as -Dbbg.server.address
+ *         server.address()                          // "127.0.0.1:<port>", also published as -Dbbg.server.address;
+ *                                                   // the long link as -Dbbg.longlink.address, the cloud-game API
+ *                                                   // as -Dbbg.cloudgame.api.address
+ *         server.seed();                            // optional: a few games, users and public rooms for the lists
  *         server.stop();
  */
 package com.tencent.bbg.stubserver;
@@ -15,8 +21,13 @@ package com.tencent.bbg.stubserver;
 import com.squareup.wire.Message;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.assistant.cloudgame.apiserver.CloudGameApiServer;
 import com.tencent.qqlive.protocol.vb.pb.LoginToken;
 import com.tencent.qqlive.protocol.vb.pb.RequestHead;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameMapInfo;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
 import com.tencent.trpc.proto.standard.common.vbpb.RequestProtocol;
 import com.tencent.trpc.proto.standard.common.vbpb.ResponseProtocol;
 import com.tencent.trpc.proto.standard.common.vbpb.TrpcCompressType;
@@ -29,6 +40,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
@@ -47,6 +60,8 @@ public final class StubServer {
     private final HttpServer http;
     private final StubState state = new StubState();
     private final Map<String, Command<?>> commands = Commands.all();
+    private LongLinkServer longLink;
+    private CloudGameApiServer cloudGameApi;
 
     private StubServer(HttpServer http) {
         this.http = http;
@@ -62,10 +77,14 @@ public final class StubServer {
         http.createContext("/", server::handle);
         http.start();
         System.setProperty(ADDRESS_PROPERTY, server.address());
+        server.longLink = LongLinkServer.start(server.state);
+        server.cloudGameApi = CloudGameApiServer.start();
         return server;
     }
 
     public void stop() {
+        cloudGameApi.stop();
+        longLink.stop();
         http.stop(0);
         if (address().equals(System.getProperty(ADDRESS_PROPERTY))) {
             System.clearProperty(ADDRESS_PROPERTY);
@@ -83,6 +102,55 @@ public final class StubServer {
 
     public StubState state() {
         return state;
+    }
+
+    /** The cloud-game API stand-in started with this server. */
+    public CloudGameApiServer cloudGameApi() {
+        return cloudGameApi;
+    }
+
+    /**
+     * Seeds what the app's lists show on a fresh start: two games of the library (the second a cloud game the
+     * cloud-game API offers too), three users and a public room of each with its game and seated players.
+     */
+    public StubServer seed() {
+        Map<String, GameMapInfo> maps = new LinkedHashMap<>();
+        maps.put("6", new GameMapInfo.Builder().id("6").name("西北戈壁").is_default(true).build());
+        maps.put("7", new GameMapInfo.Builder().id("7").name("四川盆地").build());
+        Map<Integer, GameModeInfo> rallyModes = new LinkedHashMap<>();
+        rallyModes.put(1, new GameModeInfo.Builder().mode(1).name("双人").gameid("seed_rally").room_cap(2)
+                .is_default(true).game_maps(maps).build());
+        rallyModes.put(2, new GameModeInfo.Builder().mode(2).name("四人").gameid("seed_rally").room_cap(4).build());
+        GameInfo rally = new GameInfo.Builder().gameid("seed_rally").name("拉力赛车").desc("和好友一起冲线")
+                .game_modes(rallyModes).modeid_sort_list(Arrays.asList(1, 2)).online(true).build();
+        Map<Integer, GameModeInfo> duelModes = new LinkedHashMap<>();
+        duelModes.put(1, new GameModeInfo.Builder().mode(1).name("单挑").gameid("seed_duel").room_cap(2).is_default(true).build());
+        GameInfo duel = new GameInfo.Builder().gameid("seed_duel").name("欢乐对决").desc("一局三分钟")
+                .pkg_name("com.example.seed.duel").cloud_gameid("seed_cloud_duel")
+                .game_modes(duelModes).online(true).build();
+        cloudGameApi.addGame(duel.pkg_name, duel.cloud_gameid, duel.name);
+        StubState.User[] owners = {state.addUser("阿杰"), state.addUser("小鹿"), state.addUser("老王")};
+        owners[0].sex = 1;
+        owners[1].sex = 2;
+        owners[2].sex = 1;
+        synchronized (state) {
+            state.addGame(rally);
+            state.addGame(duel);
+            String[] names = {"周末拉力车队", "来单挑", "四人开黑"};
+            GameInfo[] games = {rally, duel, rally};
+            int[] modes = {1, 1, 2};
+            StubState.Room[] rooms = new StubState.Room[owners.length];
+            for (int i = 0; i < owners.length; i++) {
+                rooms[i] = state.addRoom(owners[i].vuid, names[i], true);
+                rooms[i].game = new RoomGame.Builder().game_id(games[i].gameid).game_mode(modes[i])
+                        .capacity(games[i].game_modes.get(modes[i]).room_cap).build();
+                rooms[i].seats.put(0, owners[i].vuid);
+            }
+            // The second owner also plays in the first room.
+            rooms[0].members.add(owners[1].vuid);
+            rooms[0].seats.put(1, owners[1].vuid);
+        }
+        return this;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -126,6 +126,8 @@ public final class StubState {
     long popupWaitSeconds;
     /** The game library, in the order games were added. */
     final List<GameInfo> games = new ArrayList<>();
+    /** Cloud game device id → the vuid the engine said plays on it (InformPlayerInfo). */
+    final Map<String, Long> cloudDevices = new LinkedHashMap<>();
     /** Game rounds, oldest first. */
     final List<Round> rounds = new ArrayList<>();
     /** The clock rounds are timed by, in seconds; a test may set it. */

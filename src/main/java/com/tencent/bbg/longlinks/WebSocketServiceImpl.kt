@@ -48,6 +48,10 @@ class WebSocketServiceImpl : IWebSocketService, ILoginAccountListener {
         DOMAIN_NAME_RELEASE
     }
 
+    /** Setting that points the long link at another host ("host:port", plain ws), e.g. the server stand-in on loopback. */
+    private val localAddress: String?
+        get() = System.getProperty("bbg.longlink.address")
+
     /**
      * 状态监听和socket实例缓存map
      */
@@ -82,7 +86,8 @@ class WebSocketServiceImpl : IWebSocketService, ILoginAccountListener {
         updatePingInterval()
 
         val backendServer =
-            "wss://$domainName/$sceneInterfaceId?client_id=${account.videoUserId}"
+            localAddress?.let { "ws://$it/$sceneInterfaceId?client_id=${account.videoUserId}" }
+                ?: "wss://$domainName/$sceneInterfaceId?client_id=${account.videoUserId}"
 
         // 创建 OkHttpClient 实例并启用 ping
         val client = OkHttpClient.Builder()

@@ -18,8 +18,12 @@ import com.tencent.bbg.login.service.UserInfoUpdateRequest;
 import com.tencent.bbg.gamematch.request.PlayerGameMatchRequest;
 import com.tencent.bbg.gamematch.request.RoomGameMatchRequest;
 import com.tencent.bbg.heartbeat.HeartBeatRequest;
+import com.tencent.bbg.ibase.universal.datasource.UnPageServer;
+import com.tencent.bbg.ilonglinks.IWebSocketConnectListener;
+import com.tencent.bbg.longlinks.WebSocketServiceImpl;
 import com.tencent.bbg.raft.kv.MMKVInitTask;
 import com.tencent.bbg.request.QueryLiveRoomStatusRequest;
+import com.tencent.bbg.request.TelegramPopupInfoRequest;
 import com.tencent.bbg.roomcreate.request.GetGameListFromModRequest;
 import com.tencent.bbg.usercenter.request.BindPhoneNumberRequest;
 import com.tencent.bbg.usercenter.request.SendSMSCodeRequest;
@@ -60,6 +64,7 @@ import com.tencent.trpcprotocol.bbg.personal_page.personal_page.Scene;
 import com.tencent.trpcprotocol.bbg.round_lst.round_lst.GetGamePositionsRsp;
 import com.tencent.trpcprotocol.bbg.round_lst.round_lst.RoundStatus;
 import com.tencent.trpcprotocol.bbg.room_related_data.room_related_data.BatchGetRoomRelDataRsp;
+import com.tencent.yybcloudgame.request.InformPlayerInfoRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +82,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import trpc.bbg.common_proto.Block;
+import trpc.bbg.common_proto.HomeRecommendItem;
+import trpc.bbg.common_proto.NextPageInfo;
+import trpc.bbg.common_proto.PageResponse;
+import trpc.bbg.common_proto.TelegramPopupInfo;
 
 /**
  * The app's own requests (the VB login service's login model, the heartbeat, the room status query,
@@ -268,6 +281,73 @@ public class StubServerAppRequestTest {
         assertEquals("13800000000", profile(account).phone_number);
         // A code is good once.
         assertEquals(ErrCode.SMS_CODE_ERR.getValue(), load(new BindPhoneNumberRequest("13800000000", code, token)).code);
+    }
+
+    @Test
+    public void theCloudEngineTellsWhichAccountPlaysOnItsDevice() {
+        VBLoginAccountInfo account = qqLogin("CLOUD");
+        signHead(account);
+        assertEquals(0, load(new InformPlayerInfoRequest(account.getVideoUserId(), "cg-device-1")).code);
+        assertEquals(Long.valueOf(account.getVideoUserId()), server.state().cloudDevices.get("cg-device-1"));
+        assertEquals(ErrCode.PARAM_ERR.getValue(), load(new InformPlayerInfoRequest(account.getVideoUserId(), null)).code);
+    }
+
+    @Test
+    public void seededRoomsFillTheFeedAndTheTelegramPopupInvitesIntoOne() throws Exception {
+        VBLoginAccountInfo account = qqLogin("INVITED");
+        signHead(account);
+        // Nothing to invite into yet: the popup page has no module.
+        assertTrue(load(new TelegramPopupInfoRequest().createTelegramPopupInfoPagingRequest()).response.modules.isEmpty());
+
+        server.seed();
+        PageResponse feed = load(new UnPageServer("10000", 0, 10).createPagingRequest(true, new NextPageInfo.Builder().build())).response;
+        List<Block> cards = feed.modules.get(1).sections.get(0).block_list.blocks;
+        assertEquals(3, cards.size());
+        HomeRecommendItem newest = HomeRecommendItem.ADAPTER.decode(cards.get(0).data.value);
+        assertEquals("四人开黑", newest.poster.title);
+        assertEquals("拉力赛车", newest.game_info.game_name);
+        assertEquals(4, load(new GetGameListFromModRequest()).response.game_cfgs.size());
+
+        PageResponse popup = load(new TelegramPopupInfoRequest().createTelegramPopupInfoPagingRequest()).response;
+        TelegramPopupInfo info = TelegramPopupInfo.ADAPTER.decode(popup.modules.get(0).sections.get(0).block_list.blocks.get(0).data.value);
+        assertEquals("老王", info.room_owner.nick_name);
+        assertEquals("拉力赛车", info.game_info.game_name);
+        assertEquals(server.state().account().nick, info.user.nick_name);
+    }
+
+    @Test
+    public void theLongLinkHeartbeatMarksTheUserOnline() {
+        VBLoginAccountInfo account = qqLogin("LONGLINK");
+        account.setLoginType(0);
+        WebSocketServiceImpl service = new WebSocketServiceImpl();
+        service.onAccountLogin(0, true, new LoginAccountWrapper(null, account, false));
+        AtomicReference<Object> opened = new AtomicReference<>();
+        AtomicReference<Object> closed = new AtomicReference<>();
+        service.createWebSocket("heartbeat", new IWebSocketConnectListener() {
+            @Override
+            public void onInit(int code, WebSocket webSocket, Response response) {
+                opened.set(code == 0 && webSocket != null && webSocket.send("PING") ? (Object) webSocket : code);
+            }
+
+            @Override
+            public void onClosed(WebSocket webSocket, int code, String reason) {
+                closed.set(code);
+            }
+        }, true);
+        waitFor(opened);
+        assertTrue("long link refused: " + opened.get(), opened.get() instanceof WebSocket);
+        StubState.User user = server.state().user(account.getVideoUserId());
+        long deadline = System.currentTimeMillis() + 10000;
+        long seen = 0;
+        while (seen == 0 && System.currentTimeMillis() < deadline) {
+            synchronized (server.state()) {
+                seen = user.lastHeartbeat;
+            }
+            Thread.yield();
+        }
+        assertNotEquals(0, seen);
+        service.closeSocket("heartbeat");
+        waitFor(closed);
     }
 
     private static UserInfo profile(VBLoginAccountInfo account) {

@@ -20,6 +20,12 @@ public final class InformPlayerInfoReq extends Message<InformPlayerInfoReq, Info
 
   private static final long serialVersionUID = 0L;
 
+  public static final String PB_METHOD_NAME = "InformPlayerInfo";
+
+  public static final String PB_SERVICE_NAME = "GameRoom";
+
+  public static final String PB_PACKAGE_NAME = "trpc.bbg.game_room";
+
   public static final Long DEFAULT_VUID = 0L;
 
   public static final String DEFAULT_DEVICE_ID = "";
