@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import org.robolectric.RuntimeEnvironment
 import com.tencent.bbg.base.framework.helper.NestedScrollHelper.Direction
-import com.tencent.bbg.AppContext
+import com.tencent.raft.raftframework.RAFT
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +41,7 @@ class NestedRecyclerViewTest {
     @Test
     fun weightDecidesWhetherTheParentMayIntercept() {
         val context = RuntimeEnvironment.getApplication()
-        AppContext.init(context)
+        RAFT.init(context)
         val parent = Parent(context)
         val list = NestedRecyclerView(context)
         parent.addView(list)
