@@ -1,7 +1,9 @@
 package com.tencent.rmonitor.base.reporter
 
 import com.tencent.rmonitor.base.reporter.data.ReportData
+import android.os.Handler
 import com.tencent.rmonitor.common.logger.Logger
+import com.tencent.rmonitor.common.thread.ThreadManager
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -25,6 +27,8 @@ object ReporterMachine : IReporter {
 
     private val cache = CopyOnWriteArrayList<ReportData>()
 
+    private val handler by lazy { Handler(ThreadManager.getMonitorThreadLooper()) }
+
     val cachedReports: List<ReportData>
         get() = ArrayList(cache)
 
@@ -37,5 +41,10 @@ object ReporterMachine : IReporter {
             return false
         }
         return current.reportNow(reportData, callback)
+    }
+
+    /** Runs the task on the monitor thread. */
+    fun post(task: Runnable) {
+        handler.post(task)
     }
 }
