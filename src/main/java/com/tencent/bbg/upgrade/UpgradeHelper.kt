@@ -42,7 +42,7 @@ object UpgradeHelper {
     private suspend fun onCheckNewVersion(): Result<VBUpdateInfo> =
         suspendCancellableCoroutine { cont ->
             val manager = RAFT.get(IVBAppUpgradeService::class.java)
-            val listener = UpdateListener(manager, cont)
+            val listener = UpgradeHelperOnCheckNewVersionListenerClosure2x1(manager, cont)
             cont.invokeOnCancellation {
                 manager.unRegisterUpdateListener(listener)
             }

@@ -20,6 +20,6 @@ interface IPushService {
     fun enableShowNotifications(context: Context)
     fun disableShowNotifications(context: Context)
     fun clearAllNotifications(context: Context)
-    fun <T> registerTunnelMessageHandler(handler: TunnelMessageHandler<T>?)
-    fun <T> unregisterTunnelMessageHandler(handler: TunnelMessageHandler<T>?)
+    fun <T : Any> registerTunnelMessageHandler(handler: TunnelMessageHandler<T>?)
+    fun <T : Any> unregisterTunnelMessageHandler(handler: TunnelMessageHandler<T>?)
 }

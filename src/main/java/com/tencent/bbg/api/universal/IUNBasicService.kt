@@ -13,7 +13,6 @@ import com.tencent.qqlive.universal.parser.base.CellParser
 import com.tencent.qqlive.universal.parser.base.ModuleParser
 import com.tencent.qqlive.universal.parser.base.SectionParser
 import com.tencent.raft.raftannotation.RService
-import kotlin.jvm.functions.Function3
 import trpc.bbg.common_proto.Block
 import trpc.bbg.common_proto.BlockType
 import trpc.bbg.common_proto.Module

@@ -51,7 +51,7 @@ class PushServiceImpl : IPushService {
         // this call returns before either finishes.
         Injection.IOScope.launch {
             PushServiceManager.bindAccount()
-            val loginService = RAFT.get<ILoginService>()
+            val loginService = RAFT.get(ILoginService::class.java)
             loginService.reportUserLogin(forceRun, maxRetryCount)
         }
     }
@@ -62,15 +62,15 @@ class PushServiceImpl : IPushService {
         // in meaning; the caller does not wait for either.
         Injection.IOScope.launch {
             PushServiceManager.clearAccount()
-            RAFT.get<ILoginService>().reportUserLogout()
+            RAFT.get(ILoginService::class.java).reportUserLogout()
         }
     }
 
-    override fun <T> registerTunnelMessageHandler(handler: TunnelMessageHandler<T>?) {
+    override fun <T : Any> registerTunnelMessageHandler(handler: TunnelMessageHandler<T>?) {
         PushServiceManager.registerTunnelMessageHandler(handler)
     }
 
-    override fun <T> unregisterTunnelMessageHandler(handler: TunnelMessageHandler<T>?) {
+    override fun <T : Any> unregisterTunnelMessageHandler(handler: TunnelMessageHandler<T>?) {
         PushServiceManager.unregisterTunnelMessageHandler(handler)
     }
 
@@ -168,7 +168,7 @@ class PushServiceImpl : IPushService {
      * always overrides them.
      */
     internal suspend fun reportUserInfoIfLogin(forceRun: Boolean = false, maxRetryCount: Int = 0, retryIntervalMs: Long = 0) {
-        val loginService = RAFT.get<ILoginService>()
+        val loginService = RAFT.get(ILoginService::class.java)
         if (loginService.isLogin()) {
             loginService.reportUserLogin(forceRun, maxRetryCount, retryIntervalMs)
         }
@@ -193,7 +193,7 @@ class PushServiceImpl : IPushService {
             super.onNotificationClicked(notification)
             when (notification.eventType) {
                 PushNotificationEventType.CLICKED -> {
-                    val schemeService = RAFT.get<ISchemeService>()
+                    val schemeService = RAFT.get(ISchemeService::class.java)
                     schemeService.parseUrl(notification.target)?.let {
                         // Only targets with scheme "bbg" and authority "com.tencent.bbg" are
                         // routed; any other parsed target, or one that fails to parse, is dropped

@@ -23,7 +23,6 @@ import com.tencent.qqlive.universal.parser.base.ModuleParser
 import com.tencent.qqlive.universal.parser.base.SectionParser
 import com.tencent.raft.raftannotation.RServiceImpl
 
-import kotlin.jvm.functions.Function3
 
 import trpc.bbg.common_proto.Block
 import trpc.bbg.common_proto.BlockType
@@ -86,7 +85,7 @@ class UNBasicServiceImpl : IUNBasicService {
         blockType: BlockType?,
         cellFactory: Function3<AdapterContext, BaseSectionController<*, *, *>, Block, BaseCell<out MVVMCardView<out MVVMCardVM<*>>, out MVVMCardVM<*>, *>>
     ) {
-        CellParserManager.registerCellFactory(blockType) { context, section, block -> cellFactory.invoke(context, section, block) }
+        CellParserManager.registerCellFactory(blockType, cellFactory)
     }
 
     /**
