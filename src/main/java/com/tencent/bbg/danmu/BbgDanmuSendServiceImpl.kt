@@ -334,7 +334,7 @@ class BbgDanmuSendServiceImpl : IBbgDanmuSendService, ThreadCenter.HandlerKeyabl
         val exParam = serviceAdapter?.programId ?: ""
         // The constant 2 is passed through exactly as written; exParam falls back to an empty
         // string when no adapter or program id is available.
-        val pbRequest = BbgSendDanmuRequest(mainRoomId, msgContent, clientType, 2, exParam, isDanmu)
+        val pbRequest = BbgSendDanmuRequest(mainRoomId.toLong(), msgContent, clientType, 2, exParam, isDanmu)
 
         val result = pbRequest.loadDataSuspend()
         if (result.isSuccess()) {
@@ -613,8 +613,8 @@ class BbgDanmuSendServiceImpl : IBbgDanmuSendService, ThreadCenter.HandlerKeyabl
         val extDatas = ArrayList<MessageData.ExtData>()
         broadCastMsg.msgContent?.msgElementsList?.forEach { message ->
             message ?: return@forEach
-            val messageElement = com.tencent.trpcprotocol.ilive.iliveWordSvr.iliveWordSvr.MsgElement()
-            val textElement = com.tencent.trpcprotocol.ilive.iliveWordSvr.iliveWordSvr.TextElement()
+            val messageElement = messageData.MsgElement()
+            val textElement = messageData.TextElement()
             val imageElement = messageData.ImageElement()
             textElement.mTextStr = tranTextContentToString(message.textElem?.text?.toByteArray())
             imageElement.mImageUrl = message.imageElem?.imageUrl
@@ -624,7 +624,7 @@ class BbgDanmuSendServiceImpl : IBbgDanmuSendService, ThreadCenter.HandlerKeyabl
             msgElemList.add(messageElement)
         }
         broadCastMsg.msgContent?.extDataList?.forEach { extData ->
-            val messageExtData = com.tencent.trpcprotocol.ilive.iliveWordSvr.iliveWordSvr.ExtData()
+            val messageExtData = messageData.ExtData()
             messageExtData.mId = extData.id
             messageExtData.mValue = extData.value.toByteArray()
             messageExtData.mAppId = extData.appid
@@ -635,7 +635,7 @@ class BbgDanmuSendServiceImpl : IBbgDanmuSendService, ThreadCenter.HandlerKeyabl
                 messageData.mMessageId = messageExtData.mValue.toString(charset = StandardCharsets.UTF_8)
             }
         }
-        val msgContent = com.tencent.trpcprotocol.ilive.iliveWordSvr.iliveWordSvr.MsgContent()
+        val msgContent = messageData.MsgContent()
         msgContent.mMsgElements = msgElemList
         msgContent.mExtDatas = extDatas
         messageData.msgContent = msgContent

@@ -48,7 +48,7 @@ class GameOverFragment : BaseLayerFragment<FragmentGameOverBinding>(), Coroutine
         arguments?.getSerializable(JUMP_TO_GAME_OVER_INFO) as? JumpCloudGamePlayBean
     }
 
-    override fun getPageId() = null
+    override val pageId: String? = null
 
     override fun getViewBinding(): FragmentGameOverBinding {
         return FragmentGameOverBinding.inflate(layoutInflater)

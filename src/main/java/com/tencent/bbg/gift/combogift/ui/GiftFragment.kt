@@ -118,9 +118,9 @@ class GiftFragment(private val roomChatService: IRoomChatService, private val ro
             mGiftType = 101
             mGiftId = giftInfo.gift_id.toInt()
             mGiftName = giftInfo.gift_name
-            mGiftNum = comboData.getSendCount()
-            mComboCount = comboData.getComboCount()
-            mComboSeq = comboData.getComboSeq()
+            mGiftNum = comboData.sendCount
+            mComboCount = comboData.comboCount
+            mComboSeq = comboData.comboSeq
             mFromType = 0
             mGiftIconUrl = giftInfo.big_icon
         }
@@ -287,7 +287,7 @@ class GiftFragment(private val roomChatService: IRoomChatService, private val ro
     }
 
     override fun sendGiftOver(comboData: ComboData) {
-        Logger.i(TAG, "sendGiftOver giftNum:${comboData.getComboCount()},giftId:${comboData.getGiftInfo()?.gift_id}")
+        Logger.i(TAG, "sendGiftOver giftNum:${comboData.comboCount},giftId:${comboData.giftInfo.gift_id}")
     }
 
     override fun onLeftBalanceLow(needPrice: Int) {
