@@ -66,9 +66,7 @@ class RoomPendantComponent(
         LiveRoomDialogManager.instance.switchFragment(
           fragmentManager,
           CommonWebFragment(this, CommonWebFragment.Scene.Dialog),
-          LiveRoomDialogManager.CustomBottomParams(
-            alpha = true
-          )
+          LiveRoomDialogManager.CustomBottomParams()
         )
       }
     }

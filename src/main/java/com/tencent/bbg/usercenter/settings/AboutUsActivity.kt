@@ -168,7 +168,7 @@ class AboutUsActivity : AppCompatActivity() {
         upgradeInfoDialog.dialogLayoutBinding.dialogCommonLayoutContent.gravity =
             Gravity.LEFT
         upgradeInfoDialog.setContent(updateInfo?.updateDescription)
-        upgradeInfoDialog.rightBtName = getString(R.string.upgrade_immediately)
+        upgradeInfoDialog.setRightBtName(getString(R.string.upgrade_immediately))
         upgradeInfoDialog.setDialogClickListener(object : ICommonDialogClickListener {
             override fun onLeftClick(view: android.view.View) {
                 upgradeInfoDialog.dismiss()
