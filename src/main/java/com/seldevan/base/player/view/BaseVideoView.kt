@@ -78,7 +78,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
     // 其他的相关字段
     private var looping = false
     var currentOutputMute = false
-    private var isDownloadCache = false
+    var isDownloadCache = false
     var hcDecoder = true
     private var sScreenWidth: Int
     private var sScreenHeight: Int
@@ -399,10 +399,6 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
             return
         }
         surfaceHolder.bindToMediaPlayer(player)
-    }
-
-    fun setDownloadCache(downloadCache: Boolean) {
-        isDownloadCache = downloadCache
     }
 
     fun bindRootView(rootView: FrameLayout) {
