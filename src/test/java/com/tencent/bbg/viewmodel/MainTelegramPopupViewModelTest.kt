@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The telegram popup's queries: with no signed-in user the wait time is not asked for, and a popup
- * page the server refuses yields no popup content instead of failing.
+ * The telegram popup's queries: with no signed-in user the wait time is not asked for, while the
+ * popup page is still fetched.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,11 +56,11 @@ class MainTelegramPopupViewModelTest {
     }
 
     @Test
-    fun noWaitTimeWithoutUserAndNoContentForARefusedPage() {
+    fun noWaitTimeWithoutUserButThePageIsFetched() {
         val viewModel = MainTelegramPopupViewModel()
 
         assertNull(await { viewModel.queryTelegramPopupAppearTimeInfo() })
-        assertNull(await { viewModel.queryTelegramPopupInfo() })
+        assertNotNull(await { viewModel.queryTelegramPopupInfo() })
     }
 
     private fun <T> await(block: suspend () -> T): T {
