@@ -1,12 +1,10 @@
 package com.tencent.bbg.privacy;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 
 import com.tencent.bbg.R;
@@ -16,30 +14,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: Disagree asks again through the confirm dialog; leaving there closes without consent. */
+/**
+ * Job 21: Agree records consent, closes the dialog and starts the application's deferred init.
+ * Gives consent, so it runs in a JVM of its own.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyDialogTest {
 
     @Test
-    public void disagreeThenExitClosesWithoutConsent() {
+    public void agreeRecordsConsentAndClosesDialog() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PrivacyDialog dialog = new PrivacyDialog(activity, R.style.CommonDialog);
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
-
-        dialog.findViewById(R.id.privacyDisagree).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertNotSame(dialog, confirm);
-        assertTrue(confirm.isShowing());
-        assertTrue(dialog.isShowing());
-
-        confirm.findViewById(R.id.dialog_common_layout_left).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(confirm.isShowing());
-        assertFalse(dialog.isShowing());
         assertFalse(PrivacyManager.INSTANCE.hasAgreePrivacy());
+
+        dialog.findViewById(R.id.privacyAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PrivacyManager.INSTANCE.hasAgreePrivacy());
+        assertFalse(dialog.isShowing());
     }
 }
