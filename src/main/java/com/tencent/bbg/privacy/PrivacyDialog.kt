@@ -15,7 +15,7 @@ import com.tencent.bbg.report.ReportHelper
 import com.tencent.bbg.report.ReportModule
 import com.tencent.bbg.router.RouterUtils
 import com.tencent.bbg.ui_component.SpanTextView
-import com.tencent.ilive.dialog.SafeDialog
+import com.tencent.bbg.ui_component.dialog.SafeDialog
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import com.tencent.raft.raftframework.RAFT
 

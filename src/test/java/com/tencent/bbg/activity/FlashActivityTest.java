@@ -23,12 +23,18 @@ import java.time.Duration;
 public class FlashActivityTest {
 
     @Test
-    public void withoutConsentOpensLogin() {
+    public void withoutConsentOpensLogin() throws InterruptedException {
         ActivityController<FlashActivity> controller = Robolectric.buildActivity(FlashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-
         FlashActivity flash = controller.get();
-        Intent next = shadowOf(flash).getNextStartedActivity();
+        Intent next = null;
+        // The router's interceptors run on a worker thread and post the start to the main looper.
+        for (int i = 0; i < 300 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(flash).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(100);
+            }
+        }
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("home/main", next.getExtras().getString("LOGIN_PAGE_NEXT_TARGET_URL_KEY"));

@@ -50,6 +50,7 @@ import java.io.FileOutputStream;
 public class AppStart {
     private static StubServer server;
     private int screens;
+    private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -132,7 +133,9 @@ public class AppStart {
 
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        Activity activity = controller.get();
+        controllers.put(activity, controller);
         settle();
         show(activity);
         return activity;
@@ -142,16 +145,23 @@ public class AppStart {
     private Activity follow(Activity activity) throws Exception {
         for (int hop = 0; hop < 5 && activity != null; hop++) {
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                for (int i = 0; i < 10 && next == null; i++) {
-                    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-                    next = Shadows.shadowOf(activity).getNextStartedActivity();
+            // The router runs its interceptors on a worker thread and posts the start back to the
+            // main looper, so wait in real time as well (up to 30 s) while the clock moves on.
+            for (int i = 0; i < 300 && next == null; i++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
+                if (next == null) {
+                    Thread.sleep(100);
                 }
             }
             if (next == null || next.getComponent() == null) {
                 return activity;
             }
             System.out.println("[start] " + activity.getClass().getSimpleName() + " starts " + next.getComponent().getClassName());
+            if (activity.isFinishing() && controllers.containsKey(activity)) {
+                // As Android does once the next screen is up: a finished activity is destroyed.
+                controllers.remove(activity).pause().stop().destroy();
+            }
             activity = start(next);
         }
         return activity;
@@ -167,7 +177,7 @@ public class AppStart {
         System.out.println("[screen] " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         dump(root, activity, 1);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+        if (dialog != null && dialog.isShowing()) {
             System.out.println("[screen] dialog " + dialog.getClass().getName());
             dump(dialog.getWindow().getDecorView(), activity, 1);
         }
