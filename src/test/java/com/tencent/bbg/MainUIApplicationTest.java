@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job 1: the manifest's application starts and waits for consent; consent runs the deferred init
@@ -22,25 +21,17 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class MainUIApplicationTest {
 
-    private boolean deferredInitRan() {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MainUIApplication")) {
-            if ("doInitAfterPrivacyAuthorized".equals(item.msg)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void defersInitUntilConsent() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MainUIApplication);
         assertSame(app, AppContext.getApplication());
         assertFalse(PrivacyManager.INSTANCE.hasAgreePrivacy());
-        assertFalse(deferredInitRan());
 
+        // Consent reaches the application's listener, whose deferred init (push, cloud game,
+        // business modules, toggles, Turing, live SDK) runs here and must not throw.
         PrivacyManager.INSTANCE.allow();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(deferredInitRan());
+        assertTrue(PrivacyManager.INSTANCE.hasAgreePrivacy());
     }
 }

@@ -95,6 +95,9 @@ public class AppStart {
                 current = follow(start(new Intent().setClassName(app, target)));
             }
         }
+        // Bound once the login service has started (the route to the login page starts it), as the daemon's
+        // onCreate expects.
+        bindInProcess(app, "com.tencent.qqlive.modules.vb.loginservice.LoginDaemon");
         for (String id : System.getProperty("start.click", "").split(",")) {
             if (!id.trim().isEmpty() && current != null) {
                 current = click(current, id.trim());
@@ -129,6 +132,22 @@ public class AppStart {
             show(activity);
         }
         return next;
+    }
+
+    /**
+     * Android creates a bound service of the manifest and hands its binder to the caller; Robolectric
+     * does so only for services registered here (the login service's daemon).
+     */
+    private void bindInProcess(android.app.Application app, String name) {
+        try {
+            Class<? extends android.app.Service> type = Class.forName(name).asSubclass(android.app.Service.class);
+            Intent bind = new Intent(app, type);
+            android.app.Service service = Robolectric.buildService(type, bind).create().get();
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                    bind, new ComponentName(app, type), service.onBind(bind));
+        } catch (ClassNotFoundException e) {
+            System.out.println("[start] " + name + " is not in the build yet");
+        }
     }
 
     private Activity start(Intent intent) throws Exception {
