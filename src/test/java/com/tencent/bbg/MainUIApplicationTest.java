@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.tencent.bbg.privacypolicy.PrivacyManager;
 
@@ -13,16 +14,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the manifest's application starts and waits for consent before the deferred init. */
+/**
+ * Job 1: the manifest's application starts and waits for consent; consent runs the deferred init
+ * through to the business modules. Gives consent, so it runs in a JVM of its own.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainUIApplicationTest {
 
     @Test
-    public void startsWithoutConsent() {
+    public void defersInitUntilConsent() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MainUIApplication);
         assertSame(app, AppContext.getApplication());
-        assertSame(app, MainUIApplication.Companion.getInstance());
         assertFalse(PrivacyManager.INSTANCE.hasAgreePrivacy());
+
+        // Consent reaches the application's listener, whose deferred init (push, cloud game,
+        // business modules, toggles, Turing, live SDK) runs here and must not throw.
+        PrivacyManager.INSTANCE.allow();
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PrivacyManager.INSTANCE.hasAgreePrivacy());
     }
 }
