@@ -186,7 +186,7 @@ class AboutUsActivity : AppCompatActivity() {
                 // download callback arrives.
                 updateInfo?.apkUrl?.let {
                     UpgradeHelper.downloadApk(
-                        this@AboutUsActivity, apkUrl = it,
+                        this@AboutUsActivity, urlStr = it,
                         REQUEST_CODE_UNKNOWN_APP_SOURCES,
                         REQUEST_CODE_WRITE_EXTERNAL_STORAGE,
                         object : IDownloadListener {
