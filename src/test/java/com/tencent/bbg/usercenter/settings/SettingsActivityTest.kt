@@ -2,7 +2,9 @@ package com.tencent.bbg.usercenter.settings
 
 import android.app.Application
 import android.widget.TextView
+import com.tencent.bbg.App
 import com.tencent.bbg.usercenter.R
+import com.tencent.raft.raftframework.RAFT
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -23,6 +26,8 @@ class SettingsActivityTest {
 
     @Test
     fun logoutAsksFirstAndCancelClosesTheQuestion() {
+        App.application = RuntimeEnvironment.getApplication()
+        RAFT.init(App.application)
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         activity.findViewById<TextView>(R.id.logout_btn)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog()
