@@ -39,6 +39,8 @@ import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.User;
 import com.tencent.trpcprotocol.bbg.game_room.game_room.BeginGameNotifyReq;
 import com.tencent.trpcprotocol.bbg.game_room.game_room.BeginGameNotifyRsp;
 import com.tencent.trpcprotocol.bbg.game_room.game_room.GameEndInfo;
+import com.tencent.trpcprotocol.bbg.game_room.game_room.GameInfoReportReq;
+import com.tencent.trpcprotocol.bbg.game_room.game_room.GameInfoReportRsp;
 import com.tencent.trpcprotocol.bbg.game_room.game_room.GetLaunchGameExtReq;
 import com.tencent.trpcprotocol.bbg.game_room.game_room.GetLaunchGameExtRsp;
 import com.tencent.trpcprotocol.bbg.game_room.game_room.InformPlayerInfoReq;
@@ -114,6 +116,26 @@ final class GameCommands {
             }
             state.cloudDevices.put(req.device_id, state.account.vuid);
             return Reply.ok(new InformPlayerInfoRsp.Builder().code(ErrCode.SUCC).msg("").build());
+        });
+        // A player's client reports how getting a cloud device for a round went (and how long it queued).
+        commands.add(GameInfoReportReq.class, GameInfoReportReq.ADAPTER, (req, state) -> {
+            Reply error = RoomCommands.check(state, req.room_id);
+            StubState.Round round = null;
+            for (StubState.Round r : state.rounds) {
+                if (error == null && r.roomId == req.room_id && r.id.equals(req.round_id)) {
+                    round = r;
+                }
+            }
+            if (error == null && round == null) {
+                error = Reply.error(ErrCode.ROUND_LIST_FAIL.getValue(), "no round " + req.round_id);
+            }
+            if (error != null) {
+                return Reply.error(error.code, error.msg, new GameInfoReportRsp.Builder()
+                        .code(ErrCode.fromValue(error.code)).msg(error.msg).build());
+            }
+            round.deviceEvents.put(state.account.vuid, req.event_type == null ? 0 : req.event_type);
+            round.queueTimes.put(state.account.vuid, req.queue_time == null ? 0 : req.queue_time);
+            return Reply.ok(new GameInfoReportRsp.Builder().code(ErrCode.SUCC).msg("").build());
         });
         commands.add(GetGamePositionsReq.class, GetGamePositionsReq.ADAPTER, (req, state) -> {
             Reply error = RoomCommands.check(state, req.room_id);

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the smaller commands around the jobs —
  * blacklist and report checks, report reasons, anti-addiction certification, SMS code and phone
- * binding, play history, push switch, room viewers, gift entry and third-game licence. Sign-in,
+ * binding, play history, push switch, room viewers, a cloud game's TRTC push, gift entry and third-game licence. Sign-in,
  * licence and gift services stay plain stand-ins: no account is blacklisted, the signed-in account
  * counts as a certified adult, nothing has a gift panel, a third-game licence is never granted.
  */
@@ -30,6 +30,8 @@ import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportUserDescRsp;
 import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportUserReq;
 import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportUserRsp;
 import com.tencent.trpcprotocol.bbg.blacklist.blacklist.ReportUserType;
+import com.tencent.trpcprotocol.bbg.cloud_game_push_trtc.cloud_game_push_trtc.StartTrtcPushReq;
+import com.tencent.trpcprotocol.bbg.cloud_game_push_trtc.cloud_game_push_trtc.StartTrtcPushRsp;
 import com.tencent.trpcprotocol.bbg.cloud_game_push_trtc.cloud_game_push_trtc.StopTrtcPushReq;
 import com.tencent.trpcprotocol.bbg.cloud_game_push_trtc.cloud_game_push_trtc.StopTrtcPushRsp;
 import com.tencent.trpcprotocol.bbg.game_first_play.game_first_play.IsFirstPlayReq;
@@ -209,8 +211,28 @@ final class MiscCommands {
             }
             return Reply.ok(new GetViewersReply.Builder().viewers(viewers).finished(offset + count >= members.size()).build());
         });
-        commands.add(StopTrtcPushReq.class, StopTrtcPushReq.ADAPTER, (req, state) ->
-                Reply.ok(new StopTrtcPushRsp.Builder().build()));
+        // A cloud game's stream pushed into the room's TRTC channel: one push task per account, a new start replaces it.
+        commands.add(StartTrtcPushReq.class, StartTrtcPushReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error == null && (req.device_id == null || req.device_id.isEmpty())) {
+                error = Reply.error(ErrCode.PARAM_ERR.getValue(), "no device id");
+            }
+            if (error == null) {
+                error = RoomCommands.check(state, req.room_id != null && req.room_id.matches("\\d+") ? Long.valueOf(req.room_id) : null);
+            }
+            if (error != null) {
+                return error;
+            }
+            String taskId = "trtc-" + state.nextMsgId();
+            state.trtcPushes.put(state.account.vuid, new String[] {req.device_id, req.room_id, req.chat_id, taskId});
+            return Reply.ok(new StartTrtcPushRsp.Builder().task_id(taskId).build());
+        });
+        commands.add(StopTrtcPushReq.class, StopTrtcPushReq.ADAPTER, (req, state) -> {
+            if (state.account != null) {
+                state.trtcPushes.remove(state.account.vuid);
+            }
+            return Reply.ok(new StopTrtcPushRsp.Builder().build());
+        });
         commands.add(IsFirstPlayReq.class, IsFirstPlayReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
             if (error != null) {

@@ -85,6 +85,10 @@ public final class StubState {
         public final long beginTime;
         /** Seconds since the epoch; 0 while the round runs. */
         public long endTime;
+        /** Player → the last cloud device event (GameEventType value) the player's client reported for the round. */
+        public final Map<Long, Integer> deviceEvents = new LinkedHashMap<>();
+        /** Player → how long the player queued for a cloud device, as reported. */
+        public final Map<Long, Long> queueTimes = new LinkedHashMap<>();
 
         Round(String id, long roomId, String gameId, Integer gameMode, long beginTime) {
             this.id = id;
@@ -128,6 +132,8 @@ public final class StubState {
     final List<GameInfo> games = new ArrayList<>();
     /** Cloud game device id → the vuid the engine said plays on it (InformPlayerInfo). */
     final Map<String, Long> cloudDevices = new LinkedHashMap<>();
+    /** Signed-in vuid → its running TRTC push of a cloud game: {device id, room id, chat id, task id}. */
+    final Map<Long, String[]> trtcPushes = new LinkedHashMap<>();
     /** Game rounds, oldest first. */
     final List<Round> rounds = new ArrayList<>();
     /** The clock rounds are timed by, in seconds; a test may set it. */

@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.tencent.android.cloudgame.request.GameInfoReportRequest;
 import com.tencent.android.cloudgame.request.GamePositionRequest;
+import com.tencent.android.cloudgame.request.StartTrtcPushRequest;
+import com.tencent.android.cloudgame.request.StopTrtcPushRequest;
 import com.tencent.bbg.base.account.request.UserProfileInfoRequest;
 import com.tencent.bbg.api.login.LoginAccountWrapper;
 import com.tencent.bbg.base.framework.model.AbstractPBRequest;
@@ -290,6 +293,25 @@ public class StubServerAppRequestTest {
         assertEquals(0, load(new InformPlayerInfoRequest(account.getVideoUserId(), "cg-device-1")).code);
         assertEquals(Long.valueOf(account.getVideoUserId()), server.state().cloudDevices.get("cg-device-1"));
         assertEquals(ErrCode.PARAM_ERR.getValue(), load(new InformPlayerInfoRequest(account.getVideoUserId(), null)).code);
+    }
+
+    @Test
+    public void aPlayerReportsItsCloudDeviceForTheRoundAndPushesItsStream() {
+        VBLoginAccountInfo owner = qqLogin("CLOUD_OWNER");
+        signHead(owner);
+        StubState.Room room = server.state().addRoom(owner.getVideoUserId(), "开黑", true);
+        String roundId = load(new BeginGameNotifyRequest(room.id, "seed_duel", 1)).response.round_id;
+
+        assertEquals(ErrCode.ROUND_LIST_FAIL.getValue(), load(new GameInfoReportRequest(room.id, "seed_duel", "no-round", "cg-1", 1, 3)).code);
+        assertEquals(0, load(new GameInfoReportRequest(room.id, "seed_duel", roundId, "cg-1", 1, 3)).code);
+        StubState.Round round = server.state().openRound(room.id);
+        assertEquals(Integer.valueOf(1), round.deviceEvents.get(owner.getVideoUserId()));
+        assertEquals(Long.valueOf(3), round.queueTimes.get(owner.getVideoUserId()));
+
+        String taskId = load(new StartTrtcPushRequest("cg-1", String.valueOf(room.id), "chat-1")).response.task_id;
+        assertEquals(taskId, server.state().trtcPushes.get(owner.getVideoUserId())[3]);
+        assertEquals(0, load(new StopTrtcPushRequest()).code);
+        assertNull(server.state().trtcPushes.get(owner.getVideoUserId()));
     }
 
     @Test
