@@ -3,7 +3,7 @@
  * GetNextSection) in the module / section / block shape the project's universal page code reads. It
  * lists the public rooms created on this server, newest first, a page at a time. The telegram popup page
  * (same GetPage) invites the signed-in user into the newest public room of another owner that has a game
- * and a free seat; with none, the page has no module and the app shows no popup.
+ * and a free seat; with none, the page has no module and the app shows no popup. It needs a signed-in user.
  */
 package com.tencent.bbg.stubserver;
 
@@ -63,7 +63,8 @@ final class FeedCommands {
         commands.add(GET_PAGE, PageRequest.ADAPTER, (req, state) -> {
             String pageId = req.page_params.get("page_id");
             if (TELEGRAM_POPUP_PAGE.equals(pageId)) {
-                return Reply.ok(telegramPopupPage(state, pageId));
+                Reply error = AccountCommands.needLogin(state);
+                return error != null ? error : Reply.ok(telegramPopupPage(state, pageId));
             }
             if (!DISCOVERY_PAGE.equals(pageId)) {
                 return Reply.error(ErrCode.PARAM_ERR.getValue(), "no page " + pageId);
@@ -108,7 +109,7 @@ final class FeedCommands {
 
     private static PageResponse telegramPopupPage(StubState state, String pageId) {
         List<Module> modules = new ArrayList<>();
-        StubState.Room room = state.account == null ? null : telegramRoom(state);
+        StubState.Room room = telegramRoom(state);
         if (room != null) {
             TelegramPopupInfo info = new TelegramPopupInfo.Builder()
                     .game_info(new GameInfo.Builder().game_id(room.game.game_id).game_name(gameName(state, room.game.game_id)).build())
