@@ -114,6 +114,19 @@ public class TXAudioEffectManager {
     /**
      * The stand-in decodes no file, so the duration is unknown.
      */
+    /**
+     * Moves the play position: the music counts as started that long ago.
+     */
+    public synchronized void seekMusicToPosInMS(int id, long pts) {
+        Music music = musics.get(id);
+        if (music == null) {
+            return;
+        }
+        long now = music.pausedAt != 0 ? music.pausedAt : SystemClock.elapsedRealtime();
+        music.startedAt = now - Math.max(0, pts);
+        music.pausedTotal = 0;
+    }
+
     public long getMusicDurationInMS(String path) {
         return 0;
     }

@@ -8,6 +8,8 @@ public interface AVPlayerServiceInterface extends ServiceBaseInterface {
     void setParams(PlayerParams params);
     void setPlayerSurface();
     void preparePlay();
+    void startPlay();
+    void setPlayerStatusListener(PlayerStatusListener listener);
     void setPlayerVisibility(boolean visible);
     void setPortraitVideoFillMode(int fillMode);
 }

@@ -7,4 +7,9 @@ public class PlayerParams {
     public Object url_high;
     public Object url_low;
     public Object codecType;
+    /**
+     * The stream and camera to play when the room plays streams by id.
+     */
+    public String streamId;
+    public String cameraId;
 }

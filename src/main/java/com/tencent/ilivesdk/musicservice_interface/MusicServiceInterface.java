@@ -1,11 +1,13 @@
 package com.tencent.ilivesdk.musicservice_interface;
 
+import com.tencent.falco.base.libapi.music.MusicDubInterface;
+
 import android.content.Context;
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
 import com.tencent.falco.base.libapi.music.MusicDubNotify;
 import com.tencent.falco.base.libapi.music.MusicDubStateCallback;
 
-public interface MusicServiceInterface extends ServiceBaseInterface {
+public interface MusicServiceInterface extends ServiceBaseInterface, MusicDubInterface {
     void onCreate(Context context);
     void onDestroy();
     boolean init();

@@ -278,7 +278,7 @@ public abstract class BaseTRTCRoomCtrlService extends TRTCRoomListener implement
                 // The muted flag is true unless a mic source exists and reports enabled. Before
                 // startAudio it is always sent as muted.
                 byte[] seiData = TRTCSeiUtil.buildChatRoomVolumeSei(uid, (!(micSource != null && micSource.isMicEnable())), dynamicVolume);
-                int result = trtcEngine.getRoomCtrl().sendSEIMsg(seiData, 1);
+                boolean result = trtcEngine.getRoomCtrl().sendSEIMsg(seiData, 1);
                 LiveLogger.d(TAG, "send volume :" + dynamicVolume + " result:" + result);
             }
         }

@@ -32,6 +32,11 @@ public class OnlineLogService implements OnlineLogInterface {
     }
 
     @Override
+    public void w(String title, String tag, String msg) {
+        Log.w(tag, "[" + title + "] " + msg);
+    }
+
+    @Override
     public void e(String title, String tag, String msg) {
         Log.e(tag, "[" + title + "] " + msg);
     }

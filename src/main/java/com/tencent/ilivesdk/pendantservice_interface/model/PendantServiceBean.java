@@ -1,14 +1,16 @@
 package com.tencent.ilivesdk.pendantservice_interface.model;
 
+import java.util.ArrayList;
+
 public class PendantServiceBean {
-    public Object viewId;
-    public Object viewType;
-    public Object version;
-    public Object visible;
-    public Object minUpdateDuration;
-    public Object maxUpdateDuration;
-    public Object meta;
-    public Object webPendantBean;
-    public Object picInfos;
-    public Object businessData;
+    public long viewId;
+    public int viewType;
+    public long version;
+    public boolean visible;
+    public long minUpdateDuration;
+    public long maxUpdateDuration;
+    public String meta;
+    public WebPendantBean webPendantBean;
+    public ArrayList<PicPendantBean> picInfos = new ArrayList<>();
+    public String businessData;
 }

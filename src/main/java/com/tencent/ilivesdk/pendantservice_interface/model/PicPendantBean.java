@@ -1,13 +1,13 @@
 package com.tencent.ilivesdk.pendantservice_interface.model;
 
 public class PicPendantBean {
-    public Object picPendantId;
-    public Object redirectUrl;
-    public Object coverUrl;
-    public Object visible;
-    public Object startTs;
-    public Object endTs;
-    public Object serverTs;
-    public Object actionLimit;
-    public Object number;
+    public long picPendantId;
+    public String redirectUrl;
+    public String coverUrl;
+    public boolean visible;
+    public long startTs;
+    public long endTs;
+    public long serverTs;
+    public int actionLimit;
+    public int number;
 }

@@ -1,6 +1,6 @@
 package com.tencent.ilivesdk.pendantservice_interface.model;
 
 public class PushWebPendantDataBean {
-    public Object viewId;
-    public Object webData;
+    public long viewId;
+    public String webData;
 }

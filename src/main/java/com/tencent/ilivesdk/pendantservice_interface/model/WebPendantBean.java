@@ -1,7 +1,7 @@
 package com.tencent.ilivesdk.pendantservice_interface.model;
 
 public class WebPendantBean {
-    public Object dataCmd;
-    public Object pendantWebUrl;
-    public Object pendantWebData;
+    public String dataCmd;
+    public String pendantWebUrl;
+    public String pendantWebData;
 }

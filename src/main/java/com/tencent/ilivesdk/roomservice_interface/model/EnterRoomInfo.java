@@ -11,4 +11,12 @@ public class EnterRoomInfo {
     public int watchKey;
     public int roomType;
     public String slideChannelId;
+    /**
+     * How the anchor started this live, sent along with the start-live request.
+     */
+    public int startLiveReportType;
+    /**
+     * Whether an audience member enters the TRTC room too (for seats), not only plays the stream.
+     */
+    public boolean isEnableAudienceTRTCEnterRoom;
 }

@@ -6,4 +6,10 @@ public class LiveInfo {
     public LiveMediaInfo mediaInfo;
     public LiveTRTCInfo rtcInfo;
     public LiveWatchMediaInfo watchMediaInfo;
+    /**
+     * How the room's media is played; MEDIA_TYPE_ID rooms play streams picked by id from
+     * multiCameraInfo.
+     */
+    public MediaPlayType mediaPlayType;
+    public LiveMultiCameraInfo multiCameraInfo = new LiveMultiCameraInfo();
 }

@@ -3,6 +3,6 @@ package com.tencent.ilivesdk.roomservice_interface.model;
 public class LiveTimeShiftInfo {
     public String url;
     public int playbackDistance;
-    public Object curPlaybackDuration;
-    public Object maxPlaybackDuration;
+    public long curPlaybackDuration;
+    public long maxPlaybackDuration;
 }

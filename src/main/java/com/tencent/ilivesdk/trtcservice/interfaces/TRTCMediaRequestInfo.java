@@ -1,15 +1,14 @@
 package com.tencent.ilivesdk.trtcservice.interfaces;
 
-public class TRTCMediaRequestInfo {
+import com.tencent.ilivesdk.basemediaservice.interfaces.model.BaseMediaRequestInfo;
+
+public class TRTCMediaRequestInfo extends BaseMediaRequestInfo {
     public int roleType;
     public int bussInfo;
     public String streamId;
     public int rtcScene;
     public String rtcUserSig;
-    public int anchorUin;
-    public String roomId;
-    public int mSdkType;
     public boolean mute;
-    public Object subRoomId;
+    public long subRoomId;
     public int mLiveType;
 }

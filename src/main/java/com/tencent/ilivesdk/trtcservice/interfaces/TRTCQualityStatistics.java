@@ -1,5 +1,5 @@
 package com.tencent.ilivesdk.trtcservice.interfaces;
 
 public class TRTCQualityStatistics {
-    public Object lossRateSend;
+    public long lossRateSend;
 }

@@ -381,4 +381,11 @@ public interface TRTCRoomCtrlServiceInterface {
      * role takes a Role value; desc may be null.
      */
     void switchRole(int role, @Nullable String desc);
+
+    void setTRTCConfigService(TRTCConfigServiceInterface trtcConfigService);
+
+    /**
+     * The video parameters the room pushes with now.
+     */
+    TRTCVideoParam getTRTCVideoParam();
 }

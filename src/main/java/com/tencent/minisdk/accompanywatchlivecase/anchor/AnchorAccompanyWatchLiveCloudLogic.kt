@@ -34,6 +34,7 @@ import com.tencent.minisdk.mutillinkmicinterface.IAnchorMultiLinkMicLiveCase
 import com.tencent.minisdk.mutillinkmicinterface.VirtualAnchorInfo
 import com.tencent.minisdk.mutillinkmicinterface.VirtualAnchorInfoListener
 import com.tencent.rtcengine.api.room.data.RTCRoomIDInfo
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * <pre>
@@ -212,7 +213,7 @@ class AnchorAccompanyWatchLiveCloudLogic(serviceAccessor: ServiceAccessor?)
                         watchInfoCallBack?.onAccompanyWatchStart(hostAccompanyVideoInfo)
 
                         //解决竞态问题，拉点播时，push也来了进入点播
-                        getCurrentVirtualAnchorInfo()?.let {
+                        currentVirtualAnchorInfo?.let {
                             // This replays a push that arrived before the query finished, but only
                             // when its videoId matches the one just stored.
                             if (it.seatBizInfo?.anchorInfo?.streamInfo?.videoId == hostAccompanyVideoInfo?.videoId) {
@@ -281,7 +282,7 @@ class AnchorAccompanyWatchLiveCloudLogic(serviceAccessor: ServiceAccessor?)
                     watchInfoCallBack?.onAccompanyWatchStart(hostAccompanyVideoInfo)
 
                     //解决点播push到了所引起的竞态问题
-                    getCurrentVirtualAnchorInfo()?.let {
+                    currentVirtualAnchorInfo?.let {
                         if (hasPushArrived(it, hostAccompanyVideoInfo)) {
                             onVirtualAnchorInfoUpdate(it)
                         }
@@ -459,7 +460,7 @@ class AnchorAccompanyWatchLiveCloudLogic(serviceAccessor: ServiceAccessor?)
                     watchInfoCallBack?.onAccompanyWatchVideoChange(hostAccompanyVideoInfo)
 
                     //解决点播push到了所引起的竞态问题
-                    getCurrentVirtualAnchorInfo()?.let {
+                    currentVirtualAnchorInfo?.let {
                         if (hasPushArrived(it, hostAccompanyVideoInfo)) {
                             onVirtualAnchorInfoUpdate(it)
                         }
@@ -789,13 +790,13 @@ class AnchorAccompanyWatchLiveCloudLogic(serviceAccessor: ServiceAccessor?)
                     // dropped. This stops an old reply from entering or leaving the room.
                     if (currentAuthVideoId == videoId) {
                         if (success) {
-                            enterVirtualSubRoom(getCurrentVirtualAnchorInfo())
+                            enterVirtualSubRoom(currentVirtualAnchorInfo)
                         } else {
                             // State 3 marks a failed auth. Only in this state does
                             // handleVideoPayResult retry auth after a payment.
                             anchorWatchState = 3
                             multiLinkMicLiveCase.enterOrExitVirtualAnchorSubRoom(
-                                getCurrentVirtualAnchorInfo()?.seatBizInfo?.anchorInfo,
+                                currentVirtualAnchorInfo?.seatBizInfo?.anchorInfo,
                                 false, null
                             )
                             watchInfoCallBack?.onCurrentVideoNeedPay(
@@ -871,7 +872,7 @@ class AnchorAccompanyWatchLiveCloudLogic(serviceAccessor: ServiceAccessor?)
         LiveLogger.onlineLogImmediately().i(
             "虚拟主播流可用", TAG, "onVirtualAnchorVideoAvailable " + roomId + ", available:" + available
         )
-        getCurrentVirtualAnchorInfo()?.seatBizInfo?.anchorInfo?.run {
+        currentVirtualAnchorInfo?.seatBizInfo?.anchorInfo?.run {
             if (isSameRoom(roomId, this)) {
                 if (available) {
                     // Scale type 1 is applied only when the stream becomes available and the room
@@ -1153,7 +1154,7 @@ class AnchorAccompanyWatchLiveCloudLogic(serviceAccessor: ServiceAccessor?)
         currentAccompanySeiInfo = null
         // Clearing the stored virtual anchor info stops later success handlers from replaying a
         // stale push through getCurrentVirtualAnchorInfo.
-        setCurrentVirtualAnchorInfo(null)
+        currentVirtualAnchorInfo = null
 
     }
 }

@@ -107,6 +107,15 @@ public class LiveLogger {
             }
         }
 
+        public void w(String title, String tag, String msg) {
+            LiveLogger.w(tag, "%s", "[" + title + "] " + msg);
+            OnlineLogInterface online = sOnlineLog;
+            if (online != null) {
+                online.w(title, tag, msg);
+                flushIfImmediately(online);
+            }
+        }
+
         public void e(String title, String tag, String msg) {
             LiveLogger.e(tag, "%s", "[" + title + "] " + msg);
             OnlineLogInterface online = sOnlineLog;

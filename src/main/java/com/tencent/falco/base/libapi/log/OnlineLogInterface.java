@@ -11,6 +11,8 @@ public interface OnlineLogInterface extends ServiceBaseInterface {
 
     void i(String title, String tag, String msg);
 
+    void w(String title, String tag, String msg);
+
     void e(String title, String tag, String msg);
 
     /**

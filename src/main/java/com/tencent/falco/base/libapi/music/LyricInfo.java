@@ -1,6 +1,6 @@
 package com.tencent.falco.base.libapi.music;
 
 public class LyricInfo {
-    public CharSequence url;
-    public Object offset;
+    public String url;
+    public int offset;
 }

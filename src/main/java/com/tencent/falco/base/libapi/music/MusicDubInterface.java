@@ -1,18 +1,32 @@
 package com.tencent.falco.base.libapi.music;
 
+/**
+ * Plays a song with its accompaniment (dub) track and mixes in the microphone.
+ */
 public interface MusicDubInterface {
-    int getDuration();
-    Object setNotify(MusicDubNotify p0);
-    void replay();
-    void pause();
-    void open(Object p0, Object p1);
-    void stop(int p0);
-    void setMusicDubVolume(float p0);
-    void setMicrophoneVolume(float p0);
-    void enableLoopback(int p0);
-    int getTimestamp();
-    void switchMode(int p0);
     boolean init();
-    boolean open(String p0, String p1);
-    void play();
+
+    boolean open(String musicPath, String dubPath);
+
+    boolean play();
+
+    void stop(int stopMode);
+
+    void pause();
+
+    void replay();
+
+    void switchMode(int musicDubMode);
+
+    void setMicrophoneVolume(float volume);
+
+    void setMusicDubVolume(float volume);
+
+    int getDuration();
+
+    int getTimestamp();
+
+    void setNotify(MusicDubNotify musicDubNotify);
+
+    void enableLoopback(int value);
 }

@@ -4,6 +4,6 @@ public class PlayInfo {
     public boolean hasOriginal;
     public String songUrl;
     public String accompanyUrl;
-    public Object lrcLyricInfo;
-    public Object krcLyricInfo;
+    public LyricInfo lrcLyricInfo;
+    public LyricInfo krcLyricInfo;
 }

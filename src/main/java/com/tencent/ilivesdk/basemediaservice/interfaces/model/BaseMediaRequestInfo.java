@@ -1,8 +1,8 @@
 package com.tencent.ilivesdk.basemediaservice.interfaces.model;
 
 public class BaseMediaRequestInfo {
-    public int roomId;
-    public Object anchorUin;
-    public Object mRoomType;
+    public long roomId;
+    public long anchorUin;
+    public int mRoomType;
     public int mSdkType;
 }

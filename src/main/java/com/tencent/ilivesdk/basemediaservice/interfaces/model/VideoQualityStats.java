@@ -1,5 +1,8 @@
 package com.tencent.ilivesdk.basemediaservice.interfaces.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class VideoQualityStats {
     public int netWorkState;
     public int audioCaptureSampleRate;
@@ -9,5 +12,15 @@ public class VideoQualityStats {
     public int wLossRateSend;
     public int wExeCpuRate;
     public int wSysCpuRate;
-    public Object videoEncodeInfo;
+    /**
+     * One entry per video encoder (big and small stream).
+     */
+    public List<VideoEncodeInfo> videoEncodeInfo = new ArrayList<>();
+
+    public static class VideoEncodeInfo {
+        /**
+         * Frames per second times 10.
+         */
+        public int encFPS;
+    }
 }

@@ -248,6 +248,14 @@ public class RTCCommonReportParams {
     }
 
     /**
+     * The fields marked with ReportParam, by key; each report type overrides it with its own
+     * class so its fields are added to the common ones.
+     */
+    public Map<String, String> getParamsToMap() {
+        return getParamsToMapByName(RTCCommonReportParams.class.getName(), ReportParam.class, this);
+    }
+
+    /**
      * Builds a key-to-string map from ReportParam fields. It first reads the fields declared
      * directly in className's superclass, from this object, and then the fields declared in
      * className itself, from object. className must name a direct subclass of this class for the

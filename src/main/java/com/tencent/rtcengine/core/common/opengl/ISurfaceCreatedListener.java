@@ -1,0 +1,5 @@
+package com.tencent.rtcengine.core.common.opengl;
+
+public interface ISurfaceCreatedListener {
+    void onSurfaceCreated();
+}

@@ -1,0 +1,8 @@
+package com.tencent.qqcamerakit.capture;
+
+/**
+ * Stand-in for the QQ camera kit, not served by any registry: the receiver of a preview. Frames
+ * go to the preview's SurfaceTexture, so nothing is called here per frame.
+ */
+public abstract class CameraPreviewCallBack {
+}
