@@ -357,7 +357,7 @@ class JsApi : BaseJsApi() {
         val data = JSONObject()
         // 要获取的key 数组
         val keys = jsonObject.optJSONArray("key")
-        val cache = H5LocalStorageManager.getInstance()
+        val cache = H5LocalStorageManager.instance
         if (!cache.readCacheFromFile() || keys == null) {
             callbackAppErro(callback)
             return  // 读取缓存失败或key不是数组，返回app通用错误
@@ -391,7 +391,7 @@ class JsApi : BaseJsApi() {
             return
         }
         val keys = jsonObject.keys()
-        val cache = H5LocalStorageManager.getInstance()
+        val cache = H5LocalStorageManager.instance
         var getCache = false
         if (cache.readCacheFromFile()) {
             getCache = true
@@ -619,9 +619,10 @@ class JsApi : BaseJsApi() {
             callbackAppErro(callback)
             return
         }
-        Injection.mainScope.launch(Dispatchers.Main.immediate) {
-            startGameMatchingSuspend(gameId, gameMode, activity, this@JsApi, callback)
-        }
+        Injection.mainScope.launch(
+            Dispatchers.Main.immediate,
+            block = JsApiStartGameMatchingClosure(gameId, gameMode, activity, this@JsApi, callback)
+        )
     }
 
 
@@ -729,9 +730,7 @@ class JsApi : BaseJsApi() {
 
     }
 
-    private suspend fun downloadBitmap(url: String) = withContext(Dispatchers.IO) {
-        downloadBitmapBlock(url)
-    }
+    private suspend fun downloadBitmap(url: String) = withContext(Dispatchers.IO, JsApiDownloadBitmapClosure2(url))
 
 
     companion object {

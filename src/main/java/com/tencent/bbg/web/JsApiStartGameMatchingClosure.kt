@@ -15,7 +15,7 @@ class JsApiStartGameMatchingClosure(
         private val gameMode: Int,
         private val activity: Activity,
         private val api: JsApi,
-        private val callback: JsCallback
+        private val callback: JsCallback?
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Starts matching and then reports success to H5 straight away; the callback does not wait for
