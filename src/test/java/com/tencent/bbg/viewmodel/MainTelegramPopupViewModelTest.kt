@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The telegram popup's queries: with no signed-in user the wait time is not asked for, and a popup
- * page the server refuses yields no popup content instead of failing.
+ * The telegram popup's queries: with no signed-in user the wait time is not asked for, and the popup
+ * content comes from the server's page answer for the telegram popup page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,11 +56,11 @@ class MainTelegramPopupViewModelTest {
     }
 
     @Test
-    fun noWaitTimeWithoutUserAndNoContentForARefusedPage() {
+    fun noWaitTimeWithoutUserAndPopupPageFromServer() {
         val viewModel = MainTelegramPopupViewModel()
 
         assertNull(await { viewModel.queryTelegramPopupAppearTimeInfo() })
-        assertNull(await { viewModel.queryTelegramPopupInfo() })
+        assertEquals("telegram_popup", await { viewModel.queryTelegramPopupInfo() }?.report_page_id)
     }
 
     private fun <T> await(block: suspend () -> T): T {
