@@ -29,7 +29,7 @@ class BBGPlayerActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
         val frame = activity.findViewById<FrameLayout>(R.id.fragment_player_layout)
-        val player = frame.getChildAt(0) as BBGVideoView
+        val player = frame!!.getChildAt(0) as BBGVideoView
         assertEquals(3, player.targetState)
     }
 }
