@@ -62,7 +62,7 @@ class BBGPlayerActivity : AppCompatActivity() {
 	private fun createPlayer() {
 		// The listener only logs each state; nothing here reacts to errors or completion.
 		playerView = BBGVideoView(this).also {
-			it.setDownloadCache(false)
+			it.isDownloadCache = false
 			it.bindRootView(frameLayout)
 			it.setPlayerStateListener(object : IPlayerStateListener {
 				override fun onPreparing() {
