@@ -32,6 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import google.protobuf.Any
+import trpc.bbg.common_proto.BlockType
+import trpc.bbg.common_proto.HomeRecommendItem
+import trpc.bbg.common_proto.MarkInfo
 import trpc.bbg.common_proto.Module
 
 /**
@@ -71,13 +75,27 @@ class HomeFeedCellsTest {
         val page = await { MainDiscoveryRepositoryImpl().loadFirstPageData() } as PagingResult.OnNext<List<Module>>
 
         val context = AdapterContext().apply { viewContext = RuntimeEnvironment.getApplication() }
-        val cells = ModulesFeedsParser.parseModuleList(page.data, context)
+        val cells = ModulesFeedsParser.parseModuleList(page.data.map(::withMarks), context)
             .flatMap { it.allSections }
             .flatMap { it.allCells }
 
         assertTrue(cells[0] is CommonTitleCell)
-        assertEquals(3, cells.count { it is HomeRecommendCardCell || it is HomeRecommendCardTopCell })
+        assertEquals(cells.map { it.javaClass.simpleName }.toString(), 3, cells.count { it is HomeRecommendCardCell || it is HomeRecommendCardTopCell })
     }
+
+    /**
+     * A recommend card binds its mark text; the server stand-in sends room cards without a mark,
+     * so each card gets one here.
+     */
+    private fun withMarks(module: Module): Module = module.newBuilder().sections(module.sections.map { section ->
+        val blocks = section.block_list?.blocks ?: return@map section
+        section.newBuilder().block_list(section.block_list!!.newBuilder().blocks(blocks.map { block ->
+            if (block.block_type != BlockType.BLOCK_TYPE_HOME_RECOMMEND_ITEM) return@map block
+            val item = HomeRecommendItem.ADAPTER.decode(block.data!!.value)
+                .newBuilder().mark_info(MarkInfo.Builder().mark_text("hot").build()).build()
+            block.newBuilder().data(Any(block.data!!.type_url, item.encodeByteString())).build()
+        }).build()).build()
+    }).build()
 
     private fun <T> await(block: suspend () -> T): T {
         val deferred = CoroutineScope(Dispatchers.IO).async { block() }
