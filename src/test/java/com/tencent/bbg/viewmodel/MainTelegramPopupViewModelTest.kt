@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The telegram popup's queries: with no signed-in user the wait time is not asked for, and the popup
- * content comes from the server's page answer for the telegram popup page.
+ * The telegram popup's queries: with no signed-in user the wait time is not asked for, and the server
+ * refuses the popup page to a signed-out user, which yields no popup content instead of failing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -56,11 +55,11 @@ class MainTelegramPopupViewModelTest {
     }
 
     @Test
-    fun noWaitTimeWithoutUserAndPopupPageFromServer() {
+    fun noWaitTimeAndNoPopupPageWithoutUser() {
         val viewModel = MainTelegramPopupViewModel()
 
         assertNull(await { viewModel.queryTelegramPopupAppearTimeInfo() })
-        assertEquals("telegram_popup", await { viewModel.queryTelegramPopupInfo() }?.report_page_id)
+        assertNull(await { viewModel.queryTelegramPopupInfo() })
     }
 
     private fun <T> await(block: suspend () -> T): T {
