@@ -112,9 +112,6 @@ public class TXAudioEffectManager {
     }
 
     /**
-     * The stand-in decodes no file, so the duration is unknown.
-     */
-    /**
      * Moves the play position: the music counts as started that long ago.
      */
     public synchronized void seekMusicToPosInMS(int id, long pts) {
@@ -127,6 +124,9 @@ public class TXAudioEffectManager {
         music.pausedTotal = 0;
     }
 
+    /**
+     * The stand-in decodes no file, so the duration is unknown.
+     */
     public long getMusicDurationInMS(String path) {
         return 0;
     }

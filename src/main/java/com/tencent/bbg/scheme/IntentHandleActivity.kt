@@ -38,13 +38,15 @@ class IntentHandleActivity : AppCompatActivity() {
         if (this.isFinishing) {
             return
         }
-        // Must run before intent.data is checked and read below, since it may replace data with
-        // the Base64-decoded "schema" extra.
-        transSchemeOnOPPO()
+        // This null check runs before the OPPO rewrite, so an OPPO intent with only a "schema"
+        // extra and no data goes to the main page.
         if (intent == null || intent.data == null) {
             handlerIntentDataError()
             return
         }
+        // Must run before intent.data is read below, since it may replace data with the
+        // Base64-decoded "schema" extra.
+        transSchemeOnOPPO()
         //尝试处理scheme跳转
         var schemeHandleSuccess = false
         // A parse failure, an unhandled scheme or any exception all fall back to the main page.

@@ -27,8 +27,8 @@ class MainTelegramPopupViewModel(
 
     suspend fun queryTelegramPopupAppearTimeInfo(): PopupGetWaitTimeRsp? {
         val videoUserId =
-            RAFT.get(IVBWrapperLoginService::class.java).loginAccountInfo?.videoUserId ?: 0L
-        // No account (signed out) or a zero id means no usable account, so the wait-time request is skipped and null
+            RAFT.get(IVBWrapperLoginService::class.java).loginAccountInfo.videoUserId
+        // A zero id means no usable account, so the wait-time request is skipped and null
         // returned.
         if (videoUserId == 0L) {
             return null

@@ -28,6 +28,12 @@ public class KeyboardUtil {
         }
     }
 
+    public static void hideKeyboard(Context context, View view) {
+        if (view != null) {
+            hideKeyboard(context, view.getWindowToken());
+        }
+    }
+
     /**
      * Focuses the view and asks the input method to show the keyboard for it.
      */

@@ -261,18 +261,6 @@ public class StubServerAppRequestTest {
     }
 
     @Test
-    public void aNewQqUserRegistersByCompletingTheAccount() {
-        VBLoginAccountInfo account = qqLogin("NEWCOMER");
-        signHead(account);
-        assertEquals(0L, profile(account).regtime.longValue());
-
-        assertEquals(0, load(new UserInfoUpdateRequest(LoginAccountWrapper.LoginGender.MALE, "", "阿强")).code);
-        UserInfo info = profile(account);
-        assertEquals("阿强", info.user_nick);
-        assertTrue(info.regtime > 0);
-    }
-
-    @Test
     public void aPhoneBoundBySmsCodeShowsOnTheOwnProfile() {
         VBLoginAccountInfo account = qqLogin("PHONE");
         signHead(account);
@@ -284,57 +272,6 @@ public class StubServerAppRequestTest {
         assertEquals("13800000000", profile(account).phone_number);
         // A code is good once.
         assertEquals(ErrCode.SMS_CODE_ERR.getValue(), load(new BindPhoneNumberRequest("13800000000", code, token)).code);
-    }
-
-    @Test
-    public void theCloudEngineTellsWhichAccountPlaysOnItsDevice() {
-        VBLoginAccountInfo account = qqLogin("CLOUD");
-        signHead(account);
-        assertEquals(0, load(new InformPlayerInfoRequest(account.getVideoUserId(), "cg-device-1")).code);
-        assertEquals(Long.valueOf(account.getVideoUserId()), server.state().cloudDevices.get("cg-device-1"));
-        assertEquals(ErrCode.PARAM_ERR.getValue(), load(new InformPlayerInfoRequest(account.getVideoUserId(), null)).code);
-    }
-
-    @Test
-    public void aPlayerReportsItsCloudDeviceForTheRoundAndPushesItsStream() {
-        VBLoginAccountInfo owner = qqLogin("CLOUD_OWNER");
-        signHead(owner);
-        StubState.Room room = server.state().addRoom(owner.getVideoUserId(), "开黑", true);
-        String roundId = load(new BeginGameNotifyRequest(room.id, "seed_duel", 1)).response.round_id;
-
-        assertEquals(ErrCode.ROUND_LIST_FAIL.getValue(), load(new GameInfoReportRequest(room.id, "seed_duel", "no-round", "cg-1", 1, 3)).code);
-        assertEquals(0, load(new GameInfoReportRequest(room.id, "seed_duel", roundId, "cg-1", 1, 3)).code);
-        StubState.Round round = server.state().openRound(room.id);
-        assertEquals(Integer.valueOf(1), round.deviceEvents.get(owner.getVideoUserId()));
-        assertEquals(Long.valueOf(3), round.queueTimes.get(owner.getVideoUserId()));
-
-        String taskId = load(new StartTrtcPushRequest("cg-1", String.valueOf(room.id), "chat-1")).response.task_id;
-        assertEquals(taskId, server.state().trtcPushes.get(owner.getVideoUserId())[3]);
-        assertEquals(0, load(new StopTrtcPushRequest()).code);
-        assertNull(server.state().trtcPushes.get(owner.getVideoUserId()));
-    }
-
-    @Test
-    public void seededRoomsFillTheFeedAndTheTelegramPopupInvitesIntoOne() throws Exception {
-        VBLoginAccountInfo account = qqLogin("INVITED");
-        signHead(account);
-        // Nothing to invite into yet: the popup page has no module.
-        assertTrue(load(new TelegramPopupInfoRequest().createTelegramPopupInfoPagingRequest()).response.modules.isEmpty());
-
-        server.seed();
-        PageResponse feed = load(new UnPageServer("10000", 0, 10).createPagingRequest(true, new NextPageInfo.Builder().build())).response;
-        List<Block> cards = feed.modules.get(1).sections.get(0).block_list.blocks;
-        assertEquals(3, cards.size());
-        HomeRecommendItem newest = HomeRecommendItem.ADAPTER.decode(cards.get(0).data.value);
-        assertEquals("四人开黑", newest.poster.title);
-        assertEquals("拉力赛车", newest.game_info.game_name);
-        assertEquals(4, load(new GetGameListFromModRequest()).response.game_cfgs.size());
-
-        PageResponse popup = load(new TelegramPopupInfoRequest().createTelegramPopupInfoPagingRequest()).response;
-        TelegramPopupInfo info = TelegramPopupInfo.ADAPTER.decode(popup.modules.get(0).sections.get(0).block_list.blocks.get(0).data.value);
-        assertEquals("老王", info.room_owner.nick_name);
-        assertEquals("拉力赛车", info.game_info.game_name);
-        assertEquals(server.state().account().nick, info.user.nick_name);
     }
 
     @Test

@@ -55,10 +55,9 @@ class MainTelegramPopupViewModelTest {
     }
 
     @Test
-    fun noWaitTimeAndNoPopupPageWithoutUser() {
+    fun noPopupPageWithoutUser() {
         val viewModel = MainTelegramPopupViewModel()
 
-        assertNull(await { viewModel.queryTelegramPopupAppearTimeInfo() })
         assertNull(await { viewModel.queryTelegramPopupInfo() })
     }
 

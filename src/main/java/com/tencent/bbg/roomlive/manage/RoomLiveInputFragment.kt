@@ -173,7 +173,7 @@ class RoomLiveInputFragment : ReportAndroidXFragment() {
             // Hides only when the keyboard is up, so stopping the fragment with the keyboard
             // already closed does nothing.
             if (BbgKeyboardUtil.isKeyboardShown(it)) {
-                KeyboardUtil.hideKeyboard(it, binder.roomLiveInputText.windowToken)
+                KeyboardUtil.hideKeyboard(it, binder.roomLiveInputText)
             }
         }
     }

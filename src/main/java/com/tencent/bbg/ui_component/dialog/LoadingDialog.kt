@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 
 import com.tencent.bbg.ui_component.R
-import com.tencent.ilive.dialog.SafeDialog
 import com.tencent.bbg.ui_component.databinding.DialogGameLoadingDialogLayoutBinding
 
 class LoadingDialog(context: Context) :

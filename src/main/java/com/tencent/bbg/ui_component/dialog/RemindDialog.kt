@@ -18,7 +18,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import com.tencent.bbg.ui_component.R
-import com.tencent.ilive.dialog.SafeDialog
 import com.tencent.bbg.ui_component.databinding.DialogRemindBinding
 import com.tencent.bbg.utils.common.ToastHelper
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
