@@ -1,7 +1,6 @@
 package com.tencent.bbg.start;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -50,11 +49,11 @@ import java.io.FileOutputStream;
 public class AppStart {
     private static StubServer server;
     private int screens;
-    private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
+    private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.LinkedHashMap<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start();
+        server = StubServer.start().seed();
         System.out.println("[start] server stand-in at " + server.address());
     }
 
@@ -71,6 +70,10 @@ public class AppStart {
         PackageManager pm = app.getPackageManager();
         ResolveInfo info = pm.resolveActivity(launch, 0);
         String launcher = info != null ? info.activityInfo.name : "com.tencent.bbg.activity.FlashActivity";
+        // A device has a screen brightness setting (the anti-cheat header of the app's requests reads it).
+        android.provider.Settings.System.putInt(app.getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS, 128);
+        // The login service binds its daemon once its config is set (at consent); the daemon is created then.
+        bindInProcess(app, "com.tencent.qqlive.modules.vb.loginservice.LoginDaemon");
         Activity current = null;
         try {
             current = follow(start(new Intent().setClassName(app, launcher)));
@@ -95,9 +98,6 @@ public class AppStart {
                 current = follow(start(new Intent().setClassName(app, target)));
             }
         }
-        // Bound once the login service has started (the route to the login page starts it), as the daemon's
-        // onCreate expects.
-        bindInProcess(app, "com.tencent.qqlive.modules.vb.loginservice.LoginDaemon");
         for (String id : System.getProperty("start.click", "").split(",")) {
             if (!id.trim().isEmpty() && current != null) {
                 current = click(current, id.trim());
@@ -134,17 +134,10 @@ public class AppStart {
         return next;
     }
 
-    /**
-     * Android creates a bound service of the manifest and hands its binder to the caller; Robolectric
-     * does so only for services registered here (the login service's daemon).
-     */
+    /** Registers a bound service of the manifest, created when the app first binds it (see InProcessService). */
     private void bindInProcess(android.app.Application app, String name) {
         try {
-            Class<? extends android.app.Service> type = Class.forName(name).asSubclass(android.app.Service.class);
-            Intent bind = new Intent(app, type);
-            android.app.Service service = Robolectric.buildService(type, bind).create().get();
-            Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                    bind, new ComponentName(app, type), service.onBind(bind));
+            InProcessService.register(app, Class.forName(name).asSubclass(android.app.Service.class));
         } catch (ClassNotFoundException e) {
             System.out.println("[start] " + name + " is not in the build yet");
         }
@@ -171,6 +164,20 @@ public class AppStart {
                 next = Shadows.shadowOf(activity).getNextStartedActivity();
                 if (next == null) {
                     Thread.sleep(100);
+                }
+            }
+            if (next == null && activity.isFinishing() && controllers.containsKey(activity)) {
+                // It finished without starting another: as on Android, the one below it shows again.
+                controllers.remove(activity).pause().stop().destroy();
+                Activity below = null;
+                for (Activity open : controllers.keySet()) {
+                    below = open;
+                }
+                if (below != null) {
+                    System.out.println("[start] " + activity.getClass().getSimpleName() + " finished, back to " + below.getClass().getSimpleName());
+                    activity = below;
+                    show(activity);
+                    continue;
                 }
             }
             if (next == null || next.getComponent() == null) {
