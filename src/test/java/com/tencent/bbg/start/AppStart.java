@@ -103,6 +103,11 @@ public class AppStart {
                 current = click(current, id.trim());
             }
         }
+        if (current != null) {
+            // The last screen once its data has come in.
+            settle();
+            show(current);
+        }
     }
 
     /** Taps the view of resource id NAME in the dialog on top (if one shows) or in activity, then follows. */
