@@ -431,7 +431,7 @@ public abstract class BaseNetWorkTask implements Runnable, INetRequestCallback {
 
     public void onPbResponseSucc() {
         NetContext.printCoreFieldLog(netContext, "[onPbResponseSucc] non_auto_retry_class: ");
-        int pageType = netContext.pageType;
+        String pageType = netContext.pageType;
 
         PBConfig.notifyPbAutoRetryListenerSuc(netContext.callee, netContext.func, pageType);
 

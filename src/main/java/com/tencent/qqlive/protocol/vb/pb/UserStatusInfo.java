@@ -30,14 +30,24 @@ public final class UserStatusInfo extends Message<UserStatusInfo, UserStatusInfo
   )
   public final Integer dye_flag;
 
-  public UserStatusInfo(String session_code, Integer dye_flag) {
-    this(session_code, dye_flag, ByteString.EMPTY);
+  /**
+   * When the server took this status (the route stack passes on only a positive one)
+   */
+  @WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
+  )
+  public final Long timestamp;
+
+  public UserStatusInfo(String session_code, Integer dye_flag, Long timestamp) {
+    this(session_code, dye_flag, timestamp, ByteString.EMPTY);
   }
 
-  public UserStatusInfo(String session_code, Integer dye_flag, ByteString unknownFields) {
+  public UserStatusInfo(String session_code, Integer dye_flag, Long timestamp, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.session_code = session_code;
     this.dye_flag = dye_flag;
+    this.timestamp = timestamp;
   }
 
   @Override
@@ -45,6 +55,7 @@ public final class UserStatusInfo extends Message<UserStatusInfo, UserStatusInfo
     Builder builder = new Builder();
     builder.session_code = session_code;
     builder.dye_flag = dye_flag;
+    builder.timestamp = timestamp;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -56,7 +67,8 @@ public final class UserStatusInfo extends Message<UserStatusInfo, UserStatusInfo
     UserStatusInfo o = (UserStatusInfo) other;
     return unknownFields().equals(o.unknownFields())
         && Internal.equals(session_code, o.session_code)
-        && Internal.equals(dye_flag, o.dye_flag);
+        && Internal.equals(dye_flag, o.dye_flag)
+        && Internal.equals(timestamp, o.timestamp);
   }
 
   @Override
@@ -66,6 +78,7 @@ public final class UserStatusInfo extends Message<UserStatusInfo, UserStatusInfo
       result = unknownFields().hashCode();
       result = result * 37 + (session_code != null ? session_code.hashCode() : 0);
       result = result * 37 + (dye_flag != null ? dye_flag.hashCode() : 0);
+      result = result * 37 + (timestamp != null ? timestamp.hashCode() : 0);
       super.hashCode = result;
     }
     return result;
@@ -76,6 +89,7 @@ public final class UserStatusInfo extends Message<UserStatusInfo, UserStatusInfo
     StringBuilder builder = new StringBuilder();
     if (session_code != null) builder.append(", session_code=").append(session_code);
     if (dye_flag != null) builder.append(", dye_flag=").append(dye_flag);
+    if (timestamp != null) builder.append(", timestamp=").append(timestamp);
     return builder.replace(0, 2, "UserStatusInfo{").append('}').toString();
   }
 
@@ -83,6 +97,8 @@ public final class UserStatusInfo extends Message<UserStatusInfo, UserStatusInfo
     public String session_code;
 
     public Integer dye_flag;
+
+    public Long timestamp;
 
     public Builder() {
     }
@@ -97,9 +113,14 @@ public final class UserStatusInfo extends Message<UserStatusInfo, UserStatusInfo
       return this;
     }
 
+    public Builder timestamp(Long timestamp) {
+      this.timestamp = timestamp;
+      return this;
+    }
+
     @Override
     public UserStatusInfo build() {
-      return new UserStatusInfo(session_code, dye_flag, super.buildUnknownFields());
+      return new UserStatusInfo(session_code, dye_flag, timestamp, super.buildUnknownFields());
     }
   }
 
@@ -113,6 +134,7 @@ public final class UserStatusInfo extends Message<UserStatusInfo, UserStatusInfo
       int size = 0;
       if (value.session_code != null) size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.session_code);
       if (value.dye_flag != null) size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.dye_flag);
+      if (value.timestamp != null) size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.timestamp);
       return size + value.unknownFields().size();
     }
 
@@ -120,6 +142,7 @@ public final class UserStatusInfo extends Message<UserStatusInfo, UserStatusInfo
     public void encode(ProtoWriter writer, UserStatusInfo value) throws IOException {
       if (value.session_code != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.session_code);
       if (value.dye_flag != null) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.dye_flag);
+      if (value.timestamp != null) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.timestamp);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -131,6 +154,7 @@ public final class UserStatusInfo extends Message<UserStatusInfo, UserStatusInfo
         switch (tag) {
           case 1: builder.session_code(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.dye_flag(ProtoAdapter.INT32.decode(reader)); break;
+          case 3: builder.timestamp(ProtoAdapter.INT64.decode(reader)); break;
           default: {
             FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);

@@ -2,7 +2,7 @@ package com.tencent.qqlive.route.v3.pb;
 
 import androidx.annotation.NonNull;
 
-import com.tencent.qqlive.protocol.pb.ResponseHead;
+import com.tencent.qqlive.protocol.vb.pb.ResponseHead;
 import com.tencent.qqlive.route.IPbUserStatusInfoListener;
 import com.tencent.qqlive.route.Log;
 import com.tencent.qqlive.route.NetWorkType;

@@ -22,71 +22,59 @@ import java.util.Map;
 public class PBProtocolManager extends BaseProtocolManager {
     public final static String TAG = "PBProtocolManager_debug";
 
-    @Override
     public <T extends Message> int sendRequest(T request, IProtocolBufferListener listener) {
         return sendRequest(request, false, NetWorkType.NORMAL, listener, "", "", null, null);
     }
 
-    @Override
     public <T extends Message> int sendRequest(T request, NetWorkType netWorkType, IProtocolBufferListener listener) {
         return sendRequest(request, false, netWorkType, listener, "", "", null, null);
     }
 
-    @Override
     public <T extends Message> int sendRequest(T request, IProtocolBufferListener listener, String callee, String func) {
         return sendRequest(request, false, NetWorkType.NORMAL, listener, callee, func, null, null);
     }
 
-    @Override
     public <T extends Message> int sendRequest(T request, NetWorkType netWorkType, IProtocolBufferListener listener, String callee, String func) {
         return sendRequest(request, false, netWorkType, listener, callee, func, null, null);
     }
 
-    @Override
     public <T extends Message> int sendRequest(T request, IProtocolBufferListener listener, String callee, String func, Map<String, String> pageTypeConfigBundle) {
         return sendRequest(request, false, NetWorkType.NORMAL, listener, callee, func, pageTypeConfigBundle, null);
 
     }
 
-    @Override
     public <T extends Message> int sendRequest(T request, NetWorkType netWorkType, IProtocolBufferListener listener, String callee, String func, Map<String,
             String> pageTypeConfigBundle) {
         return sendRequest(request, false, netWorkType, listener, callee, func, pageTypeConfigBundle, null);
 
     }
 
-    @Override
     public <T extends Message> int sendRequest(T request, IProtocolBufferListener listener, String callee, String func, Map<String, String> pageTypeConfigBundle,
                                                Map<String, String> expandParams) {
         return sendRequest(request, false, NetWorkType.NORMAL, listener, callee, func, pageTypeConfigBundle, expandParams);
 
     }
 
-    @Override
     public <T extends Message> int sendRequest(T request, NetWorkType netWorkType, IProtocolBufferListener listener, String callee, String func,
                                                Map<String, String> pageTypeConfigBundle, Map<String, String> expandParams) {
         return sendRequest(request, false, netWorkType, listener, callee, func, pageTypeConfigBundle, expandParams);
     }
 
-    @Override
     public <T extends Message> int sendRequest(T request, IProtocolBufferListener listener, Map<String, String> pageTypeConfigBundle) {
         return sendRequest(request, false, NetWorkType.NORMAL, listener, "", "", pageTypeConfigBundle, null);
 
     }
 
-    @Override
     public <T extends Message> int sendRequest(T request, NetWorkType netWorkType, IProtocolBufferListener listener, Map<String, String> pageTypeConfigBundle) {
         return sendRequest(request, false, netWorkType, listener, "", "", pageTypeConfigBundle, null);
 
     }
 
-    @Override
     public <T extends Message> int sendRequest(T request, IProtocolBufferListener listener, Map<String, String> pageTypeConfigBundle,
                                                Map<String, String> expandParams) {
         return sendRequest(request, false, NetWorkType.NORMAL, listener, "", "", pageTypeConfigBundle, expandParams);
     }
 
-    @Override
     public <T extends Message> int sendRequest(T request, NetWorkType netWorkType, IProtocolBufferListener listener, Map<String, String> pageTypeConfigBundle,
                                                Map<String, String> expandParams) {
         return sendRequest(request, false, netWorkType, listener, "", "", pageTypeConfigBundle, expandParams);
@@ -135,26 +123,22 @@ public class PBProtocolManager extends BaseProtocolManager {
     }
 
 
-    @Override
     public int sendRequest(byte[] data, IProtocolBufferSourceListener iPBSourceListener, String callee, String func, Map<String, String> pageTypeConfigBundle) {
         return sendRequest(data, false, NetWorkType.NORMAL, iPBSourceListener, callee, func, pageTypeConfigBundle, null);
 
     }
 
-    @Override
     public int sendRequest(byte[] data, NetWorkType netWorkType, IProtocolBufferSourceListener iPBSourceListener, String callee, String func,
                            Map<String, String> pageTypeConfigBundle) {
         return sendRequest(data, false, netWorkType, iPBSourceListener, callee, func, pageTypeConfigBundle, null);
 
     }
 
-    @Override
     public int sendRequest(byte[] data, IProtocolBufferSourceListener iPBSourceListener, String callee, String func, Map<String, String> pageTypeConfigBundle, Map<String, String> expandParams) {
         return sendRequest(data, false, NetWorkType.NORMAL, iPBSourceListener, callee, func, pageTypeConfigBundle, expandParams);
 
     }
 
-    @Override
     public int sendRequest(byte[] data, NetWorkType netWorkType, IProtocolBufferSourceListener iPBSourceListener, String callee, String func,
                            Map<String, String> pageTypeConfigBundle, Map<String, String> expandParams) {
         return sendRequest(data, false, netWorkType, iPBSourceListener, callee, func, pageTypeConfigBundle, expandParams);
@@ -208,7 +192,7 @@ public class PBProtocolManager extends BaseProtocolManager {
         }
         // The auto-retry page type is derived from the per-request page config and stored in the
         // context for later retry decisions.
-        int currentAutoRetryFlag = PageTypeParser.filterClientForAutoRetryPageType(pageTypeConfigBundle);
+        String currentAutoRetryFlag = PageTypeParser.filterClientForAutoRetryPageType(pageTypeConfigBundle);
 
         builder.pageType(currentAutoRetryFlag);
         NetContext netContext = builder.build();
@@ -226,7 +210,6 @@ public class PBProtocolManager extends BaseProtocolManager {
     /**
      * 自动重试，autoRetryFlag 为 1 或 2 时以新的 requestId 重新发起请求
      */
-    @Override
     public void autoRetryCurrentRequestTask(NetContext netContext, int autoRetryFlag) {
         if (netContext == null) {
             Log.d("auto_retry_debug", "autoRetryCurrentRequestTask netContext is nil ");

@@ -3,9 +3,9 @@ package com.tencent.qqlive.route.v3.pb;
 import androidx.annotation.NonNull;
 
 import com.squareup.wire.Message;
-import com.tencent.qqlive.protocol.pb.FlagInfo;
-import com.tencent.qqlive.protocol.pb.RequestHead;
-import com.tencent.qqlive.protocol.pb.ResponseHead;
+import com.tencent.qqlive.protocol.vb.pb.FlagInfo;
+import com.tencent.qqlive.protocol.vb.pb.RequestHead;
+import com.tencent.qqlive.protocol.vb.pb.ResponseHead;
 import com.tencent.qqlive.route.Log;
 import com.tencent.qqlive.route.MapUtils;
 import com.tencent.qqlive.route.v3.support.NetContext;

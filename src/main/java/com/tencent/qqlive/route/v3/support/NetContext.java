@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.tencent.qqlive.protocol.pb.BucketInfo;
+import com.tencent.qqlive.protocol.vb.pb.BucketInfo;
 import com.tencent.qqlive.route.IRequestListener;
 import com.tencent.qqlive.route.Log;
 import com.tencent.qqlive.route.NACManager;
