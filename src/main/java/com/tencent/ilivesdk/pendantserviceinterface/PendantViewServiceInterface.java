@@ -22,6 +22,13 @@ public interface PendantViewServiceInterface extends ServiceBaseInterface {
      * A pendant view made by createPendantView.
      */
     interface IPendantView {
+        void onResume();
+
+        void onPause();
+
+        void onStop();
+
+        void onDestroy();
     }
 
     /**

@@ -1,12 +1,13 @@
 package com.tencent.ilivesdk.basemediaservice.push;
 
+/**
+ * One video state push, as BaseMediaPushMgr hands it to its dispatcher.
+ */
 public class VideoBroadcastEvent {
-    public Object operType;
-    public int uin;
-    public Object liveType;
-    public Object avTypeChange;
-    public static class OperReasonNote {
-    }
-    public static class OperReasonType {
-    }
+    public int operType;
+    public long uin;
+    public int liveType;
+    public int avTypeChange;
+    public int OperReasonType;
+    public String OperReasonNote;
 }

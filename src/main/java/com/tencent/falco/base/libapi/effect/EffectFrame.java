@@ -1,10 +1,10 @@
 package com.tencent.falco.base.libapi.effect;
 
 public class EffectFrame {
-    public Object format;
+    public int format;
     public int width;
     public int height;
-    public Object dstWidth;
-    public Object dstHeight;
+    public int dstWidth;
+    public int dstHeight;
     public int textureId;
 }

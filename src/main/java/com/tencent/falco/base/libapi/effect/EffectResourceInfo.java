@@ -1,9 +1,10 @@
 package com.tencent.falco.base.libapi.effect;
 
 import java.util.List;
+import java.util.Map;
 
 public class EffectResourceInfo {
-    public Object effectType;
-    public int dataMap;
+    public EffectProcessItem.EffectType effectType;
+    public Map<String, List<EffectProcessItem>> dataMap;
     public List<EffectProcessItem> dataList;
 }
