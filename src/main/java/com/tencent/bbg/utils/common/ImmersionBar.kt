@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.os.Build
 import android.view.View
+import android.view.Window
 import android.view.WindowManager
 
 /**
@@ -18,7 +19,11 @@ object ImmersionBar {
     @JvmStatic
     @JvmOverloads
     fun initBar(activity: Activity, darkFont: Boolean = false) {
-        val window = activity.window
+        initBar(activity.window, darkFont)
+    }
+
+    @JvmStatic
+    fun initBar(window: Window, darkFont: Boolean) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.TRANSPARENT
