@@ -15,6 +15,10 @@ abstract class ReportFragment : Fragment(), IPageReport {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pageId?.let { VideoReport.setPageId(view, it) }
+        setReportPageId(view)
+    }
+
+    open fun setReportPageId(page: Any) {
+        pageId?.let { VideoReport.setPageId(page, it) }
     }
 }

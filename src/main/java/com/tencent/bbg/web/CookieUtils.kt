@@ -177,7 +177,7 @@ class CookieUtils {
             }
 
             //设置ext_data
-            var wrapperAccountInfo = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().getAccountInfo()
+            var wrapperAccountInfo = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().accountInfo
             if (wrapperAccountInfo != null) {
                 cookie.append(";ext_data=" + MiniLiveLoginHelper.getLoginExtData(wrapperAccountInfo))
             }
