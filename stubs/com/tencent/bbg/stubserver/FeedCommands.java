@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the discovery feed (BbgPageMain GetPage /
  * GetNextSection) in the module / section / block shape the project's universal page code reads. It
- * lists the public rooms created on this server, newest first, a page at a time. The telegram popup page
+ * lists the public rooms created on this server, newest first, a page at a time; each card is marked with
+ * what the room is doing (playing a round, matching players, the seats it still has free). The telegram popup page
  * (same GetPage) invites the signed-in user into the newest public room of another owner that has a game
  * and a free seat; with none, the page has no module and the app shows no popup. It needs a signed-in user.
  */
@@ -26,6 +27,7 @@ import trpc.bbg.common_proto.Button;
 import trpc.bbg.common_proto.GameInfo;
 import trpc.bbg.common_proto.HomeRecommendItem;
 import trpc.bbg.common_proto.HomeRecommendItemBlockStyleType;
+import trpc.bbg.common_proto.MarkInfo;
 import trpc.bbg.common_proto.Module;
 import trpc.bbg.common_proto.ModuleType;
 import trpc.bbg.common_proto.Operation;
@@ -179,6 +181,7 @@ final class FeedCommands {
                         .room_type(com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomType.ROOM_TYPE_COMMON.getValue())
                         .user_cnt(room.members.size()).user_list(members).build())
                 .players_area(new PlayersArea.Builder().seats(seats).build())
+                .mark_info(mark(state, room))
                 .build();
         Operation click = openRoom(room);
         return new Block.Builder().block_type(BlockType.BLOCK_TYPE_HOME_RECOMMEND_ITEM)
@@ -187,6 +190,17 @@ final class FeedCommands {
                 .data(new Any("", item.encodeByteString()))
                 .operation_map(Collections.singletonMap(OperationMapKey.OPERATION_MAP_KEY_ACTION_WHOLE.getValue(), click))
                 .build();
+    }
+
+    /** What a room card's mark says: the room plays a round, matches players, lacks players or is full. */
+    private static MarkInfo mark(StubState state, StubState.Room room) {
+        int free = StubState.SEAT_COUNT - room.seats.size() - room.closedSeats.size();
+        if (room.game != null && room.game.capacity != null) {
+            free = Math.min(free, room.game.capacity - room.seats.size());
+        }
+        String id = state.openRound(room.id) != null ? "playing" : room.matching ? "matching" : free > 0 ? "lacking" : "full";
+        String text = "playing".equals(id) ? "游戏中" : "matching".equals(id) ? "匹配中" : "lacking".equals(id) ? "缺" + free + "人" : "已满员";
+        return new MarkInfo.Builder().mark_id(id).mark_text(text).build();
     }
 
     /** The library's name of a game, or its id for a game not in the library. */

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the game library (games a test or the
  * start harness adds to StubState), the account playing on a cloud game device, matching players into rooms put up for it, game rounds of a room
- * and the game rank lists built from them. The room owner's BeginGameNotify starts a round with the players seated then;
+ * and the game rank lists built from them, and the share texts of a game. The room owner's BeginGameNotify starts a round with the players seated then;
  * ReturnRoomNotify (the players are back in the room) ends it, and its time is the round's duration. A
  * rank list ranks each team (the players of a round) of a game by its fastest round of the last 7 days.
  */
@@ -17,7 +17,11 @@ import com.tencent.trpcprotocol.bbg.game_match.game_match.RoomMatchRequest;
 import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchReply;
 import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchRequest;
 import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchResult;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.ShareScene;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GameCfg;
+import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetShareContentReq;
+import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetShareContentRsp;
+import com.tencent.trpcprotocol.bbg.game_lib.game_lib.ShareContentData;
 import com.tencent.trpcprotocol.bbg.round_lst.round_lst.GetGamePositionsReq;
 import com.tencent.trpcprotocol.bbg.round_lst.round_lst.GetGamePositionsRsp;
 import com.tencent.trpcprotocol.bbg.round_lst.round_lst.Player;
@@ -254,6 +258,37 @@ final class GameCommands {
         });
         commands.add(GetGameListFromModReq.class, GetGameListFromModReq.ADAPTER, (req, state) ->
                 Reply.ok(new GetGameListFromModRsp.Builder().game_cfgs(gameCfgs(state)).build()));
+        // What a share of a library game says: an invite into it, or a room playing it; the signed-in sharer is named.
+        commands.add(GetShareContentReq.class, GetShareContentReq.ADAPTER, (req, state) -> {
+            GameInfo game = null;
+            for (GameInfo g : state.games) {
+                if (g.gameid.equals(req.game_id)) {
+                    game = g;
+                }
+            }
+            GameModeInfo mode = game == null || req.game_mode == null ? null : game.game_modes.get(req.game_mode);
+            ShareScene scene = req.scene_id == null ? null : ShareScene.fromValue(req.scene_id);
+            Reply error = null;
+            if (game == null) {
+                error = Reply.error(ErrCode.NO_GAME_CONF.getValue(), "no game " + req.game_id);
+            } else if (mode == null && req.game_mode != null && req.game_mode != 0) {
+                error = Reply.error(ErrCode.PARAM_ERR.getValue(), "game " + game.gameid + " has no mode " + req.game_mode);
+            } else if (scene != ShareScene.SHARESCENE_INVITE_JOIN && scene != ShareScene.SHARESCENE_SHARE_ROOM) {
+                error = Reply.error(ErrCode.PARAM_ERR.getValue(), "no share scene " + req.scene_id);
+            }
+            if (error != null) {
+                return Reply.error(error.code, error.msg, new GetShareContentRsp.Builder()
+                        .code(ErrCode.fromValue(error.code)).msg(error.msg).build());
+            }
+            String what = "「" + game.name + "」" + (mode == null || mode.name == null ? "" : mode.name);
+            String who = state.account == null ? "好友" : state.account.nick;
+            String title = scene == ShareScene.SHARESCENE_INVITE_JOIN ? who + "邀请你一起玩" + what : who + "的" + what + "房间开黑中";
+            return Reply.ok(new GetShareContentRsp.Builder().code(ErrCode.SUCC).msg("").data(new ShareContentData.Builder()
+                    .game_id(game.gameid).game_mode(req.game_mode).scene_id(req.scene_id).title(title)
+                    .desc(game.desc == null ? game.name : game.desc)
+                    .logo_pic(game.share_logo != null ? game.share_logo : game.logo)
+                    .landing_page_pic(game.landing_page_pic).build()).build());
+        });
         commands.add(GetGameRankListRuleReq.class, GetGameRankListRuleReq.ADAPTER, (req, state) ->
                 Reply.ok(new GetGameRankListRuleRsp.Builder().rule(new GameRankListRule.Builder().rule(RANK_RULE).build()).build()));
     }

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the smaller commands around the jobs —
  * blacklist and report checks, report reasons, anti-addiction certification, SMS code and phone
- * binding, play history, push switch, room viewers, a cloud game's TRTC push, gift entry and third-game licence. Sign-in,
+ * binding, play history, push switch, room viewers, a cloud game's TRTC push and failed TRTC streams, the newbie
+ * guide shown, gift entry and third-game licence. Sign-in,
  * licence and gift services stay plain stand-ins: no account is blacklisted, the signed-in account
  * counts as a certified adult, nothing has a gift panel, a third-game licence is never granted.
  */
@@ -49,6 +50,8 @@ import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GetGiftListRsp;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryGiftEntryReq;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryGiftEntryRsp;
 import com.tencent.trpcprotocol.bbg.heart_beat_report.ErrMsg;
+import com.tencent.trpcprotocol.bbg.newbie_guide.newbie_guide.NewbieGuideShownReq;
+import com.tencent.trpcprotocol.bbg.newbie_guide.newbie_guide.NewbieGuideShownRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.CheckSMSCodeReq;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.CheckSMSCodeRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.SendSMSCodeReq;
@@ -64,6 +67,8 @@ import com.tencent.trpcprotocol.bbg.room_viewer.room_viewer.ViewerType;
 import com.tencent.trpcprotocol.bbg.third_game_licence.third_game_licence.CheckThirdGameAuthReq;
 import com.tencent.trpcprotocol.bbg.third_game_licence.third_game_licence.CheckThirdGameAuthRsp;
 import com.tencent.trpcprotocol.bbg.third_game_licence.third_game_licence.ThirdGameAuthStatus;
+import com.tencent.trpcprotocol.bbg.trtc_report.trtc_report.TrtcFailReportReq;
+import com.tencent.trpcprotocol.bbg.trtc_report.trtc_report.TrtcFailReportRsp;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -243,6 +248,35 @@ final class MiscCommands {
                 first.put(gameId, !state.account.playedGames.contains(gameId));
             }
             return Reply.ok(new IsFirstPlayRsp.Builder().first_play_map(first).build());
+        });
+        // An audience's client reports that the room's TRTC stream failed on its device; the room keeps the reports.
+        commands.add(TrtcFailReportReq.class, TrtcFailReportReq.ADAPTER, (req, state) -> {
+            Reply error = RoomCommands.check(state, req.room_id != null && req.room_id.matches("\\d+") ? Long.valueOf(req.room_id) : null);
+            if (error != null) {
+                return error;
+            }
+            state.rooms.get(Long.valueOf(req.room_id)).trtcFailures.add(new String[] {String.valueOf(state.account.vuid),
+                    req.device_id == null ? "" : req.device_id, req.chat_id == null ? "" : req.chat_id});
+            return Reply.ok(new TrtcFailReportRsp.Builder().build());
+        });
+        // The newbie guide of a game was shown to the listed users: the game no longer counts as their first play.
+        commands.add(NewbieGuideShownReq.class, NewbieGuideShownReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error == null && (req.game_id == null || req.game_id.isEmpty() || req.uid.isEmpty())) {
+                error = Reply.error(ErrCode.PARAM_ERR.getValue(), "no game or no users");
+            }
+            for (Long vuid : req.uid) {
+                if (error == null && (vuid == null || state.user(vuid) == null)) {
+                    error = Reply.error(ErrCode.PLAYER_NOT_EXIST.getValue(), "no user " + vuid);
+                }
+            }
+            if (error != null) {
+                return error;
+            }
+            for (long vuid : req.uid) {
+                state.user(vuid).playedGames.add(req.game_id);
+            }
+            return Reply.ok(new NewbieGuideShownRsp.Builder().build());
         });
         commands.add(GetGiftListReq.class, GetGiftListReq.ADAPTER, (req, state) ->
                 Reply.ok(new GetGiftListRsp.Builder().build()));

@@ -64,6 +64,8 @@ public final class StubState {
         public boolean matching;
         /** Open seat invites of the owner: invite id → the invited vuid. */
         public final Map<Long, Long> invites = new LinkedHashMap<>();
+        /** Failed TRTC streams its audience reported: {reporter vuid, device id, chat id}. */
+        public final List<String[]> trtcFailures = new ArrayList<>();
 
         Room(long id, long owner, long createTime) {
             this.id = id;

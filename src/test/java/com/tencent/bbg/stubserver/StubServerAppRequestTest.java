@@ -30,7 +30,11 @@ import com.tencent.bbg.request.TelegramPopupInfoRequest;
 import com.tencent.bbg.roomcreate.request.GetGameListFromModRequest;
 import com.tencent.bbg.usercenter.request.BindPhoneNumberRequest;
 import com.tencent.bbg.usercenter.request.SendSMSCodeRequest;
+import com.tencent.bbg.base.framework.helper.ShareHelper;
 import com.tencent.bbg.roomlive.model.request.BeginGameNotifyRequest;
+import com.tencent.bbg.roomlive.model.request.IsFirstPlayRequest;
+import com.tencent.bbg.roomlive.model.request.NewbieGuideShownRequest;
+import com.tencent.bbg.roomlive.model.request.TrtcFailRequest;
 import com.tencent.bbg.roomlive.model.request.JoinSeatRequest;
 import com.tencent.bbg.roomlive.model.request.KickAndLockSeatRequest;
 import com.tencent.bbg.roomlive.model.request.KickOutRoomRequest;
@@ -56,6 +60,7 @@ import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomStatus;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GameCfg;
+import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetShareContentRsp;
 import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchReply;
 import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchResult;
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListReq;
@@ -308,10 +313,38 @@ public class StubServerAppRequestTest {
         assertEquals(Integer.valueOf(1), round.deviceEvents.get(owner.getVideoUserId()));
         assertEquals(Long.valueOf(3), round.queueTimes.get(owner.getVideoUserId()));
 
+        // A failed stream is kept with the room it was reported for; a report without a room id names no room.
+        assertEquals(0, load(new TrtcFailRequest("cg-1", String.valueOf(room.id), "chat-1")).code);
+        assertEquals("chat-1", room.trtcFailures.get(0)[2]);
+        assertEquals(ErrCode.ROOM_NOT_EXIST.getValue(), load(new TrtcFailRequest("cg-1", "null", "chat-1")).code);
+
         String taskId = load(new StartTrtcPushRequest("cg-1", String.valueOf(room.id), "chat-1")).response.task_id;
         assertEquals(taskId, server.state().trtcPushes.get(owner.getVideoUserId())[3]);
         assertEquals(0, load(new StopTrtcPushRequest()).code);
         assertNull(server.state().trtcPushes.get(owner.getVideoUserId()));
+    }
+
+    @Test
+    public void aShownNewbieGuideEndsTheFirstPlayOfTheGame() {
+        VBLoginAccountInfo account = qqLogin("NEWBIE");
+        signHead(account);
+        assertEquals(Boolean.TRUE, load(new IsFirstPlayRequest(Collections.singletonList("seed_rally"))).response.first_play_map.get("seed_rally"));
+        assertEquals(0, load(new NewbieGuideShownRequest(Collections.singletonList(account.getVideoUserId()), "seed_rally")).code);
+        assertEquals(Boolean.FALSE, load(new IsFirstPlayRequest(Collections.singletonList("seed_rally"))).response.first_play_map.get("seed_rally"));
+        assertEquals(ErrCode.PLAYER_NOT_EXIST.getValue(),
+                load(new NewbieGuideShownRequest(Collections.singletonList(account.getVideoUserId() + 999), "seed_rally")).code);
+    }
+
+    @Test
+    public void aShareNamesTheSharerAndTheGameOfTheLibrary() {
+        VBLoginAccountInfo account = qqLogin("SHARER");
+        signHead(account);
+        server.seed();
+        Result<GetShareContentRsp> share = load(new ShareHelper.GetShareContentRequest("seed_rally", 2, 1));
+        assertEquals(server.state().account().nick + "邀请你一起玩「拉力赛车」四人", share.response.data.title);
+        assertEquals("和好友一起冲线", share.response.data.desc);
+        Result<GetShareContentRsp> unknown = load(new ShareHelper.GetShareContentRequest("no_such_game", 1, 2));
+        assertEquals(ErrCode.NO_GAME_CONF.getValue(), unknown.code);
     }
 
     @Test
@@ -328,6 +361,8 @@ public class StubServerAppRequestTest {
         HomeRecommendItem newest = HomeRecommendItem.ADAPTER.decode(cards.get(0).data.value);
         assertEquals("四人开黑", newest.poster.title);
         assertEquals("拉力赛车", newest.game_info.game_name);
+        // The four-seat room of the rally game has one player seated.
+        assertEquals("缺3人", newest.mark_info.mark_text);
         assertEquals(4, load(new GetGameListFromModRequest()).response.game_cfgs.size());
 
         PageResponse popup = load(new TelegramPopupInfoRequest().createTelegramPopupInfoPagingRequest()).response;
