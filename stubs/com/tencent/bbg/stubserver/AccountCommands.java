@@ -2,12 +2,16 @@
  * Part of the stand-in for the app's server (see StubServer): account and profile commands. Sign-in
  * itself is a plain stand-in: Login takes the account signed in through the video login service (see
  * LoginCommands), or without one makes (once) and keeps the one logged-in account; the anti-addiction checks
- * let the account through.
+ * let the account through. The regions a profile can name come from a small province / city list.
  */
 package com.tencent.bbg.stubserver;
 
 import com.google.bbg.protobuf.StringValue;
 import com.tencent.spp_rpc.bazel.GetTicketRequest;
+import com.tencent.trpcprotocol.bbg.area_svr.area_svr.City;
+import com.tencent.trpcprotocol.bbg.area_svr.area_svr.GetAreaInfoReq;
+import com.tencent.trpcprotocol.bbg.area_svr.area_svr.GetAreaInfoRsp;
+import com.tencent.trpcprotocol.bbg.area_svr.area_svr.Province;
 import com.tencent.spp_rpc.bazel.GetTicketResponse;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.JudgeLoginByHeadReq;
@@ -29,6 +33,10 @@ import com.tencent.trpcprotocol.bbg.user_sys_info.user_sys_info.ReportRsp;
 final class AccountCommands {
     /** How long an issued login ticket lasts. */
     static final int TICKET_SECONDS = 7200;
+    /** The version of this server's province / city list (the regions a profile can name), and the list. */
+    static final int AREA_VERSION = 1;
+    private static final String[][] AREAS = {
+            {"北京", "北京"}, {"上海", "上海"}, {"广东", "广州", "深圳", "珠海"}, {"四川", "成都", "绵阳"}, {"湖北", "武汉", "宜昌"}};
 
     private AccountCommands() {
     }
@@ -40,6 +48,20 @@ final class AccountCommands {
             }
             state.login();
             return Reply.ok(new LoginRsp.Builder().build());
+        });
+        // The region list for a client whose copy is older; one that has this version gets the version alone.
+        commands.add(GetAreaInfoReq.class, GetAreaInfoReq.ADAPTER, (req, state) -> {
+            java.util.List<Province> provinces = new java.util.ArrayList<>();
+            boolean current = req.version != null && req.version == AREA_VERSION;
+            for (int p = 0; !current && p < AREAS.length; p++) {
+                java.util.List<City> cities = new java.util.ArrayList<>();
+                for (int c = 1; c < AREAS[p].length; c++) {
+                    cities.add(new City.Builder().address_id((p + 1) + "-" + c).name(AREAS[p][c]).alias(AREAS[p][c]).build());
+                }
+                provinces.add(new Province.Builder().address_id(String.valueOf(p + 1)).name(AREAS[p][0]).alias(AREAS[p][0])
+                        .citys(cities).build());
+            }
+            return Reply.ok(new GetAreaInfoRsp.Builder().area_info(provinces).version(AREA_VERSION).build());
         });
         commands.add(RegisterLimitReq.class, RegisterLimitReq.ADAPTER, (req, state) ->
                 Reply.ok(new RegisterLimitRsp.Builder().limit(false).msg("").build()));

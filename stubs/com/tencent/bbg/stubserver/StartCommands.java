@@ -2,8 +2,9 @@
  * Part of the stand-in for the app's server (see StubServer): what the main screen asks for when it
  * starts — the heartbeat (which records when a user was last online and hands out the heartbeat
  * strategy), the anti-cheat device id, the task-page entry, the popup wait time, the anti-addiction
- * timing check, and the live status and seats of the rooms the discovery cards show. This server has
- * no task page and shows no popup unless a test sets popupWaitSeconds; the certified adult account
+ * timing check, the live status and seats of the rooms the discovery cards show, and the channel take-over
+ * of a first start. This server has no task page and shows no popup unless a test sets popupWaitSeconds, and
+ * no channel brought a user in (the take-over completes at once); the certified adult account
  * (see MiscCommands) gets no anti-addiction instruction.
  */
 package com.tencent.bbg.stubserver;
@@ -11,6 +12,9 @@ package com.tencent.bbg.stubserver;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomStatus;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
 import com.tencent.trpcprotocol.bbg.bbg_personal_assets.bbg_personal_assets.GetTaskPageConfReq;
+import com.tencent.trpcprotocol.bbg.channel_jump.channel_jump.GetFirstJumpReq;
+import com.tencent.trpcprotocol.bbg.channel_jump.channel_jump.GetFirstJumpRsp;
+import com.tencent.trpcprotocol.bbg.channel_jump.channel_jump.JumpType;
 import com.tencent.trpcprotocol.bbg.bbg_personal_assets.bbg_personal_assets.GetTaskPageConfRsp;
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.JudgeTimingByHeadReq;
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.JudgeTimingRsp;
@@ -45,6 +49,8 @@ final class StartCommands {
     }
 
     static void register(Commands commands) {
+        commands.add(GetFirstJumpReq.class, GetFirstJumpReq.ADAPTER, (req, state) ->
+                Reply.ok(new GetFirstJumpRsp.Builder().type(JumpType.JT_DEFAULT).build()));
         commands.add(HeartBeatReq.class, HeartBeatReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
             if (error == null && (req.uid == null || req.uid != state.account.vuid)) {

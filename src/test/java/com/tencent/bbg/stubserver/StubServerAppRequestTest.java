@@ -29,6 +29,7 @@ import com.tencent.bbg.request.QueryLiveRoomStatusRequest;
 import com.tencent.bbg.request.TelegramPopupInfoRequest;
 import com.tencent.bbg.roomcreate.request.GetGameListFromModRequest;
 import com.tencent.bbg.usercenter.request.BindPhoneNumberRequest;
+import com.tencent.bbg.usercenter.request.ProvinceCityRequest;
 import com.tencent.bbg.usercenter.request.SendSMSCodeRequest;
 import com.tencent.bbg.base.framework.helper.ShareHelper;
 import com.tencent.bbg.roomlive.model.request.BeginGameNotifyRequest;
@@ -289,6 +290,14 @@ public class StubServerAppRequestTest {
         assertEquals("13800000000", profile(account).phone_number);
         // A code is good once.
         assertEquals(ErrCode.SMS_CODE_ERR.getValue(), load(new BindPhoneNumberRequest("13800000000", code, token)).code);
+    }
+
+    @Test
+    public void theRegionListComesOnlyToAnOlderCopy() {
+        com.tencent.trpcprotocol.bbg.area_svr.area_svr.GetAreaInfoRsp fresh = load(new ProvinceCityRequest(0)).response;
+        assertEquals("广东", fresh.area_info.get(2).name);
+        assertEquals("深圳", fresh.area_info.get(2).citys.get(1).name);
+        assertTrue(load(new ProvinceCityRequest(fresh.version)).response.area_info.isEmpty());
     }
 
     @Test
