@@ -29,8 +29,13 @@ import com.tencent.bbg.request.QueryLiveRoomStatusRequest;
 import com.tencent.bbg.request.TelegramPopupInfoRequest;
 import com.tencent.bbg.roomcreate.request.GetGameListFromModRequest;
 import com.tencent.bbg.usercenter.request.BindPhoneNumberRequest;
+import com.tencent.bbg.usercenter.request.ProvinceCityRequest;
 import com.tencent.bbg.usercenter.request.SendSMSCodeRequest;
+import com.tencent.bbg.base.framework.helper.ShareHelper;
 import com.tencent.bbg.roomlive.model.request.BeginGameNotifyRequest;
+import com.tencent.bbg.roomlive.model.request.IsFirstPlayRequest;
+import com.tencent.bbg.roomlive.model.request.NewbieGuideShownRequest;
+import com.tencent.bbg.roomlive.model.request.TrtcFailRequest;
 import com.tencent.bbg.roomlive.model.request.JoinSeatRequest;
 import com.tencent.bbg.roomlive.model.request.KickAndLockSeatRequest;
 import com.tencent.bbg.roomlive.model.request.KickOutRoomRequest;
@@ -56,6 +61,7 @@ import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomStatus;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
 import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GameCfg;
+import com.tencent.trpcprotocol.bbg.game_lib.game_lib.GetShareContentRsp;
 import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchReply;
 import com.tencent.trpcprotocol.bbg.game_match.game_match.SingleMatchResult;
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListReq;
@@ -272,6 +278,46 @@ public class StubServerAppRequestTest {
         assertEquals("13800000000", profile(account).phone_number);
         // A code is good once.
         assertEquals(ErrCode.SMS_CODE_ERR.getValue(), load(new BindPhoneNumberRequest("13800000000", code, token)).code);
+    }
+
+    @Test
+    public void theRegionListComesOnlyToAnOlderCopy() {
+        com.tencent.trpcprotocol.bbg.area_svr.area_svr.GetAreaInfoRsp fresh = load(new ProvinceCityRequest(0)).response;
+        assertEquals("广东", fresh.area_info.get(2).name);
+        assertEquals("深圳", fresh.area_info.get(2).citys.get(1).name);
+        assertTrue(load(new ProvinceCityRequest(fresh.version)).response.area_info.isEmpty());
+    }
+
+    @Test
+    public void aFailedStreamIsReportedForItsRoom() {
+        VBLoginAccountInfo owner = qqLogin("CLOUD_OWNER");
+        signHead(owner);
+        StubState.Room room = server.state().addRoom(owner.getVideoUserId(), "开黑", true);
+        assertEquals(0, load(new TrtcFailRequest("cg-1", String.valueOf(room.id), "chat-1")).code);
+        // A report without a room id names no room.
+        assertEquals(ErrCode.ROOM_NOT_EXIST.getValue(), load(new TrtcFailRequest("cg-1", "null", "chat-1")).code);
+    }
+    @Test
+    public void aShownNewbieGuideEndsTheFirstPlayOfTheGame() {
+        VBLoginAccountInfo account = qqLogin("NEWBIE");
+        signHead(account);
+        assertEquals(Boolean.TRUE, load(new IsFirstPlayRequest(Collections.singletonList("seed_rally"))).response.first_play_map.get("seed_rally"));
+        assertEquals(0, load(new NewbieGuideShownRequest(Collections.singletonList(account.getVideoUserId()), "seed_rally")).code);
+        assertEquals(Boolean.FALSE, load(new IsFirstPlayRequest(Collections.singletonList("seed_rally"))).response.first_play_map.get("seed_rally"));
+        assertEquals(ErrCode.PLAYER_NOT_EXIST.getValue(),
+                load(new NewbieGuideShownRequest(Collections.singletonList(account.getVideoUserId() + 999), "seed_rally")).code);
+    }
+
+    @Test
+    public void aShareNamesTheSharerAndTheGameOfTheLibrary() {
+        VBLoginAccountInfo account = qqLogin("SHARER");
+        signHead(account);
+        server.seed();
+        Result<GetShareContentRsp> share = load(new ShareHelper.GetShareContentRequest("seed_rally", 2, 1));
+        assertEquals(server.state().account().nick + "邀请你一起玩「拉力赛车」四人", share.response.data.title);
+        assertEquals("和好友一起冲线", share.response.data.desc);
+        Result<GetShareContentRsp> unknown = load(new ShareHelper.GetShareContentRequest("no_such_game", 1, 2));
+        assertEquals(ErrCode.NO_GAME_CONF.getValue(), unknown.code);
     }
 
     @Test
