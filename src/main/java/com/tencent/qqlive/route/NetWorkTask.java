@@ -10,7 +10,7 @@ import com.tencent.qqlive.route.jce.BusinessHead;
 import com.tencent.qqlive.route.jce.RequestCommand;
 import com.tencent.qqlive.route.jce.ResponseCommand;
 import com.tencent.qqlive.route.jce.ResponseHead;
-import com.tencent.qqlive.route.jce.SafeInfo;
+import com.tencent.qqlive.ona.protocol.jce.SafeInfo;
 import com.tencent.qqlive.route.jce.ServerInfo;
 import com.tencent.qqlive.utils.AppNetworkUtils;
 import com.tencent.qqlive.utils.IPAddressUtil;

@@ -6,7 +6,7 @@ import com.qq.taf.jce.JceStruct;
 import com.tencent.qqlive.route.jce.BusinessHead;
 import com.tencent.qqlive.route.jce.NACRequest;
 import com.tencent.qqlive.route.jce.ResponseHead;
-import com.tencent.qqlive.route.jce.SafeInfo;
+import com.tencent.qqlive.ona.protocol.jce.SafeInfo;
 import com.tencent.qqlive.route.jce.ServerInfo;
 import com.tencent.qqlive.utils.APN;
 import com.tencent.qqlive.utils.NetworkMonitor;

@@ -6,7 +6,7 @@ import com.qq.taf.jce.JceStruct;
 import com.tencent.qqlive.route.jce.BusinessHead;
 import com.tencent.qqlive.route.jce.RequestCommand;
 import com.tencent.qqlive.route.jce.ResponseCommand;
-import com.tencent.qqlive.route.jce.SafeInfo;
+import com.tencent.qqlive.ona.protocol.jce.SafeInfo;
 
 import java.lang.reflect.Field;
 

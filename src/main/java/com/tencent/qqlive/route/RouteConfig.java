@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import com.qq.taf.jce.JceStruct;
 import com.tencent.qqlive.route.dual.DualDecideResultInfo;
-import com.tencent.qqlive.route.jce.RequestHead;
+import com.tencent.qqlive.ona.protocol.jce.RequestHead;
 import com.tencent.qqlive.route.jce.ResponseHead;
-import com.tencent.qqlive.route.jce.SafeInfo;
+import com.tencent.qqlive.ona.protocol.jce.SafeInfo;
 import com.tencent.qqlive.route.jce.ServerInfo;
 import com.tencent.qqlive.utils.AppNetworkUtils;
 import com.tencent.qqlive.module.danmaku.utils.ThreadManager;

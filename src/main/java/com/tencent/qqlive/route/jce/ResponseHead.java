@@ -3,6 +3,7 @@ package com.tencent.qqlive.route.jce;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
+import com.tencent.qqlive.ona.protocol.jce.SafeInfo;
 
 import java.util.HashMap;
 import java.util.Map;
