@@ -53,8 +53,8 @@ public class GlobalCommonConfigService implements GlobalCommonConfigServiceInter
     }
 
     @Override
-    public void putInt(String key, Integer value) {
-        prefs.edit().putInt(key, value).apply();
+    public boolean putInt(String key, Integer value) {
+        return prefs.edit().putInt(key, value).commit();
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface GlobalCommonConfigServiceInterface extends ServiceBaseInterface
     Set<String> getStringSet(String key);
     void putStringSet(String key, Set<String> value);
     void putBoolean(String key, Boolean value);
-    void putInt(String key, Integer value);
+    boolean putInt(String key, Integer value);
     void putLong(String key, Long value);
     void putDouble(String key, Double value);
     void putFloat(String key, Float value);

@@ -31,7 +31,7 @@ class MiniLiveAudienceServiceImpl : IMiniLiveAudienceService {
     @Synchronized
     override fun enterRoom(
         miniLiveInfo: EnterMiniLiveRoomModel,
-        enterRoomCallback: (avPlayerBuilderService: AVPlayerBuilderServiceInterface, mediaInfo: LiveWatchMediaInfo, audienceLiveCase: IChatRoomAudienceLiveCase) -> Unit
+        enterRoomCallback: (avPlayerBuilderService: AVPlayerBuilderServiceInterface?, mediaInfo: LiveWatchMediaInfo?, audienceLiveCase: IChatRoomAudienceLiveCase?) -> Unit
     ) {
         // Re-entering the same live is a no-op, so the callback is not invoked again; a different
         // live first exits the old case so two rooms are never open at once.
@@ -80,12 +80,12 @@ class MiniLiveAudienceServiceImpl : IMiniLiveAudienceService {
      * Null means no room is entered, which callers can tell apart from any real state.
      */
     override fun getMicState(): Int? {
-        return audienceCase?.muteState
+        return audienceCase?.getMuteState()
     }
 
     override fun isMickOpen(): Boolean {
         // mute state 0 means the microphone is open
-        return audienceCase?.muteState == 0
+        return audienceCase?.getMuteState() == 0
     }
 
     override fun registerChatRoomChangeListener(roomListener: MiniLiveChatRoomListener) {

@@ -16,39 +16,29 @@ import com.tencent.raft.raftannotation.RServiceImpl
 @RServiceImpl(IMiniLiveDebugService::class)
 class MiniLiveDebugServiceImpl : IMiniLiveDebugService {
 
-    override fun setAudioCaptureVolume(volume: Int) {
+    override var audioCaptureVolume: Int
+        get() = MiniLiveDebugManager.audioCaptureVolume
+        set(volume) {
+            MiniLiveDebugManager.audioCaptureVolume = volume
+        }
 
-        MiniLiveDebugManager.setAudioCaptureVolume(volume)
-    }
+    override var audioAgcLevel: Int
+        get() = MiniLiveDebugManager.audioAgcLevel
+        set(level) {
+            MiniLiveDebugManager.audioAgcLevel = level
+        }
 
-    override fun getAudioCaptureVolume(): Int {
-        return MiniLiveDebugManager.getAudioCaptureVolume()
-    }
+    override var audioQualityType: Int
+        get() = MiniLiveDebugManager.audioQualityType
+        set(type) {
+            MiniLiveDebugManager.audioQualityType = type
+        }
 
-    override fun setAudioAgcLevel(level: Int) {
-        MiniLiveDebugManager.setAudioAgcLevel(level)
-
-    }
-
-    override fun getAudioAgcLevel(): Int {
-        return MiniLiveDebugManager.getAudioAgcLevel()
-    }
-
-    override fun setAudioQualityType(type: Int) {
-        MiniLiveDebugManager.setAudioQualityType(type)
-    }
-
-    override fun getAudioQualityType(): Int {
-        return MiniLiveDebugManager.getAudioQualityType()
-    }
-
-    override fun setTrtcTestEnv(dev: Boolean) {
-        MiniLiveDebugManager.setTrtcTestEnv(dev)
-    }
-
-    override fun getTrtcTestEnv(): Boolean {
-        return MiniLiveDebugManager.isTrtcTestEnv
-    }
+    override var trtcTestEnv: Boolean
+        get() = MiniLiveDebugManager.isTrtcTestEnv
+        set(dev) {
+            MiniLiveDebugManager.isTrtcTestEnv = dev
+        }
 
     /**
      * Takes a Context because the environment setting is read through it.
@@ -65,12 +55,10 @@ class MiniLiveDebugServiceImpl : IMiniLiveDebugService {
         MiniLiveDebugManager.setTestEnv(testEnv, context)
     }
 
-    override fun getVoiceVolumeThreshold(): Int {
+    override var voiceVolumeThreshold: Int
         // A null threshold from the manager is reported as 0.
-        return MiniLiveDebugManager.getVoiceVolumeThreshold() ?: 0
-    }
-
-    override fun setVoiceVolumeThreshold(threshold: Int) {
-        MiniLiveDebugManager.setVoiceVolumeThreshold(threshold)
-    }
+        get() = MiniLiveDebugManager.voiceVolumeThreshold ?: 0
+        set(threshold) {
+            MiniLiveDebugManager.voiceVolumeThreshold = threshold
+        }
 }

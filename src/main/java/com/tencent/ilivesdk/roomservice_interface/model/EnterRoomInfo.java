@@ -19,4 +19,23 @@ public class EnterRoomInfo {
      * Whether an audience member enters the TRTC room too (for seats), not only plays the stream.
      */
     public boolean isEnableAudienceTRTCEnterRoom;
+    /**
+     * Whether the room is entered by the lite SDK.
+     */
+    public boolean isLiteSdk;
+
+    /**
+     * Stream formats the player takes, as named in the enter-room request.
+     */
+    public enum VideoFormat {
+        OPENSDK("opensdk"),
+        RTMP("rtmp"),
+        FLV("flv");
+
+        public final String value;
+
+        VideoFormat(String value) {
+            this.value = value;
+        }
+    }
 }

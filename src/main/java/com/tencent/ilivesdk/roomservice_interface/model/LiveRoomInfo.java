@@ -8,4 +8,6 @@ public class LiveRoomInfo {
     public String roomLogo;
     public int roomType;
     public String slideChannelId;
+    public boolean isFreeFlow;
+    public String freeFlowSig;
 }

@@ -142,7 +142,7 @@ class MiniLiveAnchorCase {
                                this.setCatonListener {
                                    Logger.i(TAG, "trtc onCaton")
                                }
-                               setAudioQualityType(MiniLiveDebugManager.getAudioQualityType())
+                               setAudioQualityType(MiniLiveDebugManager.audioQualityType)
                                this.setSystemVolumeType(2)
                                this.addTRTCRoomCtrlListener(trtcRoomCtrlListener)
                            }
@@ -401,7 +401,7 @@ class MiniLiveAnchorCase {
     }
 
     fun muteSelf(mute: Boolean, callback: ChatActionCallBack? = null) {
-        chatCase.muteSelf(mute, callback = callback)
+        chatCase.muteSelf(mute, chatActionCallBack = callback)
     }
 
     fun muteAll(mute: Boolean, callback: ChatActionCallBack? = null) {
@@ -412,7 +412,7 @@ class MiniLiveAnchorCase {
         get() = chatCase.isMuteAll()
 
     val muteState: Int?
-        get() = chatCase.muteState
+        get() = chatCase.getMuteState()
 
     fun kickPlayer(uid: Long, callback: ChatActionCallBack? = null) {
         chatCase.kickPlayer(uid, callback)
@@ -459,7 +459,7 @@ class MiniLiveAnchorCase {
             }
         } catch (e: Exception) {
             Logger.e(TAG, "onPause", e)
-            CrashTrackReporter.reportException(e, message = "MiniLiveAnchorCase onPause")
+            CrashTrackReporter.reportException(e, msg = "MiniLiveAnchorCase onPause")
         }
     }
 
@@ -472,7 +472,7 @@ class MiniLiveAnchorCase {
             trtcRoomService?.muteAllRemoteAudio(false)
         } catch (e: Exception) {
             Logger.e(TAG, "onResume", e)
-            CrashTrackReporter.reportException(e, message = "MiniLiveAnchorCase onResume")
+            CrashTrackReporter.reportException(e, msg = "MiniLiveAnchorCase onResume")
         }
     }
 

@@ -32,13 +32,13 @@ class MiniLiveAnchorChatCase {
     internal var trtcRoomCtrlService: TRTCRoomCtrlServiceInterface? = null
 
     // 设置麦克风采集音量
-    private var audioCaptureVolume = MiniLiveDebugManager.getAudioCaptureVolume()
+    private var audioCaptureVolume = MiniLiveDebugManager.audioCaptureVolume
     // 设置自动增益
-    private var audioAgcLevel = MiniLiveDebugManager.getAudioAgcLevel()
-    private var audioQualityType = MiniLiveDebugManager.getAudioQualityType()
+    private var audioAgcLevel = MiniLiveDebugManager.audioAgcLevel
+    private var audioQualityType = MiniLiveDebugManager.audioQualityType
     private val chatRoomUpdateListeners = Collections.synchronizedList(mutableListOf<MiniLiveChatRoomListener>())
     
-    private val chatRoomUpdateListener = object : ChatRoomUpdateListener() {
+    private val chatRoomUpdateListener = object : ChatRoomUpdateListener {
 
         override fun updateChatRoomInfo(chatRoomInfo: ChatRoomBizInfo?) {
             // The stored info is replaced even with null, but listeners and the mute check run
@@ -351,7 +351,7 @@ class MiniLiveAnchorChatCase {
         val globalCommonConfig = roomSession?.getService(GlobalCommonConfigServiceInterface::class.java)
         // The type argument is only logged. The stored value is always read from
         // MiniLiveDebugManager.
-        val audioQualityType = MiniLiveDebugManager.getAudioQualityType()
+        val audioQualityType = MiniLiveDebugManager.audioQualityType
         Logger.i(TAG, "setAudioQualityType, type = $type, GlobalCommonConfig = $globalCommonConfig")
         globalCommonConfig?.putInt("key_audio_quality_type", audioQualityType)
     }

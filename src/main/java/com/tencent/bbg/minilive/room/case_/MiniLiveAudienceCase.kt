@@ -176,7 +176,7 @@ class MiniLiveAudienceCase {
         info.isEnableAudienceTRTCEnterRoom = true
 
         Logger.i(TAG, "audienceEnterRoom roomInfo = $info")
-        roomSession?.enterRoom(info, object : EnterExitRoomCallback() {
+        roomSession?.enterRoom(info, object : EnterExitRoomCallback {
             override fun onSuccess() {
                 Logger.i(TAG, "audienceEnterRoom onSuccess")
                 // Mark entry before checking isExitRoom, so the exitRoom call below gets past its
@@ -389,7 +389,7 @@ class MiniLiveAudienceCase {
             trtcRoomCtrlService?.muteAllRemoteAudio(true)
         } catch (e: java.lang.Exception) {
             Logger.e(TAG, "onPause", e)
-            CrashTrackReporter.reportException(e, message = "${TAG} onPause")
+            CrashTrackReporter.reportException(e, msg = "${TAG} onPause")
         }
     }
 
@@ -405,7 +405,7 @@ class MiniLiveAudienceCase {
             trtcRoomCtrlService?.muteAllRemoteAudio(false)
         } catch (e: java.lang.Exception) {
             Logger.e(TAG, "onResume", e)
-            CrashTrackReporter.reportException(e, message = "${TAG} onResume")
+            CrashTrackReporter.reportException(e, msg = "${TAG} onResume")
         }
     }
 

@@ -37,9 +37,9 @@ class MiniLiveAudienceChatCase {
      * These start from MiniLiveDebugManager and are replaced by each setter call, even when no
      * TRTC or config service is reachable.
      */
-    private var audioCaptureVolume: Int = MiniLiveDebugManager.getAudioCaptureVolume()
-    private var audioAgcLevel: Int = MiniLiveDebugManager.getAudioAgcLevel()
-    private var audioQualityType: Int = MiniLiveDebugManager.getAudioQualityType()
+    private var audioCaptureVolume: Int = MiniLiveDebugManager.audioCaptureVolume
+    private var audioAgcLevel: Int = MiniLiveDebugManager.audioAgcLevel
+    private var audioQualityType: Int = MiniLiveDebugManager.audioQualityType
 
     private var joinChatAfterInChatRoom = false
     private val chatRoomUpdateListeners = Collections.synchronizedList(ArrayList<MiniLiveChatRoomListener>())

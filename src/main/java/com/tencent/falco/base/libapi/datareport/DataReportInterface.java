@@ -25,6 +25,12 @@ public interface DataReportInterface extends ServiceBaseInterface {
      */
     Map<String, String> getCommonReportParam();
 
+    /**
+     * Told once the room's business parameters (room, anchor, program) are known, so reports
+     * queued until then can carry them.
+     */
+    void notifyBizParamsReady();
+
     interface ReportTask {
         ReportTask setPage(String page);
 

@@ -38,4 +38,6 @@ public interface AppGeneralInfoService extends ServiceBaseInterface {
     boolean isAnchorRoom();
 
     int getRTCAppId();
+
+    void setSvrTestEnv(boolean svrTestEnv);
 }

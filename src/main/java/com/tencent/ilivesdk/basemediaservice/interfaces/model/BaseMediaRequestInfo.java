@@ -5,4 +5,10 @@ public class BaseMediaRequestInfo {
     public long anchorUin;
     public int mRoomType;
     public int mSdkType;
+    public String roomSig;
+    public boolean mIsFreeFlow;
+    public String mFreeFlowSig;
+    public boolean mSwitchRoom;
+    public int mContentType;
+    public String mProgramId;
 }
