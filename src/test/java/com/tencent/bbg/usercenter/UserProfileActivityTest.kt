@@ -10,12 +10,14 @@ import com.tencent.bbg.AppContext
 import com.tencent.bbg.raft.kv.MMKVInitTask
 import com.tencent.bbg.raft.router.VBRouterTask
 import com.tencent.bbg.router.RouterUtils
+import com.tencent.bbg.stubserver.StubServer
 import com.tencent.bbg.usercenter.fanslist.FansListActivity
 import com.tencent.bbg.usercenter.followlist.FollowListActivity
 import com.tencent.bbg.usercenter.settings.AboutUsActivity
 import com.tencent.bbg.usercenter.settings.ReportLogActivity
 import com.tencent.bbg.usercenter.settings.SettingsActivity
 import com.tencent.bbg.usercenter.wallet.WalletActivity
+import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkDefaultConfig
 import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkInitConfig
 import com.tencent.qqlive.modules.vb.networkservice.service.VBNetworkServiceInitTask
 import com.tencent.qqlive.modules.vb.pb.impl.VBPBInitConfig
@@ -40,12 +42,17 @@ class UserProfileActivityTest {
 
     @Test
     fun routeOpensProfileAndItsRowsOpenTheirPages() {
+        val server = StubServer.start()
         App.application = RuntimeEnvironment.getApplication()
         AppContext.init(App.application)
         RAFT.init(App.application)
         MMKVInitTask.initMMKV(App.application)
         VBRouterTask.init(App.application)
-        VBNetworkServiceInitTask.init(VBNetworkInitConfig.Builder().build())
+        VBNetworkServiceInitTask.init(VBNetworkInitConfig.Builder()
+            .setConfigImpl(object : VBNetworkDefaultConfig() {
+                override fun getServerDomain(): String = System.getProperty(StubServer.ADDRESS_PROPERTY)
+            })
+            .build())
         VBPBServiceInitTask.init(VBPBInitConfig.Builder.newBuilder().setUseStandardTrpc(true).build())
         val host = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
@@ -58,6 +65,7 @@ class UserProfileActivityTest {
         assertEquals(FollowListActivity::class.java.name, tap(profile, R.id.container_follow).component!!.className)
         val aboutUs = start(tap(profile, R.id.item_aboutus), AboutUsActivity::class.java)
         assertEquals(ReportLogActivity::class.java.name, tap(aboutUs, R.id.feedback_log).component!!.className)
+        server.stop()
     }
 
     private fun <T : Activity> start(intent: Intent, type: Class<T>): T {

@@ -9,8 +9,10 @@ import android.widget.TextView
 import com.tencent.bbg.App
 import com.tencent.bbg.AppContext
 import com.tencent.bbg.raft.kv.MMKVInitTask
+import com.tencent.bbg.stubserver.StubServer
 import com.tencent.bbg.usercenter.R
 import com.tencent.bbg.usercenter.reportlog.ReportLogFragment
+import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkDefaultConfig
 import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkInitConfig
 import com.tencent.qqlive.modules.vb.networkservice.service.VBNetworkServiceInitTask
 import com.tencent.qqlive.modules.vb.pb.impl.VBPBInitConfig
@@ -35,11 +37,16 @@ class ReportLogActivityTest {
 
     @Test
     fun copiesUidAndOpensShareSheet() {
+        val server = StubServer.start()
         App.application = RuntimeEnvironment.getApplication()
         AppContext.init(App.application)
         RAFT.init(App.application)
         MMKVInitTask.initMMKV(App.application)
-        VBNetworkServiceInitTask.init(VBNetworkInitConfig.Builder().build())
+        VBNetworkServiceInitTask.init(VBNetworkInitConfig.Builder()
+            .setConfigImpl(object : VBNetworkDefaultConfig() {
+                override fun getServerDomain(): String = System.getProperty(StubServer.ADDRESS_PROPERTY)
+            })
+            .build())
         VBPBServiceInitTask.init(VBPBInitConfig.Builder.newBuilder().setUseStandardTrpc(true).build())
         val activity = Robolectric.buildActivity(ReportLogActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -57,5 +64,6 @@ class ReportLogActivityTest {
         val items = content.requireView().findViewById<ViewGroup>(R.id.layout_share_item)!!
         assertEquals(listOf(activity.getString(R.string.txt_qq_friends), activity.getString(R.string.txt_wechat_friends)),
             (0 until items.childCount).map { items.getChildAt(it).findViewById<TextView>(R.id.tv_title)!!.text.toString() })
+        server.stop()
     }
 }
