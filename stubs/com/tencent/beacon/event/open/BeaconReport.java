@@ -21,6 +21,8 @@ public final class BeaconReport {
 
     private static final String TAG = "BeaconReport";
     private static final int MAX_KEPT_EVENTS = 200;
+    /** Version of this stand-in (no Beacon SDK release stands behind it). */
+    private static final String SDK_VERSION = "stand-in-1.0";
     private static final BeaconReport INSTANCE = new BeaconReport();
 
     private final Deque<BeaconEvent> events = new ArrayDeque<>();
@@ -41,6 +43,10 @@ public final class BeaconReport {
         this.context = context == null ? null : context.getApplicationContext();
         this.appKey = appKey;
         this.config = config;
+    }
+
+    public String getSDKVersion() {
+        return SDK_VERSION;
     }
 
     public synchronized boolean isStarted() {
