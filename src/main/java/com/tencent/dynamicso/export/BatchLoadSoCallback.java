@@ -1,6 +1,6 @@
 package com.tencent.dynamicso.export;
 
-import java.util.Map;
+import java.util.HashMap;
 
 /**
  * Progress and results of loading several dynamic so resources; results are keyed by resource id.
@@ -9,5 +9,5 @@ public interface BatchLoadSoCallback {
 
     void onProgress(int completed, int total, int percentage);
 
-    void onAllLoaded(boolean isAllSuccess, Map<String, LoadSoResult> resultMap);
+    void onAllLoaded(boolean isAllSuccess, HashMap<String, LoadSoResult> resultMap);
 }

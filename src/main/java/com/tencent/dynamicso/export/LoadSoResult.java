@@ -1,5 +1,6 @@
 package com.tencent.dynamicso.export;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Outcome of loading one dynamic so resource: resultCode 0 is success; on success the library
  * directory, the so file names and their simple names (without "lib" and ".so") are filled in.
  */
-public class LoadSoResult {
+public class LoadSoResult implements Serializable {
 
     private int resultCode;
 

@@ -3,6 +3,7 @@ package com.tencent.dynamicso.impl.internal;
 import android.annotation.TargetApi;
 import android.os.Build;
 
+import com.tencent.qqlive.utils.ReflectUtil;
 import com.tencent.rdelivery.reshub.LogDebug;
 
 import java.io.File;

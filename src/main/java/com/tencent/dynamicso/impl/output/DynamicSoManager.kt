@@ -18,13 +18,14 @@ import com.tencent.rdelivery.reshub.api.IResHub
 import com.tencent.rdelivery.reshub.api.IResHubVersionDelegate
 import com.tencent.rdelivery.reshub.api.IResLoadError
 import com.tencent.rdelivery.reshub.api.TargetType
+import com.tencent.dynamicso.service.IDynamicSoService
 import com.tencent.reshubservice.IResHubService
 import com.tencent.reshubservice.ResSubModule
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.LazyThreadSafetyMode
 
-class DynamicSoManager private constructor() : ResSubModule {
+class DynamicSoManager private constructor() : ResSubModule, IDynamicSoService {
 
     private var context: Context? = null
     @Volatile
@@ -69,7 +70,7 @@ class DynamicSoManager private constructor() : ResSubModule {
      * 通过 ResHub 下载 resId 对应的动态库资源，并安装其 so 所在目录到 native 库路径
      */
     @Synchronized
-    fun loadSoDynamic(resId: String, callBack: LoadSoCallBack) {
+    override fun loadSoDynamic(resId: String, callBack: LoadSoCallBack) {
         LogDebug.i(TAG, "loadSoDynamic:$resId")
         checkInit()
         resHub!!.load(resId, object : IResCallback {
@@ -118,7 +119,7 @@ class DynamicSoManager private constructor() : ResSubModule {
 
             override fun onComplete(isAllSuccess: Boolean, resMap: Map<String, IRes>, errorMap: Map<String, IResLoadError>) {
                 LogDebug.i(TAG, "onComplete isAllSuccess:$isAllSuccess")
-                val resultMap: MutableMap<String, LoadSoResult> = hashMapOf()
+                val resultMap: HashMap<String, LoadSoResult> = hashMapOf()
                 var isFinalSuccess = true
                 // Downloads ResHub reported as successful can still fail here during .so handling,
                 // so the overall flag comes from the per-resource result codes rather than
@@ -234,7 +235,7 @@ class DynamicSoManager private constructor() : ResSubModule {
     }
 
     @Synchronized
-    fun hasSoInstalled(resId: String): Boolean {
+    override fun hasSoInstalled(resId: String): Boolean {
         checkInit()
         return loadedResMap.containsKey(resId)
     }

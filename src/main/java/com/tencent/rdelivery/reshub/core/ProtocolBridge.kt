@@ -29,15 +29,15 @@ fun doUnzipWithDefault(
 /**
  * Each accessor reads ResHubCenter at call time instead of caching the value.
  */
-internal fun getDownloadDelegate(): IRDownload = ResHubCenter.downloadDelegate
+internal val downloadDelegate: IRDownload get() = ResHubCenter.downloadDelegate
 
-internal fun getNetworkRequest(): IRNetwork = ResHubCenter.networkDelegate
+internal val networkRequest: IRNetwork get() = ResHubCenter.networkDelegate
 
 fun getContext(): Application = ResHubCenter.context
 
 internal fun getResHubParams(): ResHubParams = ResHubCenter.params
 
-internal fun getConfigStorage(): IRStorage = ResHubCenter.configStorageDelegate
+internal val configStorage: IRStorage get() = ResHubCenter.configStorageDelegate
 
 /**
  * Without a version delegate, the minimum version is 0 and the fix version is null.

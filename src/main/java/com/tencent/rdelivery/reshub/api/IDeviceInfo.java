@@ -1,9 +1,9 @@
-// Stand-in for the ResHub SDK's API, not served by any registry: the device facts a config
-// request carries.
 package com.tencent.rdelivery.reshub.api;
 
+/**
+ * 设备信息，用于资源配置请求参数
+ */
 public interface IDeviceInfo {
-
     int getSystemVersion();
 
     String getManufacturer();

@@ -1,0 +1,8 @@
+package com.tencent.rdelivery.reshub.api
+
+/**
+ * 资源所属的端
+ */
+enum class TargetType {
+    AndroidApp
+}
