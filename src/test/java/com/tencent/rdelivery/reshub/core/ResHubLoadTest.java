@@ -1,6 +1,7 @@
 package com.tencent.rdelivery.reshub.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,7 +25,9 @@ import com.tencent.reshubservice.ResHubConfig;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,12 +58,13 @@ import java.util.zip.ZipOutputStream;
 @Config(application = Application.class)
 public class ResHubLoadTest {
 
-    private HttpServer server;
-    private final Map<String, byte[]> files = new HashMap<>();
-    private final JSONArray configs = new JSONArray();
+    // One server for the class: a ResHub project keeps the config service address it was made with.
+    private static HttpServer server;
+    private static final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+    private static JSONArray configs = new JSONArray();
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext(RDeliverySetting.PULL_PATH, exchange -> {
             exchange.getRequestBody().readAllBytes();
@@ -83,9 +87,18 @@ public class ResHubLoadTest {
             send(exchange, body);
         });
         server.start();
-        String address = "127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty(RDeliverySetting.SERVER_ADDRESS_PROPERTY, address);
+    }
 
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    @Before
+    public void setUp() {
+        configs = new JSONArray();
+        files.clear();
+        System.setProperty(RDeliverySetting.SERVER_ADDRESS_PROPERTY, "127.0.0.1:" + server.getAddress().getPort());
         Application app = RuntimeEnvironment.getApplication();
         ResHubAppInfo appInfo = new ResHubAppInfo();
         appInfo.setAppId("bbg_web");
@@ -98,7 +111,6 @@ public class ResHubLoadTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
         System.clearProperty(RDeliverySetting.SERVER_ADDRESS_PROPERTY);
     }
 
@@ -138,6 +150,38 @@ public class ResHubLoadTest {
                 StandardCharsets.UTF_8));
         // Now on disk: the loader answers from the local copy without the server.
         assertTrue(loader.isExistedInDisk(url));
+    }
+
+    @Test
+    public void aPackageWhoseMd5DoesNotMatchIsRejected() throws Exception {
+        byte[] zip = zip("index.html", "<html>tampered</html>".getBytes(StandardCharsets.UTF_8));
+        addResource("h5_bad", 1, "/res/h5_bad.zip", zip, null);
+        // The file served differs from the one the config describes.
+        files.put("/res/h5_bad.zip", zip("index.html", "<html>other</html>".getBytes(StandardCharsets.UTF_8)));
+        String url = "https://h5.example.com/bad";
+        WebViewOfflineUrlConfig.INSTANCE.setOfflineUrlMap(Collections.singletonMap(url, "h5_bad"),
+                Collections.emptyMap());
+        IWebResourceLoader loader = RAFT.get(IWebResourceLoader.class);
+        loader.initialize(RuntimeEnvironment.getApplication(), true, new WebViewResourceParams("bbg_web", "key"));
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<LoadError> failed = new AtomicReference<>();
+        loader.loadResourceFromServer(url, new ILoadCallback() {
+            @Override
+            public void onSuccess(WebResource res) {
+                done.countDown();
+            }
+
+            @Override
+            public void onFailure(LoadError error) {
+                failed.set(error);
+                done.countDown();
+            }
+        });
+
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        assertNotNull("loaded a tampered package", failed.get());
+        assertEquals(2006, failed.get().getCode());
+        assertFalse(loader.isExistedInDisk(url));
     }
 
     @Test
