@@ -28,7 +28,7 @@ public class RemoteProviderTest {
 
     @Test
     public void eventWithoutReceiverComesBackLost() throws Exception {
-        String authority = "com.tencent.bbg.vbrouter.remote";
+        String authority = "com.tencent.bbg.com.tencent.qqlive.modules.vbrouter.remote";
         Robolectric.buildContentProvider(RemoteProvider.class).create(authority);
         Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
                 .query(Uri.parse("content://" + authority + "/vbrouter"), RemoteCursor.DEFAULT_COLUMNS, null, null, null);
