@@ -860,16 +860,17 @@ class FloatingLayoutImpl @JvmOverloads constructor(
             return null
         }
 
-        FloatingLayoutHelper.buildStickyPath(
-            resultPath = backgroundPath,
-            floatingGravity = gravity,
-            floatingX = touchX,
-            floatingY = touchY,
-            floatingRadius = backgroundRadius * bgScale,
-            floatingWidth = floatingWidth,
-            floatingHeight = floatingHeight,
-            stickyRatio = stickyRatio.coerceAtMost(MAX_RATIO - minFactor)
-        )
+        with(FloatingLayoutHelper) {
+            backgroundPath.buildStickyPath(
+                gravity = gravity,
+                centerX = touchX,
+                centerY = touchY,
+                backgroundRadius = backgroundRadius * bgScale,
+                floatingWidth = floatingWidth,
+                floatingHeight = floatingHeight,
+                factor = stickyRatio.coerceAtMost(MAX_RATIO - minFactor)
+            )
+        }
         return backgroundPath
     }
 
@@ -1006,7 +1007,7 @@ class FloatingLayoutImpl @JvmOverloads constructor(
             endActions += {
                 isAnimating = false
             }
-            startActions += {
+            startActions += { _, _, _, _ ->
                 isAnimating = true
             }
             // Only the axis that crosses the current edge is animated. LEFT and RIGHT move x, TOP
