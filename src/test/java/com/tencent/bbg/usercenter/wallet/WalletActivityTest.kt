@@ -1,0 +1,119 @@
+package com.tencent.bbg.usercenter.wallet
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import com.tencent.bbg.App
+import com.tencent.bbg.AppContext
+import com.tencent.bbg.raft.kv.MMKVInitTask
+import com.tencent.bbg.raft.router.VBRouterTask
+import com.tencent.bbg.usercenter.R
+import com.tencent.bbg.stubserver.StubServer
+import com.tencent.qqlive.modules.vb.kv.service.IVBKVService
+import com.tencent.qqlive.modules.vb.loginservice.LoginRequestModel
+import com.tencent.qqlive.modules.vb.loginservice.VBLoginAccountInfo
+import com.tencent.qqlive.modules.vb.loginservice.VBLoginServiceInitTask
+import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkDefaultConfig
+import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkInitConfig
+import com.tencent.qqlive.modules.vb.networkservice.service.VBNetworkServiceInitTask
+import com.tencent.qqlive.modules.vb.pb.impl.VBPBInitConfig
+import com.tencent.qqlive.modules.vb.pb.service.VBPBServiceInitTask
+import com.tencent.raft.raftframework.RAFT
+import com.tencent.spp_rpc.bazel.CurLoginToken
+import com.tencent.spp_rpc.bazel.TokenKeyType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Wallet and gift records (job 65), signed in: the balance and this month's income show the server's
+ * answers (an empty wallet here), and the gift-record row opens the gift records through its route.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WalletActivityTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        App.application = RuntimeEnvironment.getApplication()
+        AppContext.init(App.application)
+        RAFT.init(App.application)
+        MMKVInitTask.initMMKV(App.application)
+        VBRouterTask.init(App.application)
+        VBNetworkServiceInitTask.init(VBNetworkInitConfig.Builder()
+            .setConfigImpl(object : VBNetworkDefaultConfig() {
+                override fun getServerDomain(): String = System.getProperty(StubServer.ADDRESS_PROPERTY)
+            })
+            .build())
+        VBPBServiceInitTask.init(VBPBInitConfig.Builder.newBuilder().setUseStandardTrpc(true).build())
+        VBLoginServiceInitTask.doInit()
+    }
+
+    @After
+    fun tearDown() {
+        RAFT.get(IVBKVService::class.java).putObjSync("vb_wrapperloginservice_atomicinfo", HashMap<String, String>())
+        server.stop()
+    }
+
+    @Test
+    fun showsServersWalletAndOpensGiftRecords() {
+        signIn()
+        val activity = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        val income = activity.findViewById<TextView>(R.id.monthly_income_txt)!!
+        waitFor { income.text.toString() == "本月流水 0.0元" }
+        assertEquals("0", activity.findViewById<TextView>(R.id.balance_txt)!!.text.toString())
+
+        activity.findViewById<android.view.View>(R.id.gift_detail_layout)!!.performClick()
+        var next: android.content.Intent? = null
+        val deadline = System.currentTimeMillis() + 20000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(activity).nextStartedActivity
+            if (next == null) Thread.sleep(20)
+        }
+        assertEquals(GiftDetailActivity::class.java.name, next!!.component!!.className)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** Signs in at the server as a new QQ user and keeps the video session where the PB head reads it. */
+    private fun signIn() {
+        var account: VBLoginAccountInfo? = null
+        val model = LoginRequestModel(object : LoginRequestModel.ILoginRequestModelListener {
+            override fun onLoginFinish(requestId: Int, errCode: Int, errorMsg: String?, isLoginByLocal: Boolean, newAccount: VBLoginAccountInfo?) {
+                account = newAccount
+            }
+            override fun onRefreshFinish(requestId: Int, errCode: Int, errMsg: String?, newAccount: VBLoginAccountInfo?) = Unit
+            override fun onRefreshForLocalTokenFinish(requestId: Int, errCode: Int, errMsg: String?, newAccount: VBLoginAccountInfo?) = Unit
+            override fun onLogoutFinish(requestId: Int, errCode: Int, errorMsg: String?) = Unit
+        })
+        model.login(arrayListOf(CurLoginToken.Builder().token_appid("1112").token_key_type(TokenKeyType.TOKEN_KEY_TYPE_QQ_HULIAN)
+            .tokenid("VIEWER").token_value("qq-access").build()), true)
+        val deadline = System.currentTimeMillis() + 20000
+        while (account == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        RAFT.get(IVBKVService::class.java).putObjSync("vb_wrapperloginservice_atomicinfo", hashMapOf(
+            "vb_wrapperloginservice_videouserid" to account!!.videoUserId.toString(),
+            "vb_wrapperloginservice_videosession" to account!!.videoSessionKey))
+    }
+}
