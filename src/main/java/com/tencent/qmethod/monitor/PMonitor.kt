@@ -3,6 +3,7 @@ package com.tencent.qmethod.monitor
 import com.tencent.qmethod.monitor.base.IMonitorStateChangeListener
 import com.tencent.qmethod.monitor.base.PMonitorInitParam
 import com.tencent.qmethod.monitor.config.shiply.ShiplyCore
+import com.tencent.qmethod.pandoraex.api.PandoraEx
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -44,6 +45,7 @@ object PMonitor {
     @JvmStatic
     fun init(param: PMonitorInitParam) {
         config = param
+        PandoraEx.setApplicationContext(param.context)
         if (ShiplyCore.ENABLE_SHIPLY) {
             ShiplyCore.initCore()
         }
