@@ -336,14 +336,14 @@ class RoomLiveStreamFragment : BaseFragment() {
 
     }
 
-    fun setReportPageId(page: Any) {
+    override fun setReportPageId(page: Any) {
         Logger.i("RoomLiveStreamFragment", "setReportPageId page=$page")
         // With lazy reporting on, the page id from the base class is dropped here and reported
         // later through realSetReportPageId instead.
         if (isInitializeVideoReportLazily) {
             return
         }
-        VideoReport.setPageId(page, pageId)
+        super.setReportPageId(page)
     }
 
     private fun realSetReportPageId(page: Any) {
