@@ -71,8 +71,9 @@ class WalletActivityTest {
         signIn()
         val activity = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
         val income = activity.findViewById<TextView>(R.id.monthly_income_txt)!!
-        waitFor { income.text.toString() == "本月流水 0.0元" }
-        assertEquals("0", activity.findViewById<TextView>(R.id.balance_txt)!!.text.toString())
+        val balance = activity.findViewById<TextView>(R.id.balance_txt)!!
+        waitFor { income.text.toString() == "本月流水 0.0元" && balance.text.isNotEmpty() }
+        assertEquals("0", balance.text.toString())
 
         activity.findViewById<android.view.View>(R.id.gift_detail_layout)!!.performClick()
         var next: android.content.Intent? = null
