@@ -3,18 +3,24 @@ package com.tencent.falco.utils;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.Iterator;
 
 /**
  * A list that also answers contains from a set, so lookups stay cheap as it grows. Elements are
  * kept in insertion order.
  */
-public class ArraySetList<T> {
+public class ArraySetList<T> implements Iterable<T> {
     private final ArrayList<T> list = new ArrayList<>();
     private final HashSet<T> set = new HashSet<>();
 
     public void add(T item) {
         list.add(item);
         set.add(item);
+    }
+
+    @Override
+    public Iterator<T> iterator() {
+        return list.iterator();
     }
 
     public T get(int index) {

@@ -21,4 +21,16 @@ public class StringUtil {
         }
         return a.equalsIgnoreCase(b);
     }
+
+    /**
+     * A count for display: below ten thousand as it is, from ten thousand on in units of 万 with
+     * one decimal (12345 -> "1.2万", 20000 -> "2万").
+     */
+    public static String tenTh2wan(long count) {
+        if (count < 10000) {
+            return String.valueOf(count);
+        }
+        long tenth = count / 1000;
+        return tenth % 10 == 0 ? (tenth / 10) + "万" : (tenth / 10) + "." + (tenth % 10) + "万";
+    }
 }

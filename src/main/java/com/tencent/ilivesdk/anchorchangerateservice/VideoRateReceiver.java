@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * Exactly one of onReceive or onFailed is called for each request sent by the shown service.
  */
-public interface VideoRateReceiver {
+public abstract class VideoRateReceiver {
 
-    void onReceive(List<RateInfo> data);
+    public abstract void onReceive(List<RateInfo> data);
 
-    void onFailed(int code, String msg);
+    public abstract void onFailed(int code, String msg);
 }

@@ -1,10 +1,7 @@
 package com.tencent.ilivesdk.avplayerbuilderservice_interface;
 
-import android.content.Context;
-import android.widget.FrameLayout;
-
 import com.tencent.ilivesdk.avplayerservice_interface.AVPlayerServiceInterface;
-import com.tencent.ilivesdk.avplayerservice_interface.PlayerStatusListener;
+import com.tencent.ilivesdk.avplayerservice_interface.PlayerParams;
 
 /**
  * The room's player service: picks a player for the stream's format and drives it (prepare, start,
@@ -30,17 +27,25 @@ public interface AVPlayerBuilderServiceInterface extends AVPlayerServiceInterfac
     }
 
     /** Supplies the player service that plays the stream. */
-    interface AVPlayerBuilderAdapter {
+    interface AVPlayerBuilderAdapter extends AVPlayerServiceBuilderAdapter {
         AVPlayerServiceInterface getPlayerService();
+
+        @Override
+        default AVPlayerServiceInterface getNormalPlayer() {
+            return getPlayerService();
+        }
     }
 
-    void init(Context context, FrameLayout container);
+    void onLoginEvent(int eventId, String jsonString);
 
-    void startPlay();
+    boolean isSupportFormat(VideoFormat format);
 
-    void pausePlay();
+    String[] getSupportFormat();
 
-    void resumePlay();
+    void setBuilderAdapter(AVPlayerServiceBuilderAdapter adapter);
 
-    void setPlayerStatusListener(PlayerStatusListener listener);
+    boolean isInitialized();
+
+    /** The player for these params, made on first use; null when the url can't be played. */
+    AVPlayerServiceInterface lazyCreatePlayer(PlayerParams params);
 }

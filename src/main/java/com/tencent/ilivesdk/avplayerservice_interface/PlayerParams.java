@@ -1,11 +1,11 @@
 package com.tencent.ilivesdk.avplayerservice_interface;
 
 public class PlayerParams {
-    public CharSequence url;
+    public String url;
     public int videoType;
     public int streamType;
-    public Object url_high;
-    public Object url_low;
+    public String url_high;
+    public String url_low;
     public Object codecType;
     /**
      * The stream and camera to play when the room plays streams by id.

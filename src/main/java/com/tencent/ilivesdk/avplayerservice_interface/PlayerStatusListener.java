@@ -1,5 +1,7 @@
 package com.tencent.ilivesdk.avplayerservice_interface;
 
+import com.tencent.ilivesdk.avpreloadservice_interface.AVPreloadTaskInterface;
+
 /**
  * What a player reports while it plays: ready, first frame, buffering, stalls, pause and resume,
  * errors and network changes. The frame, size, surface and SEI reports are optional.
@@ -44,5 +46,9 @@ public interface PlayerStatusListener {
     }
 
     default void onVideoSeiInfo(byte[] data) {
+    }
+
+    /** A preloaded stream showed its first frame. */
+    default void onPreloadFirstFrame(AVPreloadTaskInterface preloadTask) {
     }
 }

@@ -3,14 +3,14 @@ package com.tencent.ilivesdk.roomaudienceservice_interface;
 public class UserServer {
     public long score;
     public long uin;
-    public Object faceUrl;
-    public Object version;
-    public Object tinyId;
+    public String faceUrl;
+    public long version;
+    public long tinyId;
     public int clientType;
-    public Object nickName;
-    public Object logoFullUrl;
-    public Object initialClientType;
-    public Object businessUid;
-    public Object enterTime;
-    public Object businessData;
+    public String nickName;
+    public String logoFullUrl;
+    public int initialClientType;
+    public String businessUid;
+    public long enterTime;
+    public byte[] businessData;
 }

@@ -1,15 +1,10 @@
 package com.tencent.ilivesdk.startliveserviceinterface;
 
-import android.content.res.Configuration;
-import android.view.MotionEvent;
 import com.tencent.ilivesdk.startliveserviceinterface.model.LiveApplyRoomInfo;
 
+/** The outcome of a start-live apply: the room the anchor may start in, or why not. */
 public interface StartLiveApplyCallback {
     void onSuccess(LiveApplyRoomInfo liveRoomInfo);
+
     void onFail(int failCode, String errMsg);
-    void onRequestPermissionsResult(int requestCode, Object[] permissions, int[] grantResults);
-    void finish();
-    void onDestroy();
-    boolean dispatchTouchEvent(MotionEvent ev);
-    void onConfigurationChanged(Configuration newConfig);
 }

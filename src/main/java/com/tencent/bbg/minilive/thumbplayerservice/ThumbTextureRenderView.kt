@@ -9,6 +9,7 @@ import com.seldevan.base.player.view.render.MeasureHelper
 import com.tencent.bbg.logger.Logger
 import com.tencent.bbg.utils.common.DisplayUtils
 import com.tencent.livesdk.livesdkplayer.renderview.ITPViewBase
+import com.tencent.livesdk.livesdkplayer.renderview.ITPViewBase.ViewCreateCallBack
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -85,8 +86,8 @@ class ThumbTextureRenderView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         measureHelper.doMeasure(widthMeasureSpec, heightMeasureSpec)
-        val measureWidth = measureHelper.measuredWidth
-        val measureHeight = measureHelper.measuredHeight
+        val measureWidth = measureHelper.getMeasuredWidth()
+        val measureHeight = measureHelper.getMeasuredHeight()
         Logger.i(TAG," onMeasure width:$measureWidth $measureHeight ")
         setMeasuredDimension(measureWidth, measureHeight)
     }

@@ -39,6 +39,7 @@ public class AppGeneralInfoServiceImpl implements InfoConfiguration {
     private int hostVersionCode;
     private String hostVersionName = "";
     private boolean holdPlayerLog;
+    private String source;
     private String trtcLinceseUrl = "";
     private String trtcLinceseKey = "";
     private int tvkPlatformId;
@@ -145,6 +146,11 @@ public class AppGeneralInfoServiceImpl implements InfoConfiguration {
     @Override
     public void setHostVersionName(String versionName) {
         this.hostVersionName = versionName;
+    }
+
+    @Override
+    public boolean isHoldPlayerLog() {
+        return holdPlayerLog;
     }
 
     @Override
@@ -302,9 +308,15 @@ public class AppGeneralInfoServiceImpl implements InfoConfiguration {
         return channelID;
     }
 
+    /** The entry point set by the host (e.g. a debug screen); the app id until one is set. */
     @Override
     public String getSource() {
-        return appId;
+        return source != null ? source : appId;
+    }
+
+    @Override
+    public void setSource(String source) {
+        this.source = source;
     }
 
     @Override

@@ -41,6 +41,11 @@ public class ToastComponent implements ToastInterface {
     }
 
     @Override
+    public void showToast(String msg, boolean isLongDuration) {
+        showToast(msg, 0, isLongDuration);
+    }
+
+    @Override
     public void showToast(String msg, int type) {
         showToast(msg, type, false);
     }

@@ -10,4 +10,6 @@ public class LiveRoomInfo {
     public String slideChannelId;
     public boolean isFreeFlow;
     public String freeFlowSig;
+    /** The system notice shown to users entering the room. */
+    public String enterRoomSystemNotice;
 }

@@ -1,9 +1,9 @@
 package com.tencent.ilivesdk.roomservice_interface.model;
 
 public class LiveWatchMediaInfo {
-    public CharSequence mUrl;
-    public Object mUrlHigh;
-    public Object mUrlLow;
+    public String mUrl;
+    public String mUrlHigh;
+    public String mUrlLow;
     public Object codecType;
     public LiveTimeShiftInfo timeShiftInfo;
     public static final int ENTER_PLAY_TYPE_TRTC = 1;
@@ -12,4 +12,7 @@ public class LiveWatchMediaInfo {
     public Object liveMultiCameraInfo;
     public LiveTRTCInfo trtcInfo;
     public int enterPlayType;
+    /** The highest definition level the viewer may watch. */
+    public int mLevel;
+    public ServiceStreamInfo serviceStreamInfo;
 }

@@ -1,6 +1,6 @@
 package com.tencent.ilivesdk.startliveserviceinterface.model;
 
 public class LiveApplyInfo {
-    public Object machine;
-    public Object roomType;
+    public String machine;
+    public int roomType;
 }

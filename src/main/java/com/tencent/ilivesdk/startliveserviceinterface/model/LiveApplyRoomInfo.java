@@ -1,23 +1,25 @@
 package com.tencent.ilivesdk.startliveserviceinterface.model;
 
+import java.util.List;
+
 public class LiveApplyRoomInfo {
     public long roomId;
     public String roomName;
     public String roomLogo;
-    public Object roomLogo169;
-    public Object roomLogo34;
+    public String roomLogo169;
+    public String roomLogo34;
     public String programId;
-    public Object goodsNum;
-    public Object goodsUrl;
+    public int goodsNum;
+    public String goodsUrl;
     public int continueLiveStatus;
-    public Object isGift;
-    public Object defaultRoomName;
-    public Object todayHasRoomNotice;
-    public Object uploadCodecType;
-    public CharSequence watchKey;
-    public CharSequence isTestLive;
-    public Object beginRoomNoticeItems;
-    public Object tags;
-    public String trtcInfo;
-    public Object roomPrepareNotify;
+    public boolean isGift;
+    public String defaultRoomName;
+    public boolean todayHasRoomNotice;
+    public int uploadCodecType;
+    public String watchKey;
+    public boolean isTestLive;
+    public List<LiveApplyRoomNoticeItem> beginRoomNoticeItems;
+    public List<RoomTagElement> tags;
+    public TRTCInfo trtcInfo;
+    public String roomPrepareNotify;
 }

@@ -1,21 +1,23 @@
 package com.tencent.ilivesdk.startliveserviceinterface.model;
 
+import java.util.List;
+
 public class LiveApplyRoomNoticeItem {
-    public Object anchorUid;
-    public Object ext;
+    public long anchorUid;
+    public String ext;
     public String programId;
-    public Object roomLogo11;
-    public Object roomLogo11Time;
-    public Object roomLogo34;
-    public Object roomLogo34Time;
-    public Object roomLogo169;
-    public Object roomLogo169Time;
-    public Object roomPrompt;
-    public Object roomTitle;
-    public Object roomPlayStartTime;
-    public Object roomPlayEndTime;
-    public Object status;
-    public Object enableRoomPlayBeginTime;
-    public Object enableRoomPlayEndTime;
-    public Object roomTags;
+    public String roomLogo11;
+    public long roomLogo11Time;
+    public String roomLogo34;
+    public long roomLogo34Time;
+    public String roomLogo169;
+    public long roomLogo169Time;
+    public String roomPrompt;
+    public String roomTitle;
+    public long roomPlayStartTime;
+    public long roomPlayEndTime;
+    public int status;
+    public long enableRoomPlayBeginTime;
+    public long enableRoomPlayEndTime;
+    public List<LiveApplyRoomTag> roomTags;
 }

@@ -1,7 +1,7 @@
 package com.tencent.ilivesdk.startliveserviceinterface.model;
 
 public class LiveApplyRoomTag {
-    public Object stringText;
-    public Object stringUrl;
-    public Object uint32Type;
+    public String stringText;
+    public String stringUrl;
+    public int uint32Type;
 }

@@ -1,8 +1,8 @@
 package com.tencent.ilivesdk.startliveserviceinterface.model;
 
 public class PushStreamInfo {
-    public Object rtmpUrl;
-    public Object serverAddress;
-    public Object streamKey;
-    public Object expireTs;
+    public String rtmpUrl;
+    public String serverAddress;
+    public String streamKey;
+    public long expireTs;
 }

@@ -1,7 +1,7 @@
 package com.tencent.ilivesdk.startliveserviceinterface.model;
 
 public class RoomTagElement {
-    public Object type;
-    public CharSequence text;
-    public CharSequence url;
+    public int type;
+    public String text;
+    public String url;
 }

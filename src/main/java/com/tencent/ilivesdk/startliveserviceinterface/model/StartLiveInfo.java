@@ -3,8 +3,8 @@ package com.tencent.ilivesdk.startliveserviceinterface.model;
 import java.util.List;
 
 public class StartLiveInfo {
-    public CharSequence isTestLive;
-    public Object machine;
+    public boolean isTestLive;
+    public String machine;
     public String source;
     public String programId;
     public long roomId;
@@ -18,9 +18,9 @@ public class StartLiveInfo {
     public boolean isOpenGift;
     public boolean logoEdited;
     public String roomLogo;
-    public Object roomLogoTime;
+    public long roomLogoTime;
     public String roomLogo_3_4;
-    public Object roomLogo_3_4_Time;
+    public long roomLogo_3_4_Time;
     public String roomLogo_16_9;
-    public Object roomLogo_16_9_Time;
+    public long roomLogo_16_9_Time;
 }

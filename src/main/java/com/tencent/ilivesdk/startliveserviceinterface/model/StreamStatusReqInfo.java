@@ -1,10 +1,10 @@
 package com.tencent.ilivesdk.startliveserviceinterface.model;
 
 public class StreamStatusReqInfo {
-    public int pushStreamInfo;
-    public int roomId;
+    public PushStreamInfo pushStreamInfo;
+    public long roomId;
     public long uid;
-    public Object appVersion;
-    public Object appId;
+    public String appVersion;
+    public String appId;
     public String programId;
 }

@@ -1,6 +1,7 @@
 package com.tencent.ilivesdk.supervisionservice_interface.model;
 
+/** A kicked-out or banned user, and when the punishment ends. */
 public class PunishedUserInfo {
-    public Object userInfo;
-    public Object endTime;
+    public SpvSimpleUserInfo userInfo;
+    public long endTime;
 }

@@ -1,6 +1,7 @@
 package com.tencent.ilivesdk.supervisionservice_interface.model;
 
+/** An admin of a room, and whether the admin is in the room now. */
 public class RoomAdminInfo {
-    public Object userInfo;
-    public Object isInRoom;
+    public SpvSimpleUserInfo userInfo;
+    public boolean isInRoom;
 }

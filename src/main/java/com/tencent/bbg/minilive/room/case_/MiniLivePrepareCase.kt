@@ -210,7 +210,7 @@ internal class MiniLivePrepareCase {
                     )
                 }
         } catch (t: Throwable) {
-            t.printStackTrace()
+            (t as java.lang.Throwable).printStackTrace()
         }
 
         Logger.d(TAG, "after fix: ${startLiveService.liveApplyRoomInfo}")

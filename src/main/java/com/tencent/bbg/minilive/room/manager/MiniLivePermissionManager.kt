@@ -144,7 +144,7 @@ object MiniLivePermissionManager {
     val wrapper = RAFT.get(IDialogService::class.java)
         .createCommonDialog(activity, ICommonDialogWrapperType.CommonType4)
 
-    wrapper.contentTextView?.let {
+    wrapper.getContentTextView()?.let {
       it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f)
       it.setTextColor(ResourceHelper.getColor(R.color.c999999))
     }

@@ -1,5 +1,7 @@
 package com.tencent.falco.base.libapi.effect;
 
+import com.tencent.falco.base.libapi.effect.sticker.IStickerRenderProcess;
+
 import java.util.List;
 import java.util.Map;
 
@@ -29,6 +31,14 @@ public interface EffectRenderInterface {
     void setDefaultEffectItem(List<EffectProcessItem> effectProcessItemList);
 
     void setDefaultEffectEvent(EffectProcessItem.EffectType type, int event);
+
+    /** Applies the item's effect (replacing the effect of its type). */
+    void setEffectItem(EffectProcessItem item);
+
+    /** Takes the effect of this type off. */
+    void setNoneEffect(EffectProcessItem.EffectType effectType);
+
+    IStickerRenderProcess getStickerRenderProcess();
 
     /**
      * What the renderer needs from the one who drives it: a way to run work on the GL thread, and

@@ -17,6 +17,7 @@ public interface AppGeneralInfoService extends ServiceBaseInterface {
     String getTcloudId();
     String getTcloudLice();
     boolean isDebug();
+    boolean isHoldPlayerLog();
     String getHostVersionName();
     int getVersionCode();
     boolean isSvrTestEnv();
@@ -33,6 +34,7 @@ public interface AppGeneralInfoService extends ServiceBaseInterface {
     LoginType getLoginType();
     String getFromId();
     String getSource();
+    void setSource(String source);
     void setSwitchRoomEnable(boolean enable);
 
     boolean isAnchorRoom();

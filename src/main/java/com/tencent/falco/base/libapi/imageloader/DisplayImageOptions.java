@@ -7,6 +7,12 @@ import android.graphics.Bitmap;
  * bitmap format, EXIF orientation, and the displayer that puts the bitmap on its view.
  */
 public class DisplayImageOptions {
+
+    /** Turns a loaded bitmap into the one shown (blur, crop, ...). */
+    public interface OptionBitmapProcessor {
+        Bitmap process(Bitmap bitmap);
+    }
+
     private final int imageResOnLoading;
     private final int imageResForEmptyUri;
     private final int imageResOnFail;
@@ -15,6 +21,7 @@ public class DisplayImageOptions {
     private final boolean considerExifParams;
     private final Bitmap.Config bitmapConfig;
     private final FadeInBitmapDisplayer displayer;
+    private final OptionBitmapProcessor processor;
 
     private DisplayImageOptions(Builder builder) {
         imageResOnLoading = builder.imageResOnLoading;
@@ -25,6 +32,7 @@ public class DisplayImageOptions {
         considerExifParams = builder.considerExifParams;
         bitmapConfig = builder.bitmapConfig;
         displayer = builder.displayer;
+        processor = builder.processor;
     }
 
     public int getImageResOnLoading() {
@@ -59,6 +67,10 @@ public class DisplayImageOptions {
         return displayer;
     }
 
+    public OptionBitmapProcessor getProcessor() {
+        return processor;
+    }
+
     public static class Builder {
         private int imageResOnLoading;
         private int imageResForEmptyUri;
@@ -68,6 +80,7 @@ public class DisplayImageOptions {
         private boolean considerExifParams;
         private Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
         private FadeInBitmapDisplayer displayer;
+        private OptionBitmapProcessor processor;
 
         public Builder showImageOnLoading(int imageRes) {
             imageResOnLoading = imageRes;
@@ -106,6 +119,11 @@ public class DisplayImageOptions {
 
         public Builder displayer(FadeInBitmapDisplayer displayer) {
             this.displayer = displayer;
+            return this;
+        }
+
+        public Builder setProcessor(OptionBitmapProcessor processor) {
+            this.processor = processor;
             return this;
         }
 

@@ -48,4 +48,7 @@ public interface RoomStatusInterface extends ServiceBaseInterface {
     LiveLinkStatus getLiveLinkStatus();
 
     void setLiveLinkStatus(LiveLinkStatus status);
+
+    /** Whether the room's player plays in the float window. */
+    void setFloatWindowMode(boolean isFloatWindowMode);
 }

@@ -2092,6 +2092,7685 @@ public final class liveBroadcastSvr {
     }
   }
 
+  public interface GetPrepareReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ilive.live_broadcast_svr.GetPrepareReq)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>uint32 room_type = 1;</code>
+     * @return The roomType.
+     */
+    int getRoomType();
+
+    /**
+     * <code>string machine = 2;</code>
+     * @return The machine.
+     */
+    java.lang.String getMachine();
+    /**
+     * <code>string machine = 2;</code>
+     * @return The bytes for machine.
+     */
+    com.google.protobuf.ByteString
+        getMachineBytes();
+  }
+  /**
+   * Protobuf type {@code ilive.live_broadcast_svr.GetPrepareReq}
+   */
+  public  static final class GetPrepareReq extends
+      com.google.protobuf.GeneratedMessageLite<
+          GetPrepareReq, GetPrepareReq.Builder> implements
+      // @@protoc_insertion_point(message_implements:ilive.live_broadcast_svr.GetPrepareReq)
+      GetPrepareReqOrBuilder {
+    private GetPrepareReq() {
+      machine_ = "";
+    }
+    public static final int ROOM_TYPE_FIELD_NUMBER = 1;
+    private int roomType_;
+    /**
+     * <code>uint32 room_type = 1;</code>
+     * @return The roomType.
+     */
+    @java.lang.Override
+    public int getRoomType() {
+      return roomType_;
+    }
+    /**
+     * <code>uint32 room_type = 1;</code>
+     * @param value The roomType to set.
+     */
+    private void setRoomType(int value) {
+      
+      roomType_ = value;
+    }
+    /**
+     * <code>uint32 room_type = 1;</code>
+     */
+    private void clearRoomType() {
+      
+      roomType_ = 0;
+    }
+
+    public static final int MACHINE_FIELD_NUMBER = 2;
+    private java.lang.String machine_;
+    /**
+     * <code>string machine = 2;</code>
+     * @return The machine.
+     */
+    @java.lang.Override
+    public java.lang.String getMachine() {
+      return machine_;
+    }
+    /**
+     * <code>string machine = 2;</code>
+     * @return The bytes for machine.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getMachineBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(machine_);
+    }
+    /**
+     * <code>string machine = 2;</code>
+     * @param value The machine to set.
+     */
+    private void setMachine(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      machine_ = value;
+    }
+    /**
+     * <code>string machine = 2;</code>
+     */
+    private void clearMachine() {
+      
+      machine_ = getDefaultInstance().getMachine();
+    }
+    /**
+     * <code>string machine = 2;</code>
+     * @param value The bytes for machine to set.
+     */
+    private void setMachineBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      machine_ = value.toStringUtf8();
+      
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code ilive.live_broadcast_svr.GetPrepareReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq, Builder> implements
+        // @@protoc_insertion_point(builder_implements:ilive.live_broadcast_svr.GetPrepareReq)
+        com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReqOrBuilder {
+      // Construct using com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>uint32 room_type = 1;</code>
+       * @return The roomType.
+       */
+      @java.lang.Override
+      public int getRoomType() {
+        return instance.getRoomType();
+      }
+      /**
+       * <code>uint32 room_type = 1;</code>
+       * @param value The roomType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomType(int value) {
+        copyOnWrite();
+        instance.setRoomType(value);
+        return this;
+      }
+      /**
+       * <code>uint32 room_type = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomType() {
+        copyOnWrite();
+        instance.clearRoomType();
+        return this;
+      }
+
+      /**
+       * <code>string machine = 2;</code>
+       * @return The machine.
+       */
+      @java.lang.Override
+      public java.lang.String getMachine() {
+        return instance.getMachine();
+      }
+      /**
+       * <code>string machine = 2;</code>
+       * @return The bytes for machine.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getMachineBytes() {
+        return instance.getMachineBytes();
+      }
+      /**
+       * <code>string machine = 2;</code>
+       * @param value The machine to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMachine(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMachine(value);
+        return this;
+      }
+      /**
+       * <code>string machine = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMachine() {
+        copyOnWrite();
+        instance.clearMachine();
+        return this;
+      }
+      /**
+       * <code>string machine = 2;</code>
+       * @param value The bytes for machine to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMachineBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMachineBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:ilive.live_broadcast_svr.GetPrepareReq)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "roomType_",
+              "machine_",
+            };
+            java.lang.String info =
+                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u0208" +
+                "";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq> parser = PARSER;
+          if (parser == null) {
+            synchronized (com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:ilive.live_broadcast_svr.GetPrepareReq)
+    private static final com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq DEFAULT_INSTANCE;
+    static {
+      GetPrepareReq defaultInstance = new GetPrepareReq();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        GetPrepareReq.class, defaultInstance);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<GetPrepareReq> PARSER;
+
+    public static com.google.protobuf.Parser<GetPrepareReq> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface RoomTagOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ilive.live_broadcast_svr.RoomTag)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>string string_text = 1;</code>
+     * @return The stringText.
+     */
+    java.lang.String getStringText();
+    /**
+     * <code>string string_text = 1;</code>
+     * @return The bytes for stringText.
+     */
+    com.google.protobuf.ByteString
+        getStringTextBytes();
+
+    /**
+     * <code>string string_url = 2;</code>
+     * @return The stringUrl.
+     */
+    java.lang.String getStringUrl();
+    /**
+     * <code>string string_url = 2;</code>
+     * @return The bytes for stringUrl.
+     */
+    com.google.protobuf.ByteString
+        getStringUrlBytes();
+
+    /**
+     * <code>uint32 uint32_type = 3;</code>
+     * @return The uint32Type.
+     */
+    int getUint32Type();
+  }
+  /**
+   * Protobuf type {@code ilive.live_broadcast_svr.RoomTag}
+   */
+  public  static final class RoomTag extends
+      com.google.protobuf.GeneratedMessageLite<
+          RoomTag, RoomTag.Builder> implements
+      // @@protoc_insertion_point(message_implements:ilive.live_broadcast_svr.RoomTag)
+      RoomTagOrBuilder {
+    private RoomTag() {
+      stringText_ = "";
+      stringUrl_ = "";
+    }
+    public static final int STRING_TEXT_FIELD_NUMBER = 1;
+    private java.lang.String stringText_;
+    /**
+     * <code>string string_text = 1;</code>
+     * @return The stringText.
+     */
+    @java.lang.Override
+    public java.lang.String getStringText() {
+      return stringText_;
+    }
+    /**
+     * <code>string string_text = 1;</code>
+     * @return The bytes for stringText.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getStringTextBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(stringText_);
+    }
+    /**
+     * <code>string string_text = 1;</code>
+     * @param value The stringText to set.
+     */
+    private void setStringText(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      stringText_ = value;
+    }
+    /**
+     * <code>string string_text = 1;</code>
+     */
+    private void clearStringText() {
+      
+      stringText_ = getDefaultInstance().getStringText();
+    }
+    /**
+     * <code>string string_text = 1;</code>
+     * @param value The bytes for stringText to set.
+     */
+    private void setStringTextBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      stringText_ = value.toStringUtf8();
+      
+    }
+
+    public static final int STRING_URL_FIELD_NUMBER = 2;
+    private java.lang.String stringUrl_;
+    /**
+     * <code>string string_url = 2;</code>
+     * @return The stringUrl.
+     */
+    @java.lang.Override
+    public java.lang.String getStringUrl() {
+      return stringUrl_;
+    }
+    /**
+     * <code>string string_url = 2;</code>
+     * @return The bytes for stringUrl.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getStringUrlBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(stringUrl_);
+    }
+    /**
+     * <code>string string_url = 2;</code>
+     * @param value The stringUrl to set.
+     */
+    private void setStringUrl(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      stringUrl_ = value;
+    }
+    /**
+     * <code>string string_url = 2;</code>
+     */
+    private void clearStringUrl() {
+      
+      stringUrl_ = getDefaultInstance().getStringUrl();
+    }
+    /**
+     * <code>string string_url = 2;</code>
+     * @param value The bytes for stringUrl to set.
+     */
+    private void setStringUrlBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      stringUrl_ = value.toStringUtf8();
+      
+    }
+
+    public static final int UINT32_TYPE_FIELD_NUMBER = 3;
+    private int uint32Type_;
+    /**
+     * <code>uint32 uint32_type = 3;</code>
+     * @return The uint32Type.
+     */
+    @java.lang.Override
+    public int getUint32Type() {
+      return uint32Type_;
+    }
+    /**
+     * <code>uint32 uint32_type = 3;</code>
+     * @param value The uint32Type to set.
+     */
+    private void setUint32Type(int value) {
+      
+      uint32Type_ = value;
+    }
+    /**
+     * <code>uint32 uint32_type = 3;</code>
+     */
+    private void clearUint32Type() {
+      
+      uint32Type_ = 0;
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code ilive.live_broadcast_svr.RoomTag}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag, Builder> implements
+        // @@protoc_insertion_point(builder_implements:ilive.live_broadcast_svr.RoomTag)
+        com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTagOrBuilder {
+      // Construct using com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>string string_text = 1;</code>
+       * @return The stringText.
+       */
+      @java.lang.Override
+      public java.lang.String getStringText() {
+        return instance.getStringText();
+      }
+      /**
+       * <code>string string_text = 1;</code>
+       * @return The bytes for stringText.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getStringTextBytes() {
+        return instance.getStringTextBytes();
+      }
+      /**
+       * <code>string string_text = 1;</code>
+       * @param value The stringText to set.
+       * @return This builder for chaining.
+       */
+      public Builder setStringText(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setStringText(value);
+        return this;
+      }
+      /**
+       * <code>string string_text = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearStringText() {
+        copyOnWrite();
+        instance.clearStringText();
+        return this;
+      }
+      /**
+       * <code>string string_text = 1;</code>
+       * @param value The bytes for stringText to set.
+       * @return This builder for chaining.
+       */
+      public Builder setStringTextBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setStringTextBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string string_url = 2;</code>
+       * @return The stringUrl.
+       */
+      @java.lang.Override
+      public java.lang.String getStringUrl() {
+        return instance.getStringUrl();
+      }
+      /**
+       * <code>string string_url = 2;</code>
+       * @return The bytes for stringUrl.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getStringUrlBytes() {
+        return instance.getStringUrlBytes();
+      }
+      /**
+       * <code>string string_url = 2;</code>
+       * @param value The stringUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setStringUrl(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setStringUrl(value);
+        return this;
+      }
+      /**
+       * <code>string string_url = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearStringUrl() {
+        copyOnWrite();
+        instance.clearStringUrl();
+        return this;
+      }
+      /**
+       * <code>string string_url = 2;</code>
+       * @param value The bytes for stringUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setStringUrlBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setStringUrlBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>uint32 uint32_type = 3;</code>
+       * @return The uint32Type.
+       */
+      @java.lang.Override
+      public int getUint32Type() {
+        return instance.getUint32Type();
+      }
+      /**
+       * <code>uint32 uint32_type = 3;</code>
+       * @param value The uint32Type to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUint32Type(int value) {
+        copyOnWrite();
+        instance.setUint32Type(value);
+        return this;
+      }
+      /**
+       * <code>uint32 uint32_type = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearUint32Type() {
+        copyOnWrite();
+        instance.clearUint32Type();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:ilive.live_broadcast_svr.RoomTag)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "stringText_",
+              "stringUrl_",
+              "uint32Type_",
+            };
+            java.lang.String info =
+                "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208" +
+                "\u0003\u000b";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag> parser = PARSER;
+          if (parser == null) {
+            synchronized (com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:ilive.live_broadcast_svr.RoomTag)
+    private static final com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag DEFAULT_INSTANCE;
+    static {
+      RoomTag defaultInstance = new RoomTag();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        RoomTag.class, defaultInstance);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<RoomTag> PARSER;
+
+    public static com.google.protobuf.Parser<RoomTag> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface RoomNoticeItemOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ilive.live_broadcast_svr.RoomNoticeItem)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>uint64 anchor_uid = 1;</code>
+     * @return The anchorUid.
+     */
+    long getAnchorUid();
+
+    /**
+     * <code>string ext = 2;</code>
+     * @return The ext.
+     */
+    java.lang.String getExt();
+    /**
+     * <code>string ext = 2;</code>
+     * @return The bytes for ext.
+     */
+    com.google.protobuf.ByteString
+        getExtBytes();
+
+    /**
+     * <code>string program_id = 3;</code>
+     * @return The programId.
+     */
+    java.lang.String getProgramId();
+    /**
+     * <code>string program_id = 3;</code>
+     * @return The bytes for programId.
+     */
+    com.google.protobuf.ByteString
+        getProgramIdBytes();
+
+    /**
+     * <code>string room_logo_11 = 4;</code>
+     * @return The roomLogo11.
+     */
+    java.lang.String getRoomLogo11();
+    /**
+     * <code>string room_logo_11 = 4;</code>
+     * @return The bytes for roomLogo11.
+     */
+    com.google.protobuf.ByteString
+        getRoomLogo11Bytes();
+
+    /**
+     * <code>uint64 room_logo_11_time = 5;</code>
+     * @return The roomLogo11Time.
+     */
+    long getRoomLogo11Time();
+
+    /**
+     * <code>string room_logo_34 = 6;</code>
+     * @return The roomLogo34.
+     */
+    java.lang.String getRoomLogo34();
+    /**
+     * <code>string room_logo_34 = 6;</code>
+     * @return The bytes for roomLogo34.
+     */
+    com.google.protobuf.ByteString
+        getRoomLogo34Bytes();
+
+    /**
+     * <code>uint64 room_logo_34_time = 7;</code>
+     * @return The roomLogo34Time.
+     */
+    long getRoomLogo34Time();
+
+    /**
+     * <code>string room_logo_169 = 8;</code>
+     * @return The roomLogo169.
+     */
+    java.lang.String getRoomLogo169();
+    /**
+     * <code>string room_logo_169 = 8;</code>
+     * @return The bytes for roomLogo169.
+     */
+    com.google.protobuf.ByteString
+        getRoomLogo169Bytes();
+
+    /**
+     * <code>uint64 room_logo_169_time = 9;</code>
+     * @return The roomLogo169Time.
+     */
+    long getRoomLogo169Time();
+
+    /**
+     * <code>string room_prompt = 10;</code>
+     * @return The roomPrompt.
+     */
+    java.lang.String getRoomPrompt();
+    /**
+     * <code>string room_prompt = 10;</code>
+     * @return The bytes for roomPrompt.
+     */
+    com.google.protobuf.ByteString
+        getRoomPromptBytes();
+
+    /**
+     * <code>string room_title = 11;</code>
+     * @return The roomTitle.
+     */
+    java.lang.String getRoomTitle();
+    /**
+     * <code>string room_title = 11;</code>
+     * @return The bytes for roomTitle.
+     */
+    com.google.protobuf.ByteString
+        getRoomTitleBytes();
+
+    /**
+     * <code>uint64 room_play_start_time = 12;</code>
+     * @return The roomPlayStartTime.
+     */
+    long getRoomPlayStartTime();
+
+    /**
+     * <code>uint64 room_play_end_time = 13;</code>
+     * @return The roomPlayEndTime.
+     */
+    long getRoomPlayEndTime();
+
+    /**
+     * <code>uint32 status = 14;</code>
+     * @return The status.
+     */
+    int getStatus();
+
+    /**
+     * <code>uint64 enable_room_play_begin_time = 15;</code>
+     * @return The enableRoomPlayBeginTime.
+     */
+    long getEnableRoomPlayBeginTime();
+
+    /**
+     * <code>uint64 enable_room_play_end_time = 16;</code>
+     * @return The enableRoomPlayEndTime.
+     */
+    long getEnableRoomPlayEndTime();
+
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+     */
+    java.util.List<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag> 
+        getRoomTagsList();
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+     */
+    com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag getRoomTags(int index);
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+     */
+    int getRoomTagsCount();
+  }
+  /**
+   * Protobuf type {@code ilive.live_broadcast_svr.RoomNoticeItem}
+   */
+  public  static final class RoomNoticeItem extends
+      com.google.protobuf.GeneratedMessageLite<
+          RoomNoticeItem, RoomNoticeItem.Builder> implements
+      // @@protoc_insertion_point(message_implements:ilive.live_broadcast_svr.RoomNoticeItem)
+      RoomNoticeItemOrBuilder {
+    private RoomNoticeItem() {
+      ext_ = "";
+      programId_ = "";
+      roomLogo11_ = "";
+      roomLogo34_ = "";
+      roomLogo169_ = "";
+      roomPrompt_ = "";
+      roomTitle_ = "";
+      roomTags_ = emptyProtobufList();
+    }
+    public static final int ANCHOR_UID_FIELD_NUMBER = 1;
+    private long anchorUid_;
+    /**
+     * <code>uint64 anchor_uid = 1;</code>
+     * @return The anchorUid.
+     */
+    @java.lang.Override
+    public long getAnchorUid() {
+      return anchorUid_;
+    }
+    /**
+     * <code>uint64 anchor_uid = 1;</code>
+     * @param value The anchorUid to set.
+     */
+    private void setAnchorUid(long value) {
+      
+      anchorUid_ = value;
+    }
+    /**
+     * <code>uint64 anchor_uid = 1;</code>
+     */
+    private void clearAnchorUid() {
+      
+      anchorUid_ = 0L;
+    }
+
+    public static final int EXT_FIELD_NUMBER = 2;
+    private java.lang.String ext_;
+    /**
+     * <code>string ext = 2;</code>
+     * @return The ext.
+     */
+    @java.lang.Override
+    public java.lang.String getExt() {
+      return ext_;
+    }
+    /**
+     * <code>string ext = 2;</code>
+     * @return The bytes for ext.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getExtBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(ext_);
+    }
+    /**
+     * <code>string ext = 2;</code>
+     * @param value The ext to set.
+     */
+    private void setExt(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      ext_ = value;
+    }
+    /**
+     * <code>string ext = 2;</code>
+     */
+    private void clearExt() {
+      
+      ext_ = getDefaultInstance().getExt();
+    }
+    /**
+     * <code>string ext = 2;</code>
+     * @param value The bytes for ext to set.
+     */
+    private void setExtBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      ext_ = value.toStringUtf8();
+      
+    }
+
+    public static final int PROGRAM_ID_FIELD_NUMBER = 3;
+    private java.lang.String programId_;
+    /**
+     * <code>string program_id = 3;</code>
+     * @return The programId.
+     */
+    @java.lang.Override
+    public java.lang.String getProgramId() {
+      return programId_;
+    }
+    /**
+     * <code>string program_id = 3;</code>
+     * @return The bytes for programId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getProgramIdBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(programId_);
+    }
+    /**
+     * <code>string program_id = 3;</code>
+     * @param value The programId to set.
+     */
+    private void setProgramId(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      programId_ = value;
+    }
+    /**
+     * <code>string program_id = 3;</code>
+     */
+    private void clearProgramId() {
+      
+      programId_ = getDefaultInstance().getProgramId();
+    }
+    /**
+     * <code>string program_id = 3;</code>
+     * @param value The bytes for programId to set.
+     */
+    private void setProgramIdBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      programId_ = value.toStringUtf8();
+      
+    }
+
+    public static final int ROOM_LOGO_11_FIELD_NUMBER = 4;
+    private java.lang.String roomLogo11_;
+    /**
+     * <code>string room_logo_11 = 4;</code>
+     * @return The roomLogo11.
+     */
+    @java.lang.Override
+    public java.lang.String getRoomLogo11() {
+      return roomLogo11_;
+    }
+    /**
+     * <code>string room_logo_11 = 4;</code>
+     * @return The bytes for roomLogo11.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRoomLogo11Bytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(roomLogo11_);
+    }
+    /**
+     * <code>string room_logo_11 = 4;</code>
+     * @param value The roomLogo11 to set.
+     */
+    private void setRoomLogo11(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      roomLogo11_ = value;
+    }
+    /**
+     * <code>string room_logo_11 = 4;</code>
+     */
+    private void clearRoomLogo11() {
+      
+      roomLogo11_ = getDefaultInstance().getRoomLogo11();
+    }
+    /**
+     * <code>string room_logo_11 = 4;</code>
+     * @param value The bytes for roomLogo11 to set.
+     */
+    private void setRoomLogo11Bytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      roomLogo11_ = value.toStringUtf8();
+      
+    }
+
+    public static final int ROOM_LOGO_11_TIME_FIELD_NUMBER = 5;
+    private long roomLogo11Time_;
+    /**
+     * <code>uint64 room_logo_11_time = 5;</code>
+     * @return The roomLogo11Time.
+     */
+    @java.lang.Override
+    public long getRoomLogo11Time() {
+      return roomLogo11Time_;
+    }
+    /**
+     * <code>uint64 room_logo_11_time = 5;</code>
+     * @param value The roomLogo11Time to set.
+     */
+    private void setRoomLogo11Time(long value) {
+      
+      roomLogo11Time_ = value;
+    }
+    /**
+     * <code>uint64 room_logo_11_time = 5;</code>
+     */
+    private void clearRoomLogo11Time() {
+      
+      roomLogo11Time_ = 0L;
+    }
+
+    public static final int ROOM_LOGO_34_FIELD_NUMBER = 6;
+    private java.lang.String roomLogo34_;
+    /**
+     * <code>string room_logo_34 = 6;</code>
+     * @return The roomLogo34.
+     */
+    @java.lang.Override
+    public java.lang.String getRoomLogo34() {
+      return roomLogo34_;
+    }
+    /**
+     * <code>string room_logo_34 = 6;</code>
+     * @return The bytes for roomLogo34.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRoomLogo34Bytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(roomLogo34_);
+    }
+    /**
+     * <code>string room_logo_34 = 6;</code>
+     * @param value The roomLogo34 to set.
+     */
+    private void setRoomLogo34(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      roomLogo34_ = value;
+    }
+    /**
+     * <code>string room_logo_34 = 6;</code>
+     */
+    private void clearRoomLogo34() {
+      
+      roomLogo34_ = getDefaultInstance().getRoomLogo34();
+    }
+    /**
+     * <code>string room_logo_34 = 6;</code>
+     * @param value The bytes for roomLogo34 to set.
+     */
+    private void setRoomLogo34Bytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      roomLogo34_ = value.toStringUtf8();
+      
+    }
+
+    public static final int ROOM_LOGO_34_TIME_FIELD_NUMBER = 7;
+    private long roomLogo34Time_;
+    /**
+     * <code>uint64 room_logo_34_time = 7;</code>
+     * @return The roomLogo34Time.
+     */
+    @java.lang.Override
+    public long getRoomLogo34Time() {
+      return roomLogo34Time_;
+    }
+    /**
+     * <code>uint64 room_logo_34_time = 7;</code>
+     * @param value The roomLogo34Time to set.
+     */
+    private void setRoomLogo34Time(long value) {
+      
+      roomLogo34Time_ = value;
+    }
+    /**
+     * <code>uint64 room_logo_34_time = 7;</code>
+     */
+    private void clearRoomLogo34Time() {
+      
+      roomLogo34Time_ = 0L;
+    }
+
+    public static final int ROOM_LOGO_169_FIELD_NUMBER = 8;
+    private java.lang.String roomLogo169_;
+    /**
+     * <code>string room_logo_169 = 8;</code>
+     * @return The roomLogo169.
+     */
+    @java.lang.Override
+    public java.lang.String getRoomLogo169() {
+      return roomLogo169_;
+    }
+    /**
+     * <code>string room_logo_169 = 8;</code>
+     * @return The bytes for roomLogo169.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRoomLogo169Bytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(roomLogo169_);
+    }
+    /**
+     * <code>string room_logo_169 = 8;</code>
+     * @param value The roomLogo169 to set.
+     */
+    private void setRoomLogo169(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      roomLogo169_ = value;
+    }
+    /**
+     * <code>string room_logo_169 = 8;</code>
+     */
+    private void clearRoomLogo169() {
+      
+      roomLogo169_ = getDefaultInstance().getRoomLogo169();
+    }
+    /**
+     * <code>string room_logo_169 = 8;</code>
+     * @param value The bytes for roomLogo169 to set.
+     */
+    private void setRoomLogo169Bytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      roomLogo169_ = value.toStringUtf8();
+      
+    }
+
+    public static final int ROOM_LOGO_169_TIME_FIELD_NUMBER = 9;
+    private long roomLogo169Time_;
+    /**
+     * <code>uint64 room_logo_169_time = 9;</code>
+     * @return The roomLogo169Time.
+     */
+    @java.lang.Override
+    public long getRoomLogo169Time() {
+      return roomLogo169Time_;
+    }
+    /**
+     * <code>uint64 room_logo_169_time = 9;</code>
+     * @param value The roomLogo169Time to set.
+     */
+    private void setRoomLogo169Time(long value) {
+      
+      roomLogo169Time_ = value;
+    }
+    /**
+     * <code>uint64 room_logo_169_time = 9;</code>
+     */
+    private void clearRoomLogo169Time() {
+      
+      roomLogo169Time_ = 0L;
+    }
+
+    public static final int ROOM_PROMPT_FIELD_NUMBER = 10;
+    private java.lang.String roomPrompt_;
+    /**
+     * <code>string room_prompt = 10;</code>
+     * @return The roomPrompt.
+     */
+    @java.lang.Override
+    public java.lang.String getRoomPrompt() {
+      return roomPrompt_;
+    }
+    /**
+     * <code>string room_prompt = 10;</code>
+     * @return The bytes for roomPrompt.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRoomPromptBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(roomPrompt_);
+    }
+    /**
+     * <code>string room_prompt = 10;</code>
+     * @param value The roomPrompt to set.
+     */
+    private void setRoomPrompt(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      roomPrompt_ = value;
+    }
+    /**
+     * <code>string room_prompt = 10;</code>
+     */
+    private void clearRoomPrompt() {
+      
+      roomPrompt_ = getDefaultInstance().getRoomPrompt();
+    }
+    /**
+     * <code>string room_prompt = 10;</code>
+     * @param value The bytes for roomPrompt to set.
+     */
+    private void setRoomPromptBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      roomPrompt_ = value.toStringUtf8();
+      
+    }
+
+    public static final int ROOM_TITLE_FIELD_NUMBER = 11;
+    private java.lang.String roomTitle_;
+    /**
+     * <code>string room_title = 11;</code>
+     * @return The roomTitle.
+     */
+    @java.lang.Override
+    public java.lang.String getRoomTitle() {
+      return roomTitle_;
+    }
+    /**
+     * <code>string room_title = 11;</code>
+     * @return The bytes for roomTitle.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRoomTitleBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(roomTitle_);
+    }
+    /**
+     * <code>string room_title = 11;</code>
+     * @param value The roomTitle to set.
+     */
+    private void setRoomTitle(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      roomTitle_ = value;
+    }
+    /**
+     * <code>string room_title = 11;</code>
+     */
+    private void clearRoomTitle() {
+      
+      roomTitle_ = getDefaultInstance().getRoomTitle();
+    }
+    /**
+     * <code>string room_title = 11;</code>
+     * @param value The bytes for roomTitle to set.
+     */
+    private void setRoomTitleBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      roomTitle_ = value.toStringUtf8();
+      
+    }
+
+    public static final int ROOM_PLAY_START_TIME_FIELD_NUMBER = 12;
+    private long roomPlayStartTime_;
+    /**
+     * <code>uint64 room_play_start_time = 12;</code>
+     * @return The roomPlayStartTime.
+     */
+    @java.lang.Override
+    public long getRoomPlayStartTime() {
+      return roomPlayStartTime_;
+    }
+    /**
+     * <code>uint64 room_play_start_time = 12;</code>
+     * @param value The roomPlayStartTime to set.
+     */
+    private void setRoomPlayStartTime(long value) {
+      
+      roomPlayStartTime_ = value;
+    }
+    /**
+     * <code>uint64 room_play_start_time = 12;</code>
+     */
+    private void clearRoomPlayStartTime() {
+      
+      roomPlayStartTime_ = 0L;
+    }
+
+    public static final int ROOM_PLAY_END_TIME_FIELD_NUMBER = 13;
+    private long roomPlayEndTime_;
+    /**
+     * <code>uint64 room_play_end_time = 13;</code>
+     * @return The roomPlayEndTime.
+     */
+    @java.lang.Override
+    public long getRoomPlayEndTime() {
+      return roomPlayEndTime_;
+    }
+    /**
+     * <code>uint64 room_play_end_time = 13;</code>
+     * @param value The roomPlayEndTime to set.
+     */
+    private void setRoomPlayEndTime(long value) {
+      
+      roomPlayEndTime_ = value;
+    }
+    /**
+     * <code>uint64 room_play_end_time = 13;</code>
+     */
+    private void clearRoomPlayEndTime() {
+      
+      roomPlayEndTime_ = 0L;
+    }
+
+    public static final int STATUS_FIELD_NUMBER = 14;
+    private int status_;
+    /**
+     * <code>uint32 status = 14;</code>
+     * @return The status.
+     */
+    @java.lang.Override
+    public int getStatus() {
+      return status_;
+    }
+    /**
+     * <code>uint32 status = 14;</code>
+     * @param value The status to set.
+     */
+    private void setStatus(int value) {
+      
+      status_ = value;
+    }
+    /**
+     * <code>uint32 status = 14;</code>
+     */
+    private void clearStatus() {
+      
+      status_ = 0;
+    }
+
+    public static final int ENABLE_ROOM_PLAY_BEGIN_TIME_FIELD_NUMBER = 15;
+    private long enableRoomPlayBeginTime_;
+    /**
+     * <code>uint64 enable_room_play_begin_time = 15;</code>
+     * @return The enableRoomPlayBeginTime.
+     */
+    @java.lang.Override
+    public long getEnableRoomPlayBeginTime() {
+      return enableRoomPlayBeginTime_;
+    }
+    /**
+     * <code>uint64 enable_room_play_begin_time = 15;</code>
+     * @param value The enableRoomPlayBeginTime to set.
+     */
+    private void setEnableRoomPlayBeginTime(long value) {
+      
+      enableRoomPlayBeginTime_ = value;
+    }
+    /**
+     * <code>uint64 enable_room_play_begin_time = 15;</code>
+     */
+    private void clearEnableRoomPlayBeginTime() {
+      
+      enableRoomPlayBeginTime_ = 0L;
+    }
+
+    public static final int ENABLE_ROOM_PLAY_END_TIME_FIELD_NUMBER = 16;
+    private long enableRoomPlayEndTime_;
+    /**
+     * <code>uint64 enable_room_play_end_time = 16;</code>
+     * @return The enableRoomPlayEndTime.
+     */
+    @java.lang.Override
+    public long getEnableRoomPlayEndTime() {
+      return enableRoomPlayEndTime_;
+    }
+    /**
+     * <code>uint64 enable_room_play_end_time = 16;</code>
+     * @param value The enableRoomPlayEndTime to set.
+     */
+    private void setEnableRoomPlayEndTime(long value) {
+      
+      enableRoomPlayEndTime_ = value;
+    }
+    /**
+     * <code>uint64 enable_room_play_end_time = 16;</code>
+     */
+    private void clearEnableRoomPlayEndTime() {
+      
+      enableRoomPlayEndTime_ = 0L;
+    }
+
+    public static final int ROOM_TAGS_FIELD_NUMBER = 17;
+    private com.google.protobuf.Internal.ProtobufList<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag> roomTags_;
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag> getRoomTagsList() {
+      return roomTags_;
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+     */
+    public java.util.List<? extends com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTagOrBuilder> 
+        getRoomTagsOrBuilderList() {
+      return roomTags_;
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+     */
+    @java.lang.Override
+    public int getRoomTagsCount() {
+      return roomTags_.size();
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+     */
+    @java.lang.Override
+    public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag getRoomTags(int index) {
+      return roomTags_.get(index);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+     */
+    public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTagOrBuilder getRoomTagsOrBuilder(
+        int index) {
+      return roomTags_.get(index);
+    }
+    private void ensureRoomTagsIsMutable() {
+      com.google.protobuf.Internal.ProtobufList<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag> tmp = roomTags_;
+      if (!tmp.isModifiable()) {
+        roomTags_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
+       }
+    }
+
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+     */
+    private void setRoomTags(
+        int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag value) {
+      value.getClass();
+  ensureRoomTagsIsMutable();
+      roomTags_.set(index, value);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+     */
+    private void addRoomTags(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag value) {
+      value.getClass();
+  ensureRoomTagsIsMutable();
+      roomTags_.add(value);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+     */
+    private void addRoomTags(
+        int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag value) {
+      value.getClass();
+  ensureRoomTagsIsMutable();
+      roomTags_.add(index, value);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+     */
+    private void addAllRoomTags(
+        java.lang.Iterable<? extends com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag> values) {
+      ensureRoomTagsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, roomTags_);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+     */
+    private void clearRoomTags() {
+      roomTags_ = emptyProtobufList();
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+     */
+    private void removeRoomTags(int index) {
+      ensureRoomTagsIsMutable();
+      roomTags_.remove(index);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code ilive.live_broadcast_svr.RoomNoticeItem}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem, Builder> implements
+        // @@protoc_insertion_point(builder_implements:ilive.live_broadcast_svr.RoomNoticeItem)
+        com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItemOrBuilder {
+      // Construct using com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>uint64 anchor_uid = 1;</code>
+       * @return The anchorUid.
+       */
+      @java.lang.Override
+      public long getAnchorUid() {
+        return instance.getAnchorUid();
+      }
+      /**
+       * <code>uint64 anchor_uid = 1;</code>
+       * @param value The anchorUid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAnchorUid(long value) {
+        copyOnWrite();
+        instance.setAnchorUid(value);
+        return this;
+      }
+      /**
+       * <code>uint64 anchor_uid = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearAnchorUid() {
+        copyOnWrite();
+        instance.clearAnchorUid();
+        return this;
+      }
+
+      /**
+       * <code>string ext = 2;</code>
+       * @return The ext.
+       */
+      @java.lang.Override
+      public java.lang.String getExt() {
+        return instance.getExt();
+      }
+      /**
+       * <code>string ext = 2;</code>
+       * @return The bytes for ext.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getExtBytes() {
+        return instance.getExtBytes();
+      }
+      /**
+       * <code>string ext = 2;</code>
+       * @param value The ext to set.
+       * @return This builder for chaining.
+       */
+      public Builder setExt(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setExt(value);
+        return this;
+      }
+      /**
+       * <code>string ext = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearExt() {
+        copyOnWrite();
+        instance.clearExt();
+        return this;
+      }
+      /**
+       * <code>string ext = 2;</code>
+       * @param value The bytes for ext to set.
+       * @return This builder for chaining.
+       */
+      public Builder setExtBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setExtBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string program_id = 3;</code>
+       * @return The programId.
+       */
+      @java.lang.Override
+      public java.lang.String getProgramId() {
+        return instance.getProgramId();
+      }
+      /**
+       * <code>string program_id = 3;</code>
+       * @return The bytes for programId.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getProgramIdBytes() {
+        return instance.getProgramIdBytes();
+      }
+      /**
+       * <code>string program_id = 3;</code>
+       * @param value The programId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setProgramId(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setProgramId(value);
+        return this;
+      }
+      /**
+       * <code>string program_id = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearProgramId() {
+        copyOnWrite();
+        instance.clearProgramId();
+        return this;
+      }
+      /**
+       * <code>string program_id = 3;</code>
+       * @param value The bytes for programId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setProgramIdBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setProgramIdBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string room_logo_11 = 4;</code>
+       * @return The roomLogo11.
+       */
+      @java.lang.Override
+      public java.lang.String getRoomLogo11() {
+        return instance.getRoomLogo11();
+      }
+      /**
+       * <code>string room_logo_11 = 4;</code>
+       * @return The bytes for roomLogo11.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getRoomLogo11Bytes() {
+        return instance.getRoomLogo11Bytes();
+      }
+      /**
+       * <code>string room_logo_11 = 4;</code>
+       * @param value The roomLogo11 to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomLogo11(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setRoomLogo11(value);
+        return this;
+      }
+      /**
+       * <code>string room_logo_11 = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomLogo11() {
+        copyOnWrite();
+        instance.clearRoomLogo11();
+        return this;
+      }
+      /**
+       * <code>string room_logo_11 = 4;</code>
+       * @param value The bytes for roomLogo11 to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomLogo11Bytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setRoomLogo11Bytes(value);
+        return this;
+      }
+
+      /**
+       * <code>uint64 room_logo_11_time = 5;</code>
+       * @return The roomLogo11Time.
+       */
+      @java.lang.Override
+      public long getRoomLogo11Time() {
+        return instance.getRoomLogo11Time();
+      }
+      /**
+       * <code>uint64 room_logo_11_time = 5;</code>
+       * @param value The roomLogo11Time to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomLogo11Time(long value) {
+        copyOnWrite();
+        instance.setRoomLogo11Time(value);
+        return this;
+      }
+      /**
+       * <code>uint64 room_logo_11_time = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomLogo11Time() {
+        copyOnWrite();
+        instance.clearRoomLogo11Time();
+        return this;
+      }
+
+      /**
+       * <code>string room_logo_34 = 6;</code>
+       * @return The roomLogo34.
+       */
+      @java.lang.Override
+      public java.lang.String getRoomLogo34() {
+        return instance.getRoomLogo34();
+      }
+      /**
+       * <code>string room_logo_34 = 6;</code>
+       * @return The bytes for roomLogo34.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getRoomLogo34Bytes() {
+        return instance.getRoomLogo34Bytes();
+      }
+      /**
+       * <code>string room_logo_34 = 6;</code>
+       * @param value The roomLogo34 to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomLogo34(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setRoomLogo34(value);
+        return this;
+      }
+      /**
+       * <code>string room_logo_34 = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomLogo34() {
+        copyOnWrite();
+        instance.clearRoomLogo34();
+        return this;
+      }
+      /**
+       * <code>string room_logo_34 = 6;</code>
+       * @param value The bytes for roomLogo34 to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomLogo34Bytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setRoomLogo34Bytes(value);
+        return this;
+      }
+
+      /**
+       * <code>uint64 room_logo_34_time = 7;</code>
+       * @return The roomLogo34Time.
+       */
+      @java.lang.Override
+      public long getRoomLogo34Time() {
+        return instance.getRoomLogo34Time();
+      }
+      /**
+       * <code>uint64 room_logo_34_time = 7;</code>
+       * @param value The roomLogo34Time to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomLogo34Time(long value) {
+        copyOnWrite();
+        instance.setRoomLogo34Time(value);
+        return this;
+      }
+      /**
+       * <code>uint64 room_logo_34_time = 7;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomLogo34Time() {
+        copyOnWrite();
+        instance.clearRoomLogo34Time();
+        return this;
+      }
+
+      /**
+       * <code>string room_logo_169 = 8;</code>
+       * @return The roomLogo169.
+       */
+      @java.lang.Override
+      public java.lang.String getRoomLogo169() {
+        return instance.getRoomLogo169();
+      }
+      /**
+       * <code>string room_logo_169 = 8;</code>
+       * @return The bytes for roomLogo169.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getRoomLogo169Bytes() {
+        return instance.getRoomLogo169Bytes();
+      }
+      /**
+       * <code>string room_logo_169 = 8;</code>
+       * @param value The roomLogo169 to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomLogo169(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setRoomLogo169(value);
+        return this;
+      }
+      /**
+       * <code>string room_logo_169 = 8;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomLogo169() {
+        copyOnWrite();
+        instance.clearRoomLogo169();
+        return this;
+      }
+      /**
+       * <code>string room_logo_169 = 8;</code>
+       * @param value The bytes for roomLogo169 to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomLogo169Bytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setRoomLogo169Bytes(value);
+        return this;
+      }
+
+      /**
+       * <code>uint64 room_logo_169_time = 9;</code>
+       * @return The roomLogo169Time.
+       */
+      @java.lang.Override
+      public long getRoomLogo169Time() {
+        return instance.getRoomLogo169Time();
+      }
+      /**
+       * <code>uint64 room_logo_169_time = 9;</code>
+       * @param value The roomLogo169Time to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomLogo169Time(long value) {
+        copyOnWrite();
+        instance.setRoomLogo169Time(value);
+        return this;
+      }
+      /**
+       * <code>uint64 room_logo_169_time = 9;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomLogo169Time() {
+        copyOnWrite();
+        instance.clearRoomLogo169Time();
+        return this;
+      }
+
+      /**
+       * <code>string room_prompt = 10;</code>
+       * @return The roomPrompt.
+       */
+      @java.lang.Override
+      public java.lang.String getRoomPrompt() {
+        return instance.getRoomPrompt();
+      }
+      /**
+       * <code>string room_prompt = 10;</code>
+       * @return The bytes for roomPrompt.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getRoomPromptBytes() {
+        return instance.getRoomPromptBytes();
+      }
+      /**
+       * <code>string room_prompt = 10;</code>
+       * @param value The roomPrompt to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomPrompt(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setRoomPrompt(value);
+        return this;
+      }
+      /**
+       * <code>string room_prompt = 10;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomPrompt() {
+        copyOnWrite();
+        instance.clearRoomPrompt();
+        return this;
+      }
+      /**
+       * <code>string room_prompt = 10;</code>
+       * @param value The bytes for roomPrompt to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomPromptBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setRoomPromptBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string room_title = 11;</code>
+       * @return The roomTitle.
+       */
+      @java.lang.Override
+      public java.lang.String getRoomTitle() {
+        return instance.getRoomTitle();
+      }
+      /**
+       * <code>string room_title = 11;</code>
+       * @return The bytes for roomTitle.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getRoomTitleBytes() {
+        return instance.getRoomTitleBytes();
+      }
+      /**
+       * <code>string room_title = 11;</code>
+       * @param value The roomTitle to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomTitle(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setRoomTitle(value);
+        return this;
+      }
+      /**
+       * <code>string room_title = 11;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomTitle() {
+        copyOnWrite();
+        instance.clearRoomTitle();
+        return this;
+      }
+      /**
+       * <code>string room_title = 11;</code>
+       * @param value The bytes for roomTitle to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomTitleBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setRoomTitleBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>uint64 room_play_start_time = 12;</code>
+       * @return The roomPlayStartTime.
+       */
+      @java.lang.Override
+      public long getRoomPlayStartTime() {
+        return instance.getRoomPlayStartTime();
+      }
+      /**
+       * <code>uint64 room_play_start_time = 12;</code>
+       * @param value The roomPlayStartTime to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomPlayStartTime(long value) {
+        copyOnWrite();
+        instance.setRoomPlayStartTime(value);
+        return this;
+      }
+      /**
+       * <code>uint64 room_play_start_time = 12;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomPlayStartTime() {
+        copyOnWrite();
+        instance.clearRoomPlayStartTime();
+        return this;
+      }
+
+      /**
+       * <code>uint64 room_play_end_time = 13;</code>
+       * @return The roomPlayEndTime.
+       */
+      @java.lang.Override
+      public long getRoomPlayEndTime() {
+        return instance.getRoomPlayEndTime();
+      }
+      /**
+       * <code>uint64 room_play_end_time = 13;</code>
+       * @param value The roomPlayEndTime to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomPlayEndTime(long value) {
+        copyOnWrite();
+        instance.setRoomPlayEndTime(value);
+        return this;
+      }
+      /**
+       * <code>uint64 room_play_end_time = 13;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomPlayEndTime() {
+        copyOnWrite();
+        instance.clearRoomPlayEndTime();
+        return this;
+      }
+
+      /**
+       * <code>uint32 status = 14;</code>
+       * @return The status.
+       */
+      @java.lang.Override
+      public int getStatus() {
+        return instance.getStatus();
+      }
+      /**
+       * <code>uint32 status = 14;</code>
+       * @param value The status to set.
+       * @return This builder for chaining.
+       */
+      public Builder setStatus(int value) {
+        copyOnWrite();
+        instance.setStatus(value);
+        return this;
+      }
+      /**
+       * <code>uint32 status = 14;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearStatus() {
+        copyOnWrite();
+        instance.clearStatus();
+        return this;
+      }
+
+      /**
+       * <code>uint64 enable_room_play_begin_time = 15;</code>
+       * @return The enableRoomPlayBeginTime.
+       */
+      @java.lang.Override
+      public long getEnableRoomPlayBeginTime() {
+        return instance.getEnableRoomPlayBeginTime();
+      }
+      /**
+       * <code>uint64 enable_room_play_begin_time = 15;</code>
+       * @param value The enableRoomPlayBeginTime to set.
+       * @return This builder for chaining.
+       */
+      public Builder setEnableRoomPlayBeginTime(long value) {
+        copyOnWrite();
+        instance.setEnableRoomPlayBeginTime(value);
+        return this;
+      }
+      /**
+       * <code>uint64 enable_room_play_begin_time = 15;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearEnableRoomPlayBeginTime() {
+        copyOnWrite();
+        instance.clearEnableRoomPlayBeginTime();
+        return this;
+      }
+
+      /**
+       * <code>uint64 enable_room_play_end_time = 16;</code>
+       * @return The enableRoomPlayEndTime.
+       */
+      @java.lang.Override
+      public long getEnableRoomPlayEndTime() {
+        return instance.getEnableRoomPlayEndTime();
+      }
+      /**
+       * <code>uint64 enable_room_play_end_time = 16;</code>
+       * @param value The enableRoomPlayEndTime to set.
+       * @return This builder for chaining.
+       */
+      public Builder setEnableRoomPlayEndTime(long value) {
+        copyOnWrite();
+        instance.setEnableRoomPlayEndTime(value);
+        return this;
+      }
+      /**
+       * <code>uint64 enable_room_play_end_time = 16;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearEnableRoomPlayEndTime() {
+        copyOnWrite();
+        instance.clearEnableRoomPlayEndTime();
+        return this;
+      }
+
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+       */
+      @java.lang.Override
+      public java.util.List<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag> getRoomTagsList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getRoomTagsList());
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+       */
+      @java.lang.Override
+      public int getRoomTagsCount() {
+        return instance.getRoomTagsCount();
+      }/**
+       * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+       */
+      @java.lang.Override
+      public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag getRoomTags(int index) {
+        return instance.getRoomTags(index);
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+       */
+      public Builder setRoomTags(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag value) {
+        copyOnWrite();
+        instance.setRoomTags(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+       */
+      public Builder setRoomTags(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag.Builder builderForValue) {
+        copyOnWrite();
+        instance.setRoomTags(index,
+            builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+       */
+      public Builder addRoomTags(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag value) {
+        copyOnWrite();
+        instance.addRoomTags(value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+       */
+      public Builder addRoomTags(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag value) {
+        copyOnWrite();
+        instance.addRoomTags(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+       */
+      public Builder addRoomTags(
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag.Builder builderForValue) {
+        copyOnWrite();
+        instance.addRoomTags(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+       */
+      public Builder addRoomTags(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag.Builder builderForValue) {
+        copyOnWrite();
+        instance.addRoomTags(index,
+            builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+       */
+      public Builder addAllRoomTags(
+          java.lang.Iterable<? extends com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag> values) {
+        copyOnWrite();
+        instance.addAllRoomTags(values);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+       */
+      public Builder clearRoomTags() {
+        copyOnWrite();
+        instance.clearRoomTags();
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomTag room_tags = 17;</code>
+       */
+      public Builder removeRoomTags(int index) {
+        copyOnWrite();
+        instance.removeRoomTags(index);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:ilive.live_broadcast_svr.RoomNoticeItem)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "anchorUid_",
+              "ext_",
+              "programId_",
+              "roomLogo11_",
+              "roomLogo11Time_",
+              "roomLogo34_",
+              "roomLogo34Time_",
+              "roomLogo169_",
+              "roomLogo169Time_",
+              "roomPrompt_",
+              "roomTitle_",
+              "roomPlayStartTime_",
+              "roomPlayEndTime_",
+              "status_",
+              "enableRoomPlayBeginTime_",
+              "enableRoomPlayEndTime_",
+              "roomTags_",
+              com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomTag.class,
+            };
+            java.lang.String info =
+                "\u0000\u0011\u0000\u0000\u0001\u0011\u0011\u0000\u0001\u0000\u0001\u0003\u0002\u0208" +
+                "\u0003\u0208\u0004\u0208\u0005\u0003\u0006\u0208\u0007\u0003\b\u0208\t\u0003\n\u0208" +
+                "\u000b\u0208\f\u0003\r\u0003\u000e\u000b\u000f\u0003\u0010\u0003\u0011\u001b";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem> parser = PARSER;
+          if (parser == null) {
+            synchronized (com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:ilive.live_broadcast_svr.RoomNoticeItem)
+    private static final com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem DEFAULT_INSTANCE;
+    static {
+      RoomNoticeItem defaultInstance = new RoomNoticeItem();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        RoomNoticeItem.class, defaultInstance);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<RoomNoticeItem> PARSER;
+
+    public static com.google.protobuf.Parser<RoomNoticeItem> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface RichTitleElementOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ilive.live_broadcast_svr.RichTitleElement)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>uint32 uint32_type = 1;</code>
+     * @return The uint32Type.
+     */
+    int getUint32Type();
+
+    /**
+     * <code>string string_text = 2;</code>
+     * @return The stringText.
+     */
+    java.lang.String getStringText();
+    /**
+     * <code>string string_text = 2;</code>
+     * @return The bytes for stringText.
+     */
+    com.google.protobuf.ByteString
+        getStringTextBytes();
+
+    /**
+     * <code>string string_url = 3;</code>
+     * @return The stringUrl.
+     */
+    java.lang.String getStringUrl();
+    /**
+     * <code>string string_url = 3;</code>
+     * @return The bytes for stringUrl.
+     */
+    com.google.protobuf.ByteString
+        getStringUrlBytes();
+  }
+  /**
+   * Protobuf type {@code ilive.live_broadcast_svr.RichTitleElement}
+   */
+  public  static final class RichTitleElement extends
+      com.google.protobuf.GeneratedMessageLite<
+          RichTitleElement, RichTitleElement.Builder> implements
+      // @@protoc_insertion_point(message_implements:ilive.live_broadcast_svr.RichTitleElement)
+      RichTitleElementOrBuilder {
+    private RichTitleElement() {
+      stringText_ = "";
+      stringUrl_ = "";
+    }
+    public static final int UINT32_TYPE_FIELD_NUMBER = 1;
+    private int uint32Type_;
+    /**
+     * <code>uint32 uint32_type = 1;</code>
+     * @return The uint32Type.
+     */
+    @java.lang.Override
+    public int getUint32Type() {
+      return uint32Type_;
+    }
+    /**
+     * <code>uint32 uint32_type = 1;</code>
+     * @param value The uint32Type to set.
+     */
+    private void setUint32Type(int value) {
+      
+      uint32Type_ = value;
+    }
+    /**
+     * <code>uint32 uint32_type = 1;</code>
+     */
+    private void clearUint32Type() {
+      
+      uint32Type_ = 0;
+    }
+
+    public static final int STRING_TEXT_FIELD_NUMBER = 2;
+    private java.lang.String stringText_;
+    /**
+     * <code>string string_text = 2;</code>
+     * @return The stringText.
+     */
+    @java.lang.Override
+    public java.lang.String getStringText() {
+      return stringText_;
+    }
+    /**
+     * <code>string string_text = 2;</code>
+     * @return The bytes for stringText.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getStringTextBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(stringText_);
+    }
+    /**
+     * <code>string string_text = 2;</code>
+     * @param value The stringText to set.
+     */
+    private void setStringText(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      stringText_ = value;
+    }
+    /**
+     * <code>string string_text = 2;</code>
+     */
+    private void clearStringText() {
+      
+      stringText_ = getDefaultInstance().getStringText();
+    }
+    /**
+     * <code>string string_text = 2;</code>
+     * @param value The bytes for stringText to set.
+     */
+    private void setStringTextBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      stringText_ = value.toStringUtf8();
+      
+    }
+
+    public static final int STRING_URL_FIELD_NUMBER = 3;
+    private java.lang.String stringUrl_;
+    /**
+     * <code>string string_url = 3;</code>
+     * @return The stringUrl.
+     */
+    @java.lang.Override
+    public java.lang.String getStringUrl() {
+      return stringUrl_;
+    }
+    /**
+     * <code>string string_url = 3;</code>
+     * @return The bytes for stringUrl.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getStringUrlBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(stringUrl_);
+    }
+    /**
+     * <code>string string_url = 3;</code>
+     * @param value The stringUrl to set.
+     */
+    private void setStringUrl(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      stringUrl_ = value;
+    }
+    /**
+     * <code>string string_url = 3;</code>
+     */
+    private void clearStringUrl() {
+      
+      stringUrl_ = getDefaultInstance().getStringUrl();
+    }
+    /**
+     * <code>string string_url = 3;</code>
+     * @param value The bytes for stringUrl to set.
+     */
+    private void setStringUrlBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      stringUrl_ = value.toStringUtf8();
+      
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code ilive.live_broadcast_svr.RichTitleElement}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement, Builder> implements
+        // @@protoc_insertion_point(builder_implements:ilive.live_broadcast_svr.RichTitleElement)
+        com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElementOrBuilder {
+      // Construct using com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>uint32 uint32_type = 1;</code>
+       * @return The uint32Type.
+       */
+      @java.lang.Override
+      public int getUint32Type() {
+        return instance.getUint32Type();
+      }
+      /**
+       * <code>uint32 uint32_type = 1;</code>
+       * @param value The uint32Type to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUint32Type(int value) {
+        copyOnWrite();
+        instance.setUint32Type(value);
+        return this;
+      }
+      /**
+       * <code>uint32 uint32_type = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearUint32Type() {
+        copyOnWrite();
+        instance.clearUint32Type();
+        return this;
+      }
+
+      /**
+       * <code>string string_text = 2;</code>
+       * @return The stringText.
+       */
+      @java.lang.Override
+      public java.lang.String getStringText() {
+        return instance.getStringText();
+      }
+      /**
+       * <code>string string_text = 2;</code>
+       * @return The bytes for stringText.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getStringTextBytes() {
+        return instance.getStringTextBytes();
+      }
+      /**
+       * <code>string string_text = 2;</code>
+       * @param value The stringText to set.
+       * @return This builder for chaining.
+       */
+      public Builder setStringText(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setStringText(value);
+        return this;
+      }
+      /**
+       * <code>string string_text = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearStringText() {
+        copyOnWrite();
+        instance.clearStringText();
+        return this;
+      }
+      /**
+       * <code>string string_text = 2;</code>
+       * @param value The bytes for stringText to set.
+       * @return This builder for chaining.
+       */
+      public Builder setStringTextBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setStringTextBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string string_url = 3;</code>
+       * @return The stringUrl.
+       */
+      @java.lang.Override
+      public java.lang.String getStringUrl() {
+        return instance.getStringUrl();
+      }
+      /**
+       * <code>string string_url = 3;</code>
+       * @return The bytes for stringUrl.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getStringUrlBytes() {
+        return instance.getStringUrlBytes();
+      }
+      /**
+       * <code>string string_url = 3;</code>
+       * @param value The stringUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setStringUrl(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setStringUrl(value);
+        return this;
+      }
+      /**
+       * <code>string string_url = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearStringUrl() {
+        copyOnWrite();
+        instance.clearStringUrl();
+        return this;
+      }
+      /**
+       * <code>string string_url = 3;</code>
+       * @param value The bytes for stringUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setStringUrlBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setStringUrlBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:ilive.live_broadcast_svr.RichTitleElement)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "uint32Type_",
+              "stringText_",
+              "stringUrl_",
+            };
+            java.lang.String info =
+                "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\u0208" +
+                "\u0003\u0208";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement> parser = PARSER;
+          if (parser == null) {
+            synchronized (com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:ilive.live_broadcast_svr.RichTitleElement)
+    private static final com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement DEFAULT_INSTANCE;
+    static {
+      RichTitleElement defaultInstance = new RichTitleElement();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        RichTitleElement.class, defaultInstance);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<RichTitleElement> PARSER;
+
+    public static com.google.protobuf.Parser<RichTitleElement> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface RoomRichTitleOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ilive.live_broadcast_svr.RoomRichTitle)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+     */
+    java.util.List<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement> 
+        getElementsList();
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+     */
+    com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement getElements(int index);
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+     */
+    int getElementsCount();
+  }
+  /**
+   * Protobuf type {@code ilive.live_broadcast_svr.RoomRichTitle}
+   */
+  public  static final class RoomRichTitle extends
+      com.google.protobuf.GeneratedMessageLite<
+          RoomRichTitle, RoomRichTitle.Builder> implements
+      // @@protoc_insertion_point(message_implements:ilive.live_broadcast_svr.RoomRichTitle)
+      RoomRichTitleOrBuilder {
+    private RoomRichTitle() {
+      elements_ = emptyProtobufList();
+    }
+    public static final int ELEMENTS_FIELD_NUMBER = 1;
+    private com.google.protobuf.Internal.ProtobufList<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement> elements_;
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement> getElementsList() {
+      return elements_;
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+     */
+    public java.util.List<? extends com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElementOrBuilder> 
+        getElementsOrBuilderList() {
+      return elements_;
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+     */
+    @java.lang.Override
+    public int getElementsCount() {
+      return elements_.size();
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+     */
+    @java.lang.Override
+    public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement getElements(int index) {
+      return elements_.get(index);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+     */
+    public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElementOrBuilder getElementsOrBuilder(
+        int index) {
+      return elements_.get(index);
+    }
+    private void ensureElementsIsMutable() {
+      com.google.protobuf.Internal.ProtobufList<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement> tmp = elements_;
+      if (!tmp.isModifiable()) {
+        elements_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
+       }
+    }
+
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+     */
+    private void setElements(
+        int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement value) {
+      value.getClass();
+  ensureElementsIsMutable();
+      elements_.set(index, value);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+     */
+    private void addElements(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement value) {
+      value.getClass();
+  ensureElementsIsMutable();
+      elements_.add(value);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+     */
+    private void addElements(
+        int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement value) {
+      value.getClass();
+  ensureElementsIsMutable();
+      elements_.add(index, value);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+     */
+    private void addAllElements(
+        java.lang.Iterable<? extends com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement> values) {
+      ensureElementsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, elements_);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+     */
+    private void clearElements() {
+      elements_ = emptyProtobufList();
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+     */
+    private void removeElements(int index) {
+      ensureElementsIsMutable();
+      elements_.remove(index);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code ilive.live_broadcast_svr.RoomRichTitle}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle, Builder> implements
+        // @@protoc_insertion_point(builder_implements:ilive.live_broadcast_svr.RoomRichTitle)
+        com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitleOrBuilder {
+      // Construct using com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+       */
+      @java.lang.Override
+      public java.util.List<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement> getElementsList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getElementsList());
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+       */
+      @java.lang.Override
+      public int getElementsCount() {
+        return instance.getElementsCount();
+      }/**
+       * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+       */
+      @java.lang.Override
+      public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement getElements(int index) {
+        return instance.getElements(index);
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+       */
+      public Builder setElements(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement value) {
+        copyOnWrite();
+        instance.setElements(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+       */
+      public Builder setElements(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement.Builder builderForValue) {
+        copyOnWrite();
+        instance.setElements(index,
+            builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+       */
+      public Builder addElements(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement value) {
+        copyOnWrite();
+        instance.addElements(value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+       */
+      public Builder addElements(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement value) {
+        copyOnWrite();
+        instance.addElements(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+       */
+      public Builder addElements(
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement.Builder builderForValue) {
+        copyOnWrite();
+        instance.addElements(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+       */
+      public Builder addElements(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement.Builder builderForValue) {
+        copyOnWrite();
+        instance.addElements(index,
+            builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+       */
+      public Builder addAllElements(
+          java.lang.Iterable<? extends com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement> values) {
+        copyOnWrite();
+        instance.addAllElements(values);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+       */
+      public Builder clearElements() {
+        copyOnWrite();
+        instance.clearElements();
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RichTitleElement elements = 1;</code>
+       */
+      public Builder removeElements(int index) {
+        copyOnWrite();
+        instance.removeElements(index);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:ilive.live_broadcast_svr.RoomRichTitle)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "elements_",
+              com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RichTitleElement.class,
+            };
+            java.lang.String info =
+                "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle> parser = PARSER;
+          if (parser == null) {
+            synchronized (com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:ilive.live_broadcast_svr.RoomRichTitle)
+    private static final com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle DEFAULT_INSTANCE;
+    static {
+      RoomRichTitle defaultInstance = new RoomRichTitle();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        RoomRichTitle.class, defaultInstance);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<RoomRichTitle> PARSER;
+
+    public static com.google.protobuf.Parser<RoomRichTitle> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface RoomInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ilive.live_broadcast_svr.RoomInfo)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>uint64 id = 1;</code>
+     * @return The id.
+     */
+    long getId();
+
+    /**
+     * <code>string name = 2;</code>
+     * @return The name.
+     */
+    java.lang.String getName();
+    /**
+     * <code>string name = 2;</code>
+     * @return The bytes for name.
+     */
+    com.google.protobuf.ByteString
+        getNameBytes();
+
+    /**
+     * <code>string logo = 3;</code>
+     * @return The logo.
+     */
+    java.lang.String getLogo();
+    /**
+     * <code>string logo = 3;</code>
+     * @return The bytes for logo.
+     */
+    com.google.protobuf.ByteString
+        getLogoBytes();
+
+    /**
+     * <code>string cover_url_169 = 4;</code>
+     * @return The coverUrl169.
+     */
+    java.lang.String getCoverUrl169();
+    /**
+     * <code>string cover_url_169 = 4;</code>
+     * @return The bytes for coverUrl169.
+     */
+    com.google.protobuf.ByteString
+        getCoverUrl169Bytes();
+
+    /**
+     * <code>string cover_url_34 = 5;</code>
+     * @return The coverUrl34.
+     */
+    java.lang.String getCoverUrl34();
+    /**
+     * <code>string cover_url_34 = 5;</code>
+     * @return The bytes for coverUrl34.
+     */
+    com.google.protobuf.ByteString
+        getCoverUrl34Bytes();
+
+    /**
+     * <code>string program_id = 6;</code>
+     * @return The programId.
+     */
+    java.lang.String getProgramId();
+    /**
+     * <code>string program_id = 6;</code>
+     * @return The bytes for programId.
+     */
+    com.google.protobuf.ByteString
+        getProgramIdBytes();
+
+    /**
+     * <code>uint32 goods_num = 7;</code>
+     * @return The goodsNum.
+     */
+    int getGoodsNum();
+
+    /**
+     * <code>string goods_url = 8;</code>
+     * @return The goodsUrl.
+     */
+    java.lang.String getGoodsUrl();
+    /**
+     * <code>string goods_url = 8;</code>
+     * @return The bytes for goodsUrl.
+     */
+    com.google.protobuf.ByteString
+        getGoodsUrlBytes();
+
+    /**
+     * <code>uint32 continue_live_status = 9;</code>
+     * @return The continueLiveStatus.
+     */
+    int getContinueLiveStatus();
+
+    /**
+     * <pre>
+     * 0: gifts on
+     * </pre>
+     *
+     * <code>uint32 gift_flag = 10;</code>
+     * @return The giftFlag.
+     */
+    int getGiftFlag();
+
+    /**
+     * <code>bool today_has_room_notice = 11;</code>
+     * @return The todayHasRoomNotice.
+     */
+    boolean getTodayHasRoomNotice();
+
+    /**
+     * <code>string watch_key = 12;</code>
+     * @return The watchKey.
+     */
+    java.lang.String getWatchKey();
+    /**
+     * <code>string watch_key = 12;</code>
+     * @return The bytes for watchKey.
+     */
+    com.google.protobuf.ByteString
+        getWatchKeyBytes();
+
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+     */
+    java.util.List<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem> 
+        getBeginRoomNoticeItemsList();
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+     */
+    com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem getBeginRoomNoticeItems(int index);
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+     */
+    int getBeginRoomNoticeItemsCount();
+
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 14;</code>
+     * @return Whether the tags field is set.
+     */
+    boolean hasTags();
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 14;</code>
+     * @return The tags.
+     */
+    com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle getTags();
+
+    /**
+     * <code>bytes room_prepare_notify = 15;</code>
+     * @return The roomPrepareNotify.
+     */
+    com.google.protobuf.ByteString getRoomPrepareNotify();
+  }
+  /**
+   * Protobuf type {@code ilive.live_broadcast_svr.RoomInfo}
+   */
+  public  static final class RoomInfo extends
+      com.google.protobuf.GeneratedMessageLite<
+          RoomInfo, RoomInfo.Builder> implements
+      // @@protoc_insertion_point(message_implements:ilive.live_broadcast_svr.RoomInfo)
+      RoomInfoOrBuilder {
+    private RoomInfo() {
+      name_ = "";
+      logo_ = "";
+      coverUrl169_ = "";
+      coverUrl34_ = "";
+      programId_ = "";
+      goodsUrl_ = "";
+      watchKey_ = "";
+      beginRoomNoticeItems_ = emptyProtobufList();
+      roomPrepareNotify_ = com.google.protobuf.ByteString.EMPTY;
+    }
+    public static final int ID_FIELD_NUMBER = 1;
+    private long id_;
+    /**
+     * <code>uint64 id = 1;</code>
+     * @return The id.
+     */
+    @java.lang.Override
+    public long getId() {
+      return id_;
+    }
+    /**
+     * <code>uint64 id = 1;</code>
+     * @param value The id to set.
+     */
+    private void setId(long value) {
+      
+      id_ = value;
+    }
+    /**
+     * <code>uint64 id = 1;</code>
+     */
+    private void clearId() {
+      
+      id_ = 0L;
+    }
+
+    public static final int NAME_FIELD_NUMBER = 2;
+    private java.lang.String name_;
+    /**
+     * <code>string name = 2;</code>
+     * @return The name.
+     */
+    @java.lang.Override
+    public java.lang.String getName() {
+      return name_;
+    }
+    /**
+     * <code>string name = 2;</code>
+     * @return The bytes for name.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getNameBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(name_);
+    }
+    /**
+     * <code>string name = 2;</code>
+     * @param value The name to set.
+     */
+    private void setName(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      name_ = value;
+    }
+    /**
+     * <code>string name = 2;</code>
+     */
+    private void clearName() {
+      
+      name_ = getDefaultInstance().getName();
+    }
+    /**
+     * <code>string name = 2;</code>
+     * @param value The bytes for name to set.
+     */
+    private void setNameBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      name_ = value.toStringUtf8();
+      
+    }
+
+    public static final int LOGO_FIELD_NUMBER = 3;
+    private java.lang.String logo_;
+    /**
+     * <code>string logo = 3;</code>
+     * @return The logo.
+     */
+    @java.lang.Override
+    public java.lang.String getLogo() {
+      return logo_;
+    }
+    /**
+     * <code>string logo = 3;</code>
+     * @return The bytes for logo.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getLogoBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(logo_);
+    }
+    /**
+     * <code>string logo = 3;</code>
+     * @param value The logo to set.
+     */
+    private void setLogo(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      logo_ = value;
+    }
+    /**
+     * <code>string logo = 3;</code>
+     */
+    private void clearLogo() {
+      
+      logo_ = getDefaultInstance().getLogo();
+    }
+    /**
+     * <code>string logo = 3;</code>
+     * @param value The bytes for logo to set.
+     */
+    private void setLogoBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      logo_ = value.toStringUtf8();
+      
+    }
+
+    public static final int COVER_URL_169_FIELD_NUMBER = 4;
+    private java.lang.String coverUrl169_;
+    /**
+     * <code>string cover_url_169 = 4;</code>
+     * @return The coverUrl169.
+     */
+    @java.lang.Override
+    public java.lang.String getCoverUrl169() {
+      return coverUrl169_;
+    }
+    /**
+     * <code>string cover_url_169 = 4;</code>
+     * @return The bytes for coverUrl169.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getCoverUrl169Bytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(coverUrl169_);
+    }
+    /**
+     * <code>string cover_url_169 = 4;</code>
+     * @param value The coverUrl169 to set.
+     */
+    private void setCoverUrl169(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      coverUrl169_ = value;
+    }
+    /**
+     * <code>string cover_url_169 = 4;</code>
+     */
+    private void clearCoverUrl169() {
+      
+      coverUrl169_ = getDefaultInstance().getCoverUrl169();
+    }
+    /**
+     * <code>string cover_url_169 = 4;</code>
+     * @param value The bytes for coverUrl169 to set.
+     */
+    private void setCoverUrl169Bytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      coverUrl169_ = value.toStringUtf8();
+      
+    }
+
+    public static final int COVER_URL_34_FIELD_NUMBER = 5;
+    private java.lang.String coverUrl34_;
+    /**
+     * <code>string cover_url_34 = 5;</code>
+     * @return The coverUrl34.
+     */
+    @java.lang.Override
+    public java.lang.String getCoverUrl34() {
+      return coverUrl34_;
+    }
+    /**
+     * <code>string cover_url_34 = 5;</code>
+     * @return The bytes for coverUrl34.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getCoverUrl34Bytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(coverUrl34_);
+    }
+    /**
+     * <code>string cover_url_34 = 5;</code>
+     * @param value The coverUrl34 to set.
+     */
+    private void setCoverUrl34(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      coverUrl34_ = value;
+    }
+    /**
+     * <code>string cover_url_34 = 5;</code>
+     */
+    private void clearCoverUrl34() {
+      
+      coverUrl34_ = getDefaultInstance().getCoverUrl34();
+    }
+    /**
+     * <code>string cover_url_34 = 5;</code>
+     * @param value The bytes for coverUrl34 to set.
+     */
+    private void setCoverUrl34Bytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      coverUrl34_ = value.toStringUtf8();
+      
+    }
+
+    public static final int PROGRAM_ID_FIELD_NUMBER = 6;
+    private java.lang.String programId_;
+    /**
+     * <code>string program_id = 6;</code>
+     * @return The programId.
+     */
+    @java.lang.Override
+    public java.lang.String getProgramId() {
+      return programId_;
+    }
+    /**
+     * <code>string program_id = 6;</code>
+     * @return The bytes for programId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getProgramIdBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(programId_);
+    }
+    /**
+     * <code>string program_id = 6;</code>
+     * @param value The programId to set.
+     */
+    private void setProgramId(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      programId_ = value;
+    }
+    /**
+     * <code>string program_id = 6;</code>
+     */
+    private void clearProgramId() {
+      
+      programId_ = getDefaultInstance().getProgramId();
+    }
+    /**
+     * <code>string program_id = 6;</code>
+     * @param value The bytes for programId to set.
+     */
+    private void setProgramIdBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      programId_ = value.toStringUtf8();
+      
+    }
+
+    public static final int GOODS_NUM_FIELD_NUMBER = 7;
+    private int goodsNum_;
+    /**
+     * <code>uint32 goods_num = 7;</code>
+     * @return The goodsNum.
+     */
+    @java.lang.Override
+    public int getGoodsNum() {
+      return goodsNum_;
+    }
+    /**
+     * <code>uint32 goods_num = 7;</code>
+     * @param value The goodsNum to set.
+     */
+    private void setGoodsNum(int value) {
+      
+      goodsNum_ = value;
+    }
+    /**
+     * <code>uint32 goods_num = 7;</code>
+     */
+    private void clearGoodsNum() {
+      
+      goodsNum_ = 0;
+    }
+
+    public static final int GOODS_URL_FIELD_NUMBER = 8;
+    private java.lang.String goodsUrl_;
+    /**
+     * <code>string goods_url = 8;</code>
+     * @return The goodsUrl.
+     */
+    @java.lang.Override
+    public java.lang.String getGoodsUrl() {
+      return goodsUrl_;
+    }
+    /**
+     * <code>string goods_url = 8;</code>
+     * @return The bytes for goodsUrl.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getGoodsUrlBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(goodsUrl_);
+    }
+    /**
+     * <code>string goods_url = 8;</code>
+     * @param value The goodsUrl to set.
+     */
+    private void setGoodsUrl(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      goodsUrl_ = value;
+    }
+    /**
+     * <code>string goods_url = 8;</code>
+     */
+    private void clearGoodsUrl() {
+      
+      goodsUrl_ = getDefaultInstance().getGoodsUrl();
+    }
+    /**
+     * <code>string goods_url = 8;</code>
+     * @param value The bytes for goodsUrl to set.
+     */
+    private void setGoodsUrlBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      goodsUrl_ = value.toStringUtf8();
+      
+    }
+
+    public static final int CONTINUE_LIVE_STATUS_FIELD_NUMBER = 9;
+    private int continueLiveStatus_;
+    /**
+     * <code>uint32 continue_live_status = 9;</code>
+     * @return The continueLiveStatus.
+     */
+    @java.lang.Override
+    public int getContinueLiveStatus() {
+      return continueLiveStatus_;
+    }
+    /**
+     * <code>uint32 continue_live_status = 9;</code>
+     * @param value The continueLiveStatus to set.
+     */
+    private void setContinueLiveStatus(int value) {
+      
+      continueLiveStatus_ = value;
+    }
+    /**
+     * <code>uint32 continue_live_status = 9;</code>
+     */
+    private void clearContinueLiveStatus() {
+      
+      continueLiveStatus_ = 0;
+    }
+
+    public static final int GIFT_FLAG_FIELD_NUMBER = 10;
+    private int giftFlag_;
+    /**
+     * <pre>
+     * 0: gifts on
+     * </pre>
+     *
+     * <code>uint32 gift_flag = 10;</code>
+     * @return The giftFlag.
+     */
+    @java.lang.Override
+    public int getGiftFlag() {
+      return giftFlag_;
+    }
+    /**
+     * <pre>
+     * 0: gifts on
+     * </pre>
+     *
+     * <code>uint32 gift_flag = 10;</code>
+     * @param value The giftFlag to set.
+     */
+    private void setGiftFlag(int value) {
+      
+      giftFlag_ = value;
+    }
+    /**
+     * <pre>
+     * 0: gifts on
+     * </pre>
+     *
+     * <code>uint32 gift_flag = 10;</code>
+     */
+    private void clearGiftFlag() {
+      
+      giftFlag_ = 0;
+    }
+
+    public static final int TODAY_HAS_ROOM_NOTICE_FIELD_NUMBER = 11;
+    private boolean todayHasRoomNotice_;
+    /**
+     * <code>bool today_has_room_notice = 11;</code>
+     * @return The todayHasRoomNotice.
+     */
+    @java.lang.Override
+    public boolean getTodayHasRoomNotice() {
+      return todayHasRoomNotice_;
+    }
+    /**
+     * <code>bool today_has_room_notice = 11;</code>
+     * @param value The todayHasRoomNotice to set.
+     */
+    private void setTodayHasRoomNotice(boolean value) {
+      
+      todayHasRoomNotice_ = value;
+    }
+    /**
+     * <code>bool today_has_room_notice = 11;</code>
+     */
+    private void clearTodayHasRoomNotice() {
+      
+      todayHasRoomNotice_ = false;
+    }
+
+    public static final int WATCH_KEY_FIELD_NUMBER = 12;
+    private java.lang.String watchKey_;
+    /**
+     * <code>string watch_key = 12;</code>
+     * @return The watchKey.
+     */
+    @java.lang.Override
+    public java.lang.String getWatchKey() {
+      return watchKey_;
+    }
+    /**
+     * <code>string watch_key = 12;</code>
+     * @return The bytes for watchKey.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getWatchKeyBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(watchKey_);
+    }
+    /**
+     * <code>string watch_key = 12;</code>
+     * @param value The watchKey to set.
+     */
+    private void setWatchKey(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      watchKey_ = value;
+    }
+    /**
+     * <code>string watch_key = 12;</code>
+     */
+    private void clearWatchKey() {
+      
+      watchKey_ = getDefaultInstance().getWatchKey();
+    }
+    /**
+     * <code>string watch_key = 12;</code>
+     * @param value The bytes for watchKey to set.
+     */
+    private void setWatchKeyBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      watchKey_ = value.toStringUtf8();
+      
+    }
+
+    public static final int BEGIN_ROOM_NOTICE_ITEMS_FIELD_NUMBER = 13;
+    private com.google.protobuf.Internal.ProtobufList<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem> beginRoomNoticeItems_;
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem> getBeginRoomNoticeItemsList() {
+      return beginRoomNoticeItems_;
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+     */
+    public java.util.List<? extends com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItemOrBuilder> 
+        getBeginRoomNoticeItemsOrBuilderList() {
+      return beginRoomNoticeItems_;
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+     */
+    @java.lang.Override
+    public int getBeginRoomNoticeItemsCount() {
+      return beginRoomNoticeItems_.size();
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+     */
+    @java.lang.Override
+    public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem getBeginRoomNoticeItems(int index) {
+      return beginRoomNoticeItems_.get(index);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+     */
+    public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItemOrBuilder getBeginRoomNoticeItemsOrBuilder(
+        int index) {
+      return beginRoomNoticeItems_.get(index);
+    }
+    private void ensureBeginRoomNoticeItemsIsMutable() {
+      com.google.protobuf.Internal.ProtobufList<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem> tmp = beginRoomNoticeItems_;
+      if (!tmp.isModifiable()) {
+        beginRoomNoticeItems_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
+       }
+    }
+
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+     */
+    private void setBeginRoomNoticeItems(
+        int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem value) {
+      value.getClass();
+  ensureBeginRoomNoticeItemsIsMutable();
+      beginRoomNoticeItems_.set(index, value);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+     */
+    private void addBeginRoomNoticeItems(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem value) {
+      value.getClass();
+  ensureBeginRoomNoticeItemsIsMutable();
+      beginRoomNoticeItems_.add(value);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+     */
+    private void addBeginRoomNoticeItems(
+        int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem value) {
+      value.getClass();
+  ensureBeginRoomNoticeItemsIsMutable();
+      beginRoomNoticeItems_.add(index, value);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+     */
+    private void addAllBeginRoomNoticeItems(
+        java.lang.Iterable<? extends com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem> values) {
+      ensureBeginRoomNoticeItemsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, beginRoomNoticeItems_);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+     */
+    private void clearBeginRoomNoticeItems() {
+      beginRoomNoticeItems_ = emptyProtobufList();
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+     */
+    private void removeBeginRoomNoticeItems(int index) {
+      ensureBeginRoomNoticeItemsIsMutable();
+      beginRoomNoticeItems_.remove(index);
+    }
+
+    public static final int TAGS_FIELD_NUMBER = 14;
+    private com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle tags_;
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 14;</code>
+     */
+    @java.lang.Override
+    public boolean hasTags() {
+      return tags_ != null;
+    }
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 14;</code>
+     */
+    @java.lang.Override
+    public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle getTags() {
+      return tags_ == null ? com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle.getDefaultInstance() : tags_;
+    }
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 14;</code>
+     */
+    private void setTags(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle value) {
+      value.getClass();
+  tags_ = value;
+      
+      }
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 14;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeTags(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle value) {
+      value.getClass();
+  if (tags_ != null &&
+          tags_ != com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle.getDefaultInstance()) {
+        tags_ =
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle.newBuilder(tags_).mergeFrom(value).buildPartial();
+      } else {
+        tags_ = value;
+      }
+      
+    }
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 14;</code>
+     */
+    private void clearTags() {  tags_ = null;
+      
+    }
+
+    public static final int ROOM_PREPARE_NOTIFY_FIELD_NUMBER = 15;
+    private com.google.protobuf.ByteString roomPrepareNotify_;
+    /**
+     * <code>bytes room_prepare_notify = 15;</code>
+     * @return The roomPrepareNotify.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getRoomPrepareNotify() {
+      return roomPrepareNotify_;
+    }
+    /**
+     * <code>bytes room_prepare_notify = 15;</code>
+     * @param value The roomPrepareNotify to set.
+     */
+    private void setRoomPrepareNotify(com.google.protobuf.ByteString value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      roomPrepareNotify_ = value;
+    }
+    /**
+     * <code>bytes room_prepare_notify = 15;</code>
+     */
+    private void clearRoomPrepareNotify() {
+      
+      roomPrepareNotify_ = getDefaultInstance().getRoomPrepareNotify();
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code ilive.live_broadcast_svr.RoomInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo, Builder> implements
+        // @@protoc_insertion_point(builder_implements:ilive.live_broadcast_svr.RoomInfo)
+        com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoOrBuilder {
+      // Construct using com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>uint64 id = 1;</code>
+       * @return The id.
+       */
+      @java.lang.Override
+      public long getId() {
+        return instance.getId();
+      }
+      /**
+       * <code>uint64 id = 1;</code>
+       * @param value The id to set.
+       * @return This builder for chaining.
+       */
+      public Builder setId(long value) {
+        copyOnWrite();
+        instance.setId(value);
+        return this;
+      }
+      /**
+       * <code>uint64 id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearId() {
+        copyOnWrite();
+        instance.clearId();
+        return this;
+      }
+
+      /**
+       * <code>string name = 2;</code>
+       * @return The name.
+       */
+      @java.lang.Override
+      public java.lang.String getName() {
+        return instance.getName();
+      }
+      /**
+       * <code>string name = 2;</code>
+       * @return The bytes for name.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getNameBytes() {
+        return instance.getNameBytes();
+      }
+      /**
+       * <code>string name = 2;</code>
+       * @param value The name to set.
+       * @return This builder for chaining.
+       */
+      public Builder setName(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setName(value);
+        return this;
+      }
+      /**
+       * <code>string name = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearName() {
+        copyOnWrite();
+        instance.clearName();
+        return this;
+      }
+      /**
+       * <code>string name = 2;</code>
+       * @param value The bytes for name to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNameBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setNameBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string logo = 3;</code>
+       * @return The logo.
+       */
+      @java.lang.Override
+      public java.lang.String getLogo() {
+        return instance.getLogo();
+      }
+      /**
+       * <code>string logo = 3;</code>
+       * @return The bytes for logo.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getLogoBytes() {
+        return instance.getLogoBytes();
+      }
+      /**
+       * <code>string logo = 3;</code>
+       * @param value The logo to set.
+       * @return This builder for chaining.
+       */
+      public Builder setLogo(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setLogo(value);
+        return this;
+      }
+      /**
+       * <code>string logo = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearLogo() {
+        copyOnWrite();
+        instance.clearLogo();
+        return this;
+      }
+      /**
+       * <code>string logo = 3;</code>
+       * @param value The bytes for logo to set.
+       * @return This builder for chaining.
+       */
+      public Builder setLogoBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setLogoBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string cover_url_169 = 4;</code>
+       * @return The coverUrl169.
+       */
+      @java.lang.Override
+      public java.lang.String getCoverUrl169() {
+        return instance.getCoverUrl169();
+      }
+      /**
+       * <code>string cover_url_169 = 4;</code>
+       * @return The bytes for coverUrl169.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getCoverUrl169Bytes() {
+        return instance.getCoverUrl169Bytes();
+      }
+      /**
+       * <code>string cover_url_169 = 4;</code>
+       * @param value The coverUrl169 to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCoverUrl169(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setCoverUrl169(value);
+        return this;
+      }
+      /**
+       * <code>string cover_url_169 = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCoverUrl169() {
+        copyOnWrite();
+        instance.clearCoverUrl169();
+        return this;
+      }
+      /**
+       * <code>string cover_url_169 = 4;</code>
+       * @param value The bytes for coverUrl169 to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCoverUrl169Bytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setCoverUrl169Bytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string cover_url_34 = 5;</code>
+       * @return The coverUrl34.
+       */
+      @java.lang.Override
+      public java.lang.String getCoverUrl34() {
+        return instance.getCoverUrl34();
+      }
+      /**
+       * <code>string cover_url_34 = 5;</code>
+       * @return The bytes for coverUrl34.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getCoverUrl34Bytes() {
+        return instance.getCoverUrl34Bytes();
+      }
+      /**
+       * <code>string cover_url_34 = 5;</code>
+       * @param value The coverUrl34 to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCoverUrl34(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setCoverUrl34(value);
+        return this;
+      }
+      /**
+       * <code>string cover_url_34 = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearCoverUrl34() {
+        copyOnWrite();
+        instance.clearCoverUrl34();
+        return this;
+      }
+      /**
+       * <code>string cover_url_34 = 5;</code>
+       * @param value The bytes for coverUrl34 to set.
+       * @return This builder for chaining.
+       */
+      public Builder setCoverUrl34Bytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setCoverUrl34Bytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string program_id = 6;</code>
+       * @return The programId.
+       */
+      @java.lang.Override
+      public java.lang.String getProgramId() {
+        return instance.getProgramId();
+      }
+      /**
+       * <code>string program_id = 6;</code>
+       * @return The bytes for programId.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getProgramIdBytes() {
+        return instance.getProgramIdBytes();
+      }
+      /**
+       * <code>string program_id = 6;</code>
+       * @param value The programId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setProgramId(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setProgramId(value);
+        return this;
+      }
+      /**
+       * <code>string program_id = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearProgramId() {
+        copyOnWrite();
+        instance.clearProgramId();
+        return this;
+      }
+      /**
+       * <code>string program_id = 6;</code>
+       * @param value The bytes for programId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setProgramIdBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setProgramIdBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>uint32 goods_num = 7;</code>
+       * @return The goodsNum.
+       */
+      @java.lang.Override
+      public int getGoodsNum() {
+        return instance.getGoodsNum();
+      }
+      /**
+       * <code>uint32 goods_num = 7;</code>
+       * @param value The goodsNum to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGoodsNum(int value) {
+        copyOnWrite();
+        instance.setGoodsNum(value);
+        return this;
+      }
+      /**
+       * <code>uint32 goods_num = 7;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGoodsNum() {
+        copyOnWrite();
+        instance.clearGoodsNum();
+        return this;
+      }
+
+      /**
+       * <code>string goods_url = 8;</code>
+       * @return The goodsUrl.
+       */
+      @java.lang.Override
+      public java.lang.String getGoodsUrl() {
+        return instance.getGoodsUrl();
+      }
+      /**
+       * <code>string goods_url = 8;</code>
+       * @return The bytes for goodsUrl.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getGoodsUrlBytes() {
+        return instance.getGoodsUrlBytes();
+      }
+      /**
+       * <code>string goods_url = 8;</code>
+       * @param value The goodsUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGoodsUrl(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setGoodsUrl(value);
+        return this;
+      }
+      /**
+       * <code>string goods_url = 8;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGoodsUrl() {
+        copyOnWrite();
+        instance.clearGoodsUrl();
+        return this;
+      }
+      /**
+       * <code>string goods_url = 8;</code>
+       * @param value The bytes for goodsUrl to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGoodsUrlBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setGoodsUrlBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>uint32 continue_live_status = 9;</code>
+       * @return The continueLiveStatus.
+       */
+      @java.lang.Override
+      public int getContinueLiveStatus() {
+        return instance.getContinueLiveStatus();
+      }
+      /**
+       * <code>uint32 continue_live_status = 9;</code>
+       * @param value The continueLiveStatus to set.
+       * @return This builder for chaining.
+       */
+      public Builder setContinueLiveStatus(int value) {
+        copyOnWrite();
+        instance.setContinueLiveStatus(value);
+        return this;
+      }
+      /**
+       * <code>uint32 continue_live_status = 9;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearContinueLiveStatus() {
+        copyOnWrite();
+        instance.clearContinueLiveStatus();
+        return this;
+      }
+
+      /**
+       * <pre>
+       * 0: gifts on
+       * </pre>
+       *
+       * <code>uint32 gift_flag = 10;</code>
+       * @return The giftFlag.
+       */
+      @java.lang.Override
+      public int getGiftFlag() {
+        return instance.getGiftFlag();
+      }
+      /**
+       * <pre>
+       * 0: gifts on
+       * </pre>
+       *
+       * <code>uint32 gift_flag = 10;</code>
+       * @param value The giftFlag to set.
+       * @return This builder for chaining.
+       */
+      public Builder setGiftFlag(int value) {
+        copyOnWrite();
+        instance.setGiftFlag(value);
+        return this;
+      }
+      /**
+       * <pre>
+       * 0: gifts on
+       * </pre>
+       *
+       * <code>uint32 gift_flag = 10;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearGiftFlag() {
+        copyOnWrite();
+        instance.clearGiftFlag();
+        return this;
+      }
+
+      /**
+       * <code>bool today_has_room_notice = 11;</code>
+       * @return The todayHasRoomNotice.
+       */
+      @java.lang.Override
+      public boolean getTodayHasRoomNotice() {
+        return instance.getTodayHasRoomNotice();
+      }
+      /**
+       * <code>bool today_has_room_notice = 11;</code>
+       * @param value The todayHasRoomNotice to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTodayHasRoomNotice(boolean value) {
+        copyOnWrite();
+        instance.setTodayHasRoomNotice(value);
+        return this;
+      }
+      /**
+       * <code>bool today_has_room_notice = 11;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearTodayHasRoomNotice() {
+        copyOnWrite();
+        instance.clearTodayHasRoomNotice();
+        return this;
+      }
+
+      /**
+       * <code>string watch_key = 12;</code>
+       * @return The watchKey.
+       */
+      @java.lang.Override
+      public java.lang.String getWatchKey() {
+        return instance.getWatchKey();
+      }
+      /**
+       * <code>string watch_key = 12;</code>
+       * @return The bytes for watchKey.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getWatchKeyBytes() {
+        return instance.getWatchKeyBytes();
+      }
+      /**
+       * <code>string watch_key = 12;</code>
+       * @param value The watchKey to set.
+       * @return This builder for chaining.
+       */
+      public Builder setWatchKey(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setWatchKey(value);
+        return this;
+      }
+      /**
+       * <code>string watch_key = 12;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearWatchKey() {
+        copyOnWrite();
+        instance.clearWatchKey();
+        return this;
+      }
+      /**
+       * <code>string watch_key = 12;</code>
+       * @param value The bytes for watchKey to set.
+       * @return This builder for chaining.
+       */
+      public Builder setWatchKeyBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setWatchKeyBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+       */
+      @java.lang.Override
+      public java.util.List<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem> getBeginRoomNoticeItemsList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getBeginRoomNoticeItemsList());
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+       */
+      @java.lang.Override
+      public int getBeginRoomNoticeItemsCount() {
+        return instance.getBeginRoomNoticeItemsCount();
+      }/**
+       * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+       */
+      @java.lang.Override
+      public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem getBeginRoomNoticeItems(int index) {
+        return instance.getBeginRoomNoticeItems(index);
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+       */
+      public Builder setBeginRoomNoticeItems(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem value) {
+        copyOnWrite();
+        instance.setBeginRoomNoticeItems(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+       */
+      public Builder setBeginRoomNoticeItems(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem.Builder builderForValue) {
+        copyOnWrite();
+        instance.setBeginRoomNoticeItems(index,
+            builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+       */
+      public Builder addBeginRoomNoticeItems(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem value) {
+        copyOnWrite();
+        instance.addBeginRoomNoticeItems(value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+       */
+      public Builder addBeginRoomNoticeItems(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem value) {
+        copyOnWrite();
+        instance.addBeginRoomNoticeItems(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+       */
+      public Builder addBeginRoomNoticeItems(
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem.Builder builderForValue) {
+        copyOnWrite();
+        instance.addBeginRoomNoticeItems(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+       */
+      public Builder addBeginRoomNoticeItems(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem.Builder builderForValue) {
+        copyOnWrite();
+        instance.addBeginRoomNoticeItems(index,
+            builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+       */
+      public Builder addAllBeginRoomNoticeItems(
+          java.lang.Iterable<? extends com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem> values) {
+        copyOnWrite();
+        instance.addAllBeginRoomNoticeItems(values);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+       */
+      public Builder clearBeginRoomNoticeItems() {
+        copyOnWrite();
+        instance.clearBeginRoomNoticeItems();
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.RoomNoticeItem begin_room_notice_items = 13;</code>
+       */
+      public Builder removeBeginRoomNoticeItems(int index) {
+        copyOnWrite();
+        instance.removeBeginRoomNoticeItems(index);
+        return this;
+      }
+
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 14;</code>
+       */
+      @java.lang.Override
+      public boolean hasTags() {
+        return instance.hasTags();
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 14;</code>
+       */
+      @java.lang.Override
+      public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle getTags() {
+        return instance.getTags();
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 14;</code>
+       */
+      public Builder setTags(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle value) {
+        copyOnWrite();
+        instance.setTags(value);
+        return this;
+        }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 14;</code>
+       */
+      public Builder setTags(
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle.Builder builderForValue) {
+        copyOnWrite();
+        instance.setTags(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 14;</code>
+       */
+      public Builder mergeTags(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle value) {
+        copyOnWrite();
+        instance.mergeTags(value);
+        return this;
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 14;</code>
+       */
+      public Builder clearTags() {  copyOnWrite();
+        instance.clearTags();
+        return this;
+      }
+
+      /**
+       * <code>bytes room_prepare_notify = 15;</code>
+       * @return The roomPrepareNotify.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getRoomPrepareNotify() {
+        return instance.getRoomPrepareNotify();
+      }
+      /**
+       * <code>bytes room_prepare_notify = 15;</code>
+       * @param value The roomPrepareNotify to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomPrepareNotify(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setRoomPrepareNotify(value);
+        return this;
+      }
+      /**
+       * <code>bytes room_prepare_notify = 15;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomPrepareNotify() {
+        copyOnWrite();
+        instance.clearRoomPrepareNotify();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:ilive.live_broadcast_svr.RoomInfo)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "id_",
+              "name_",
+              "logo_",
+              "coverUrl169_",
+              "coverUrl34_",
+              "programId_",
+              "goodsNum_",
+              "goodsUrl_",
+              "continueLiveStatus_",
+              "giftFlag_",
+              "todayHasRoomNotice_",
+              "watchKey_",
+              "beginRoomNoticeItems_",
+              com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomNoticeItem.class,
+              "tags_",
+              "roomPrepareNotify_",
+            };
+            java.lang.String info =
+                "\u0000\u000f\u0000\u0000\u0001\u000f\u000f\u0000\u0001\u0000\u0001\u0003\u0002\u0208" +
+                "\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u000b\b\u0208\t\u000b\n\u000b" +
+                "\u000b\u0007\f\u0208\r\u001b\u000e\t\u000f\n";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo> parser = PARSER;
+          if (parser == null) {
+            synchronized (com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:ilive.live_broadcast_svr.RoomInfo)
+    private static final com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo DEFAULT_INSTANCE;
+    static {
+      RoomInfo defaultInstance = new RoomInfo();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        RoomInfo.class, defaultInstance);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<RoomInfo> PARSER;
+
+    public static com.google.protobuf.Parser<RoomInfo> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface TrtcInfoOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ilive.live_broadcast_svr.TrtcInfo)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>string sig = 1;</code>
+     * @return The sig.
+     */
+    java.lang.String getSig();
+    /**
+     * <code>string sig = 1;</code>
+     * @return The bytes for sig.
+     */
+    com.google.protobuf.ByteString
+        getSigBytes();
+
+    /**
+     * <code>string business_info = 2;</code>
+     * @return The businessInfo.
+     */
+    java.lang.String getBusinessInfo();
+    /**
+     * <code>string business_info = 2;</code>
+     * @return The bytes for businessInfo.
+     */
+    com.google.protobuf.ByteString
+        getBusinessInfoBytes();
+  }
+  /**
+   * Protobuf type {@code ilive.live_broadcast_svr.TrtcInfo}
+   */
+  public  static final class TrtcInfo extends
+      com.google.protobuf.GeneratedMessageLite<
+          TrtcInfo, TrtcInfo.Builder> implements
+      // @@protoc_insertion_point(message_implements:ilive.live_broadcast_svr.TrtcInfo)
+      TrtcInfoOrBuilder {
+    private TrtcInfo() {
+      sig_ = "";
+      businessInfo_ = "";
+    }
+    public static final int SIG_FIELD_NUMBER = 1;
+    private java.lang.String sig_;
+    /**
+     * <code>string sig = 1;</code>
+     * @return The sig.
+     */
+    @java.lang.Override
+    public java.lang.String getSig() {
+      return sig_;
+    }
+    /**
+     * <code>string sig = 1;</code>
+     * @return The bytes for sig.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSigBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(sig_);
+    }
+    /**
+     * <code>string sig = 1;</code>
+     * @param value The sig to set.
+     */
+    private void setSig(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      sig_ = value;
+    }
+    /**
+     * <code>string sig = 1;</code>
+     */
+    private void clearSig() {
+      
+      sig_ = getDefaultInstance().getSig();
+    }
+    /**
+     * <code>string sig = 1;</code>
+     * @param value The bytes for sig to set.
+     */
+    private void setSigBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      sig_ = value.toStringUtf8();
+      
+    }
+
+    public static final int BUSINESS_INFO_FIELD_NUMBER = 2;
+    private java.lang.String businessInfo_;
+    /**
+     * <code>string business_info = 2;</code>
+     * @return The businessInfo.
+     */
+    @java.lang.Override
+    public java.lang.String getBusinessInfo() {
+      return businessInfo_;
+    }
+    /**
+     * <code>string business_info = 2;</code>
+     * @return The bytes for businessInfo.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getBusinessInfoBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(businessInfo_);
+    }
+    /**
+     * <code>string business_info = 2;</code>
+     * @param value The businessInfo to set.
+     */
+    private void setBusinessInfo(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      businessInfo_ = value;
+    }
+    /**
+     * <code>string business_info = 2;</code>
+     */
+    private void clearBusinessInfo() {
+      
+      businessInfo_ = getDefaultInstance().getBusinessInfo();
+    }
+    /**
+     * <code>string business_info = 2;</code>
+     * @param value The bytes for businessInfo to set.
+     */
+    private void setBusinessInfoBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      businessInfo_ = value.toStringUtf8();
+      
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code ilive.live_broadcast_svr.TrtcInfo}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo, Builder> implements
+        // @@protoc_insertion_point(builder_implements:ilive.live_broadcast_svr.TrtcInfo)
+        com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfoOrBuilder {
+      // Construct using com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>string sig = 1;</code>
+       * @return The sig.
+       */
+      @java.lang.Override
+      public java.lang.String getSig() {
+        return instance.getSig();
+      }
+      /**
+       * <code>string sig = 1;</code>
+       * @return The bytes for sig.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getSigBytes() {
+        return instance.getSigBytes();
+      }
+      /**
+       * <code>string sig = 1;</code>
+       * @param value The sig to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSig(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setSig(value);
+        return this;
+      }
+      /**
+       * <code>string sig = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSig() {
+        copyOnWrite();
+        instance.clearSig();
+        return this;
+      }
+      /**
+       * <code>string sig = 1;</code>
+       * @param value The bytes for sig to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSigBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setSigBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string business_info = 2;</code>
+       * @return The businessInfo.
+       */
+      @java.lang.Override
+      public java.lang.String getBusinessInfo() {
+        return instance.getBusinessInfo();
+      }
+      /**
+       * <code>string business_info = 2;</code>
+       * @return The bytes for businessInfo.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getBusinessInfoBytes() {
+        return instance.getBusinessInfoBytes();
+      }
+      /**
+       * <code>string business_info = 2;</code>
+       * @param value The businessInfo to set.
+       * @return This builder for chaining.
+       */
+      public Builder setBusinessInfo(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setBusinessInfo(value);
+        return this;
+      }
+      /**
+       * <code>string business_info = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearBusinessInfo() {
+        copyOnWrite();
+        instance.clearBusinessInfo();
+        return this;
+      }
+      /**
+       * <code>string business_info = 2;</code>
+       * @param value The bytes for businessInfo to set.
+       * @return This builder for chaining.
+       */
+      public Builder setBusinessInfoBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setBusinessInfoBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:ilive.live_broadcast_svr.TrtcInfo)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "sig_",
+              "businessInfo_",
+            };
+            java.lang.String info =
+                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208" +
+                "";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo> parser = PARSER;
+          if (parser == null) {
+            synchronized (com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:ilive.live_broadcast_svr.TrtcInfo)
+    private static final com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo DEFAULT_INSTANCE;
+    static {
+      TrtcInfo defaultInstance = new TrtcInfo();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        TrtcInfo.class, defaultInstance);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<TrtcInfo> PARSER;
+
+    public static com.google.protobuf.Parser<TrtcInfo> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface GetPrepareRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ilive.live_broadcast_svr.GetPrepareRsp)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>int32 ret = 1;</code>
+     * @return The ret.
+     */
+    int getRet();
+
+    /**
+     * <code>string msg = 2;</code>
+     * @return The msg.
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>string msg = 2;</code>
+     * @return The bytes for msg.
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomInfo info = 3;</code>
+     * @return Whether the info field is set.
+     */
+    boolean hasInfo();
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomInfo info = 3;</code>
+     * @return The info.
+     */
+    com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo getInfo();
+
+    /**
+     * <code>string default_room_name = 4;</code>
+     * @return The defaultRoomName.
+     */
+    java.lang.String getDefaultRoomName();
+    /**
+     * <code>string default_room_name = 4;</code>
+     * @return The bytes for defaultRoomName.
+     */
+    com.google.protobuf.ByteString
+        getDefaultRoomNameBytes();
+
+    /**
+     * <code>uint32 upload_codec_type = 5;</code>
+     * @return The uploadCodecType.
+     */
+    int getUploadCodecType();
+
+    /**
+     * <code>.ilive.live_broadcast_svr.TrtcInfo trtc = 6;</code>
+     * @return Whether the trtc field is set.
+     */
+    boolean hasTrtc();
+    /**
+     * <code>.ilive.live_broadcast_svr.TrtcInfo trtc = 6;</code>
+     * @return The trtc.
+     */
+    com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo getTrtc();
+  }
+  /**
+   * Protobuf type {@code ilive.live_broadcast_svr.GetPrepareRsp}
+   */
+  public  static final class GetPrepareRsp extends
+      com.google.protobuf.GeneratedMessageLite<
+          GetPrepareRsp, GetPrepareRsp.Builder> implements
+      // @@protoc_insertion_point(message_implements:ilive.live_broadcast_svr.GetPrepareRsp)
+      GetPrepareRspOrBuilder {
+    private GetPrepareRsp() {
+      msg_ = "";
+      defaultRoomName_ = "";
+    }
+    public static final int RET_FIELD_NUMBER = 1;
+    private int ret_;
+    /**
+     * <code>int32 ret = 1;</code>
+     * @return The ret.
+     */
+    @java.lang.Override
+    public int getRet() {
+      return ret_;
+    }
+    /**
+     * <code>int32 ret = 1;</code>
+     * @param value The ret to set.
+     */
+    private void setRet(int value) {
+      
+      ret_ = value;
+    }
+    /**
+     * <code>int32 ret = 1;</code>
+     */
+    private void clearRet() {
+      
+      ret_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 2;
+    private java.lang.String msg_;
+    /**
+     * <code>string msg = 2;</code>
+     * @return The msg.
+     */
+    @java.lang.Override
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>string msg = 2;</code>
+     * @return The bytes for msg.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>string msg = 2;</code>
+     * @param value The msg to set.
+     */
+    private void setMsg(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      msg_ = value;
+    }
+    /**
+     * <code>string msg = 2;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>string msg = 2;</code>
+     * @param value The bytes for msg to set.
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      msg_ = value.toStringUtf8();
+      
+    }
+
+    public static final int INFO_FIELD_NUMBER = 3;
+    private com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo info_;
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomInfo info = 3;</code>
+     */
+    @java.lang.Override
+    public boolean hasInfo() {
+      return info_ != null;
+    }
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomInfo info = 3;</code>
+     */
+    @java.lang.Override
+    public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo getInfo() {
+      return info_ == null ? com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo.getDefaultInstance() : info_;
+    }
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomInfo info = 3;</code>
+     */
+    private void setInfo(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo value) {
+      value.getClass();
+  info_ = value;
+      
+      }
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomInfo info = 3;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeInfo(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo value) {
+      value.getClass();
+  if (info_ != null &&
+          info_ != com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo.getDefaultInstance()) {
+        info_ =
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo.newBuilder(info_).mergeFrom(value).buildPartial();
+      } else {
+        info_ = value;
+      }
+      
+    }
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomInfo info = 3;</code>
+     */
+    private void clearInfo() {  info_ = null;
+      
+    }
+
+    public static final int DEFAULT_ROOM_NAME_FIELD_NUMBER = 4;
+    private java.lang.String defaultRoomName_;
+    /**
+     * <code>string default_room_name = 4;</code>
+     * @return The defaultRoomName.
+     */
+    @java.lang.Override
+    public java.lang.String getDefaultRoomName() {
+      return defaultRoomName_;
+    }
+    /**
+     * <code>string default_room_name = 4;</code>
+     * @return The bytes for defaultRoomName.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getDefaultRoomNameBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(defaultRoomName_);
+    }
+    /**
+     * <code>string default_room_name = 4;</code>
+     * @param value The defaultRoomName to set.
+     */
+    private void setDefaultRoomName(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      defaultRoomName_ = value;
+    }
+    /**
+     * <code>string default_room_name = 4;</code>
+     */
+    private void clearDefaultRoomName() {
+      
+      defaultRoomName_ = getDefaultInstance().getDefaultRoomName();
+    }
+    /**
+     * <code>string default_room_name = 4;</code>
+     * @param value The bytes for defaultRoomName to set.
+     */
+    private void setDefaultRoomNameBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      defaultRoomName_ = value.toStringUtf8();
+      
+    }
+
+    public static final int UPLOAD_CODEC_TYPE_FIELD_NUMBER = 5;
+    private int uploadCodecType_;
+    /**
+     * <code>uint32 upload_codec_type = 5;</code>
+     * @return The uploadCodecType.
+     */
+    @java.lang.Override
+    public int getUploadCodecType() {
+      return uploadCodecType_;
+    }
+    /**
+     * <code>uint32 upload_codec_type = 5;</code>
+     * @param value The uploadCodecType to set.
+     */
+    private void setUploadCodecType(int value) {
+      
+      uploadCodecType_ = value;
+    }
+    /**
+     * <code>uint32 upload_codec_type = 5;</code>
+     */
+    private void clearUploadCodecType() {
+      
+      uploadCodecType_ = 0;
+    }
+
+    public static final int TRTC_FIELD_NUMBER = 6;
+    private com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo trtc_;
+    /**
+     * <code>.ilive.live_broadcast_svr.TrtcInfo trtc = 6;</code>
+     */
+    @java.lang.Override
+    public boolean hasTrtc() {
+      return trtc_ != null;
+    }
+    /**
+     * <code>.ilive.live_broadcast_svr.TrtcInfo trtc = 6;</code>
+     */
+    @java.lang.Override
+    public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo getTrtc() {
+      return trtc_ == null ? com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo.getDefaultInstance() : trtc_;
+    }
+    /**
+     * <code>.ilive.live_broadcast_svr.TrtcInfo trtc = 6;</code>
+     */
+    private void setTrtc(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo value) {
+      value.getClass();
+  trtc_ = value;
+      
+      }
+    /**
+     * <code>.ilive.live_broadcast_svr.TrtcInfo trtc = 6;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeTrtc(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo value) {
+      value.getClass();
+  if (trtc_ != null &&
+          trtc_ != com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo.getDefaultInstance()) {
+        trtc_ =
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo.newBuilder(trtc_).mergeFrom(value).buildPartial();
+      } else {
+        trtc_ = value;
+      }
+      
+    }
+    /**
+     * <code>.ilive.live_broadcast_svr.TrtcInfo trtc = 6;</code>
+     */
+    private void clearTrtc() {  trtc_ = null;
+      
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code ilive.live_broadcast_svr.GetPrepareRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp, Builder> implements
+        // @@protoc_insertion_point(builder_implements:ilive.live_broadcast_svr.GetPrepareRsp)
+        com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRspOrBuilder {
+      // Construct using com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>int32 ret = 1;</code>
+       * @return The ret.
+       */
+      @java.lang.Override
+      public int getRet() {
+        return instance.getRet();
+      }
+      /**
+       * <code>int32 ret = 1;</code>
+       * @param value The ret to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRet(int value) {
+        copyOnWrite();
+        instance.setRet(value);
+        return this;
+      }
+      /**
+       * <code>int32 ret = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRet() {
+        copyOnWrite();
+        instance.clearRet();
+        return this;
+      }
+
+      /**
+       * <code>string msg = 2;</code>
+       * @return The msg.
+       */
+      @java.lang.Override
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>string msg = 2;</code>
+       * @return The bytes for msg.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>string msg = 2;</code>
+       * @param value The msg to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>string msg = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>string msg = 2;</code>
+       * @param value The bytes for msg to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomInfo info = 3;</code>
+       */
+      @java.lang.Override
+      public boolean hasInfo() {
+        return instance.hasInfo();
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomInfo info = 3;</code>
+       */
+      @java.lang.Override
+      public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo getInfo() {
+        return instance.getInfo();
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomInfo info = 3;</code>
+       */
+      public Builder setInfo(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo value) {
+        copyOnWrite();
+        instance.setInfo(value);
+        return this;
+        }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomInfo info = 3;</code>
+       */
+      public Builder setInfo(
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo.Builder builderForValue) {
+        copyOnWrite();
+        instance.setInfo(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomInfo info = 3;</code>
+       */
+      public Builder mergeInfo(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfo value) {
+        copyOnWrite();
+        instance.mergeInfo(value);
+        return this;
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomInfo info = 3;</code>
+       */
+      public Builder clearInfo() {  copyOnWrite();
+        instance.clearInfo();
+        return this;
+      }
+
+      /**
+       * <code>string default_room_name = 4;</code>
+       * @return The defaultRoomName.
+       */
+      @java.lang.Override
+      public java.lang.String getDefaultRoomName() {
+        return instance.getDefaultRoomName();
+      }
+      /**
+       * <code>string default_room_name = 4;</code>
+       * @return The bytes for defaultRoomName.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getDefaultRoomNameBytes() {
+        return instance.getDefaultRoomNameBytes();
+      }
+      /**
+       * <code>string default_room_name = 4;</code>
+       * @param value The defaultRoomName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setDefaultRoomName(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setDefaultRoomName(value);
+        return this;
+      }
+      /**
+       * <code>string default_room_name = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearDefaultRoomName() {
+        copyOnWrite();
+        instance.clearDefaultRoomName();
+        return this;
+      }
+      /**
+       * <code>string default_room_name = 4;</code>
+       * @param value The bytes for defaultRoomName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setDefaultRoomNameBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setDefaultRoomNameBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>uint32 upload_codec_type = 5;</code>
+       * @return The uploadCodecType.
+       */
+      @java.lang.Override
+      public int getUploadCodecType() {
+        return instance.getUploadCodecType();
+      }
+      /**
+       * <code>uint32 upload_codec_type = 5;</code>
+       * @param value The uploadCodecType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUploadCodecType(int value) {
+        copyOnWrite();
+        instance.setUploadCodecType(value);
+        return this;
+      }
+      /**
+       * <code>uint32 upload_codec_type = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearUploadCodecType() {
+        copyOnWrite();
+        instance.clearUploadCodecType();
+        return this;
+      }
+
+      /**
+       * <code>.ilive.live_broadcast_svr.TrtcInfo trtc = 6;</code>
+       */
+      @java.lang.Override
+      public boolean hasTrtc() {
+        return instance.hasTrtc();
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.TrtcInfo trtc = 6;</code>
+       */
+      @java.lang.Override
+      public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo getTrtc() {
+        return instance.getTrtc();
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.TrtcInfo trtc = 6;</code>
+       */
+      public Builder setTrtc(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo value) {
+        copyOnWrite();
+        instance.setTrtc(value);
+        return this;
+        }
+      /**
+       * <code>.ilive.live_broadcast_svr.TrtcInfo trtc = 6;</code>
+       */
+      public Builder setTrtc(
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo.Builder builderForValue) {
+        copyOnWrite();
+        instance.setTrtc(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.TrtcInfo trtc = 6;</code>
+       */
+      public Builder mergeTrtc(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TrtcInfo value) {
+        copyOnWrite();
+        instance.mergeTrtc(value);
+        return this;
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.TrtcInfo trtc = 6;</code>
+       */
+      public Builder clearTrtc() {  copyOnWrite();
+        instance.clearTrtc();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:ilive.live_broadcast_svr.GetPrepareRsp)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "ret_",
+              "msg_",
+              "info_",
+              "defaultRoomName_",
+              "uploadCodecType_",
+              "trtc_",
+            };
+            java.lang.String info =
+                "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0208" +
+                "\u0003\t\u0004\u0208\u0005\u000b\u0006\t";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp> parser = PARSER;
+          if (parser == null) {
+            synchronized (com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:ilive.live_broadcast_svr.GetPrepareRsp)
+    private static final com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp DEFAULT_INSTANCE;
+    static {
+      GetPrepareRsp defaultInstance = new GetPrepareRsp();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        GetPrepareRsp.class, defaultInstance);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.GetPrepareRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<GetPrepareRsp> PARSER;
+
+    public static com.google.protobuf.Parser<GetPrepareRsp> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface SetPrepareReqOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ilive.live_broadcast_svr.SetPrepareReq)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>uint64 roomid = 1;</code>
+     * @return The roomid.
+     */
+    long getRoomid();
+
+    /**
+     * <code>string program_id = 2;</code>
+     * @return The programId.
+     */
+    java.lang.String getProgramId();
+    /**
+     * <code>string program_id = 2;</code>
+     * @return The bytes for programId.
+     */
+    com.google.protobuf.ByteString
+        getProgramIdBytes();
+
+    /**
+     * <code>string source = 3;</code>
+     * @return The source.
+     */
+    java.lang.String getSource();
+    /**
+     * <code>string source = 3;</code>
+     * @return The bytes for source.
+     */
+    com.google.protobuf.ByteString
+        getSourceBytes();
+
+    /**
+     * <code>string machine = 4;</code>
+     * @return The machine.
+     */
+    java.lang.String getMachine();
+    /**
+     * <code>string machine = 4;</code>
+     * @return The bytes for machine.
+     */
+    com.google.protobuf.ByteString
+        getMachineBytes();
+
+    /**
+     * <code>bool need_watch_key = 5;</code>
+     * @return The needWatchKey.
+     */
+    boolean getNeedWatchKey();
+
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+     */
+    java.util.List<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv> 
+        getAttrsList();
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+     */
+    com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv getAttrs(int index);
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+     */
+    int getAttrsCount();
+
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 7;</code>
+     * @return Whether the tags field is set.
+     */
+    boolean hasTags();
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 7;</code>
+     * @return The tags.
+     */
+    com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle getTags();
+
+    /**
+     * <code>bytes business_ext = 8;</code>
+     * @return The businessExt.
+     */
+    com.google.protobuf.ByteString getBusinessExt();
+  }
+  /**
+   * Protobuf type {@code ilive.live_broadcast_svr.SetPrepareReq}
+   */
+  public  static final class SetPrepareReq extends
+      com.google.protobuf.GeneratedMessageLite<
+          SetPrepareReq, SetPrepareReq.Builder> implements
+      // @@protoc_insertion_point(message_implements:ilive.live_broadcast_svr.SetPrepareReq)
+      SetPrepareReqOrBuilder {
+    private SetPrepareReq() {
+      programId_ = "";
+      source_ = "";
+      machine_ = "";
+      attrs_ = emptyProtobufList();
+      businessExt_ = com.google.protobuf.ByteString.EMPTY;
+    }
+    public static final int ROOMID_FIELD_NUMBER = 1;
+    private long roomid_;
+    /**
+     * <code>uint64 roomid = 1;</code>
+     * @return The roomid.
+     */
+    @java.lang.Override
+    public long getRoomid() {
+      return roomid_;
+    }
+    /**
+     * <code>uint64 roomid = 1;</code>
+     * @param value The roomid to set.
+     */
+    private void setRoomid(long value) {
+      
+      roomid_ = value;
+    }
+    /**
+     * <code>uint64 roomid = 1;</code>
+     */
+    private void clearRoomid() {
+      
+      roomid_ = 0L;
+    }
+
+    public static final int PROGRAM_ID_FIELD_NUMBER = 2;
+    private java.lang.String programId_;
+    /**
+     * <code>string program_id = 2;</code>
+     * @return The programId.
+     */
+    @java.lang.Override
+    public java.lang.String getProgramId() {
+      return programId_;
+    }
+    /**
+     * <code>string program_id = 2;</code>
+     * @return The bytes for programId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getProgramIdBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(programId_);
+    }
+    /**
+     * <code>string program_id = 2;</code>
+     * @param value The programId to set.
+     */
+    private void setProgramId(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      programId_ = value;
+    }
+    /**
+     * <code>string program_id = 2;</code>
+     */
+    private void clearProgramId() {
+      
+      programId_ = getDefaultInstance().getProgramId();
+    }
+    /**
+     * <code>string program_id = 2;</code>
+     * @param value The bytes for programId to set.
+     */
+    private void setProgramIdBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      programId_ = value.toStringUtf8();
+      
+    }
+
+    public static final int SOURCE_FIELD_NUMBER = 3;
+    private java.lang.String source_;
+    /**
+     * <code>string source = 3;</code>
+     * @return The source.
+     */
+    @java.lang.Override
+    public java.lang.String getSource() {
+      return source_;
+    }
+    /**
+     * <code>string source = 3;</code>
+     * @return The bytes for source.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getSourceBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(source_);
+    }
+    /**
+     * <code>string source = 3;</code>
+     * @param value The source to set.
+     */
+    private void setSource(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      source_ = value;
+    }
+    /**
+     * <code>string source = 3;</code>
+     */
+    private void clearSource() {
+      
+      source_ = getDefaultInstance().getSource();
+    }
+    /**
+     * <code>string source = 3;</code>
+     * @param value The bytes for source to set.
+     */
+    private void setSourceBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      source_ = value.toStringUtf8();
+      
+    }
+
+    public static final int MACHINE_FIELD_NUMBER = 4;
+    private java.lang.String machine_;
+    /**
+     * <code>string machine = 4;</code>
+     * @return The machine.
+     */
+    @java.lang.Override
+    public java.lang.String getMachine() {
+      return machine_;
+    }
+    /**
+     * <code>string machine = 4;</code>
+     * @return The bytes for machine.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getMachineBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(machine_);
+    }
+    /**
+     * <code>string machine = 4;</code>
+     * @param value The machine to set.
+     */
+    private void setMachine(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      machine_ = value;
+    }
+    /**
+     * <code>string machine = 4;</code>
+     */
+    private void clearMachine() {
+      
+      machine_ = getDefaultInstance().getMachine();
+    }
+    /**
+     * <code>string machine = 4;</code>
+     * @param value The bytes for machine to set.
+     */
+    private void setMachineBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      machine_ = value.toStringUtf8();
+      
+    }
+
+    public static final int NEED_WATCH_KEY_FIELD_NUMBER = 5;
+    private boolean needWatchKey_;
+    /**
+     * <code>bool need_watch_key = 5;</code>
+     * @return The needWatchKey.
+     */
+    @java.lang.Override
+    public boolean getNeedWatchKey() {
+      return needWatchKey_;
+    }
+    /**
+     * <code>bool need_watch_key = 5;</code>
+     * @param value The needWatchKey to set.
+     */
+    private void setNeedWatchKey(boolean value) {
+      
+      needWatchKey_ = value;
+    }
+    /**
+     * <code>bool need_watch_key = 5;</code>
+     */
+    private void clearNeedWatchKey() {
+      
+      needWatchKey_ = false;
+    }
+
+    public static final int ATTRS_FIELD_NUMBER = 6;
+    private com.google.protobuf.Internal.ProtobufList<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv> attrs_;
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv> getAttrsList() {
+      return attrs_;
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+     */
+    public java.util.List<? extends com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TlvOrBuilder> 
+        getAttrsOrBuilderList() {
+      return attrs_;
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+     */
+    @java.lang.Override
+    public int getAttrsCount() {
+      return attrs_.size();
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+     */
+    @java.lang.Override
+    public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv getAttrs(int index) {
+      return attrs_.get(index);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+     */
+    public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.TlvOrBuilder getAttrsOrBuilder(
+        int index) {
+      return attrs_.get(index);
+    }
+    private void ensureAttrsIsMutable() {
+      com.google.protobuf.Internal.ProtobufList<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv> tmp = attrs_;
+      if (!tmp.isModifiable()) {
+        attrs_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
+       }
+    }
+
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+     */
+    private void setAttrs(
+        int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv value) {
+      value.getClass();
+  ensureAttrsIsMutable();
+      attrs_.set(index, value);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+     */
+    private void addAttrs(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv value) {
+      value.getClass();
+  ensureAttrsIsMutable();
+      attrs_.add(value);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+     */
+    private void addAttrs(
+        int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv value) {
+      value.getClass();
+  ensureAttrsIsMutable();
+      attrs_.add(index, value);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+     */
+    private void addAllAttrs(
+        java.lang.Iterable<? extends com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv> values) {
+      ensureAttrsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, attrs_);
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+     */
+    private void clearAttrs() {
+      attrs_ = emptyProtobufList();
+    }
+    /**
+     * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+     */
+    private void removeAttrs(int index) {
+      ensureAttrsIsMutable();
+      attrs_.remove(index);
+    }
+
+    public static final int TAGS_FIELD_NUMBER = 7;
+    private com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle tags_;
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 7;</code>
+     */
+    @java.lang.Override
+    public boolean hasTags() {
+      return tags_ != null;
+    }
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 7;</code>
+     */
+    @java.lang.Override
+    public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle getTags() {
+      return tags_ == null ? com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle.getDefaultInstance() : tags_;
+    }
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 7;</code>
+     */
+    private void setTags(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle value) {
+      value.getClass();
+  tags_ = value;
+      
+      }
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 7;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeTags(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle value) {
+      value.getClass();
+  if (tags_ != null &&
+          tags_ != com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle.getDefaultInstance()) {
+        tags_ =
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle.newBuilder(tags_).mergeFrom(value).buildPartial();
+      } else {
+        tags_ = value;
+      }
+      
+    }
+    /**
+     * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 7;</code>
+     */
+    private void clearTags() {  tags_ = null;
+      
+    }
+
+    public static final int BUSINESS_EXT_FIELD_NUMBER = 8;
+    private com.google.protobuf.ByteString businessExt_;
+    /**
+     * <code>bytes business_ext = 8;</code>
+     * @return The businessExt.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getBusinessExt() {
+      return businessExt_;
+    }
+    /**
+     * <code>bytes business_ext = 8;</code>
+     * @param value The businessExt to set.
+     */
+    private void setBusinessExt(com.google.protobuf.ByteString value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      businessExt_ = value;
+    }
+    /**
+     * <code>bytes business_ext = 8;</code>
+     */
+    private void clearBusinessExt() {
+      
+      businessExt_ = getDefaultInstance().getBusinessExt();
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code ilive.live_broadcast_svr.SetPrepareReq}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq, Builder> implements
+        // @@protoc_insertion_point(builder_implements:ilive.live_broadcast_svr.SetPrepareReq)
+        com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReqOrBuilder {
+      // Construct using com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>uint64 roomid = 1;</code>
+       * @return The roomid.
+       */
+      @java.lang.Override
+      public long getRoomid() {
+        return instance.getRoomid();
+      }
+      /**
+       * <code>uint64 roomid = 1;</code>
+       * @param value The roomid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomid(long value) {
+        copyOnWrite();
+        instance.setRoomid(value);
+        return this;
+      }
+      /**
+       * <code>uint64 roomid = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomid() {
+        copyOnWrite();
+        instance.clearRoomid();
+        return this;
+      }
+
+      /**
+       * <code>string program_id = 2;</code>
+       * @return The programId.
+       */
+      @java.lang.Override
+      public java.lang.String getProgramId() {
+        return instance.getProgramId();
+      }
+      /**
+       * <code>string program_id = 2;</code>
+       * @return The bytes for programId.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getProgramIdBytes() {
+        return instance.getProgramIdBytes();
+      }
+      /**
+       * <code>string program_id = 2;</code>
+       * @param value The programId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setProgramId(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setProgramId(value);
+        return this;
+      }
+      /**
+       * <code>string program_id = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearProgramId() {
+        copyOnWrite();
+        instance.clearProgramId();
+        return this;
+      }
+      /**
+       * <code>string program_id = 2;</code>
+       * @param value The bytes for programId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setProgramIdBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setProgramIdBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string source = 3;</code>
+       * @return The source.
+       */
+      @java.lang.Override
+      public java.lang.String getSource() {
+        return instance.getSource();
+      }
+      /**
+       * <code>string source = 3;</code>
+       * @return The bytes for source.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getSourceBytes() {
+        return instance.getSourceBytes();
+      }
+      /**
+       * <code>string source = 3;</code>
+       * @param value The source to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSource(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setSource(value);
+        return this;
+      }
+      /**
+       * <code>string source = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSource() {
+        copyOnWrite();
+        instance.clearSource();
+        return this;
+      }
+      /**
+       * <code>string source = 3;</code>
+       * @param value The bytes for source to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSourceBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setSourceBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string machine = 4;</code>
+       * @return The machine.
+       */
+      @java.lang.Override
+      public java.lang.String getMachine() {
+        return instance.getMachine();
+      }
+      /**
+       * <code>string machine = 4;</code>
+       * @return The bytes for machine.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getMachineBytes() {
+        return instance.getMachineBytes();
+      }
+      /**
+       * <code>string machine = 4;</code>
+       * @param value The machine to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMachine(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMachine(value);
+        return this;
+      }
+      /**
+       * <code>string machine = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMachine() {
+        copyOnWrite();
+        instance.clearMachine();
+        return this;
+      }
+      /**
+       * <code>string machine = 4;</code>
+       * @param value The bytes for machine to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMachineBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMachineBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>bool need_watch_key = 5;</code>
+       * @return The needWatchKey.
+       */
+      @java.lang.Override
+      public boolean getNeedWatchKey() {
+        return instance.getNeedWatchKey();
+      }
+      /**
+       * <code>bool need_watch_key = 5;</code>
+       * @param value The needWatchKey to set.
+       * @return This builder for chaining.
+       */
+      public Builder setNeedWatchKey(boolean value) {
+        copyOnWrite();
+        instance.setNeedWatchKey(value);
+        return this;
+      }
+      /**
+       * <code>bool need_watch_key = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearNeedWatchKey() {
+        copyOnWrite();
+        instance.clearNeedWatchKey();
+        return this;
+      }
+
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+       */
+      @java.lang.Override
+      public java.util.List<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv> getAttrsList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getAttrsList());
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+       */
+      @java.lang.Override
+      public int getAttrsCount() {
+        return instance.getAttrsCount();
+      }/**
+       * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+       */
+      @java.lang.Override
+      public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv getAttrs(int index) {
+        return instance.getAttrs(index);
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+       */
+      public Builder setAttrs(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv value) {
+        copyOnWrite();
+        instance.setAttrs(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+       */
+      public Builder setAttrs(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv.Builder builderForValue) {
+        copyOnWrite();
+        instance.setAttrs(index,
+            builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+       */
+      public Builder addAttrs(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv value) {
+        copyOnWrite();
+        instance.addAttrs(value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+       */
+      public Builder addAttrs(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv value) {
+        copyOnWrite();
+        instance.addAttrs(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+       */
+      public Builder addAttrs(
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv.Builder builderForValue) {
+        copyOnWrite();
+        instance.addAttrs(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+       */
+      public Builder addAttrs(
+          int index, com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv.Builder builderForValue) {
+        copyOnWrite();
+        instance.addAttrs(index,
+            builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+       */
+      public Builder addAllAttrs(
+          java.lang.Iterable<? extends com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv> values) {
+        copyOnWrite();
+        instance.addAllAttrs(values);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+       */
+      public Builder clearAttrs() {
+        copyOnWrite();
+        instance.clearAttrs();
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.live_broadcast_svr.Tlv attrs = 6;</code>
+       */
+      public Builder removeAttrs(int index) {
+        copyOnWrite();
+        instance.removeAttrs(index);
+        return this;
+      }
+
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 7;</code>
+       */
+      @java.lang.Override
+      public boolean hasTags() {
+        return instance.hasTags();
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 7;</code>
+       */
+      @java.lang.Override
+      public com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle getTags() {
+        return instance.getTags();
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 7;</code>
+       */
+      public Builder setTags(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle value) {
+        copyOnWrite();
+        instance.setTags(value);
+        return this;
+        }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 7;</code>
+       */
+      public Builder setTags(
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle.Builder builderForValue) {
+        copyOnWrite();
+        instance.setTags(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 7;</code>
+       */
+      public Builder mergeTags(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomRichTitle value) {
+        copyOnWrite();
+        instance.mergeTags(value);
+        return this;
+      }
+      /**
+       * <code>.ilive.live_broadcast_svr.RoomRichTitle tags = 7;</code>
+       */
+      public Builder clearTags() {  copyOnWrite();
+        instance.clearTags();
+        return this;
+      }
+
+      /**
+       * <code>bytes business_ext = 8;</code>
+       * @return The businessExt.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getBusinessExt() {
+        return instance.getBusinessExt();
+      }
+      /**
+       * <code>bytes business_ext = 8;</code>
+       * @param value The businessExt to set.
+       * @return This builder for chaining.
+       */
+      public Builder setBusinessExt(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setBusinessExt(value);
+        return this;
+      }
+      /**
+       * <code>bytes business_ext = 8;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearBusinessExt() {
+        copyOnWrite();
+        instance.clearBusinessExt();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:ilive.live_broadcast_svr.SetPrepareReq)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "roomid_",
+              "programId_",
+              "source_",
+              "machine_",
+              "needWatchKey_",
+              "attrs_",
+              com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.Tlv.class,
+              "tags_",
+              "businessExt_",
+            };
+            java.lang.String info =
+                "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0001\u0000\u0001\u0003\u0002\u0208\u0003\u0208" +
+                "\u0004\u0208\u0005\u0007\u0006\u001b\u0007\t\b\n";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq> parser = PARSER;
+          if (parser == null) {
+            synchronized (com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:ilive.live_broadcast_svr.SetPrepareReq)
+    private static final com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq DEFAULT_INSTANCE;
+    static {
+      SetPrepareReq defaultInstance = new SetPrepareReq();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        SetPrepareReq.class, defaultInstance);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<SetPrepareReq> PARSER;
+
+    public static com.google.protobuf.Parser<SetPrepareReq> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface SetPrepareRspOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ilive.live_broadcast_svr.SetPrepareRsp)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>int32 ret = 1;</code>
+     * @return The ret.
+     */
+    int getRet();
+
+    /**
+     * <code>string msg = 2;</code>
+     * @return The msg.
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>string msg = 2;</code>
+     * @return The bytes for msg.
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+
+    /**
+     * <code>string watch_key = 3;</code>
+     * @return The watchKey.
+     */
+    java.lang.String getWatchKey();
+    /**
+     * <code>string watch_key = 3;</code>
+     * @return The bytes for watchKey.
+     */
+    com.google.protobuf.ByteString
+        getWatchKeyBytes();
+  }
+  /**
+   * Protobuf type {@code ilive.live_broadcast_svr.SetPrepareRsp}
+   */
+  public  static final class SetPrepareRsp extends
+      com.google.protobuf.GeneratedMessageLite<
+          SetPrepareRsp, SetPrepareRsp.Builder> implements
+      // @@protoc_insertion_point(message_implements:ilive.live_broadcast_svr.SetPrepareRsp)
+      SetPrepareRspOrBuilder {
+    private SetPrepareRsp() {
+      msg_ = "";
+      watchKey_ = "";
+    }
+    public static final int RET_FIELD_NUMBER = 1;
+    private int ret_;
+    /**
+     * <code>int32 ret = 1;</code>
+     * @return The ret.
+     */
+    @java.lang.Override
+    public int getRet() {
+      return ret_;
+    }
+    /**
+     * <code>int32 ret = 1;</code>
+     * @param value The ret to set.
+     */
+    private void setRet(int value) {
+      
+      ret_ = value;
+    }
+    /**
+     * <code>int32 ret = 1;</code>
+     */
+    private void clearRet() {
+      
+      ret_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 2;
+    private java.lang.String msg_;
+    /**
+     * <code>string msg = 2;</code>
+     * @return The msg.
+     */
+    @java.lang.Override
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>string msg = 2;</code>
+     * @return The bytes for msg.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>string msg = 2;</code>
+     * @param value The msg to set.
+     */
+    private void setMsg(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      msg_ = value;
+    }
+    /**
+     * <code>string msg = 2;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>string msg = 2;</code>
+     * @param value The bytes for msg to set.
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      msg_ = value.toStringUtf8();
+      
+    }
+
+    public static final int WATCH_KEY_FIELD_NUMBER = 3;
+    private java.lang.String watchKey_;
+    /**
+     * <code>string watch_key = 3;</code>
+     * @return The watchKey.
+     */
+    @java.lang.Override
+    public java.lang.String getWatchKey() {
+      return watchKey_;
+    }
+    /**
+     * <code>string watch_key = 3;</code>
+     * @return The bytes for watchKey.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getWatchKeyBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(watchKey_);
+    }
+    /**
+     * <code>string watch_key = 3;</code>
+     * @param value The watchKey to set.
+     */
+    private void setWatchKey(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      watchKey_ = value;
+    }
+    /**
+     * <code>string watch_key = 3;</code>
+     */
+    private void clearWatchKey() {
+      
+      watchKey_ = getDefaultInstance().getWatchKey();
+    }
+    /**
+     * <code>string watch_key = 3;</code>
+     * @param value The bytes for watchKey to set.
+     */
+    private void setWatchKeyBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      watchKey_ = value.toStringUtf8();
+      
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code ilive.live_broadcast_svr.SetPrepareRsp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp, Builder> implements
+        // @@protoc_insertion_point(builder_implements:ilive.live_broadcast_svr.SetPrepareRsp)
+        com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRspOrBuilder {
+      // Construct using com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>int32 ret = 1;</code>
+       * @return The ret.
+       */
+      @java.lang.Override
+      public int getRet() {
+        return instance.getRet();
+      }
+      /**
+       * <code>int32 ret = 1;</code>
+       * @param value The ret to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRet(int value) {
+        copyOnWrite();
+        instance.setRet(value);
+        return this;
+      }
+      /**
+       * <code>int32 ret = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRet() {
+        copyOnWrite();
+        instance.clearRet();
+        return this;
+      }
+
+      /**
+       * <code>string msg = 2;</code>
+       * @return The msg.
+       */
+      @java.lang.Override
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>string msg = 2;</code>
+       * @return The bytes for msg.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>string msg = 2;</code>
+       * @param value The msg to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>string msg = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>string msg = 2;</code>
+       * @param value The bytes for msg to set.
+       * @return This builder for chaining.
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string watch_key = 3;</code>
+       * @return The watchKey.
+       */
+      @java.lang.Override
+      public java.lang.String getWatchKey() {
+        return instance.getWatchKey();
+      }
+      /**
+       * <code>string watch_key = 3;</code>
+       * @return The bytes for watchKey.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getWatchKeyBytes() {
+        return instance.getWatchKeyBytes();
+      }
+      /**
+       * <code>string watch_key = 3;</code>
+       * @param value The watchKey to set.
+       * @return This builder for chaining.
+       */
+      public Builder setWatchKey(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setWatchKey(value);
+        return this;
+      }
+      /**
+       * <code>string watch_key = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearWatchKey() {
+        copyOnWrite();
+        instance.clearWatchKey();
+        return this;
+      }
+      /**
+       * <code>string watch_key = 3;</code>
+       * @param value The bytes for watchKey to set.
+       * @return This builder for chaining.
+       */
+      public Builder setWatchKeyBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setWatchKeyBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:ilive.live_broadcast_svr.SetPrepareRsp)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "ret_",
+              "msg_",
+              "watchKey_",
+            };
+            java.lang.String info =
+                "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0208" +
+                "\u0003\u0208";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp> parser = PARSER;
+          if (parser == null) {
+            synchronized (com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:ilive.live_broadcast_svr.SetPrepareRsp)
+    private static final com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp DEFAULT_INSTANCE;
+    static {
+      SetPrepareRsp defaultInstance = new SetPrepareRsp();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        SetPrepareRsp.class, defaultInstance);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.SetPrepareRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<SetPrepareRsp> PARSER;
+
+    public static com.google.protobuf.Parser<SetPrepareRsp> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
 
   static {
   }

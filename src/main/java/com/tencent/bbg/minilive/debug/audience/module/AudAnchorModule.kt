@@ -19,8 +19,8 @@ import com.tencent.ilivesdk.roomservice_interface.model.LiveAnchorInfo
  */
 class AudAnchorModule(activity: DemoAudienceRoomActivity, root: ViewGroup?) : OnEnterRoomListener {
     private val mAnchorHead: ImageView = root!!.findViewById(R.id.iv_head)
-    private val mAnchorNickName: TextView = root.findViewById(R.id.iv_nick_name)
-    private val mExtInfoView: TextView = root.findViewById(R.id.tv_anchor_ext_info)
+    private val mAnchorNickName: TextView = root!!.findViewById(R.id.iv_nick_name)
+    private val mExtInfoView: TextView = root!!.findViewById(R.id.tv_anchor_ext_info)
 
     init {
         activity.registerListener(this)

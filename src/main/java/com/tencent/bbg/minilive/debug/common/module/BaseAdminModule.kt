@@ -50,7 +50,7 @@ open class BaseAdminModule(activity: Activity?, root: ViewGroup?) {
             // Row types 1, 2 and 3 are admin, banned and kicked-out entries, matching the
             // SimpleRoomUser types built in the query callbacks. Other types, including the
             // negative header types, do nothing on click.
-            when (user.getType()) {
+            when (user.type) {
                 1 -> handleAdminClick(user)
                 2 -> handleChatClick(user)
                 3 -> handleKickOutClick(user)
@@ -156,7 +156,7 @@ open class BaseAdminModule(activity: Activity?, root: ViewGroup?) {
         mSupervisionServiceInterface!!.getKickOutRoomInterface().cancelKickOutUser(
             mRoomServiceInterface!!.getLiveInfo().anchorInfo.uid,
             mRoomServiceInterface!!.getLiveInfo().roomInfo.roomId,
-            user.getUid(),
+            user.uid,
             BaseAdminModuleCancelKickOutClosure(user, this))
     }
 
@@ -180,7 +180,7 @@ open class BaseAdminModule(activity: Activity?, root: ViewGroup?) {
         mSupervisionServiceInterface!!.getBanChatInterface().cancelBanChat(
             mRoomServiceInterface!!.getLiveInfo().anchorInfo.uid,
             mRoomServiceInterface!!.getLiveInfo().roomInfo.roomId,
-            user.getUid(),
+            user.uid,
             BaseAdminModuleCancelBanChatClosure(user, this))
     }
 
@@ -205,13 +205,13 @@ open class BaseAdminModule(activity: Activity?, root: ViewGroup?) {
         mSupervisionServiceInterface!!.getRoomAdminInterface().cancelAdmin(
             mRoomServiceInterface!!.getLiveInfo().anchorInfo.uid,
             mRoomServiceInterface!!.getLiveInfo().roomInfo.roomId,
-            user.getUid(),
+            user.uid,
             object : RoomAdminInterface.SetAdminCallback {
                 override fun onSuccess(targetUserUid: Long, max: Long) {
                     // Success counts only when the returned uid matches the selected user; any
                     // other uid is reported as a failure. On success the panel is closed and not
                     // reloaded.
-                    if (targetUserUid == user.getUid()) {
+                    if (targetUserUid == user.uid) {
                         hideAdminPanel()
                         mToast.showToast("取消房管成功!", 2)
                     } else {
@@ -256,9 +256,9 @@ open class BaseAdminModule(activity: Activity?, root: ViewGroup?) {
                             // only its header.
                             if (kickOutMemberInfo.userInfo != null) {
                                 val user = SimpleRoomUser(3)
-                                user.setUid(kickOutMemberInfo.userInfo.uid)
-                                user.setHeadUrl(kickOutMemberInfo.userInfo.headUrl)
-                                user.setNickname(kickOutMemberInfo.userInfo.nick)
+                                user.uid = kickOutMemberInfo.userInfo.uid
+                                user.headUrl = kickOutMemberInfo.userInfo.headUrl
+                                user.nickname = kickOutMemberInfo.userInfo.nick
                                 mRoomUserInfoList.add(user)
                             }
                         }
@@ -292,9 +292,9 @@ open class BaseAdminModule(activity: Activity?, root: ViewGroup?) {
                         for (banMemberInfo in userList) {
                             if (banMemberInfo.userInfo != null) {
                                 val user = SimpleRoomUser(2)
-                                user.setUid(banMemberInfo.userInfo.uid)
-                                user.setHeadUrl(banMemberInfo.userInfo.headUrl)
-                                user.setNickname(banMemberInfo.userInfo.nick)
+                                user.uid = banMemberInfo.userInfo.uid
+                                user.headUrl = banMemberInfo.userInfo.headUrl
+                                user.nickname = banMemberInfo.userInfo.nick
                                 mRoomUserInfoList.add(user)
                             }
                         }
@@ -329,10 +329,10 @@ open class BaseAdminModule(activity: Activity?, root: ViewGroup?) {
                         for (adminMemberInfo in adminList.adminInfoList) {
                             if (adminMemberInfo.userInfo != null) {
                                 val user = SimpleRoomUser(1)
-                                user.setInRoom(adminMemberInfo.isInRoom)
-                                user.setUid(adminMemberInfo.userInfo.uid)
-                                user.setHeadUrl(adminMemberInfo.userInfo.headUrl)
-                                user.setNickname(adminMemberInfo.userInfo.nick)
+                                user.inRoom = adminMemberInfo.isInRoom
+                                user.uid = adminMemberInfo.userInfo.uid
+                                user.headUrl = adminMemberInfo.userInfo.headUrl
+                                user.nickname = adminMemberInfo.userInfo.nick
                                 mRoomUserInfoList.add(user)
                             }
                         }
@@ -372,11 +372,11 @@ open class BaseAdminModule(activity: Activity?, root: ViewGroup?) {
 
     init {
         mContext = activity
-        val inflater: LayoutInflater = LayoutInflater.from(root.getContext())
+        val inflater: LayoutInflater = LayoutInflater.from(root!!.getContext())
         mContainerPanel =
             inflater.inflate(R.layout.admin_list_panel, root, false) as ViewGroup
         mContainerPanel.setVisibility(View.GONE)
-        root.addView(mContainerPanel)
+        root!!.addView(mContainerPanel)
         mRecycleView = mContainerPanel.findViewById(R.id.recycle_view)
         mRecycleView.setLayoutManager(LinearLayoutManager(mContext, RecyclerView.VERTICAL, false))
         mAdapter = AdminPanelAdapter(mContext)

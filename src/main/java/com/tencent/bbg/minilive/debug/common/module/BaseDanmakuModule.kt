@@ -222,7 +222,7 @@ open class BaseDanmakuModule(activity: Activity?, root: ViewGroup?) : ThreadCent
         }
         mBoard.setVisibility(View.GONE)
         // 最终要刷出来的
-        val tempList = ArraySetList<MessageData?>()
+        val tempList = ArraySetList<MessageData>()
         // At 120 or more rows the adapter drops its oldest 30 and this tick adds nothing. The
         // short 100 ms repost then follows.
         if (mChatAdapter.getCount() >= 120) {

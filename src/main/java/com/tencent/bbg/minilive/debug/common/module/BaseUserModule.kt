@@ -427,10 +427,10 @@ open class BaseUserModule(activity: Activity?, root: ViewGroup?) {
         // Items already in the adapter are removed and re-appended, so a user returned again moves
         // to the end instead of appearing twice.
         mAdapter?.apply {
-            val oldCount = data?.size ?: 0
-            data?.removeAll(list)
-            data?.addAll(list)
-            val newCount = data?.size ?: 0
+            val oldCount = getData()?.size ?: 0
+            getData()?.removeAll(list)
+            getData()?.addAll(list)
+            val newCount = getData()?.size ?: 0
             // The second argument is the new total size, not the number of added items.
             notifyItemRangeInserted(oldCount, newCount)
             mFinished = finished

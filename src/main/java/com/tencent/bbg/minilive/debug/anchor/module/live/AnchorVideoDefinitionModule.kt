@@ -107,9 +107,9 @@ class AnchorVideoDefinitionModule(activity: AppCompatActivity, root: ViewGroup) 
       ).showToast("清晰度切换成功！", 2)
       // The previous item is deselected only on success, so exactly one item stays selected when
       // the switch fails.
-      mCurItem!!.setSelected(false)
+      mCurItem!!.selected = false
       mCurItem = data
-      data.setSelected(true)
+      data.selected = true
     } else {
       MiniSDK.getService(
         ToastInterface::class.java
@@ -144,9 +144,9 @@ class AnchorVideoDefinitionModule(activity: AppCompatActivity, root: ViewGroup) 
         data.wording = info.name
         data.videoRate = info.bitrate
         // Same rate formula as the default item: bitrate 2000 gives 2000 * 3 * 1024 = 6144000.
-        data.setLevelChangeRate(info.bitrate * 3 * 1024)
+        data.levelChangeRate = (info.bitrate * 3 * 1024).toLong()
         if (current == info.level) {
-          data.setSelected(true)
+          data.selected = true
           mCurItem = data
         }
         mDataList.add(data)
@@ -174,8 +174,8 @@ class AnchorVideoDefinitionModule(activity: AppCompatActivity, root: ViewGroup) 
     data.level = 3
     data.videoRate = 2000
     data.wording = "超清"
-    data.setSelected(true)
-    data.setLevelChangeRate(data.videoRate * 3 * 1024)
+    data.selected = true
+    data.levelChangeRate = (data.videoRate * 3 * 1024).toLong()
     mCurItem = data
     mDataList.add(data)
   }

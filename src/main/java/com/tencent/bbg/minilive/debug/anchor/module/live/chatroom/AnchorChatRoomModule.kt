@@ -99,9 +99,9 @@ class AnchorChatRoomModule(context: Context?, root: ViewGroup) : BaseChatRoomMod
         bizUsers?.let {
             bizUsers.forEach {
                 val chatUIUser = ChatUIUser()
-                chatUIUser.setUid(it.uid)
-                chatUIUser.setAvatar(it.avatar)
-                chatUIUser.setNickname(it.nickname)
+                chatUIUser.uid = it.uid
+                chatUIUser.avatar = it.avatar
+                chatUIUser.nickname = it.nickname
                 list.add(chatUIUser)
             }
         }
@@ -148,7 +148,7 @@ class AnchorChatRoomModule(context: Context?, root: ViewGroup) : BaseChatRoomMod
                         super.onSuccess()
                         // toast is read through the adapter's getToast(), which uses mRoomSession,
                         // so it needs a live session.
-                        toast!!.showToast("已发送连麦邀请，正在等对方回复", 2)
+                        getToast()!!.showToast("已发送连麦邀请，正在等对方回复", 2)
                     }
                 })
             }

@@ -1,0 +1,6 @@
+package com.tencent.falco.base.libapi.effect.data;
+
+/** A beauty effect: which beauty parameter it sets. */
+public interface IBeautyItemInfo {
+    int getBeautyType();
+}

@@ -1,5 +1,0 @@
-package com.tencent.ilivesdk.supervisionservice;
-
-public interface KickOutUserCallback {
-    void onSuccess(long targetUserUid);
-}

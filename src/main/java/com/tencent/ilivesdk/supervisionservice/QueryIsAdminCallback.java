@@ -1,4 +1,0 @@
-package com.tencent.ilivesdk.supervisionservice;
-
-public interface QueryIsAdminCallback {
-}

@@ -1,5 +1,0 @@
-package com.tencent.ilivesdk.supervisionservice;
-
-public interface ReportCallback {
-    void onSuccess(long uid);
-}

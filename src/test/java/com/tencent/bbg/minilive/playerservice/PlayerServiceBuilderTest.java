@@ -1,0 +1,99 @@
+package com.tencent.bbg.minilive.playerservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.tencent.bbg.App;
+import com.tencent.bbg.minilive.MiniLiveSdkInitTask;
+import com.tencent.ilive.minicore.RoomSession;
+import com.tencent.ilive.minisdk.MiniSDK;
+import com.tencent.ilivesdk.avplayerbuilderservice_interface.AVPlayerBuilderServiceInterface;
+import com.tencent.ilivesdk.avplayerservice_interface.DefaultPlayerStatusListener;
+import com.tencent.ilivesdk.avplayerservice_interface.PlayerParams;
+import com.tencent.raft.raftframework.RAFT;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Live SDK facade and player service (job 54): the app's SDK init puts its player service into the
+ * room scope; a room's player plays a stream url through the ThumbPlayer stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PlayerServiceBuilderTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        RAFT.init(app);
+        App.INSTANCE.setApplication(app);
+        MiniLiveSdkInitTask.INSTANCE.initMiniSdk(app);
+    }
+
+    @After
+    public void tearDown() {
+        MiniSDK.unInit();
+    }
+
+    @Test
+    public void testRoomPlayerPlaysStreamThroughThumbPlayer() {
+        assertTrue(MiniLiveSdkInitTask.INSTANCE.hasInit());
+        RoomSession session = MiniSDK.createAudRoomSession(1001L);
+        AVPlayerBuilderServiceInterface player = session.getService(AVPlayerBuilderServiceInterface.class);
+        FrameLayout container = new FrameLayout(app);
+        final List<String> events = new ArrayList<>();
+
+        player.init(app, container);
+        PlayerParams params = new PlayerParams();
+        params.url = "http://localhost/live/1001.flv";
+        player.setParams(params);
+        player.setPlayerStatusListener(new DefaultPlayerStatusListener() {
+            @Override
+            public void onReadyCompleted() {
+                events.add("ready");
+                player.startPlay();
+            }
+
+            @Override
+            public void onFirstFrameCome() {
+                events.add("firstFrame");
+            }
+        });
+        player.preparePlay();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, container.getChildCount());
+        assertEquals("[ready, firstFrame]", events.toString());
+        assertTrue(player.isPlaying());
+        player.pausePlay();
+        assertFalse(player.isPlaying());
+        assertTrue(player.isPaused());
+    }
+
+    @Test
+    public void testUrlWithoutSchemeMakesNoPlayer() {
+        AVPlayerBuilderServiceInterface player =
+                MiniSDK.createAudRoomSession(1002L).getService(AVPlayerBuilderServiceInterface.class);
+        player.init(app, new FrameLayout(app));
+        PlayerParams params = new PlayerParams();
+        params.url = "live/1002.flv";
+
+        assertEquals(null, player.lazyCreatePlayer(params));
+    }
+}
