@@ -138,6 +138,7 @@ final class AccountCommands {
                 .user_head(user.head)
                 .user_sex(user.sex)
                 .region(user.region)
+                .tags(user.tags)
                 .regtime(user.regTime)
                 .owner(user == state.account)
                 .account_status(AccountStatus.ACCOUNT_DEFAULT)

@@ -105,7 +105,7 @@ final class GameCommands {
             return Reply.ok(new GetLaunchGameExtRsp.Builder().code(ErrCode.SUCC).msg("")
                     .ext_info(launchExt(round, state.account.vuid)).round_id(round.id).build());
         });
-        // The cloud game engine says which account plays on its device id; the last account told wins the device.
+        // The cloud game engine says which account plays on its device id.
         commands.add(InformPlayerInfoReq.class, InformPlayerInfoReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
             if (error == null && (req.vuid == null || req.vuid != state.account.vuid)) {
@@ -118,7 +118,6 @@ final class GameCommands {
                 return Reply.error(error.code, error.msg, new InformPlayerInfoRsp.Builder()
                         .code(ErrCode.fromValue(error.code)).msg(error.msg).build());
             }
-            state.cloudDevices.put(req.device_id, state.account.vuid);
             return Reply.ok(new InformPlayerInfoRsp.Builder().code(ErrCode.SUCC).msg("").build());
         });
         // A player's client reports how getting a cloud device for a round went (and how long it queued).
@@ -137,8 +136,6 @@ final class GameCommands {
                 return Reply.error(error.code, error.msg, new GameInfoReportRsp.Builder()
                         .code(ErrCode.fromValue(error.code)).msg(error.msg).build());
             }
-            round.deviceEvents.put(state.account.vuid, req.event_type == null ? 0 : req.event_type);
-            round.queueTimes.put(state.account.vuid, req.queue_time == null ? 0 : req.queue_time);
             return Reply.ok(new GameInfoReportRsp.Builder().code(ErrCode.SUCC).msg("").build());
         });
         commands.add(GetGamePositionsReq.class, GetGamePositionsReq.ADAPTER, (req, state) -> {
@@ -179,10 +176,7 @@ final class GameCommands {
                 return Reply.error(error.code, error.msg, new ReturnRoomNotifyRsp.Builder()
                         .code(ErrCode.fromValue(error.code)).msg(error.msg).build());
             }
-            StubState.Round round = state.openRound(req.room_id);
-            if (round != null) {
-                round.endTime = Math.max(round.beginTime, state.clock.getAsLong());
-            }
+            state.endRound(req.room_id);
             return Reply.ok(new ReturnRoomNotifyRsp.Builder().code(ErrCode.SUCC).msg("").build());
         });
         commands.add(QueryGameEndInfoReq.class, QueryGameEndInfoReq.ADAPTER, (req, state) -> {

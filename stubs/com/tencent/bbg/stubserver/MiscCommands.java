@@ -2,9 +2,9 @@
  * Part of the stand-in for the app's server (see StubServer): the smaller commands around the jobs —
  * blacklist and report checks, report reasons, anti-addiction certification, SMS code and phone
  * binding, play history, push switch, room viewers, a cloud game's TRTC push and failed TRTC streams, the newbie
- * guide shown, gift entry and third-game licence. Sign-in,
- * licence and gift services stay plain stand-ins: no account is blacklisted, the signed-in account
- * counts as a certified adult, nothing has a gift panel, a third-game licence is never granted.
+ * guide shown, the gift catalogue and gift entry, profile tags and third-game licence. Sign-in
+ * and licence services stay plain stand-ins: no account is blacklisted, the signed-in account
+ * counts as a certified adult, a third-game licence is never granted.
  */
 package com.tencent.bbg.stubserver;
 
@@ -15,6 +15,9 @@ import com.tencent.trpcprotocol.bbg.quick_voice_svr.quick_voice_svr.GetQuickVoic
 import com.tencent.trpcprotocol.bbg.quick_voice_svr.quick_voice_svr.GetQuickVoiceCfgRsp;
 import com.tencent.trpcprotocol.bbg.user_tag.user_tag.GetAllTagsReq;
 import com.tencent.trpcprotocol.bbg.user_tag.user_tag.GetAllTagsRsp;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.SetTagsReq;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.SetTagsRsp;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.Tag;
 import com.tencent.trpcprotocol.bbg.biz_blacklist.biz_blacklist.QueryBizBlack4AppReq;
 import com.tencent.trpcprotocol.bbg.biz_blacklist.biz_blacklist.QueryBizBlack4AppRsp;
 import com.tencent.trpcprotocol.bbg.blacklist.blacklist.CheckRoomInfoReq;
@@ -47,6 +50,10 @@ import com.tencent.trpcprotocol.bbg.game_hope.game_hope.ReportExecuteByHeadReq;
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.ReportExecuteRsp;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GetGiftListReq;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GetGiftListRsp;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.Gift;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GiftEntryState;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GiftInfoRsp;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GiftPanel;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryGiftEntryReq;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryGiftEntryRsp;
 import com.tencent.trpcprotocol.bbg.heart_beat_report.ErrMsg;
@@ -76,6 +83,8 @@ import java.util.List;
 import java.util.Map;
 
 final class MiscCommands {
+    /** The panel key GiftServiceImpl falls back to when a game has no panel of its own. */
+    static final String DEFAULT_GIFT_PANEL = "all||0";
     private static final Map<ReportUserType, String> USER_REASONS = new LinkedHashMap<>();
     private static final Map<ReportAnchorType, String> ANCHOR_REASONS = new LinkedHashMap<>();
 
@@ -216,7 +225,7 @@ final class MiscCommands {
             }
             return Reply.ok(new GetViewersReply.Builder().viewers(viewers).finished(offset + count >= members.size()).build());
         });
-        // A cloud game's stream pushed into the room's TRTC channel: one push task per account, a new start replaces it.
+        // A cloud game's stream pushed into the room's TRTC channel: each start gets a push task.
         commands.add(StartTrtcPushReq.class, StartTrtcPushReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
             if (error == null && (req.device_id == null || req.device_id.isEmpty())) {
@@ -228,16 +237,10 @@ final class MiscCommands {
             if (error != null) {
                 return error;
             }
-            String taskId = "trtc-" + state.nextMsgId();
-            state.trtcPushes.put(state.account.vuid, new String[] {req.device_id, req.room_id, req.chat_id, taskId});
-            return Reply.ok(new StartTrtcPushRsp.Builder().task_id(taskId).build());
+            return Reply.ok(new StartTrtcPushRsp.Builder().task_id("trtc-" + state.nextMsgId()).build());
         });
-        commands.add(StopTrtcPushReq.class, StopTrtcPushReq.ADAPTER, (req, state) -> {
-            if (state.account != null) {
-                state.trtcPushes.remove(state.account.vuid);
-            }
-            return Reply.ok(new StopTrtcPushRsp.Builder().build());
-        });
+        commands.add(StopTrtcPushReq.class, StopTrtcPushReq.ADAPTER, (req, state) ->
+                Reply.ok(new StopTrtcPushRsp.Builder().build()));
         commands.add(IsFirstPlayReq.class, IsFirstPlayReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
             if (error != null) {
@@ -278,13 +281,45 @@ final class MiscCommands {
             }
             return Reply.ok(new NewbieGuideShownRsp.Builder().build());
         });
-        commands.add(GetGiftListReq.class, GetGiftListReq.ADAPTER, (req, state) ->
-                Reply.ok(new GetGiftListRsp.Builder().build()));
-        commands.add(QueryGiftEntryReq.class, QueryGiftEntryReq.ADAPTER, (req, state) ->
-                Reply.ok(new QueryGiftEntryRsp.Builder().gift_entry_state(0).build()));
-        // This server keeps no tag catalogue, activities or quick-voice lines: the lists come back empty.
+        // The gift catalogue, all of it on the default panel ("all||0") in the catalogue's order.
+        commands.add(GetGiftListReq.class, GetGiftListReq.ADAPTER, (req, state) -> {
+            Map<Integer, GiftInfoRsp> infos = new LinkedHashMap<>();
+            List<Gift> panel = new ArrayList<>();
+            for (GiftInfoRsp gift : state.gifts) {
+                infos.put(gift.gift_id, gift);
+                panel.add(new Gift.Builder().gift_id(gift.gift_id).gift_type(gift.gift_type).gift_seq(panel.size()).build());
+            }
+            Map<String, GiftPanel> panels = new LinkedHashMap<>();
+            panels.put(DEFAULT_GIFT_PANEL, new GiftPanel.Builder().gift_list(panel).game_id("all").game_mode(0).build());
+            return Reply.ok(new GetGiftListRsp.Builder().gift_panel(panels).gift_info_map(infos).build());
+        });
+        // A known anchor takes gifts while the catalogue has any; of an anchor this server does not know it can't tell.
+        commands.add(QueryGiftEntryReq.class, QueryGiftEntryReq.ADAPTER, (req, state) -> {
+            GiftEntryState entry = req.anchor_uid == null || state.user(req.anchor_uid) == null ? GiftEntryState.UNKNOWN_GIFT_ENTRY
+                    : state.gifts.isEmpty() ? GiftEntryState.NOT_HAVE_GIFT_ENTRY : GiftEntryState.HAVE_GIFT_ENTRY;
+            return Reply.ok(new QueryGiftEntryRsp.Builder().gift_entry_state(entry.getValue()).build());
+        });
         commands.add("/trpc.bbg.user_tag.UserTag/GetAllTags", GetAllTagsReq.ADAPTER, (req, state) ->
-                Reply.ok(new GetAllTagsRsp.Builder().build()));
+                Reply.ok(new GetAllTagsRsp.Builder().tags(state.tagGroups).build()));
+        // The signed-in user's tags become the catalogue's tags of the ids, in the order given.
+        commands.add("/trpc.bbg.user_tag.UserTag/SetTags", SetTagsReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            List<Tag> tags = new ArrayList<>();
+            for (Integer id : req.tag_id) {
+                Tag tag = state.tag(id);
+                if (tag == null) {
+                    return Reply.error(ErrCode.PARAM_ERR.getValue(), "no tag " + id);
+                }
+                tags.add(tag);
+            }
+            state.account.tags.clear();
+            state.account.tags.addAll(tags);
+            return Reply.ok(new SetTagsRsp.Builder().build());
+        });
+        // This server keeps no activities or quick-voice lines: the lists come back empty.
         commands.add(GetActivityEntranceReq.class, GetActivityEntranceReq.ADAPTER, (req, state) ->
                 Reply.ok(new GetActivityEntranceRsp.Builder().build()));
         commands.add(GetQuickVoiceCfgReq.class, GetQuickVoiceCfgReq.ADAPTER, (req, state) ->

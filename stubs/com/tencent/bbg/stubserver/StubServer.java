@@ -28,6 +28,10 @@ import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameMapInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GiftInfoRsp;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.Tag;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.TagGroup;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.TagType;
 import com.tencent.trpc.proto.standard.common.vbpb.RequestProtocol;
 import com.tencent.trpc.proto.standard.common.vbpb.ResponseProtocol;
 import com.tencent.trpc.proto.standard.common.vbpb.TrpcCompressType;
@@ -111,7 +115,8 @@ public final class StubServer {
 
     /**
      * Seeds what the app's lists show on a fresh start: two games of the library (the second a cloud game the
-     * cloud-game API offers too), three users and a public room of each with its game and seated players.
+     * cloud-game API offers too), three users and a public room of each with its game and seated players, two groups
+     * of profile tags and two gifts.
      */
     public StubServer seed() {
         Map<String, GameMapInfo> maps = new LinkedHashMap<>();
@@ -149,6 +154,18 @@ public final class StubServer {
             // The second owner also plays in the first room.
             rooms[0].members.add(owners[1].vuid);
             rooms[0].seats.put(1, owners[1].vuid);
+            String[][] tags = {{"1", "性格", "开朗", "慢热"}, {"2", "爱好", "赛车", "音乐", "夜跑"}};
+            int tagId = 1;
+            for (String[] group : tags) {
+                java.util.List<Tag> list = new java.util.ArrayList<>();
+                for (int i = 2; i < group.length; i++) {
+                    list.add(new Tag.Builder().tag_id(tagId++).tag_type(group[0]).value(group[i]).idx(i - 2).build());
+                }
+                state.addTagGroup(new TagGroup.Builder().type(new TagType.Builder().tag_type_id(Integer.valueOf(group[0]))
+                        .value(group[1]).build()).tags(list).build());
+            }
+            state.addGift(new GiftInfoRsp.Builder().gift_id(101).gift_name("小星星").price(1).default_num(1).gift_type(1).build());
+            state.addGift(new GiftInfoRsp.Builder().gift_id(102).gift_name("赛车").price(10).default_num(1).gift_type(1).build());
         }
         return this;
     }

@@ -1,13 +1,16 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the little state it keeps in memory —
  * the logged-in account, the users it has seen, created rooms with their members, seats and sent
- * danmu, and follows. Commands read and change it under its lock.
+ * danmu, follows, and the game library, profile tag and gift catalogues. Commands read and change it under its lock.
  */
 package com.tencent.bbg.stubserver;
 
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.LiveInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GiftInfoRsp;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.Tag;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.TagGroup;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -36,6 +39,8 @@ public final class StubState {
         public boolean pushOpen;
         /** When the user's last heartbeat came, in seconds; 0 before the first. */
         public long lastHeartbeat;
+        /** The profile tags the user chose, from the catalogue. */
+        public final List<Tag> tags = new ArrayList<>();
         /** The QQ / WeChat identity the user signed in with ("qq:openid", "wx:openid"), null for seeded users. */
         String channel;
 
@@ -87,10 +92,6 @@ public final class StubState {
         public final long beginTime;
         /** Seconds since the epoch; 0 while the round runs. */
         public long endTime;
-        /** Player → the last cloud device event (GameEventType value) the player's client reported for the round. */
-        public final Map<Long, Integer> deviceEvents = new LinkedHashMap<>();
-        /** Player → how long the player queued for a cloud device, as reported. */
-        public final Map<Long, Long> queueTimes = new LinkedHashMap<>();
 
         Round(String id, long roomId, String gameId, Integer gameMode, long beginTime) {
             this.id = id;
@@ -132,10 +133,10 @@ public final class StubState {
     long popupWaitSeconds;
     /** The game library, in the order games were added. */
     final List<GameInfo> games = new ArrayList<>();
-    /** Cloud game device id → the vuid the engine said plays on it (InformPlayerInfo). */
-    final Map<String, Long> cloudDevices = new LinkedHashMap<>();
-    /** Signed-in vuid → its running TRTC push of a cloud game: {device id, room id, chat id, task id}. */
-    final Map<Long, String[]> trtcPushes = new LinkedHashMap<>();
+    /** The profile tag catalogue, group by group. */
+    final List<TagGroup> tagGroups = new ArrayList<>();
+    /** The gift catalogue, in the gift panel's order. */
+    final List<GiftInfoRsp> gifts = new ArrayList<>();
     /** Game rounds, oldest first. */
     final List<Round> rounds = new ArrayList<>();
     /** The clock rounds are timed by, in seconds; a test may set it. */
@@ -173,6 +174,28 @@ public final class StubState {
     /** A game of the library (with its modes and maps), as a test or the start harness seeds it. */
     public synchronized void addGame(GameInfo game) {
         games.add(game);
+    }
+
+    /** A group of the profile tag catalogue, as a test or the start harness seeds it. */
+    public synchronized void addTagGroup(TagGroup group) {
+        tagGroups.add(group);
+    }
+
+    /** A gift of the catalogue, as a test or the start harness seeds it. */
+    public synchronized void addGift(GiftInfoRsp gift) {
+        gifts.add(gift);
+    }
+
+    /** The catalogue's tag of the id, or null. */
+    Tag tag(int id) {
+        for (TagGroup group : tagGroups) {
+            for (Tag tag : group.tags) {
+                if (tag.tag_id != null && tag.tag_id == id) {
+                    return tag;
+                }
+            }
+        }
+        return null;
     }
 
     User login() {
@@ -234,8 +257,21 @@ public final class StubState {
         return room;
     }
 
+    /**
+     * The game of the room's running round ended: what the game server learns from the cloud game (which this
+     * stand-in has no link to), said by a test or the start harness; the players' ReturnRoomNotify ends it too.
+     * Returns the ended round, or null when none ran.
+     */
+    public synchronized Round endRound(long roomId) {
+        Round round = openRound(roomId);
+        if (round != null) {
+            round.endTime = Math.max(round.beginTime, clock.getAsLong());
+        }
+        return round;
+    }
+
     /** The running round of a room, or null. */
-    Round openRound(long roomId) {
+    public synchronized Round openRound(long roomId) {
         for (Round round : rounds) {
             if (round.roomId == roomId && round.endTime == 0) {
                 return round;

@@ -254,7 +254,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
         // when the bean is present.
         if (jumpCloudGamePlayBean != null) {
             this.jumpCloudGamePlayBean = jumpCloudGamePlayBean
-            CGLaunchInfoReport.setAnchor(jumpCloudGamePlayBean.isRoomOwner)
+            CGLaunchInfoReport.isAnchor = jumpCloudGamePlayBean.isRoomOwner
         } else {
             finish()
             return
@@ -328,7 +328,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
         GlobalLiveFlowBus.sharedFlowOf(
             false,
             TunnelMessage::class.java,
-            CloudGamePlayActivityInitGameOverPushObserverClosure
+            filter = CloudGamePlayActivityInitGameOverPushObserverClosure
         )
             .filterNotNull()
             .flowOn(Dispatchers.Unconfined)
@@ -369,7 +369,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
         GlobalLiveFlowBus.sharedFlowOf(
             false,
             TunnelMessage::class.java,
-            CloudGamePlayActivityInitPlayerExitPushObserverClosure
+            filter = CloudGamePlayActivityInitPlayerExitPushObserverClosure
         )
             .filterNotNull()
             .flowOn(Dispatchers.Unconfined)

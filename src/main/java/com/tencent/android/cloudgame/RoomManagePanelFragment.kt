@@ -105,7 +105,8 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
         initObserver()
     }
 
-    override fun getPageId(): String? {
+    override val pageId: String?
+        get() {
         return null
     }
 
@@ -412,7 +413,7 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
         voiceChangeWrapper = GameChatVoiceChangeWrapper(adapter, RoomManagePanelFragmentInitRecycleClosure2(this))
 
         // Landscape gets a wider gap between seat items than portrait.
-        val gap = if (isPortrait()) 2.topx() else 3.topx()
+        val gap = if (isPortrait) 2.topx() else 3.topx()
         binding.playerRecycle.addItemDecoration(
             RecyclerViewGapDecoration()
                 .setEdgeMargin(6.topx())

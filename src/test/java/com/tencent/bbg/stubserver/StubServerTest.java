@@ -17,6 +17,14 @@ import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetUserInfoReq;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetUserInfoRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.LoginReq;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.LoginRsp;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.UserInfo;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GetGiftListReq;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GetGiftListRsp;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.GetAllTagsReq;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.GetAllTagsRsp;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.SetTagsReq;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.SetTagsRsp;
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.Tag;
 import com.tencent.trpcprotocol.bbg.room.room.BecomePlayerReq;
 import com.tencent.trpcprotocol.bbg.room.room.BecomePlayerRsp;
 import com.tencent.trpcprotocol.bbg.room.room.CreateRoomReq;
@@ -124,6 +132,32 @@ public class StubServerTest {
         Call<EnterRoomRsp> enter = call("/trpc.bbg.room.Room/EnterRoom", new EnterRoomReq.Builder().room_id(42L).build(), EnterRoomRsp.ADAPTER);
         assertEquals(ErrCode.ROOM_NOT_EXIST.getValue(), enter.head.func_ret.intValue());
         assertNull(enter.body);
+    }
+
+    @Test
+    public void chosenTagsShowOnTheProfileAndAnUnknownTagIsRefused() throws IOException {
+        server.seed();
+        call("/trpc.bbg.personal_page.PersonalPage/Login", new LoginReq.Builder().build(), LoginRsp.ADAPTER);
+        GetAllTagsRsp all = call("/trpc.bbg.user_tag.UserTag/GetAllTags", new GetAllTagsReq.Builder().build(), GetAllTagsRsp.ADAPTER).body;
+        Tag music = all.tags.get(1).tags.get(1);
+
+        call("/trpc.bbg.user_tag.UserTag/SetTags", new SetTagsReq.Builder().tag_id(Collections.singletonList(music.tag_id)).build(),
+                SetTagsRsp.ADAPTER);
+        Call<SetTagsRsp> unknown = call("/trpc.bbg.user_tag.UserTag/SetTags", new SetTagsReq.Builder()
+                .tag_id(Collections.singletonList(999)).build(), SetTagsRsp.ADAPTER);
+        assertEquals(ErrCode.PARAM_ERR.getValue(), unknown.head.func_ret.intValue());
+        UserInfo me = call("/trpc.bbg.personal_page.PersonalPage/GetUserInfo", new GetUserInfoReq.Builder().build(),
+                GetUserInfoRsp.ADAPTER).body.user_info;
+        assertEquals(Collections.singletonList(music), me.tags);
+    }
+
+    @Test
+    public void giftListCarriesTheCatalogueOnTheDefaultPanel() throws IOException {
+        server.seed();
+        GetGiftListRsp gifts = call(Command.funcOf(GetGiftListReq.class), new GetGiftListReq.Builder().room_id(1L).build(),
+                GetGiftListRsp.ADAPTER).body;
+        assertEquals(Arrays.asList(101, 102), new java.util.ArrayList<>(gifts.gift_info_map.keySet()));
+        assertEquals(102, gifts.gift_panel.get(MiscCommands.DEFAULT_GIFT_PANEL).gift_list.get(1).gift_id.intValue());
     }
 
     @Test
