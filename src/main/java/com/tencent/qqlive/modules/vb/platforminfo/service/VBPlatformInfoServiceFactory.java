@@ -1,0 +1,7 @@
+package com.tencent.qqlive.modules.vb.platforminfo.service;
+
+public class VBPlatformInfoServiceFactory {
+    public static IVBPlatformInfoService create() {
+        return new VBPlatformInfoService();
+    }
+}
