@@ -2,34 +2,32 @@ package com.tencent.qqlive.modules;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.os.Looper;
 
-import com.tencent.bbg.raft.kv.MMKVInitTask;
+import com.tencent.bbg.privacypolicy.PrivacyManager;
 import com.tencent.raft.raftframework.RAFT;
 import com.tencent.raft.transform.RaftServiceEntryMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each qqlive (and ovbu net probe) service that RaftServiceEntryMap names resolves through RAFT to an
- * implementation of its interface.
+ * In the started app (MainUIApplication, consent given), each qqlive (and ovbu net probe) service that
+ * RaftServiceEntryMap names resolves through RAFT to an implementation of its interface. Gives consent, so it
+ * runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QqliveRaftServicesTest {
 
     @Test
     public void everyQqliveServiceOfTheEntryMapResolves() throws ClassNotFoundException {
-        Application app = RuntimeEnvironment.getApplication();
-        RAFT.init(app);
-        MMKVInitTask.initMMKV(app);
+        PrivacyManager.INSTANCE.allow();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         List<String> unresolved = new ArrayList<>();
         int checked = 0;
         for (String name : RaftServiceEntryMap.sServicesMap.keySet()) {
@@ -37,8 +35,7 @@ public class QqliveRaftServicesTest {
                 continue;
             }
             Class<?> service = Class.forName(name);
-            Object impl = RAFT.get(service);
-            if (!service.isInstance(impl)) {
+            if (!service.isInstance(RAFT.get(service))) {
                 unresolved.add(name);
             }
             checked++;
