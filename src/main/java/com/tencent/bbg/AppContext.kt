@@ -8,6 +8,7 @@ import android.os.Build
 import android.view.WindowManager
 
 import com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor
+import com.tencent.qmethod.pandoraex.monitor.InstalledAppListMonitor
 
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -51,6 +52,9 @@ object AppContext {
         val sdkInt = Build.VERSION.SDK_INT
         try {
             val ai = this.application!!.packageManager.getApplicationInfo(this.application!!.packageName, PackageManager.GET_META_DATA)
+            val pi = InstalledAppListMonitor.getPackageInfo(this.application!!.packageManager, this.application!!.packageName, 0)
+            versionName = pi.versionName ?: ""
+            versionCode = pi.versionCode
 
             // currentWindowMetrics exists only from API 30 (R). Older devices fall back to
             // displayMetrics.

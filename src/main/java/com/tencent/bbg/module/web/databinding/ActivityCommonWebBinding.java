@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.tencent.bbg.base.framework.ui.title.SimpleTitleView;
-import com.tencent.bbg.module.web.CommonWebView;
+import com.tencent.bbg.web.ui.CommonWebView;
 import com.tencent.bbg.module.web.R;
 
 /**
