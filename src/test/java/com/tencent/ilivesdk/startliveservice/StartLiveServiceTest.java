@@ -7,7 +7,8 @@ import android.app.Application;
 
 import com.tencent.falco.base.libapi.channel.ChannelCallback;
 import com.tencent.falco.base.libapi.channel.ChannelInterface;
-import com.tencent.ilive.minicore.LiveCaseConfig;
+import com.tencent.falco.base.libapi.log.LogInterface;
+import com.tencent.minisdk.livecase.LiveCaseConfig;
 import com.tencent.ilive.minicore.MiniCore;
 import com.tencent.ilive.minisdk.builder.startlive.StartLiveServiceBuilder;
 import com.tencent.ilivesdk.startliveserviceinterface.StartLiveApplyCallback;
@@ -60,6 +61,8 @@ public class StartLiveServiceTest {
     @Before
     public void setUp() {
         ServiceConfig config = new ServiceConfig();
+        config.addService(LogInterface.class, accessor -> (LogInterface) Proxy.newProxyInstance(
+                LogInterface.class.getClassLoader(), new Class<?>[]{LogInterface.class}, (p, m, a) -> null), ServiceScope.Live);
         config.addService(ChannelInterface.class, accessor -> channel, ServiceScope.Live);
         config.addService(StartLiveServiceInterface.class, new StartLiveServiceBuilder(), ServiceScope.User);
         MiniCore.init(RuntimeEnvironment.getApplication(), config, new LiveCaseConfig());

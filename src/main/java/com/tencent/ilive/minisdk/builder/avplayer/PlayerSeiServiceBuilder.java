@@ -1,16 +1,16 @@
 package com.tencent.ilive.minisdk.builder.avplayer;
 
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.ilivesdk.avplayerservice.PlayerSeiService;
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of PlayerSeiServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the SEI service of a room's player.
  */
 public class PlayerSeiServiceBuilder implements BaseServiceBuilder {
     @Override
     public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+        return new PlayerSeiService();
     }
 }

@@ -1,16 +1,16 @@
 package com.tencent.ilive.minisdk.builder.room;
 
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.falco.base.roomstatus.RoomStatusService;
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of RoomStatusInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the room status service of a room engine.
  */
 public class RoomStatusServiceBuilder implements BaseServiceBuilder {
     @Override
     public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+        return new RoomStatusService();
     }
 }
