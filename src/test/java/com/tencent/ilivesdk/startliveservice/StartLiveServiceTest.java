@@ -7,7 +7,9 @@ import android.app.Application;
 
 import com.tencent.falco.base.libapi.channel.ChannelCallback;
 import com.tencent.falco.base.libapi.channel.ChannelInterface;
-import com.tencent.ilive.minicore.LiveCaseConfig;
+import com.tencent.falco.base.libapi.log.LogInterface;
+import com.tencent.bbg.minilive.config.MiniLiveLogServiceBuilder;
+import com.tencent.minisdk.livecase.LiveCaseConfig;
 import com.tencent.ilive.minicore.MiniCore;
 import com.tencent.ilive.minisdk.builder.startlive.StartLiveServiceBuilder;
 import com.tencent.ilivesdk.startliveserviceinterface.StartLiveApplyCallback;
@@ -60,6 +62,7 @@ public class StartLiveServiceTest {
     @Before
     public void setUp() {
         ServiceConfig config = new ServiceConfig();
+        config.addService(LogInterface.class, new MiniLiveLogServiceBuilder(), ServiceScope.Live);
         config.addService(ChannelInterface.class, accessor -> channel, ServiceScope.Live);
         config.addService(StartLiveServiceInterface.class, new StartLiveServiceBuilder(), ServiceScope.User);
         MiniCore.init(RuntimeEnvironment.getApplication(), config, new LiveCaseConfig());
