@@ -11,6 +11,7 @@ import com.tencent.falco.base.libapi.log.LogInterface;
 import com.tencent.bbg.minilive.config.MiniLiveLogServiceBuilder;
 import com.tencent.minisdk.livecase.LiveCaseConfig;
 import com.tencent.ilive.minicore.MiniCore;
+import com.tencent.raft.raftframework.RAFT;
 import com.tencent.ilive.minisdk.builder.startlive.StartLiveServiceBuilder;
 import com.tencent.ilivesdk.startliveserviceinterface.StartLiveApplyCallback;
 import com.tencent.ilivesdk.startliveserviceinterface.StartLiveCallback;
@@ -61,6 +62,7 @@ public class StartLiveServiceTest {
 
     @Before
     public void setUp() {
+        RAFT.init(RuntimeEnvironment.getApplication());
         ServiceConfig config = new ServiceConfig();
         config.addService(LogInterface.class, new MiniLiveLogServiceBuilder(), ServiceScope.Live);
         config.addService(ChannelInterface.class, accessor -> channel, ServiceScope.Live);
