@@ -10,6 +10,7 @@ import com.tencent.bbg.AppContext
 import com.tencent.bbg.api.yybcloudgame.ICloudGameEngine
 import com.tencent.bbg.base.framework.fragment.DialogFragmentContain
 import com.tencent.bbg.raft.kv.MMKVInitTask
+import com.tencent.bbg.raft.login.LoginConfig
 import com.tencent.bbg.raft.network.BPlatformInfoConfig
 import com.tencent.bbg.raft.router.VBRouterTask
 import com.tencent.bbg.redux.Store
@@ -78,6 +79,7 @@ class CloudGamePlayActivityTest {
             })
             .build())
         VBPBServiceInitTask.init(VBPBInitConfig.Builder.newBuilder().setUseStandardTrpc(true).build())
+        LoginConfig.initLoginService()
         VBLoginServiceInitTask.doInit()
         BPlatformInfoConfig.init()
         VBWrapperLoginServiceInitTask.doInit()
@@ -115,7 +117,7 @@ class CloudGamePlayActivityTest {
         waitFor { server.state().openRound(room.id) != null }
         startGame.getLaunchGameExt(room.id)
         var next: Intent? = null
-        waitFor { shadowOf(roomScreen).nextStartedActivity?.also { next = it } != null }
+        waitFor { (next ?: shadowOf(roomScreen).nextStartedActivity.also { next = it }) != null }
         assertEquals(CloudGamePlayActivity::class.java.name, next!!.component!!.className)
 
         val play = Robolectric.buildActivity(CloudGamePlayActivity::class.java, next).setup().get()
