@@ -1,7 +1,8 @@
 /*
  * Stand-in for the RAFT component framework (service registry), an outside SDK that no registry serves.
  * Written from its callers: services are resolved through com.tencent.raft.transform.RaftServiceEntryMap
- * and its RAServiceEntry classes, or through the generated com.tencent.raft.generate.interface<hash> entries,
+ * and its RAServiceEntry classes, or through the generated com.tencent.raft.generate.interface<hash> entries
+ * (the hash of the service's name without its sign, as the generated classes are named),
  * keeping one instance for the "Singleton" scope and making a new one for "Prototype".
  */
 package com.tencent.raft.raftframework;
@@ -146,7 +147,7 @@ public final class RAApplicationContext {
 
     private static IServiceEntry generatedEntryOf(Class<?> service) {
         try {
-            Class<?> type = Class.forName(GENERATED_ENTRY + service.getName().hashCode());
+            Class<?> type = Class.forName(GENERATED_ENTRY + Math.abs(service.getName().hashCode()));
             return (IServiceEntry) type.getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
             return null;
