@@ -53,7 +53,7 @@ class ShareUIServiceWrapper : IVBShareUIService {
             // Calls the underlying service's dismissDialog, not this wrapper's, so the holder just
             // installed is left in place.
             dismissDialog()
-            val dialog = showDialog(params = newParams)
+            val dialog = showDialog(newParams)
             if (dialog.isShowing) {
                 // The dialog is recorded only after showDialog returns, so a dismiss fired during
                 // showDialog sees a null dialog here.
