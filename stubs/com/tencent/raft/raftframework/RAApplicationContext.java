@@ -14,6 +14,7 @@ import com.tencent.raft.raftframework.service.api.ServiceWrapper;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -155,7 +156,7 @@ public final class RAApplicationContext {
         }
     }
 
-    /** A Kotlin object's INSTANCE, or a new instance through the no-argument constructor. */
+    /** A Kotlin object's INSTANCE, its companion's instance, or a new instance through the no-argument constructor. */
     private static Object instantiate(Class<?> impl) {
         try {
             try {
@@ -165,6 +166,20 @@ public final class RAApplicationContext {
                 }
             } catch (NoSuchFieldException ignored) {
                 // not a Kotlin object
+            }
+            // A class whose companion hands out its one instance (Kotlin `val instance by lazy`): that instance.
+            try {
+                Field companion = impl.getDeclaredField("Companion");
+                if (Modifier.isStatic(companion.getModifiers())) {
+                    companion.setAccessible(true);
+                    Object owner = companion.get(null);
+                    Method getInstance = owner.getClass().getMethod("getInstance");
+                    if (impl.isAssignableFrom(getInstance.getReturnType())) {
+                        return getInstance.invoke(owner);
+                    }
+                }
+            } catch (NoSuchFieldException | NoSuchMethodException ignored) {
+                // no companion instance
             }
             Constructor<?> constructor = impl.getDeclaredConstructor();
             constructor.setAccessible(true);

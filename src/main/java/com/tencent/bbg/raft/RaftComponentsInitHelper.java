@@ -25,6 +25,7 @@ import com.tencent.bbg.raft.network.JCEServiceConfig;
 import com.tencent.bbg.raft.network.NetworkServiceConfig;
 import com.tencent.bbg.raft.network.PBServiceConfig;
 import com.tencent.bbg.raft.network.UniCmdServiceConfig;
+import com.tencent.bbg.raft.reshub.ResHubInitHelper;
 import com.tencent.bbg.raft.permission.PermissionManagerInitHelper;
 import com.tencent.bbg.raft.report.DTInitHelper;
 import com.tencent.bbg.raft.router.VBRouterTask;
@@ -144,6 +145,9 @@ public class RaftComponentsInitHelper {
 
         // 平台信息初始化
         BPlatformInfoConfig.init();
+
+        // ResHub 初始化（动态 so 经它下载，须在网络模块之前）
+        ResHubInitHelper.init(sAppliction, sIsDebug);
 
         // 网络模块初始化
         NetworkServiceConfig.initNetworkService();

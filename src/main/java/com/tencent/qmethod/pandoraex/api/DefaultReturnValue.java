@@ -103,6 +103,16 @@ public class DefaultReturnValue {
         // This follows the same rule as getsDefaultLocation: a new CellLocation per call when
         // unset. A set default is returned as is, even if null.
         return new CellLocation() {
+            // Hidden abstract members of CellLocation, which the Robolectric android-all jar shows.
+            public void fillInNotifierBundle(android.os.Bundle bundle) {
+            }
+
+            public boolean isEmpty() {
+                return true;
+            }
+
+            public void setStateInvalid() {
+            }
         };
     }
 

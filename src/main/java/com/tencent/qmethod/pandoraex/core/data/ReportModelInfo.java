@@ -1,5 +1,7 @@
 package com.tencent.qmethod.pandoraex.core.data;
 
+import com.tencent.qmethod.protection.core.data.ReportItem;
+
 import java.util.HashMap;
 
 /**

@@ -1,5 +1,7 @@
 package com.tencent.qmethod.pandoraex.core.collector.bean;
 
+import com.tencent.qmethod.protection.core.collector.bean.AppInfo;
+
 /**
  * 采集上报实体类
  */
