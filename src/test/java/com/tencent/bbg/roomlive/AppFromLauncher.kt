@@ -1,0 +1,100 @@
+package com.tencent.bbg.roomlive
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.tencent.bbg.activity.FlashActivity
+import com.tencent.bbg.activity.MainActivity
+import com.tencent.bbg.start.InProcessService
+import com.tencent.qqlive.modules.vb.loginservice.LoginDaemon
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Steps of the room and user-centre tests that start the app (MainUIApplication, consent given): from
+ * the launcher to the main screen, signed in as a new QQ account at the server stand-in; then waiting
+ * for what the app starts or shows, in real time too (requests go to the stand-in on worker threads).
+ */
+object AppFromLauncher {
+
+    /** From the launcher: consent, QQ sign-in of a new account, its completion page, then the main screen. */
+    fun signInToMain(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
+        InProcessService.register(app, LoginDaemon::class.java)
+        val login = next(Robolectric.buildActivity(FlashActivity::class.java).setup().get())
+        ShadowDialog.getLatestDialog().findViewById<View>(com.tencent.bbg.R.id.privacyAgree)!!.performClick()
+        idle(Duration.ofSeconds(1))
+        login.findViewById<View>(com.tencent.bbg.R.id.fragment_login_icon_qq)!!.performClick()
+        next(login)
+        waitForView(login.window.decorView) { it.id == com.tencent.bbg.R.id.confirm_button }.performClick()
+        val main = next(login)
+        assertTrue(main is MainActivity)
+        return main
+    }
+
+    /** The activity that from starts next (the router starts it from a worker thread), set up. */
+    fun next(from: Activity): Activity {
+        var next: Intent? = null
+        for (i in 0 until 300) {
+            next = shadowOf(from).nextStartedActivity
+            if (next != null) break
+            idle(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        assertNotNull(from.javaClass.simpleName + " starts no activity", next)
+        val type = Class.forName(next!!.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(type, next).setup().get()
+        idle(Duration.ofSeconds(1))
+        return activity
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun find(view: View, match: (View) -> Boolean): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (match(view)) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                find(view.getChildAt(i), match)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    fun waitForView(root: View, match: (View) -> Boolean): View {
+        var view: View? = null
+        waitFor {
+            view = find(root, match)
+            view != null
+        }
+        return view!!
+    }
+
+    fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            if (done()) return
+            idle(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(done())
+    }
+
+    fun idle(duration: Duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration)
+    }
+}
