@@ -131,7 +131,7 @@ public final class StubServer {
         Map<Integer, GameModeInfo> duelModes = new LinkedHashMap<>();
         duelModes.put(1, new GameModeInfo.Builder().mode(1).name("单挑").gameid("seed_duel").room_cap(2).is_default(true).build());
         GameInfo duel = new GameInfo.Builder().gameid("seed_duel").name("欢乐对决").desc("一局三分钟")
-                .pkg_name("com.example.seed.duel").cloud_gameid("seed_cloud_duel")
+                .pkg_name("com.example.seed.duel").cloud_gameid("seed_cloud_duel").entrance_id(12)
                 .game_modes(duelModes).online(true).build();
         cloudGameApi.addGame(duel.pkg_name, duel.cloud_gameid, duel.name);
         StubState.User[] owners = {state.addUser("阿杰"), state.addUser("小鹿"), state.addUser("老王")};

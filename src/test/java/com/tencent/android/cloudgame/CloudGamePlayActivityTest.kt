@@ -99,7 +99,7 @@ class CloudGamePlayActivityTest {
         RAFT.get(ICloudGameEngine::class.java).init()
         server.cloudGameApi().addGame("com.example.rally", "game-5", "拉力")
         val mode = GameModeInfo.Builder().mode(1).name("双人").gameid("rally").room_cap(2).build()
-        val game = GameInfo.Builder().gameid("rally").name("拉力").pkg_name("com.example.rally")
+        val game = GameInfo.Builder().gameid("rally").name("拉力").pkg_name("com.example.rally").entrance_id(12)
             .game_modes(mapOf(1 to mode)).build()
         server.state().addGame(game)
         val owner = server.state().account()
