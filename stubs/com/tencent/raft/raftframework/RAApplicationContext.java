@@ -1,7 +1,8 @@
 /*
  * Stand-in for the RAFT component framework (service registry), an outside SDK that no registry serves.
  * Written from its callers: services are resolved through com.tencent.raft.transform.RaftServiceEntryMap
- * and its RAServiceEntry classes, or through the generated com.tencent.raft.generate.interface<hash> entries,
+ * and its RAServiceEntry classes, or through the generated com.tencent.raft.generate.interface<hash> entries
+ * (the hash of the service's name without its sign, as the generated classes are named),
  * keeping one instance for the "Singleton" scope and making a new one for "Prototype".
  */
 package com.tencent.raft.raftframework;
@@ -14,6 +15,7 @@ import com.tencent.raft.raftframework.service.api.ServiceWrapper;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -146,7 +148,7 @@ public final class RAApplicationContext {
 
     private static IServiceEntry generatedEntryOf(Class<?> service) {
         try {
-            Class<?> type = Class.forName(GENERATED_ENTRY + service.getName().hashCode());
+            Class<?> type = Class.forName(GENERATED_ENTRY + Math.abs(service.getName().hashCode()));
             return (IServiceEntry) type.getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
             return null;
@@ -155,7 +157,7 @@ public final class RAApplicationContext {
         }
     }
 
-    /** A Kotlin object's INSTANCE, or a new instance through the no-argument constructor. */
+    /** A Kotlin object's INSTANCE, its companion's instance, or a new instance through the no-argument constructor. */
     private static Object instantiate(Class<?> impl) {
         try {
             try {
@@ -165,6 +167,20 @@ public final class RAApplicationContext {
                 }
             } catch (NoSuchFieldException ignored) {
                 // not a Kotlin object
+            }
+            // A class whose companion hands out its one instance (Kotlin `val instance by lazy`): that instance.
+            try {
+                Field companion = impl.getDeclaredField("Companion");
+                if (Modifier.isStatic(companion.getModifiers())) {
+                    companion.setAccessible(true);
+                    Object owner = companion.get(null);
+                    Method getInstance = owner.getClass().getMethod("getInstance");
+                    if (impl.isAssignableFrom(getInstance.getReturnType())) {
+                        return getInstance.invoke(owner);
+                    }
+                }
+            } catch (NoSuchFieldException | NoSuchMethodException ignored) {
+                // no companion instance
             }
             Constructor<?> constructor = impl.getDeclaredConstructor();
             constructor.setAccessible(true);
