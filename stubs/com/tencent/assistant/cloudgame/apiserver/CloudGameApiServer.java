@@ -1,9 +1,10 @@
 /*
  * Stand-in for the cloud-game API (the commands CGHttpClientManager POSTs to /cmd/<name>), which can't be
  * had: one small HTTP server on loopback, not the real service. It checks each request's g_token against its
- * timestamp, and answers the commands of the start-queue chain (GetGameTrainInfo, GetGameToken, GetGameID)
- * from a little in-memory state: the games it offers, by package name, and the token it gave each user.
- * Other commands get an error answer.
+ * timestamp, and answers the commands of the start-queue chain (GetGameTrainInfo, GetGameToken, GetGameID) and the
+ * play screen's share text (GetShareInfo) from a little in-memory state: the games it offers, by package name, and the
+ * token it gave each user. Other commands (e.g. CGBGetGameAppInfo, the game's APK download, which it has none of) get
+ * an error answer.
  *
  * Start:  CloudGameApiServer server = CloudGameApiServer.start();   // any free port
  *         server.addGame("com.example.game", "game-1", "Example");  // a game open for a day
@@ -157,6 +158,16 @@ public final class CloudGameApiServer {
                     return error(ERR_NO_GAME, "no such game");
                 }
                 return ok(new JSONObject().put("gameID", game.gameId));
+            }
+            case "GetShareInfo": {
+                // What a share of the game being played says: the game's name, an invitation to play it in the cloud.
+                Game game = gameOf(body);
+                if (game == null) {
+                    return error(ERR_NO_GAME, "no such game");
+                }
+                JSONObject share = new JSONObject().put("mainTitle", game.name).put("subTitle", "来云端一起玩" + game.name)
+                        .put("icon", "").put("url", "");
+                return ok(new JSONObject().put("shareInfo", share.toString()));
             }
             default:
                 return error(ERR_NO_COMMAND, "no command " + cmd);

@@ -32,8 +32,6 @@ class WebViewDialogTest {
         AppContext.init(App.application)
         RAFT.init(App.application)
         MMKVInitTask.initMMKV(App.application)
-        // the installed app's version, which the web view puts into its user agent
-        shadowOf(App.application.packageManager).getInternalMutablePackageInfo(App.application.packageName).versionName = "1.0.0"
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val url = "https://example.com/h5/anti-addiction.html"
 
