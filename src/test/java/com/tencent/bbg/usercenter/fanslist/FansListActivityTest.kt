@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.bbg.roomlive.AppFromLauncher.next
+import com.tencent.bbg.roomlive.ServerAnswers
 import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.router.RouterUtils
@@ -14,7 +15,6 @@ import com.tencent.bbg.usercenter.UserProfileActivity
 import com.tencent.bbg.usercenter.followlist.FollowListActivity
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetFansListRsp
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetFollowListRsp
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,21 +90,13 @@ class FansListActivityTest {
      */
     private fun serveFollowTimes() {
         val now = System.currentTimeMillis() / 1000
-        val commands = StubServer::class.java.getDeclaredField("commands").apply { isAccessible = true }.get(server) as Map<*, *>
-        for (func in listOf("/trpc.bbg.personal_page.PersonalPage/GetFansList", "/trpc.bbg.personal_page.PersonalPage/GetFollowList")) {
-            val command = commands[func]!!
-            val handlerField = command.javaClass.getDeclaredField("handler").apply { isAccessible = true }
-            val handler = handlerField.get(command)
-            handlerField.set(command, Proxy.newProxyInstance(handler.javaClass.classLoader, handler.javaClass.interfaces) { _, method, args ->
-                val reply = method.apply { isAccessible = true }.invoke(handler, *args)
-                val messageField = reply.javaClass.getDeclaredField("message").apply { isAccessible = true }
-                messageField.set(reply, when (val rsp = messageField.get(reply)) {
-                    is GetFansListRsp -> rsp.newBuilder().fans_infos(rsp.fans_infos.map { it.newBuilder().time(now).build() }).build()
-                    is GetFollowListRsp -> rsp.newBuilder().follow_infos(rsp.follow_infos.map { it.newBuilder().time(now).build() }).build()
-                    else -> rsp
-                })
-                reply
-            })
+        ServerAnswers.complete(server, "/trpc.bbg.personal_page.PersonalPage/GetFansList") { rsp ->
+            rsp as GetFansListRsp
+            rsp.newBuilder().fans_infos(rsp.fans_infos.map { it.newBuilder().time(now).build() }).build()
+        }
+        ServerAnswers.complete(server, "/trpc.bbg.personal_page.PersonalPage/GetFollowList") { rsp ->
+            rsp as GetFollowListRsp
+            rsp.newBuilder().follow_infos(rsp.follow_infos.map { it.newBuilder().time(now).build() }).build()
         }
     }
 

@@ -1,0 +1,70 @@
+package com.tencent.bbg.roomlive
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.tencent.bbg.room.R
+import com.tencent.bbg.roomlive.AppFromLauncher.next
+import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
+import com.tencent.bbg.roomlive.AppFromLauncher.texts
+import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
+import com.tencent.bbg.roomlive.AppFromLauncher.waitForView
+import com.tencent.bbg.roomlive.model.RoomLiveViewModel
+import com.tencent.bbg.stubserver.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Live room screen (jobs 30, 31): from the start, signed in, a room card of the discovery feed opens
+ * room/live; the room is entered at the server and its title and seated players show what the server
+ * answers. Starts the app with consent, so it runs in a JVM of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class RoomLiveActivityTest {
+
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start().seed()
+            ServerAnswers.roomGames(server)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Ignore("The room's pendant reads the live SDK's room service, which RoomServiceBuilder (livesdk) does not build yet: entering stops there")
+    @Test
+    fun roomCardOfTheFeedEntersTheRoom() {
+        val main = signInToMain()
+        val card = waitForView(main.window.decorView) { it.javaClass.simpleName == "HomeRecommendCardView" }
+        card.performClick()
+
+        val room = next(main)
+        assertTrue(room is RoomLiveActivity)
+        val viewModel = ViewModelProvider(room as RoomLiveActivity)[RoomLiveViewModel::class.java]
+        val me = server.state().account().vuid
+        waitFor { viewModel.roomId?.let { server.state().room(it) }?.members?.contains(me) == true }
+        // The feed lists the newest public room first: the seeded "四人开黑" of 老王, who sits in it.
+        assertEquals("四人开黑", server.state().room(viewModel.roomId!!).name)
+        val title = room.findViewById<TextView>(R.id.room_live_stream_title)!!
+        waitFor { title.text.toString() == "四人开黑" }
+        val seats = room.findViewById<View>(R.id.room_live_stream_seat_panel)!!
+        waitFor { texts(seats).contains("老王") }
+    }
+}
