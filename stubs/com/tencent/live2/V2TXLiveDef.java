@@ -1,9 +1,9 @@
-package com.tencent.live2;
-
-/**
+/*
  * Stand-in for the LiteAV SDK's V2TXLive definitions, not served by any registry: the enums and
  * data types of the RTMP pusher.
  */
+package com.tencent.live2;
+
 public class V2TXLiveDef {
     public enum V2TXLiveMode {
         TXLiveMode_RTMP, TXLiveMode_RTC

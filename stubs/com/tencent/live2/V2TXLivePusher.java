@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the LiteAV SDK's RTMP pusher, not served by any registry. Nothing is captured or
+ * sent: startPush and stopPush keep the pushing state and report it to the observer on the main
+ * thread; frames handed in are dropped.
+ */
 package com.tencent.live2;
 
 import android.graphics.Bitmap;
@@ -5,11 +10,6 @@ import android.graphics.Bitmap;
 import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.tencent.liteav.device.TXDeviceManager;
 
-/**
- * Stand-in for the LiteAV SDK's RTMP pusher, not served by any registry. Nothing is captured or
- * sent: startPush and stopPush keep the pushing state and report it to the observer on the main
- * thread; frames handed in are dropped.
- */
 public abstract class V2TXLivePusher {
     public abstract int startPush(String url);
 

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the LiteAV SDK's pusher observer, not served by any registry: each callback is a
+ * no-op unless overridden.
+ */
 package com.tencent.live2;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-/**
- * Stand-in for the LiteAV SDK's pusher observer, not served by any registry: each callback is a
- * no-op unless overridden.
- */
 public abstract class V2TXLivePusherObserver {
     public void onError(int errorId, String errorMsg, Bundle extraInfo) {
     }

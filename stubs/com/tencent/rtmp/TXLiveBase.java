@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the LiteAV SDK's base class, not served by any registry: it keeps the licence and
+ * the log listener it is given.
+ */
 package com.tencent.rtmp;
 
 import android.content.Context;
 
-/**
- * Stand-in for the LiteAV SDK's base class, not served by any registry: it keeps the licence and
- * the log listener it is given.
- */
 public class TXLiveBase {
     private static final TXLiveBase INSTANCE = new TXLiveBase();
     private static TXLiveBaseListener sListener;

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the TRTC SDK (Tencent real-time audio/video), not served by any registry. No media
+ * is captured, sent or received: the calls keep their state and the listener hears back on the
+ * main thread as the SDK would answer a successful call (entered, exited, role switched, publishing
+ * started and stopped, other room connected). Frames and SEI messages handed in are accepted and
+ * dropped.
+ */
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -14,13 +21,6 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Stand-in for the TRTC SDK (Tencent real-time audio/video), not served by any registry. No media
- * is captured, sent or received: the calls keep their state and the listener hears back on the
- * main thread as the SDK would answer a successful call (entered, exited, role switched, publishing
- * started and stopped, other room connected). Frames and SEI messages handed in are accepted and
- * dropped.
- */
 public class TRTCCloud {
     private static TRTCCloud sInstance;
     private static TRTCCloudListener.TRTCLogListener sLogListener;

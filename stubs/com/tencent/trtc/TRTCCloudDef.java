@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the TRTC SDK (Tencent real-time audio/video), not served by any registry: the
+ * parameter and data types of TRTCCloud, with the fields its callers use.
+ */
 package com.tencent.trtc;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for the TRTC SDK (Tencent real-time audio/video), not served by any registry: the
- * parameter and data types of TRTCCloud, with the fields its callers use.
- */
 public class TRTCCloudDef {
     public static final int TRTC_VIDEO_BUFFER_TYPE_TEXTURE = 3;
     public static final int TRTC_VIDEO_STREAM_TYPE_BIG = 0;

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the TRTC SDK (Tencent real-time audio/video), not served by any registry: the
+ * callbacks of TRTCCloud, each a no-op unless overridden.
+ */
 package com.tencent.trtc;
 
 import android.os.Bundle;
 import java.util.ArrayList;
 
-/**
- * Stand-in for the TRTC SDK (Tencent real-time audio/video), not served by any registry: the
- * callbacks of TRTCCloud, each a no-op unless overridden.
- */
 public abstract class TRTCCloudListener {
     public void onError(int errorCode, String errorMsg, Bundle bundle) {
     }

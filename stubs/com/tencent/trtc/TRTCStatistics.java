@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the TRTC SDK (Tencent real-time audio/video), not served by any registry: the
+ * statistics TRTCCloudListener.onStatistics carries.
+ */
 package com.tencent.trtc;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for the TRTC SDK (Tencent real-time audio/video), not served by any registry: the
- * statistics TRTCCloudListener.onStatistics carries.
- */
 public class TRTCStatistics {
     public int appCpu;
     public int systemCpu;

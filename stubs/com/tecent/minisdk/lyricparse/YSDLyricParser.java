@@ -1,11 +1,11 @@
-package com.tecent.minisdk.lyricparse;
-
-/**
+/*
  * Stand-in for the YSD lyric parser (a native library, package spelled "tecent" as the SDK ships
  * it), not served by any registry. The native parser decodes the music service's lyric formats
  * into text; here lyrics arrive as text already, so parsing keeps their lines and drops the
  * blank ones and the line-ending differences.
  */
+package com.tecent.minisdk.lyricparse;
+
 public class YSDLyricParser {
     private static volatile boolean sInit;
     private static volatile String sLibPath;

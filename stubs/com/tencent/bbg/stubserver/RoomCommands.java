@@ -25,6 +25,7 @@ import com.tencent.trpcprotocol.bbg.room.room.EnterRoomReq;
 import com.tencent.trpcprotocol.bbg.room.room.EnterRoomRsp;
 import com.tencent.trpcprotocol.bbg.room.room.GetRandomRoomNameReq;
 import com.tencent.trpcprotocol.bbg.room.room.GetRandomRoomNameRsp;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
 import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoReq;
 import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoRsp;
 import com.tencent.trpcprotocol.bbg.room.room.GetUserLastRoomReq;
@@ -112,7 +113,8 @@ final class RoomCommands {
             }
             StubState.Room room = state.rooms.get(roomId);
             return Reply.ok(new GetRoomAllInfoRsp.Builder().room_all_info(new RoomAllInfo.Builder()
-                    .room(roomInfo(state, room)).positions(positions(state, room)).build()).build());
+                    .room(roomInfo(state, room)).positions(positions(state, room)).game_info(libraryGame(state, room))
+                    .build()).build());
         });
         commands.add(GetUserLastRoomReq.class, GetUserLastRoomReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
@@ -331,6 +333,21 @@ final class RoomCommands {
             room.seats.remove(seat);
         }
         room.invites.values().removeIf(invitee -> invitee == vuid);
+    }
+
+    /**
+     * The room's game as the library holds it, with its room look (an empty one where the library
+     * gives none); an empty game for a room without one.
+     */
+    static GameInfo libraryGame(StubState state, StubState.Room room) {
+        GameInfo found = new GameInfo.Builder().build();
+        for (GameInfo game : state.games) {
+            if (room.game != null && game.gameid != null && game.gameid.equals(room.game.game_id)) {
+                found = game;
+            }
+        }
+        return found.room != null ? found : found.newBuilder()
+                .room(new com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomInfo.Builder().build()).build();
     }
 
     static RoomInfo roomInfo(StubState state, StubState.Room room) {

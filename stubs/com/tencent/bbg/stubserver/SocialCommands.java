@@ -43,7 +43,7 @@ final class SocialCommands {
             if (req.be_followed == null || req.be_followed == state.account.vuid) {
                 return Reply.error(ErrCode.PARAM_ERR.getValue(), "can't follow " + req.be_followed);
             }
-            state.following(state.account.vuid).add(req.be_followed);
+            state.follow(state.account.vuid, req.be_followed);
             return Reply.ok(new AppFollowRsp.Builder().status(status(state, state.account.vuid, req.be_followed)).build());
         });
         commands.add(UNFOLLOW, AppUnfollowReq.ADAPTER, (req, state) -> {
@@ -60,7 +60,7 @@ final class SocialCommands {
                 return error;
             }
             long vuid = req.vuid == null || req.vuid == 0 ? state.account.vuid : req.vuid;
-            Page page = page(state, vuid, state.following(vuid), req.page_context);
+            Page page = page(state, vuid, state.following(vuid), false, req.page_context);
             return Reply.ok(new GetFollowListRsp.Builder().follow_infos(page.rows).finish(page.finish)
                     .page_context(page.next).build());
         });
@@ -70,7 +70,7 @@ final class SocialCommands {
                 return error;
             }
             long vuid = req.vuid == null || req.vuid == 0 ? state.account.vuid : req.vuid;
-            Page page = page(state, vuid, state.fansOf(vuid), req.page_context);
+            Page page = page(state, vuid, state.fansOf(vuid), true, req.page_context);
             return Reply.ok(new GetFansListRsp.Builder().fans_infos(page.rows).finish(page.finish)
                     .page_context(page.next).build());
         });
@@ -98,7 +98,8 @@ final class SocialCommands {
         String next;
     }
 
-    private static Page page(StubState state, long owner, Set<Long> vuids, String pageContext) {
+    /** A page of the owner's follow list, or of its fans; each row carries when that follow began. */
+    private static Page page(StubState state, long owner, Set<Long> vuids, boolean fans, String pageContext) {
         int offset = 0;
         try {
             offset = pageContext == null || pageContext.isEmpty() ? 0 : Integer.parseInt(pageContext);
@@ -114,6 +115,7 @@ final class SocialCommands {
                     .user_nick(user == null ? "" : user.nick)
                     .user_head(user == null ? "" : user.head)
                     .user_sex(user == null ? 0 : user.sex)
+                    .time(fans ? state.followTime(vuid, owner) : state.followTime(owner, vuid))
                     .follow_status(status(state, state.account.vuid, vuid))
                     .build());
         }

@@ -124,6 +124,8 @@ public final class StubState {
     final Map<String, Long> channelUsers = new LinkedHashMap<>();
     /** Follower vuid → the vuids it follows. */
     final Map<Long, Set<Long>> follows = new LinkedHashMap<>();
+    /** "fan>user" → when the fan followed the user, in seconds. */
+    final Map<String, Long> followTimes = new LinkedHashMap<>();
     String lastOrderId;
     /** Device token → the device id the anti-cheat check handed out for it. */
     final Map<String, String> devices = new LinkedHashMap<>();
@@ -286,6 +288,16 @@ public final class StubState {
 
     boolean isPrepared(long id) {
         return preparedRooms.contains(id);
+    }
+
+    /** The fan follows the user from now on (a test or the start harness may seed follows this way). */
+    public synchronized void follow(long fan, long user) {
+        following(fan).add(user);
+        followTimes.put(fan + ">" + user, clock.getAsLong());
+    }
+
+    long followTime(long fan, long user) {
+        return followTimes.getOrDefault(fan + ">" + user, 0L);
     }
 
     Set<Long> following(long vuid) {

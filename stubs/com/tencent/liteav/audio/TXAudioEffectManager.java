@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the LiteAV SDK's audio effect manager (part of TRTC), not served by any registry.
+ * No audio is played: a started piece of music reports onStart and, when stopped, onComplete;
+ * its position is the time since it started less the time it was paused; volumes and voice types
+ * are kept.
+ */
 package com.tencent.liteav.audio;
 
 import android.os.Handler;
@@ -7,12 +13,6 @@ import android.os.SystemClock;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the LiteAV SDK's audio effect manager (part of TRTC), not served by any registry.
- * No audio is played: a started piece of music reports onStart and, when stopped, onComplete;
- * its position is the time since it started less the time it was paused; volumes and voice types
- * are kept.
- */
 public class TXAudioEffectManager {
     public enum TXVoiceReverbType {
         TXLiveVoiceReverbType_0, TXLiveVoiceReverbType_1, TXLiveVoiceReverbType_2, TXLiveVoiceReverbType_3,

@@ -1,9 +1,9 @@
-package com.tencent.liteav.device;
-
-/**
+/*
  * Stand-in for the LiteAV SDK's device manager, not served by any registry: it keeps the audio
  * route and the system volume type it is given.
  */
+package com.tencent.liteav.device;
+
 public class TXDeviceManager {
     public enum TXSystemVolumeType {
         TXSystemVolumeTypeAuto, TXSystemVolumeTypeMedia, TXSystemVolumeTypeVOIP

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the LiteAV SDK's pusher implementation, not served by any registry; see
+ * V2TXLivePusher.
+ */
 package com.tencent.live2.impl;
 
 import android.content.Context;
@@ -11,10 +15,6 @@ import com.tencent.live2.V2TXLiveDef;
 import com.tencent.live2.V2TXLivePusher;
 import com.tencent.live2.V2TXLivePusherObserver;
 
-/**
- * Stand-in for the LiteAV SDK's pusher implementation, not served by any registry; see
- * V2TXLivePusher.
- */
 public class V2TXLivePusherImpl extends V2TXLivePusher {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final TXAudioEffectManager audioEffectManager = new TXAudioEffectManager();

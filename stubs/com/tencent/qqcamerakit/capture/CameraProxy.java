@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the QQ camera kit, not served by any registry: a camera that opens, takes a
+ * preview size and frame rate, previews into a SurfaceTexture and focuses, reporting each step to
+ * its observers on the camera handler. No device camera is used, so no frames are drawn.
+ */
 package com.tencent.qqcamerakit.capture;
 
 import android.content.Context;
@@ -10,11 +15,6 @@ import com.tencent.qqcamerakit.common.Observer;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the QQ camera kit, not served by any registry: a camera that opens, takes a
- * preview size and frame rate, previews into a SurfaceTexture and focuses, reporting each step to
- * its observers on the camera handler. No device camera is used, so no frames are drawn.
- */
 public class CameraProxy {
     public static final int EVENT_OPEN = 1;
     public static final int EVENT_SIZE_SELECTED = 2;

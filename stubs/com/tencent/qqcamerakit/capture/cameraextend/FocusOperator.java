@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the QQ camera kit, not served by any registry: builds the matrix that maps a point
+ * on the screen into the camera's focus area coordinates (-1000..1000 on each axis) of the
+ * clipped frame, mirrored for a front camera.
+ */
 package com.tencent.qqcamerakit.capture.cameraextend;
 
 import android.graphics.Matrix;
 import android.hardware.Camera;
 
-/**
- * Stand-in for the QQ camera kit, not served by any registry: builds the matrix that maps a point
- * on the screen into the camera's focus area coordinates (-1000..1000 on each axis) of the
- * clipped frame, mirrored for a front camera.
- */
 public class FocusOperator {
     public Matrix prepareMatrix(int clipWidth, int clipHeight, int screenWidth, int screenHeight, int cameraId) {
         Matrix toView = new Matrix();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the QQ camera kit, not served by any registry. The kit ships lists of device
+ * models that need a camera workaround; the stand-in holds empty lists, which may be filled.
+ */
 package com.tencent.qqcamerakit.capture.camerastrategy;
 
 import android.os.Build;
@@ -7,10 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the QQ camera kit, not served by any registry. The kit ships lists of device
- * models that need a camera workaround; the stand-in holds empty lists, which may be filled.
- */
 public class CameraCompatible {
     private static final Map<String, List<String>> PRODUCTS = new HashMap<>();
 

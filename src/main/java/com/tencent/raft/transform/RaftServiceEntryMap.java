@@ -118,7 +118,6 @@ public class RaftServiceEntryMap {
         // would silently win.
         sServicesMap.put("com.tencent.bbg.api.push.IPushService", "com.tencent.raft.transform.bbg_api_push_IPushServiceEntry");
         sServicesMap.put("com.tencent.bbg.share.api.ShareService", "com.tencent.raft.transform.bbg_share_api_ShareServiceEntry");
-        sServicesMap.put("com.tencent.qqlive.modules.vb.share.service.IVBShareService", "com.tencent.raft.transform.qqlive_modules_vb_share_service_IVBShareServiceEntry");
         sServicesMap.put("com.tencent.qqlive.modules.vb.push.impl.output.IMessageListener", "com.tencent.raft.transform.qqlive_modules_vb_push_impl_output_IMessageListenerEntry");
         sServicesMap.put("com.tencent.bbg.api.gamematch.IRoomMatchPlayerService", "com.tencent.raft.transform.bbg_api_gamematch_IRoomMatchPlayerServiceEntry");
     }

@@ -4,17 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.bbg.roomlive.AppFromLauncher.next
-import com.tencent.bbg.roomlive.ServerAnswers
 import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.router.RouterUtils
 import com.tencent.bbg.stubserver.StubServer
-import com.tencent.bbg.stubserver.StubState
 import com.tencent.bbg.usercenter.R
 import com.tencent.bbg.usercenter.UserProfileActivity
 import com.tencent.bbg.usercenter.followlist.FollowListActivity
-import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetFansListRsp
-import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetFollowListRsp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +35,6 @@ class FansListActivityTest {
     @Before
     fun setUp() {
         server = StubServer.start()
-        serveFollowTimes()
     }
 
     @After
@@ -52,7 +47,7 @@ class FansListActivityTest {
         val main = signInToMain()
         val me = server.state().account().vuid
         val fan = server.state().addUser("小满").vuid
-        follows(fan).add(me)
+        server.state().follow(fan, me)
         RouterUtils.startUserProfile(main)
         val profile = next(main)
         assertTrue(profile is UserProfileActivity)
@@ -76,28 +71,6 @@ class FansListActivityTest {
         val followList = follows.findViewById<RecyclerView>(R.id.rv_list)!!
         waitFor { rows(followList).size == 1 }
         assertEquals("小满", rows(followList)[0].findViewById<TextView>(R.id.title)!!.text.toString())
-    }
-
-    /** The users [vuid] follows at the server (a seed: the server keeps no public setter for them). */
-    @Suppress("UNCHECKED_CAST")
-    private fun follows(vuid: Long): MutableSet<Long> =
-        StubState::class.java.getDeclaredMethod("following", Long::class.javaPrimitiveType)
-            .apply { isAccessible = true }.invoke(server.state(), vuid) as MutableSet<Long>
-
-    /**
-     * The stand-in's fan and follow rows carry no follow time, which both lists show ("followed you ...
-     * ago"): served here, the time of the answer, until the server stand-in keeps and sends it.
-     */
-    private fun serveFollowTimes() {
-        val now = System.currentTimeMillis() / 1000
-        ServerAnswers.complete(server, "/trpc.bbg.personal_page.PersonalPage/GetFansList") { rsp ->
-            rsp as GetFansListRsp
-            rsp.newBuilder().fans_infos(rsp.fans_infos.map { it.newBuilder().time(now).build() }).build()
-        }
-        ServerAnswers.complete(server, "/trpc.bbg.personal_page.PersonalPage/GetFollowList") { rsp ->
-            rsp as GetFollowListRsp
-            rsp.newBuilder().follow_infos(rsp.follow_infos.map { it.newBuilder().time(now).build() }).build()
-        }
     }
 
     /** The user rows the list shows (the load-more footer left out). */
