@@ -9,6 +9,8 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.tencent.bbg.App
+import com.tencent.bbg.AppContext
 import com.tencent.bbg.raft.share.ShareServiceInitHelper
 import com.tencent.bbg.raft.share.ShareUIInitHelper
 import com.tencent.bbg.share.api.ShareService
@@ -41,6 +43,8 @@ class ShareServiceImplTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
+        App.application = app
+        AppContext.init(app)
         RAFT.init(app)
         ShareServiceInitHelper.initShareService()
         ShareUIInitHelper.initShareUi(app)
