@@ -4,21 +4,23 @@
  */
 package com.tencent.bbg.stubserver;
 
-import com.squareup.wire.Message;
-import com.squareup.wire.ProtoAdapter;
-
 import java.io.IOException;
 
-final class Command<Q extends Message<Q, ?>> {
+final class Command<Q> {
     interface Handler<Q> {
         Reply handle(Q request, StubState state);
     }
 
+    /** Reads the request message from the body (a Wire adapter, or a protobuf-lite parser of the live SDK's messages). */
+    interface Decoder<Q> {
+        Q decode(byte[] body) throws IOException;
+    }
+
     final String func;
-    private final ProtoAdapter<Q> adapter;
+    private final Decoder<Q> adapter;
     private final Handler<Q> handler;
 
-    Command(String func, ProtoAdapter<Q> adapter, Handler<Q> handler) {
+    Command(String func, Decoder<Q> adapter, Handler<Q> handler) {
         this.func = func;
         this.adapter = adapter;
         this.handler = handler;

@@ -25,6 +25,7 @@ final class Commands {
         MiscCommands.register(commands);
         GameCommands.register(commands);
         StartCommands.register(commands);
+        LiveCommands.register(commands);
         return commands.map;
     }
 
@@ -34,6 +35,11 @@ final class Commands {
     }
 
     <Q extends Message<Q, ?>> void add(String func, ProtoAdapter<Q> adapter, Command.Handler<Q> handler) {
-        map.put(func, new Command<>(func, adapter, handler));
+        map.put(func, new Command<>(func, adapter::decode, handler));
+    }
+
+    /** A command of the live SDK, whose messages are protobuf-lite: func "/a.b.c/Method" as its channel names it. */
+    <Q> void addLite(String func, Command.Decoder<Q> parser, Command.Handler<Q> handler) {
+        map.put(func, new Command<>(func, parser, handler));
     }
 }

@@ -7,11 +7,12 @@ package com.tencent.bbg.stubserver;
 import com.squareup.wire.Message;
 
 public final class Reply {
-    final Message<?, ?> message;
+    /** A Wire message of the app's commands, or a protobuf-lite message of the live SDK's. */
+    final Object message;
     final int code;
     final String msg;
 
-    private Reply(Message<?, ?> message, int code, String msg) {
+    private Reply(Object message, int code, String msg) {
         this.message = message;
         this.code = code;
         this.msg = msg;
@@ -28,6 +29,16 @@ public final class Reply {
     /** A failure whose reply message also carries the error in its own fields. */
     static Reply error(int code, String msg, Message<?, ?> message) {
         return new Reply(message, code, msg);
+    }
+
+    static Reply ok(com.google.protobuf.MessageLite message) {
+        return new Reply(message, 0, null);
+    }
+
+    /** The reply's message as it goes on the wire. */
+    byte[] encode() {
+        return message instanceof Message ? ((Message<?, ?>) message).encode()
+                : ((com.google.protobuf.MessageLite) message).toByteArray();
     }
 
     public boolean isOk() {

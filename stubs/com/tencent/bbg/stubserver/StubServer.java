@@ -224,7 +224,7 @@ public final class StubServer {
                     rsp.func_ret(reply.code).error_msg(ByteString.encodeUtf8(reply.msg == null ? "" : reply.msg));
                 }
                 if (reply.message != null) {
-                    rspBody = ((Message<?, ?>) reply.message).encode();
+                    rspBody = reply.encode();
                 }
             }
         }

@@ -71,6 +71,8 @@ public final class StubState {
         public final Map<Long, Long> invites = new LinkedHashMap<>();
         /** Failed TRTC streams its audience reported: {reporter vuid, device id, chat id}. */
         public final List<String[]> trtcFailures = new ArrayList<>();
+        /** Who watches the room's live (joined its user list through the live SDK's room access). */
+        public final Set<Long> liveViewers = new LinkedHashSet<>();
 
         Room(long id, long owner, long createTime) {
             this.id = id;

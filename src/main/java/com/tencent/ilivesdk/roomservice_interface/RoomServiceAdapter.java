@@ -1,6 +1,5 @@
 package com.tencent.ilivesdk.roomservice_interface;
 
-import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
 import com.tencent.falco.base.libapi.channel.ChannelInterface;
 import com.tencent.falco.base.libapi.channel.helper.PushReceiver;
 import com.tencent.falco.base.libapi.datareport.DataReportInterface;
@@ -10,7 +9,7 @@ import com.tencent.falco.base.libapi.log.LogInterface;
 import com.tencent.ilivesdk.playercodeccapabilityservice_interface.PlayerCodecCapabilityServiceInterface;
 
 public interface RoomServiceAdapter {
-    RoomStatusInterface getRoomStatusInterface();
+    RoomUuidStatusInterface getRoomStatusInterface();
     DataReportInterface getDataReporter();
     InfoConfiguration getAppInfo();
     LogInterface getLogger();

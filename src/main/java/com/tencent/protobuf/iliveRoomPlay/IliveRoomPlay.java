@@ -1058,6 +1058,104 @@ public final class IliveRoomPlay {
      */
     com.google.protobuf.ByteString
         getMsgBytes();
+
+    /**
+     * <pre>
+     * the room the anchor entered, its push signature and the TRTC room's user signature and stream
+     * </pre>
+     *
+     * <code>string program_id = 3;</code>
+     * @return The programId.
+     */
+    java.lang.String getProgramId();
+    /**
+     * <pre>
+     * the room the anchor entered, its push signature and the TRTC room's user signature and stream
+     * </pre>
+     *
+     * <code>string program_id = 3;</code>
+     * @return The bytes for programId.
+     */
+    com.google.protobuf.ByteString
+        getProgramIdBytes();
+
+    /**
+     * <code>uint32 room_type = 4;</code>
+     * @return The roomType.
+     */
+    int getRoomType();
+
+    /**
+     * <code>string room_name = 5;</code>
+     * @return The roomName.
+     */
+    java.lang.String getRoomName();
+    /**
+     * <code>string room_name = 5;</code>
+     * @return The bytes for roomName.
+     */
+    com.google.protobuf.ByteString
+        getRoomNameBytes();
+
+    /**
+     * <code>string room_logo = 6;</code>
+     * @return The roomLogo.
+     */
+    java.lang.String getRoomLogo();
+    /**
+     * <code>string room_logo = 6;</code>
+     * @return The bytes for roomLogo.
+     */
+    com.google.protobuf.ByteString
+        getRoomLogoBytes();
+
+    /**
+     * <code>uint64 anchor_uid = 7;</code>
+     * @return The anchorUid.
+     */
+    long getAnchorUid();
+
+    /**
+     * <code>string anchor_nick = 8;</code>
+     * @return The anchorNick.
+     */
+    java.lang.String getAnchorNick();
+    /**
+     * <code>string anchor_nick = 8;</code>
+     * @return The bytes for anchorNick.
+     */
+    com.google.protobuf.ByteString
+        getAnchorNickBytes();
+
+    /**
+     * <code>bytes sig = 9;</code>
+     * @return The sig.
+     */
+    com.google.protobuf.ByteString getSig();
+
+    /**
+     * <code>string trtc_sig = 10;</code>
+     * @return The trtcSig.
+     */
+    java.lang.String getTrtcSig();
+    /**
+     * <code>string trtc_sig = 10;</code>
+     * @return The bytes for trtcSig.
+     */
+    com.google.protobuf.ByteString
+        getTrtcSigBytes();
+
+    /**
+     * <code>string stream_id = 11;</code>
+     * @return The streamId.
+     */
+    java.lang.String getStreamId();
+    /**
+     * <code>string stream_id = 11;</code>
+     * @return The bytes for streamId.
+     */
+    com.google.protobuf.ByteString
+        getStreamIdBytes();
   }
   /**
    * Protobuf type {@code ilive_room_play.EnterRsp}
@@ -1069,6 +1167,13 @@ public final class IliveRoomPlay {
       EnterRspOrBuilder {
     private EnterRsp() {
       msg_ = "";
+      programId_ = "";
+      roomName_ = "";
+      roomLogo_ = "";
+      anchorNick_ = "";
+      sig_ = com.google.protobuf.ByteString.EMPTY;
+      trtcSig_ = "";
+      streamId_ = "";
     }
     public static final int RET_FIELD_NUMBER = 1;
     private int ret_;
@@ -1140,6 +1245,387 @@ public final class IliveRoomPlay {
         com.google.protobuf.ByteString value) {
       checkByteStringIsUtf8(value);
       msg_ = value.toStringUtf8();
+      
+    }
+
+    public static final int PROGRAM_ID_FIELD_NUMBER = 3;
+    private java.lang.String programId_;
+    /**
+     * <pre>
+     * the room the anchor entered, its push signature and the TRTC room's user signature and stream
+     * </pre>
+     *
+     * <code>string program_id = 3;</code>
+     * @return The programId.
+     */
+    @java.lang.Override
+    public java.lang.String getProgramId() {
+      return programId_;
+    }
+    /**
+     * <pre>
+     * the room the anchor entered, its push signature and the TRTC room's user signature and stream
+     * </pre>
+     *
+     * <code>string program_id = 3;</code>
+     * @return The bytes for programId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getProgramIdBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(programId_);
+    }
+    /**
+     * <pre>
+     * the room the anchor entered, its push signature and the TRTC room's user signature and stream
+     * </pre>
+     *
+     * <code>string program_id = 3;</code>
+     * @param value The programId to set.
+     */
+    private void setProgramId(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      programId_ = value;
+    }
+    /**
+     * <pre>
+     * the room the anchor entered, its push signature and the TRTC room's user signature and stream
+     * </pre>
+     *
+     * <code>string program_id = 3;</code>
+     */
+    private void clearProgramId() {
+      
+      programId_ = getDefaultInstance().getProgramId();
+    }
+    /**
+     * <pre>
+     * the room the anchor entered, its push signature and the TRTC room's user signature and stream
+     * </pre>
+     *
+     * <code>string program_id = 3;</code>
+     * @param value The bytes for programId to set.
+     */
+    private void setProgramIdBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      programId_ = value.toStringUtf8();
+      
+    }
+
+    public static final int ROOM_TYPE_FIELD_NUMBER = 4;
+    private int roomType_;
+    /**
+     * <code>uint32 room_type = 4;</code>
+     * @return The roomType.
+     */
+    @java.lang.Override
+    public int getRoomType() {
+      return roomType_;
+    }
+    /**
+     * <code>uint32 room_type = 4;</code>
+     * @param value The roomType to set.
+     */
+    private void setRoomType(int value) {
+      
+      roomType_ = value;
+    }
+    /**
+     * <code>uint32 room_type = 4;</code>
+     */
+    private void clearRoomType() {
+      
+      roomType_ = 0;
+    }
+
+    public static final int ROOM_NAME_FIELD_NUMBER = 5;
+    private java.lang.String roomName_;
+    /**
+     * <code>string room_name = 5;</code>
+     * @return The roomName.
+     */
+    @java.lang.Override
+    public java.lang.String getRoomName() {
+      return roomName_;
+    }
+    /**
+     * <code>string room_name = 5;</code>
+     * @return The bytes for roomName.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRoomNameBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(roomName_);
+    }
+    /**
+     * <code>string room_name = 5;</code>
+     * @param value The roomName to set.
+     */
+    private void setRoomName(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      roomName_ = value;
+    }
+    /**
+     * <code>string room_name = 5;</code>
+     */
+    private void clearRoomName() {
+      
+      roomName_ = getDefaultInstance().getRoomName();
+    }
+    /**
+     * <code>string room_name = 5;</code>
+     * @param value The bytes for roomName to set.
+     */
+    private void setRoomNameBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      roomName_ = value.toStringUtf8();
+      
+    }
+
+    public static final int ROOM_LOGO_FIELD_NUMBER = 6;
+    private java.lang.String roomLogo_;
+    /**
+     * <code>string room_logo = 6;</code>
+     * @return The roomLogo.
+     */
+    @java.lang.Override
+    public java.lang.String getRoomLogo() {
+      return roomLogo_;
+    }
+    /**
+     * <code>string room_logo = 6;</code>
+     * @return The bytes for roomLogo.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getRoomLogoBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(roomLogo_);
+    }
+    /**
+     * <code>string room_logo = 6;</code>
+     * @param value The roomLogo to set.
+     */
+    private void setRoomLogo(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      roomLogo_ = value;
+    }
+    /**
+     * <code>string room_logo = 6;</code>
+     */
+    private void clearRoomLogo() {
+      
+      roomLogo_ = getDefaultInstance().getRoomLogo();
+    }
+    /**
+     * <code>string room_logo = 6;</code>
+     * @param value The bytes for roomLogo to set.
+     */
+    private void setRoomLogoBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      roomLogo_ = value.toStringUtf8();
+      
+    }
+
+    public static final int ANCHOR_UID_FIELD_NUMBER = 7;
+    private long anchorUid_;
+    /**
+     * <code>uint64 anchor_uid = 7;</code>
+     * @return The anchorUid.
+     */
+    @java.lang.Override
+    public long getAnchorUid() {
+      return anchorUid_;
+    }
+    /**
+     * <code>uint64 anchor_uid = 7;</code>
+     * @param value The anchorUid to set.
+     */
+    private void setAnchorUid(long value) {
+      
+      anchorUid_ = value;
+    }
+    /**
+     * <code>uint64 anchor_uid = 7;</code>
+     */
+    private void clearAnchorUid() {
+      
+      anchorUid_ = 0L;
+    }
+
+    public static final int ANCHOR_NICK_FIELD_NUMBER = 8;
+    private java.lang.String anchorNick_;
+    /**
+     * <code>string anchor_nick = 8;</code>
+     * @return The anchorNick.
+     */
+    @java.lang.Override
+    public java.lang.String getAnchorNick() {
+      return anchorNick_;
+    }
+    /**
+     * <code>string anchor_nick = 8;</code>
+     * @return The bytes for anchorNick.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getAnchorNickBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(anchorNick_);
+    }
+    /**
+     * <code>string anchor_nick = 8;</code>
+     * @param value The anchorNick to set.
+     */
+    private void setAnchorNick(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      anchorNick_ = value;
+    }
+    /**
+     * <code>string anchor_nick = 8;</code>
+     */
+    private void clearAnchorNick() {
+      
+      anchorNick_ = getDefaultInstance().getAnchorNick();
+    }
+    /**
+     * <code>string anchor_nick = 8;</code>
+     * @param value The bytes for anchorNick to set.
+     */
+    private void setAnchorNickBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      anchorNick_ = value.toStringUtf8();
+      
+    }
+
+    public static final int SIG_FIELD_NUMBER = 9;
+    private com.google.protobuf.ByteString sig_;
+    /**
+     * <code>bytes sig = 9;</code>
+     * @return The sig.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString getSig() {
+      return sig_;
+    }
+    /**
+     * <code>bytes sig = 9;</code>
+     * @param value The sig to set.
+     */
+    private void setSig(com.google.protobuf.ByteString value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      sig_ = value;
+    }
+    /**
+     * <code>bytes sig = 9;</code>
+     */
+    private void clearSig() {
+      
+      sig_ = getDefaultInstance().getSig();
+    }
+
+    public static final int TRTC_SIG_FIELD_NUMBER = 10;
+    private java.lang.String trtcSig_;
+    /**
+     * <code>string trtc_sig = 10;</code>
+     * @return The trtcSig.
+     */
+    @java.lang.Override
+    public java.lang.String getTrtcSig() {
+      return trtcSig_;
+    }
+    /**
+     * <code>string trtc_sig = 10;</code>
+     * @return The bytes for trtcSig.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getTrtcSigBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(trtcSig_);
+    }
+    /**
+     * <code>string trtc_sig = 10;</code>
+     * @param value The trtcSig to set.
+     */
+    private void setTrtcSig(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      trtcSig_ = value;
+    }
+    /**
+     * <code>string trtc_sig = 10;</code>
+     */
+    private void clearTrtcSig() {
+      
+      trtcSig_ = getDefaultInstance().getTrtcSig();
+    }
+    /**
+     * <code>string trtc_sig = 10;</code>
+     * @param value The bytes for trtcSig to set.
+     */
+    private void setTrtcSigBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      trtcSig_ = value.toStringUtf8();
+      
+    }
+
+    public static final int STREAM_ID_FIELD_NUMBER = 11;
+    private java.lang.String streamId_;
+    /**
+     * <code>string stream_id = 11;</code>
+     * @return The streamId.
+     */
+    @java.lang.Override
+    public java.lang.String getStreamId() {
+      return streamId_;
+    }
+    /**
+     * <code>string stream_id = 11;</code>
+     * @return The bytes for streamId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getStreamIdBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(streamId_);
+    }
+    /**
+     * <code>string stream_id = 11;</code>
+     * @param value The streamId to set.
+     */
+    private void setStreamId(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      streamId_ = value;
+    }
+    /**
+     * <code>string stream_id = 11;</code>
+     */
+    private void clearStreamId() {
+      
+      streamId_ = getDefaultInstance().getStreamId();
+    }
+    /**
+     * <code>string stream_id = 11;</code>
+     * @param value The bytes for streamId to set.
+     */
+    private void setStreamIdBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      streamId_ = value.toStringUtf8();
       
     }
 
@@ -1315,6 +1801,404 @@ public final class IliveRoomPlay {
         return this;
       }
 
+      /**
+       * <pre>
+       * the room the anchor entered, its push signature and the TRTC room's user signature and stream
+       * </pre>
+       *
+       * <code>string program_id = 3;</code>
+       * @return The programId.
+       */
+      @java.lang.Override
+      public java.lang.String getProgramId() {
+        return instance.getProgramId();
+      }
+      /**
+       * <pre>
+       * the room the anchor entered, its push signature and the TRTC room's user signature and stream
+       * </pre>
+       *
+       * <code>string program_id = 3;</code>
+       * @return The bytes for programId.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getProgramIdBytes() {
+        return instance.getProgramIdBytes();
+      }
+      /**
+       * <pre>
+       * the room the anchor entered, its push signature and the TRTC room's user signature and stream
+       * </pre>
+       *
+       * <code>string program_id = 3;</code>
+       * @param value The programId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setProgramId(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setProgramId(value);
+        return this;
+      }
+      /**
+       * <pre>
+       * the room the anchor entered, its push signature and the TRTC room's user signature and stream
+       * </pre>
+       *
+       * <code>string program_id = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearProgramId() {
+        copyOnWrite();
+        instance.clearProgramId();
+        return this;
+      }
+      /**
+       * <pre>
+       * the room the anchor entered, its push signature and the TRTC room's user signature and stream
+       * </pre>
+       *
+       * <code>string program_id = 3;</code>
+       * @param value The bytes for programId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setProgramIdBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setProgramIdBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>uint32 room_type = 4;</code>
+       * @return The roomType.
+       */
+      @java.lang.Override
+      public int getRoomType() {
+        return instance.getRoomType();
+      }
+      /**
+       * <code>uint32 room_type = 4;</code>
+       * @param value The roomType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomType(int value) {
+        copyOnWrite();
+        instance.setRoomType(value);
+        return this;
+      }
+      /**
+       * <code>uint32 room_type = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomType() {
+        copyOnWrite();
+        instance.clearRoomType();
+        return this;
+      }
+
+      /**
+       * <code>string room_name = 5;</code>
+       * @return The roomName.
+       */
+      @java.lang.Override
+      public java.lang.String getRoomName() {
+        return instance.getRoomName();
+      }
+      /**
+       * <code>string room_name = 5;</code>
+       * @return The bytes for roomName.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getRoomNameBytes() {
+        return instance.getRoomNameBytes();
+      }
+      /**
+       * <code>string room_name = 5;</code>
+       * @param value The roomName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomName(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setRoomName(value);
+        return this;
+      }
+      /**
+       * <code>string room_name = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomName() {
+        copyOnWrite();
+        instance.clearRoomName();
+        return this;
+      }
+      /**
+       * <code>string room_name = 5;</code>
+       * @param value The bytes for roomName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomNameBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setRoomNameBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string room_logo = 6;</code>
+       * @return The roomLogo.
+       */
+      @java.lang.Override
+      public java.lang.String getRoomLogo() {
+        return instance.getRoomLogo();
+      }
+      /**
+       * <code>string room_logo = 6;</code>
+       * @return The bytes for roomLogo.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getRoomLogoBytes() {
+        return instance.getRoomLogoBytes();
+      }
+      /**
+       * <code>string room_logo = 6;</code>
+       * @param value The roomLogo to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomLogo(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setRoomLogo(value);
+        return this;
+      }
+      /**
+       * <code>string room_logo = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomLogo() {
+        copyOnWrite();
+        instance.clearRoomLogo();
+        return this;
+      }
+      /**
+       * <code>string room_logo = 6;</code>
+       * @param value The bytes for roomLogo to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomLogoBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setRoomLogoBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>uint64 anchor_uid = 7;</code>
+       * @return The anchorUid.
+       */
+      @java.lang.Override
+      public long getAnchorUid() {
+        return instance.getAnchorUid();
+      }
+      /**
+       * <code>uint64 anchor_uid = 7;</code>
+       * @param value The anchorUid to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAnchorUid(long value) {
+        copyOnWrite();
+        instance.setAnchorUid(value);
+        return this;
+      }
+      /**
+       * <code>uint64 anchor_uid = 7;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearAnchorUid() {
+        copyOnWrite();
+        instance.clearAnchorUid();
+        return this;
+      }
+
+      /**
+       * <code>string anchor_nick = 8;</code>
+       * @return The anchorNick.
+       */
+      @java.lang.Override
+      public java.lang.String getAnchorNick() {
+        return instance.getAnchorNick();
+      }
+      /**
+       * <code>string anchor_nick = 8;</code>
+       * @return The bytes for anchorNick.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getAnchorNickBytes() {
+        return instance.getAnchorNickBytes();
+      }
+      /**
+       * <code>string anchor_nick = 8;</code>
+       * @param value The anchorNick to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAnchorNick(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setAnchorNick(value);
+        return this;
+      }
+      /**
+       * <code>string anchor_nick = 8;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearAnchorNick() {
+        copyOnWrite();
+        instance.clearAnchorNick();
+        return this;
+      }
+      /**
+       * <code>string anchor_nick = 8;</code>
+       * @param value The bytes for anchorNick to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAnchorNickBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setAnchorNickBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>bytes sig = 9;</code>
+       * @return The sig.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString getSig() {
+        return instance.getSig();
+      }
+      /**
+       * <code>bytes sig = 9;</code>
+       * @param value The sig to set.
+       * @return This builder for chaining.
+       */
+      public Builder setSig(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setSig(value);
+        return this;
+      }
+      /**
+       * <code>bytes sig = 9;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearSig() {
+        copyOnWrite();
+        instance.clearSig();
+        return this;
+      }
+
+      /**
+       * <code>string trtc_sig = 10;</code>
+       * @return The trtcSig.
+       */
+      @java.lang.Override
+      public java.lang.String getTrtcSig() {
+        return instance.getTrtcSig();
+      }
+      /**
+       * <code>string trtc_sig = 10;</code>
+       * @return The bytes for trtcSig.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getTrtcSigBytes() {
+        return instance.getTrtcSigBytes();
+      }
+      /**
+       * <code>string trtc_sig = 10;</code>
+       * @param value The trtcSig to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTrtcSig(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setTrtcSig(value);
+        return this;
+      }
+      /**
+       * <code>string trtc_sig = 10;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearTrtcSig() {
+        copyOnWrite();
+        instance.clearTrtcSig();
+        return this;
+      }
+      /**
+       * <code>string trtc_sig = 10;</code>
+       * @param value The bytes for trtcSig to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTrtcSigBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setTrtcSigBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>string stream_id = 11;</code>
+       * @return The streamId.
+       */
+      @java.lang.Override
+      public java.lang.String getStreamId() {
+        return instance.getStreamId();
+      }
+      /**
+       * <code>string stream_id = 11;</code>
+       * @return The bytes for streamId.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getStreamIdBytes() {
+        return instance.getStreamIdBytes();
+      }
+      /**
+       * <code>string stream_id = 11;</code>
+       * @param value The streamId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setStreamId(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setStreamId(value);
+        return this;
+      }
+      /**
+       * <code>string stream_id = 11;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearStreamId() {
+        copyOnWrite();
+        instance.clearStreamId();
+        return this;
+      }
+      /**
+       * <code>string stream_id = 11;</code>
+       * @param value The bytes for streamId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setStreamIdBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setStreamIdBytes(value);
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:ilive_room_play.EnterRsp)
     }
     @java.lang.Override
@@ -1333,10 +2217,20 @@ public final class IliveRoomPlay {
             java.lang.Object[] objects = new java.lang.Object[] {
               "ret_",
               "msg_",
+              "programId_",
+              "roomType_",
+              "roomName_",
+              "roomLogo_",
+              "anchorUid_",
+              "anchorNick_",
+              "sig_",
+              "trtcSig_",
+              "streamId_",
             };
             java.lang.String info =
-                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0208" +
-                "";
+                "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0004\u0002\u0208" +
+                "\u0003\u0208\u0004\u000b\u0005\u0208\u0006\u0208\u0007\u0003\b\u0208\t\n\n\u0208" +
+                "\u000b\u0208";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

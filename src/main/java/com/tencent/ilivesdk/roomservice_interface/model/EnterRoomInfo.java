@@ -7,8 +7,14 @@ public class EnterRoomInfo {
     public String source;
     public int roomMode;
     public String[] videoFormat;
-    public int playType;
-    public int watchKey;
+    /**
+     * How the room is watched, sent with the enter-room request.
+     */
+    public PlayType playType = PlayType.NORMAL;
+    /**
+     * The key of a test (watch-key) live, empty for a public one.
+     */
+    public String watchKey;
     public int roomType;
     public String slideChannelId;
     /**
@@ -35,6 +41,19 @@ public class EnterRoomInfo {
         public final String value;
 
         VideoFormat(String value) {
+            this.value = value;
+        }
+    }
+
+    /**
+     * How the room is watched, as named in the enter-room request.
+     */
+    public enum PlayType {
+        NORMAL(0);
+
+        public final int value;
+
+        PlayType(int value) {
             this.value = value;
         }
     }

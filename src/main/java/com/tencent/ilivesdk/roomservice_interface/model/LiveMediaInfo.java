@@ -1,5 +1,5 @@
 package com.tencent.ilivesdk.roomservice_interface.model;
 
 public class LiveMediaInfo {
-    public String sig;
+    public byte[] sig;
 }

@@ -4,12 +4,12 @@ public class LiveWatchMediaInfo {
     public String mUrl;
     public String mUrlHigh;
     public String mUrlLow;
-    public Object codecType;
+    public int codecType;
     public LiveTimeShiftInfo timeShiftInfo;
     public static final int ENTER_PLAY_TYPE_TRTC = 1;
-    public String sig;
-    public Object sigTimeOut;
-    public Object liveMultiCameraInfo;
+    public byte[] sig;
+    public int sigTimeOut;
+    public LiveMultiCameraInfo liveMultiCameraInfo;
     public LiveTRTCInfo trtcInfo;
     public int enterPlayType;
     /** The highest definition level the viewer may watch. */

@@ -5,12 +5,11 @@ import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of ChannelInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the live SDK's request channel, which goes through the app's PB service to the app's server.
  */
 public class ChannelServiceBuilder implements BaseServiceBuilder {
     @Override
     public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+        return new PBChannelService();
     }
 }

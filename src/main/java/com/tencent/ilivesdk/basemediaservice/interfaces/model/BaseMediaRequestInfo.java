@@ -5,7 +5,7 @@ public class BaseMediaRequestInfo {
     public long anchorUin;
     public int mRoomType;
     public int mSdkType;
-    public String roomSig;
+    public byte[] roomSig;
     public boolean mIsFreeFlow;
     public String mFreeFlowSig;
     public boolean mSwitchRoom;

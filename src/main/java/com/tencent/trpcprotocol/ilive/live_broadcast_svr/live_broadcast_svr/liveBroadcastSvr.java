@@ -9771,6 +9771,475 @@ public final class liveBroadcastSvr {
     }
   }
 
+  public interface RoomInfoModifyBroadcastOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ilive.live_broadcast_svr.RoomInfoModifyBroadcast)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>uint64 room_id = 1;</code>
+     * @return The roomId.
+     */
+    long getRoomId();
+
+    /**
+     * <code>string program_id = 2;</code>
+     * @return The programId.
+     */
+    java.lang.String getProgramId();
+    /**
+     * <code>string program_id = 2;</code>
+     * @return The bytes for programId.
+     */
+    com.google.protobuf.ByteString
+        getProgramIdBytes();
+
+    /**
+     * <code>.ilive_data_svr.MultiLiveCameraInfo multi_live_camera_info = 3;</code>
+     * @return Whether the multiLiveCameraInfo field is set.
+     */
+    boolean hasMultiLiveCameraInfo();
+    /**
+     * <code>.ilive_data_svr.MultiLiveCameraInfo multi_live_camera_info = 3;</code>
+     * @return The multiLiveCameraInfo.
+     */
+    com.tencent.trpcprotocol.ilive.dataSvr.IliveDataSvr.MultiLiveCameraInfo getMultiLiveCameraInfo();
+  }
+  /**
+   * <pre>
+   * Pushed to a room's viewers when the room's info changes (RoomService, push command 238); the cameras of a
+   * multi-camera room when they change.
+   * </pre>
+   *
+   * Protobuf type {@code ilive.live_broadcast_svr.RoomInfoModifyBroadcast}
+   */
+  public  static final class RoomInfoModifyBroadcast extends
+      com.google.protobuf.GeneratedMessageLite<
+          RoomInfoModifyBroadcast, RoomInfoModifyBroadcast.Builder> implements
+      // @@protoc_insertion_point(message_implements:ilive.live_broadcast_svr.RoomInfoModifyBroadcast)
+      RoomInfoModifyBroadcastOrBuilder {
+    private RoomInfoModifyBroadcast() {
+      programId_ = "";
+    }
+    public static final int ROOM_ID_FIELD_NUMBER = 1;
+    private long roomId_;
+    /**
+     * <code>uint64 room_id = 1;</code>
+     * @return The roomId.
+     */
+    @java.lang.Override
+    public long getRoomId() {
+      return roomId_;
+    }
+    /**
+     * <code>uint64 room_id = 1;</code>
+     * @param value The roomId to set.
+     */
+    private void setRoomId(long value) {
+      
+      roomId_ = value;
+    }
+    /**
+     * <code>uint64 room_id = 1;</code>
+     */
+    private void clearRoomId() {
+      
+      roomId_ = 0L;
+    }
+
+    public static final int PROGRAM_ID_FIELD_NUMBER = 2;
+    private java.lang.String programId_;
+    /**
+     * <code>string program_id = 2;</code>
+     * @return The programId.
+     */
+    @java.lang.Override
+    public java.lang.String getProgramId() {
+      return programId_;
+    }
+    /**
+     * <code>string program_id = 2;</code>
+     * @return The bytes for programId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getProgramIdBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(programId_);
+    }
+    /**
+     * <code>string program_id = 2;</code>
+     * @param value The programId to set.
+     */
+    private void setProgramId(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      programId_ = value;
+    }
+    /**
+     * <code>string program_id = 2;</code>
+     */
+    private void clearProgramId() {
+      
+      programId_ = getDefaultInstance().getProgramId();
+    }
+    /**
+     * <code>string program_id = 2;</code>
+     * @param value The bytes for programId to set.
+     */
+    private void setProgramIdBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      programId_ = value.toStringUtf8();
+      
+    }
+
+    public static final int MULTI_LIVE_CAMERA_INFO_FIELD_NUMBER = 3;
+    private com.tencent.trpcprotocol.ilive.dataSvr.IliveDataSvr.MultiLiveCameraInfo multiLiveCameraInfo_;
+    /**
+     * <code>.ilive_data_svr.MultiLiveCameraInfo multi_live_camera_info = 3;</code>
+     */
+    @java.lang.Override
+    public boolean hasMultiLiveCameraInfo() {
+      return multiLiveCameraInfo_ != null;
+    }
+    /**
+     * <code>.ilive_data_svr.MultiLiveCameraInfo multi_live_camera_info = 3;</code>
+     */
+    @java.lang.Override
+    public com.tencent.trpcprotocol.ilive.dataSvr.IliveDataSvr.MultiLiveCameraInfo getMultiLiveCameraInfo() {
+      return multiLiveCameraInfo_ == null ? com.tencent.trpcprotocol.ilive.dataSvr.IliveDataSvr.MultiLiveCameraInfo.getDefaultInstance() : multiLiveCameraInfo_;
+    }
+    /**
+     * <code>.ilive_data_svr.MultiLiveCameraInfo multi_live_camera_info = 3;</code>
+     */
+    private void setMultiLiveCameraInfo(com.tencent.trpcprotocol.ilive.dataSvr.IliveDataSvr.MultiLiveCameraInfo value) {
+      value.getClass();
+  multiLiveCameraInfo_ = value;
+      
+      }
+    /**
+     * <code>.ilive_data_svr.MultiLiveCameraInfo multi_live_camera_info = 3;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeMultiLiveCameraInfo(com.tencent.trpcprotocol.ilive.dataSvr.IliveDataSvr.MultiLiveCameraInfo value) {
+      value.getClass();
+  if (multiLiveCameraInfo_ != null &&
+          multiLiveCameraInfo_ != com.tencent.trpcprotocol.ilive.dataSvr.IliveDataSvr.MultiLiveCameraInfo.getDefaultInstance()) {
+        multiLiveCameraInfo_ =
+          com.tencent.trpcprotocol.ilive.dataSvr.IliveDataSvr.MultiLiveCameraInfo.newBuilder(multiLiveCameraInfo_).mergeFrom(value).buildPartial();
+      } else {
+        multiLiveCameraInfo_ = value;
+      }
+      
+    }
+    /**
+     * <code>.ilive_data_svr.MultiLiveCameraInfo multi_live_camera_info = 3;</code>
+     */
+    private void clearMultiLiveCameraInfo() {  multiLiveCameraInfo_ = null;
+      
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * <pre>
+     * Pushed to a room's viewers when the room's info changes (RoomService, push command 238); the cameras of a
+     * multi-camera room when they change.
+     * </pre>
+     *
+     * Protobuf type {@code ilive.live_broadcast_svr.RoomInfoModifyBroadcast}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast, Builder> implements
+        // @@protoc_insertion_point(builder_implements:ilive.live_broadcast_svr.RoomInfoModifyBroadcast)
+        com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcastOrBuilder {
+      // Construct using com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>uint64 room_id = 1;</code>
+       * @return The roomId.
+       */
+      @java.lang.Override
+      public long getRoomId() {
+        return instance.getRoomId();
+      }
+      /**
+       * <code>uint64 room_id = 1;</code>
+       * @param value The roomId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setRoomId(long value) {
+        copyOnWrite();
+        instance.setRoomId(value);
+        return this;
+      }
+      /**
+       * <code>uint64 room_id = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearRoomId() {
+        copyOnWrite();
+        instance.clearRoomId();
+        return this;
+      }
+
+      /**
+       * <code>string program_id = 2;</code>
+       * @return The programId.
+       */
+      @java.lang.Override
+      public java.lang.String getProgramId() {
+        return instance.getProgramId();
+      }
+      /**
+       * <code>string program_id = 2;</code>
+       * @return The bytes for programId.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getProgramIdBytes() {
+        return instance.getProgramIdBytes();
+      }
+      /**
+       * <code>string program_id = 2;</code>
+       * @param value The programId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setProgramId(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setProgramId(value);
+        return this;
+      }
+      /**
+       * <code>string program_id = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearProgramId() {
+        copyOnWrite();
+        instance.clearProgramId();
+        return this;
+      }
+      /**
+       * <code>string program_id = 2;</code>
+       * @param value The bytes for programId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setProgramIdBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setProgramIdBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>.ilive_data_svr.MultiLiveCameraInfo multi_live_camera_info = 3;</code>
+       */
+      @java.lang.Override
+      public boolean hasMultiLiveCameraInfo() {
+        return instance.hasMultiLiveCameraInfo();
+      }
+      /**
+       * <code>.ilive_data_svr.MultiLiveCameraInfo multi_live_camera_info = 3;</code>
+       */
+      @java.lang.Override
+      public com.tencent.trpcprotocol.ilive.dataSvr.IliveDataSvr.MultiLiveCameraInfo getMultiLiveCameraInfo() {
+        return instance.getMultiLiveCameraInfo();
+      }
+      /**
+       * <code>.ilive_data_svr.MultiLiveCameraInfo multi_live_camera_info = 3;</code>
+       */
+      public Builder setMultiLiveCameraInfo(com.tencent.trpcprotocol.ilive.dataSvr.IliveDataSvr.MultiLiveCameraInfo value) {
+        copyOnWrite();
+        instance.setMultiLiveCameraInfo(value);
+        return this;
+        }
+      /**
+       * <code>.ilive_data_svr.MultiLiveCameraInfo multi_live_camera_info = 3;</code>
+       */
+      public Builder setMultiLiveCameraInfo(
+          com.tencent.trpcprotocol.ilive.dataSvr.IliveDataSvr.MultiLiveCameraInfo.Builder builderForValue) {
+        copyOnWrite();
+        instance.setMultiLiveCameraInfo(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>.ilive_data_svr.MultiLiveCameraInfo multi_live_camera_info = 3;</code>
+       */
+      public Builder mergeMultiLiveCameraInfo(com.tencent.trpcprotocol.ilive.dataSvr.IliveDataSvr.MultiLiveCameraInfo value) {
+        copyOnWrite();
+        instance.mergeMultiLiveCameraInfo(value);
+        return this;
+      }
+      /**
+       * <code>.ilive_data_svr.MultiLiveCameraInfo multi_live_camera_info = 3;</code>
+       */
+      public Builder clearMultiLiveCameraInfo() {  copyOnWrite();
+        instance.clearMultiLiveCameraInfo();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:ilive.live_broadcast_svr.RoomInfoModifyBroadcast)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "roomId_",
+              "programId_",
+              "multiLiveCameraInfo_",
+            };
+            java.lang.String info =
+                "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0003\u0002\u0208" +
+                "\u0003\t";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast> parser = PARSER;
+          if (parser == null) {
+            synchronized (com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:ilive.live_broadcast_svr.RoomInfoModifyBroadcast)
+    private static final com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast DEFAULT_INSTANCE;
+    static {
+      RoomInfoModifyBroadcast defaultInstance = new RoomInfoModifyBroadcast();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        RoomInfoModifyBroadcast.class, defaultInstance);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr.RoomInfoModifyBroadcast getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<RoomInfoModifyBroadcast> PARSER;
+
+    public static com.google.protobuf.Parser<RoomInfoModifyBroadcast> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
 
   static {
   }
