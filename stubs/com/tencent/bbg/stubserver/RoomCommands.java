@@ -394,7 +394,8 @@ final class RoomCommands {
 
     private static User user(StubState state, long vuid) {
         StubState.User user = state.user(vuid);
-        return new User.Builder().uid(vuid).nick(user == null ? "" : user.nick).avatar(user == null ? "" : user.head).build();
+        // The live uid is the one the live SDK's room commands give the user (its vuid, see LiveCommands).
+        return new User.Builder().uid(vuid).live_uid(vuid).nick(user == null ? "" : user.nick).avatar(user == null ? "" : user.head).build();
     }
 
     private static BoolType bool(boolean value) {
