@@ -33,6 +33,15 @@ public final class QUA extends JceStruct {
     public Coordinates coordinates = null;
     public String v4ip = "";
     public Map<String, String> extInfo = null;
+    public String appSubVersion = "";
+    public String clientKey = "";
+    public String extent = "";
+    public String idfa = "";
+    public String serverid = "";
+    public int areaMode = 0;
+    public String countryCode = "";
+    public String langCode = "";
+    public int mobileISP = 0;
 
     static ExtentData cache_extentData = new ExtentData();
     static Coordinates cache_coordinates = new Coordinates();
@@ -94,6 +103,29 @@ public final class QUA extends JceStruct {
         if (extInfo != null) {
             jceOutputStream.write(extInfo, 20);
         }
+        if (appSubVersion != null) {
+            jceOutputStream.write(appSubVersion, 21);
+        }
+        if (clientKey != null) {
+            jceOutputStream.write(clientKey, 22);
+        }
+        if (extent != null) {
+            jceOutputStream.write(extent, 23);
+        }
+        if (idfa != null) {
+            jceOutputStream.write(idfa, 24);
+        }
+        if (serverid != null) {
+            jceOutputStream.write(serverid, 25);
+        }
+        jceOutputStream.write(areaMode, 26);
+        if (countryCode != null) {
+            jceOutputStream.write(countryCode, 27);
+        }
+        if (langCode != null) {
+            jceOutputStream.write(langCode, 28);
+        }
+        jceOutputStream.write(mobileISP, 29);
     }
 
     @Override
@@ -119,5 +151,14 @@ public final class QUA extends JceStruct {
         coordinates = (Coordinates) jceInputStream.read(cache_coordinates, 18, false);
         v4ip = jceInputStream.readString(19, false);
         extInfo = (Map<String, String>) jceInputStream.read(cache_extInfo, 20, false);
+        appSubVersion = jceInputStream.readString(21, false);
+        clientKey = jceInputStream.readString(22, false);
+        extent = jceInputStream.readString(23, false);
+        idfa = jceInputStream.readString(24, false);
+        serverid = jceInputStream.readString(25, false);
+        areaMode = jceInputStream.read(areaMode, 26, false);
+        countryCode = jceInputStream.readString(27, false);
+        langCode = jceInputStream.readString(28, false);
+        mobileISP = jceInputStream.read(mobileISP, 29, false);
     }
 }

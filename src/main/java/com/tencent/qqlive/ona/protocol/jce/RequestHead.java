@@ -22,6 +22,7 @@ public final class RequestHead extends JceStruct {
     public ArrayList<ExtentAccount> extentAccountList = null;
     public SafeInfo safeInfo = null;
     public int contentType = 0;
+    public int isSupportDolby = 0;
 
     static QUA cache_qua = new QUA();
     static ArrayList<LoginToken> cache_token = new ArrayList<>();
@@ -64,6 +65,7 @@ public final class RequestHead extends JceStruct {
             jceOutputStream.write(safeInfo, 9);
         }
         jceOutputStream.write(contentType, 10);
+        jceOutputStream.write(isSupportDolby, 11);
     }
 
     @Override
@@ -79,5 +81,6 @@ public final class RequestHead extends JceStruct {
         extentAccountList = (ArrayList<ExtentAccount>) jceInputStream.read(cache_extentAccountList, 8, false);
         safeInfo = (SafeInfo) jceInputStream.read(cache_safeInfo, 9, false);
         contentType = jceInputStream.read(contentType, 10, false);
+        isSupportDolby = jceInputStream.read(isSupportDolby, 11, false);
     }
 }

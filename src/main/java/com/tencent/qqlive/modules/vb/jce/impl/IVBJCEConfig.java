@@ -37,4 +37,8 @@ public interface IVBJCEConfig {
     String getWxAppId();
 
     String getQQAppId();
+
+    long getOpenId();
+
+    byte getQmfPlaform();
 }

@@ -70,4 +70,12 @@ public class VBJCEConfig {
     public static String getQQAppId() {
         return sConfigImpl.getQQAppId();
     }
+
+    public static long getOpenId() {
+        return sConfigImpl.getOpenId();
+    }
+
+    public static byte getQmfPlaform() {
+        return sConfigImpl.getQmfPlaform();
+    }
 }

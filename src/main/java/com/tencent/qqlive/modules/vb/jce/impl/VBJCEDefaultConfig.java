@@ -78,4 +78,14 @@ public class VBJCEDefaultConfig implements IVBJCEConfig {
     public String getQQAppId() {
         return "";
     }
+
+    @Override
+    public long getOpenId() {
+        return 0;
+    }
+
+    @Override
+    public byte getQmfPlaform() {
+        return 0;
+    }
 }

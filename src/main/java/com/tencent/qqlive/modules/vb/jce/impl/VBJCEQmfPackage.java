@@ -78,7 +78,7 @@ public class VBJCEQmfPackage {
             dataOutputStream.writeInt(flag);
 
             // appid，4 bytes
-            dataOutputStream.writeInt(VBJCEConfig.getAppId());
+            dataOutputStream.writeInt(VBJCEVersionInfo.getAppId());
 
             // uin,8 byte (TODO)
             dataOutputStream.writeLong(VBJCEConfig.getOpenId());
@@ -280,7 +280,7 @@ public class VBJCEQmfPackage {
         }
 
         int appid = byteBuffer.getInt();
-        if (appid != VBJCEConfig.getAppId()) {
+        if (appid != VBJCEVersionInfo.getAppId()) {
             loge("appid not match");
             frameResult.setResultCode(recalculateErrorCode(-1005));
             return frameResult;

@@ -1,0 +1,5 @@
+package com.tencent.qqlive.module.danmaku.inject;
+
+public interface IDanmakuLineHeightDecider {
+    int getDefaultLineHeight();
+}

@@ -1,0 +1,5 @@
+package com.tencent.qqlive.module.danmaku.inject;
+
+public interface IDanmakuWindowConfigCreator {
+    WindowConfig createWindowConfig();
+}
