@@ -4,6 +4,8 @@
  */
 package com.tencent.upgrade.bean;
 
+import org.json.JSONObject;
+
 public class ApkBasicInfo {
     private String packageName;
     private long apkSize;
@@ -12,6 +14,18 @@ public class ApkBasicInfo {
     private int versionCode;
     private String downloadUrl;
     private String apkMd5;
+
+    static ApkBasicInfo fromJson(JSONObject json) {
+        ApkBasicInfo info = new ApkBasicInfo();
+        info.packageName = json.optString("packageName");
+        info.apkSize = json.optLong("apkSize");
+        info.buildNo = json.optInt("buildNo");
+        info.bundleId = json.optString("bundleId");
+        info.versionCode = json.optInt("versionCode");
+        info.downloadUrl = json.optString("downloadUrl");
+        info.apkMd5 = json.optString("apkMd5");
+        return info;
+    }
 
     public String getPackageName() {
         return packageName;

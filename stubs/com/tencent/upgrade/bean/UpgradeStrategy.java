@@ -4,7 +4,10 @@
  */
 package com.tencent.upgrade.bean;
 
+import org.json.JSONObject;
+
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 public class UpgradeStrategy {
@@ -16,6 +19,27 @@ public class UpgradeStrategy {
     private int popTimes;
     private float popInterval;
     private final Map<String, String> extra = new HashMap<>();
+
+    /** The strategy as the upgrade server answers it. */
+    public static UpgradeStrategy fromJson(JSONObject json) {
+        UpgradeStrategy strategy = new UpgradeStrategy();
+        JSONObject apk = json.optJSONObject("apk");
+        strategy.apkBasicInfo = apk == null ? null : ApkBasicInfo.fromJson(apk);
+        strategy.receiveMoment = System.currentTimeMillis();
+        strategy.updateStrategy = json.optInt("updateStrategy");
+        strategy.grayType = json.optInt("grayType");
+        strategy.remindType = json.optInt("remindType");
+        strategy.popTimes = json.optInt("popTimes");
+        strategy.popInterval = (float) json.optDouble("popInterval", 0);
+        JSONObject extra = json.optJSONObject("extra");
+        if (extra != null) {
+            for (Iterator<String> keys = extra.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                strategy.extra.put(key, extra.optString(key));
+            }
+        }
+        return strategy;
+    }
 
     public ApkBasicInfo getApkBasicInfo() {
         return apkBasicInfo;

@@ -19,9 +19,9 @@ object LogGrabber {
     private const val LABEL = "log_grab"
 
     /**
-     * A grab covers the logs of this span before the request.
+     * A grab covers the logs of this span (seconds, as the SDK counts time) before the request.
      */
-    private const val GRAB_SPAN_MS = 24L * 60 * 60 * 1000
+    private const val GRAB_SPAN_S = 24L * 60 * 60
 
     @Volatile
     private var inited = false
@@ -54,9 +54,9 @@ object LogGrabber {
             return
         }
         Logger.flush()
-        val now = System.currentTimeMillis()
+        val now = System.currentTimeMillis() / 1000
         UploadHelper(LABEL)
-            .setTimestamp(now - GRAB_SPAN_MS, now)
+            .setTimestamp(now - GRAB_SPAN_S, now)
             .setExtraInfo(LABEL, diagnose)
             .setListener(object : UploadListener {
                 override fun onStart() {
@@ -81,7 +81,7 @@ object LogGrabber {
         override fun getLogFiles(startTimestamp: Long, endTimestamp: Long): List<File> {
             val folder = Logger.getLogFolderPath() ?: return emptyList()
             return File(folder).listFiles()?.filter {
-                it.isFile && it.lastModified() in startTimestamp..endTimestamp
+                it.isFile && it.lastModified() / 1000 in startTimestamp..endTimestamp
             } ?: emptyList()
         }
 
