@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the face verification SDK (huiyansdkface, Tencent Cloud), not served by any registry: the analytics
+ * event request, written from its callers (which only hand it on).
+ */
+package com.tencent.cloud.huiyansdkface.analytics;
+
+public class EventSendRequest {
+}
