@@ -16,8 +16,10 @@ import com.tencent.gamematrix.gmcg.api.model.GmCgDeviceInfo;
 import com.tencent.gamematrix.gmcg.api.model.GmCgSdkLoginCfg;
 import com.tencent.gamematrix.gmcg.api.model.GmCgSessionCfg;
 import com.tencent.gamematrix.gmcg.base.log.CGLog;
+import com.tencent.gamematrix.gmcg.sdk.config.CGGlbConfig;
 import com.tencent.gamematrix.gmcg.sdk.impl.CGPlayAllocatorImpl;
 import com.tencent.gamematrix.gmcg.sdk.impl.CGPlaySessionImpl;
+import com.tencent.gamematrix.gmcg.sdk.service.CGServerProvider;
 
 /**
  * Entry of the cloud game SDK: init once, log in with the game token, then allocate a device and
@@ -34,6 +36,7 @@ public final class GmCgSdk {
     public static void init(Application app, boolean debug, GmCgLogger logger, int logLevel, String channel) {
         sApp = app;
         CGLog.setLogger(logger);
+        CGGlbConfig.setAppChannel(channel);
         CGLog.i("GmCgSdk init channel=" + channel + ", logLevel=" + logLevel + ", debug=" + debug);
     }
 
@@ -48,6 +51,8 @@ public final class GmCgSdk {
             result = GmCgError.ErrorNotLogin.withDetail("empty biz key or token");
         } else {
             sLoginCfg = loginCfg;
+            CGGlbConfig.setLogin(loginCfg.pUserId, loginCfg.pBizKey);
+            CGServerProvider.setServerType(loginCfg.pServerType);
             result = GmCgError.ErrorNone;
         }
         CGLog.i("GmCgSdk login: " + result);

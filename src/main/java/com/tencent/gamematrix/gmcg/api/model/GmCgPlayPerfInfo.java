@@ -38,4 +38,11 @@ public class GmCgPlayPerfInfo {
     public boolean pSupportNetFreeFlow;
     public boolean pRealNetFreeFlow;
     public int pTgpaPingValue;
+
+    /**
+     * 1 while the stream froze within the last 10 s, else 0.
+     */
+    public int getShutterLatencyState() {
+        return pVideoFreezeDuringLast10s > 0 ? 1 : 0;
+    }
 }
