@@ -21,28 +21,30 @@ class VBNetProbeInitConfigGetterImpl : IVBNetProbeInitConfigGetter {
 
     /**
      * The probe SDK pings the targets of its stored settings (net_probe_settings), else its built-in
-     * public addresses: runs of this build store settings whose target is this machine (loopback).
-     * Called before the SDK starts, which is when it reads them.
+     * public addresses. The setting bbg.netprobe.target (set for the tests to this machine, loopback) stores
+     * settings whose only target is that host. Called before the SDK starts, which is when it reads them.
      */
     private fun seedProbeSettings() {
+        val target = System.getProperty(PROBE_TARGET_PROPERTY) ?: return
         val sp = RAFT.getContext().getSharedPreferences(PROBE_SETTINGS_SP, Context.MODE_PRIVATE)
         if (sp.contains(PROBE_SETTINGS_KEY)) {
             return
         }
         sp.edit()
-            .putString(PROBE_SETTINGS_KEY, LOOPBACK_PROBE_SETTINGS)
+            .putString(PROBE_SETTINGS_KEY, probeSettings(target))
             .putLong(PROBE_SETTINGS_UPDATE_TIME, System.currentTimeMillis())
             .commit()
     }
 
     companion object {
+        private const val PROBE_TARGET_PROPERTY = "bbg.netprobe.target"
         private const val PROBE_SETTINGS_SP = "net_probe_settings"
         private const val PROBE_SETTINGS_KEY = "probeSettingsJson"
         private const val PROBE_SETTINGS_UPDATE_TIME = "update_time"
         private const val WEAK_LINE = "{\"highPackLoss\":15,\"highRtt\":200,\"packLossDiff\":1,\"rttDiff\":50}"
-        private const val LOOPBACK_PROBE_SETTINGS = "{\"version\":\"loopback\"," +
+        private fun probeSettings(target: String) = "{\"version\":\"setting\"," +
             "\"apProbeSetting\":{\"weakSwitchTime\":5000,\"weakSignalWaveTime\":5000,\"weakSignalLevel\":2,\"weakWaveSignalLevel\":1}," +
             "\"icmpSetting\":{\"validPeriod\":10,\"count\":5,\"interval\":200,\"deadline\":1,\"dnsTimeout\":1000," +
-            "\"targets\":[\"127.0.0.1\"],\"weakLines\":{\"weakLineWifi\":$WEAK_LINE,\"weakLine4g\":$WEAK_LINE,\"weakLine5g\":$WEAK_LINE}}}"
+            "\"targets\":[\"$target\"],\"weakLines\":{\"weakLineWifi\":$WEAK_LINE,\"weakLine4g\":$WEAK_LINE,\"weakLine5g\":$WEAK_LINE}}}"
     }
 }

@@ -16,7 +16,7 @@ import com.tencent.ilive.minisdk.MiniSDK;
 import com.tencent.ilivesdk.avplayerbuilderservice_interface.AVPlayerBuilderServiceInterface;
 import com.tencent.ilivesdk.avplayerservice_interface.DefaultPlayerStatusListener;
 import com.tencent.ilivesdk.avplayerservice_interface.PlayerParams;
-import com.tencent.raft.raftframework.RAFT;
+import com.tencent.bbg.raft.RaftComponentsInitHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +41,7 @@ public class PlayerServiceBuilderTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        RAFT.init(app);
+        RaftComponentsInitHelper.init(app, false);
         App.INSTANCE.setApplication(app);
         MiniLiveSdkInitTask.INSTANCE.initMiniSdk(app);
     }
@@ -84,16 +84,13 @@ public class PlayerServiceBuilderTest {
         player.pausePlay();
         assertFalse(player.isPlaying());
         assertTrue(player.isPaused());
-    }
 
-    @Test
-    public void testUrlWithoutSchemeMakesNoPlayer() {
-        AVPlayerBuilderServiceInterface player =
+        // A url without a scheme makes no player.
+        AVPlayerBuilderServiceInterface other =
                 MiniSDK.createAudRoomSession(1002L).getService(AVPlayerBuilderServiceInterface.class);
-        player.init(app, new FrameLayout(app));
-        PlayerParams params = new PlayerParams();
-        params.url = "live/1002.flv";
-
-        assertEquals(null, player.lazyCreatePlayer(params));
+        other.init(app, new FrameLayout(app));
+        PlayerParams noScheme = new PlayerParams();
+        noScheme.url = "live/1002.flv";
+        assertEquals(null, other.lazyCreatePlayer(noScheme));
     }
 }
