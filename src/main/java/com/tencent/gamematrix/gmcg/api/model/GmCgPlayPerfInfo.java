@@ -25,7 +25,7 @@ public class GmCgPlayPerfInfo {
     public long pVideoPlayTime;
     public long pVideoFreezeCount;
     public double pVideoTotalFreezesDuration;
-    public long pVideoFreezeDuringLast10s;
+    public double pVideoFreezeDuringLast10s;
     public long pVideoStutterLatency;
     public int pAudioPacketsLost;
     public long pAudioPacketsReceived;
