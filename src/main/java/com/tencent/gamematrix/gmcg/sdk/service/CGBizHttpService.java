@@ -2,6 +2,7 @@ package com.tencent.gamematrix.gmcg.sdk.service;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.tencent.gamematrix.gmcg.api.GmCgError;
 import com.tencent.gamematrix.gmcg.base.log.CGLog;
@@ -192,6 +193,6 @@ public class CGBizHttpService {
     private <T> void answer(ResultListener<T> listener, GmCgError error, T resp) {
         CGLog.d("CGBizHttpService answer: " + error);
         mMainHandler.postAtTime(() -> listener.onResult(error, resp), mToken,
-                android.os.SystemClock.uptimeMillis());
+                SystemClock.uptimeMillis());
     }
 }
