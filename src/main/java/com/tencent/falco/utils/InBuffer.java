@@ -11,7 +11,7 @@ public class InBuffer {
         this.data = data;
     }
 
-    public int readByte() {
+    public byte readByte() {
         return data[pos++];
     }
 

@@ -24,7 +24,7 @@ import com.tencent.ilivesdk.floatheartservice_interface.FloatHeartServiceAdapter
 import com.tencent.ilivesdk.floatheartservice_interface.FloatHeartServiceInterface;
 import com.tencent.ilivesdk.floatheartservice_interface.model.BizFloatHeartConfig;
 import com.tencent.ilivesdk.floatheartservice_interface.model.FloatHeartMessage;
-import com.tencent.ilivesdk.giftservice.util.InBuffer;
+import com.tencent.falco.utils.InBuffer;
 import com.tencent.ilivesdk.roomservice_interface.ExtraEnterRoomInfoListener;
 import com.tencent.ilivesdk.roomservice_interface.model.ExtraEnterRoomInfo;
 import com.tencent.trpcprotocol.ilive.common.configure_synchronization.configureSynchronization;

@@ -2,9 +2,11 @@ package com.tencent.falco.base.datareport;
 
 import android.content.Context;
 
+import com.tencent.falco.base.datareport.utils.CommonDataConverter;
 import com.tencent.falco.base.libapi.datareport.DataReportInterface;
 import com.tencent.falco.base.libapi.datareport.IReportTask;
 import com.tencent.falco.base.libapi.log.LiveLogger;
+import com.tencent.falco.utils.ThreadCenter;
 import com.tencent.qqlive.module.videoreport.VideoReport;
 
 import java.util.HashMap;
@@ -18,6 +20,12 @@ public class DataReportService implements DataReportInterface {
     private static final String TAG = "DataReportService";
     private final Map<String, String> commonParams = new HashMap<>();
     private boolean bizParamsReady;
+    private DataReportAdapter adapter;
+
+    @Override
+    public void init(DataReportAdapter adapter) {
+        this.adapter = adapter;
+    }
 
     @Override
     public void onCreate(Context context) {
@@ -58,11 +66,21 @@ public class DataReportService implements DataReportInterface {
 
     @Override
     public IReportTask newDTReportTask() {
-        return new DTTask();
+        DTReportTaskImpl task = new DTReportTaskImpl();
+        task.init(this, adapter);
+        return task;
+    }
+
+    /**
+     * Sends a DT event off the calling thread.
+     */
+    public void reportDTEvent(DTReportTaskImpl task) {
+        ThreadCenter.postBackgroundThread(task.buildTask());
     }
 
     @Override
     public Map<String, String> getCommonReportParam() {
+        CommonDataConverter.appendBeaconCommonParams(adapter, commonParams);
         return commonParams;
     }
 
@@ -149,79 +167,12 @@ public class DataReportService implements DataReportInterface {
 
         @Override
         public void send() {
-            params.putAll(commonParams);
+            params.putAll(getCommonReportParam());
             params.put("biz_params_ready", bizParamsReady);
             LiveLogger.d(TAG, "report %s %s", eventName, params);
             if (VideoReport.isInit()) {
                 VideoReport.reportEvent(eventName, params);
             }
-        }
-    }
-
-    /** One DT event: its key-values, reported under the event name given to report. */
-    private final class DTTask implements IReportTask, Runnable {
-        private final Map<String, Object> params = new HashMap<>();
-        private final long sessionId = System.currentTimeMillis();
-        private String eventName;
-
-        @Override
-        public void report(String eventName) {
-            if (eventName == null || eventName.isEmpty()) {
-                return;
-            }
-            this.eventName = eventName;
-            run();
-        }
-
-        @Override
-        public IReportTask addKeyValue(String key, int value) {
-            return put(key, value);
-        }
-
-        @Override
-        public IReportTask addKeyValue(String key, long value) {
-            return put(key, value);
-        }
-
-        @Override
-        public IReportTask addKeyValue(String key, double value) {
-            return put(key, value);
-        }
-
-        @Override
-        public IReportTask addKeyValue(String key, String value) {
-            return put(key, value);
-        }
-
-        private IReportTask put(String key, Object value) {
-            if (key != null && !key.isEmpty() && value != null) {
-                params.put(key, value);
-            }
-            return this;
-        }
-
-        @Override
-        public long getReportSessionId() {
-            return sessionId;
-        }
-
-        @Override
-        public String getReportEventName() {
-            return eventName;
-        }
-
-        @Override
-        public void run() {
-            params.putAll(commonParams);
-            LiveLogger.d(TAG, "dt report %s %s", eventName, params);
-            if (VideoReport.isInit()) {
-                VideoReport.reportEvent(eventName, params);
-            }
-        }
-
-        @Override
-        public Runnable buildTask() {
-            return this;
         }
     }
 }

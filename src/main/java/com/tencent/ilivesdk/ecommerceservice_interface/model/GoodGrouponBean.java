@@ -1,13 +1,16 @@
 package com.tencent.ilivesdk.ecommerceservice_interface.model;
 
+/**
+ * A good's group-buy offer: its time window, price and buying limits.
+ */
 public class GoodGrouponBean {
-    public Object detailId;
-    public Long startTime;
-    public Object endTime;
-    public Object grouponPrice;
-    public Object grouponType;
-    public Object leastBuy;
-    public Object limitBuy;
-    public Object maxJoin;
-    public Object price;
+    public String detailId;
+    public long startTime;
+    public long endTime;
+    public long grouponPrice;
+    public int grouponType;
+    public int leastBuy;
+    public int limitBuy;
+    public int maxJoin;
+    public long price;
 }

@@ -1,25 +1,28 @@
 package com.tencent.ilivesdk.ecommerceservice_interface.model;
 
+/**
+ * A good of the anchor's shop as the room shows it.
+ */
 public class ShopGoodsInfoBean {
     public String id;
     public String appid;
-    public Object state;
-    public Object image;
-    public Object price;
-    public Object commissionShare;
-    public Object quantity;
-    public Object isOnsale;
-    public Object updateTime;
-    public Object auditState;
-    public CharSequence url;
-    public Object sales;
-    public Object name;
-    public Object goodsCreateTime;
-    public Object commission;
-    public Object discountPrice;
-    public Object jumpUrl;
-    public Object shopGoodsId;
-    public Object createTime;
-    public Object exist;
-    public Object goodGrouponInfo;
+    public int state;
+    public String image;
+    public long price;
+    public int commissionShare;
+    public int quantity;
+    public int isOnsale;
+    public long updateTime;
+    public int auditState;
+    public String url;
+    public int sales;
+    public String name;
+    public long goodsCreateTime;
+    public long commission;
+    public long discountPrice;
+    public String jumpUrl;
+    public String shopGoodsId;
+    public long createTime;
+    public int exist;
+    public GoodGrouponBean goodGrouponInfo;
 }

@@ -1,6 +1,6 @@
 package com.tencent.ilivesdk.floatheartservice_interface.model;
 
 public class FloatHeartMessage {
-    public Object floatHeartType;
+    public int floatHeartType;
     public int floatHeartCount;
 }

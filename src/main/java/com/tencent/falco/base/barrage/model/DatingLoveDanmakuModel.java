@@ -1,5 +1,10 @@
 package com.tencent.falco.base.barrage.model;
 
-public class DatingLoveDanmakuModel {
-    public int msgBitmap;
+import android.graphics.Bitmap;
+
+/**
+ * A dating-room love barrage: its message is drawn beforehand into one bitmap.
+ */
+public class DatingLoveDanmakuModel extends DanMuModel {
+    public Bitmap msgBitmap;
 }

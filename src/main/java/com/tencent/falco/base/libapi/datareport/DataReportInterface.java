@@ -3,11 +3,16 @@ package com.tencent.falco.base.libapi.datareport;
 import java.util.Map;
 
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.falco.base.libapi.generalinfo.AppGeneralInfoService;
+import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
+import com.tencent.falco.base.libapi.roomstatus.RoomStatusInterface;
 
 /**
  * Data reports of the live SDK. Each new task is filled by its setters and sent once.
  */
 public interface DataReportInterface extends ServiceBaseInterface {
+    void init(DataReportAdapter adapter);
+
     ReportTask newTask();
 
     ReportTask newQualityTask();
@@ -30,6 +35,20 @@ public interface DataReportInterface extends ServiceBaseInterface {
      * queued until then can carry them.
      */
     void notifyBizParamsReady();
+
+    /**
+     * What the reports read from the SDK: the app's and user's info, the room's status, the host app's report
+     * data and the report app key.
+     */
+    interface DataReportAdapter {
+        AppGeneralInfoService getAppInfo();
+
+        RoomStatusInterface getRoomStatusService();
+
+        LiveProxyInterface getHostProxy();
+
+        String getAppKey();
+    }
 
     interface ReportTask {
         ReportTask setPage(String page);

@@ -1,5 +1,7 @@
 package com.tencent.falco.base.libapi.hostproxy;
 
+import android.os.Bundle;
+
 import java.util.Map;
 
 /**
@@ -12,5 +14,5 @@ public interface HostReportInterface {
 
     Map<String, String> getHostReportData();
 
-    String getHostReportPrivateData(String eventName, Map<String, String> params);
+    String getHostReportPrivateData(String eventName, Bundle params);
 }
