@@ -8,445 +8,18 @@ public final class configure {
   public static void registerAllExtensions(
       com.google.protobuf.ExtensionRegistryLite registry) {
   }
-  public interface IconConfigOrBuilder extends
-      // @@protoc_insertion_point(interface_extends:ilive.send_free_love.configure.IconConfig)
-      com.google.protobuf.MessageLiteOrBuilder {
-
-    /**
-     * <code>uint32 ts = 1;</code>
-     * @return The ts.
-     */
-    int getTs();
-
-    /**
-     * <code>uint32 float_heart_icons = 2;</code>
-     * @return The floatHeartIcons.
-     */
-    int getFloatHeartIcons();
-
-    /**
-     * <code>bool force = 3;</code>
-     * @return The force.
-     */
-    boolean getForce();
-
-    /**
-     * <code>uint32 config_type = 4;</code>
-     * @return The configType.
-     */
-    int getConfigType();
-  }
-  /**
-   * Protobuf type {@code ilive.send_free_love.configure.IconConfig}
-   */
-  public  static final class IconConfig extends
-      com.google.protobuf.GeneratedMessageLite<
-          IconConfig, IconConfig.Builder> implements
-      // @@protoc_insertion_point(message_implements:ilive.send_free_love.configure.IconConfig)
-      IconConfigOrBuilder {
-    private IconConfig() {
-    }
-    public static final int TS_FIELD_NUMBER = 1;
-    private int ts_;
-    /**
-     * <code>uint32 ts = 1;</code>
-     * @return The ts.
-     */
-    @java.lang.Override
-    public int getTs() {
-      return ts_;
-    }
-    /**
-     * <code>uint32 ts = 1;</code>
-     * @param value The ts to set.
-     */
-    private void setTs(int value) {
-      
-      ts_ = value;
-    }
-    /**
-     * <code>uint32 ts = 1;</code>
-     */
-    private void clearTs() {
-      
-      ts_ = 0;
-    }
-
-    public static final int FLOAT_HEART_ICONS_FIELD_NUMBER = 2;
-    private int floatHeartIcons_;
-    /**
-     * <code>uint32 float_heart_icons = 2;</code>
-     * @return The floatHeartIcons.
-     */
-    @java.lang.Override
-    public int getFloatHeartIcons() {
-      return floatHeartIcons_;
-    }
-    /**
-     * <code>uint32 float_heart_icons = 2;</code>
-     * @param value The floatHeartIcons to set.
-     */
-    private void setFloatHeartIcons(int value) {
-      
-      floatHeartIcons_ = value;
-    }
-    /**
-     * <code>uint32 float_heart_icons = 2;</code>
-     */
-    private void clearFloatHeartIcons() {
-      
-      floatHeartIcons_ = 0;
-    }
-
-    public static final int FORCE_FIELD_NUMBER = 3;
-    private boolean force_;
-    /**
-     * <code>bool force = 3;</code>
-     * @return The force.
-     */
-    @java.lang.Override
-    public boolean getForce() {
-      return force_;
-    }
-    /**
-     * <code>bool force = 3;</code>
-     * @param value The force to set.
-     */
-    private void setForce(boolean value) {
-      
-      force_ = value;
-    }
-    /**
-     * <code>bool force = 3;</code>
-     */
-    private void clearForce() {
-      
-      force_ = false;
-    }
-
-    public static final int CONFIG_TYPE_FIELD_NUMBER = 4;
-    private int configType_;
-    /**
-     * <code>uint32 config_type = 4;</code>
-     * @return The configType.
-     */
-    @java.lang.Override
-    public int getConfigType() {
-      return configType_;
-    }
-    /**
-     * <code>uint32 config_type = 4;</code>
-     * @param value The configType to set.
-     */
-    private void setConfigType(int value) {
-      
-      configType_ = value;
-    }
-    /**
-     * <code>uint32 config_type = 4;</code>
-     */
-    private void clearConfigType() {
-      
-      configType_ = 0;
-    }
-
-    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
-        java.nio.ByteBuffer data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
-    }
-    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
-        java.nio.ByteBuffer data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
-    }
-    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
-    }
-    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
-    }
-    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
-    }
-    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
-    }
-    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input);
-    }
-    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input, extensionRegistry);
-    }
-    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
-    }
-    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
-    }
-    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input);
-    }
-    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.createBuilder();
-    }
-    public static Builder newBuilder(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
-    /**
-     * Protobuf type {@code ilive.send_free_love.configure.IconConfig}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessageLite.Builder<
-          com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig, Builder> implements
-        // @@protoc_insertion_point(builder_implements:ilive.send_free_love.configure.IconConfig)
-        com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfigOrBuilder {
-      // Construct using com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig.newBuilder()
-      private Builder() {
-        super(DEFAULT_INSTANCE);
-      }
-
-
-      /**
-       * <code>uint32 ts = 1;</code>
-       * @return The ts.
-       */
-      @java.lang.Override
-      public int getTs() {
-        return instance.getTs();
-      }
-      /**
-       * <code>uint32 ts = 1;</code>
-       * @param value The ts to set.
-       * @return This builder for chaining.
-       */
-      public Builder setTs(int value) {
-        copyOnWrite();
-        instance.setTs(value);
-        return this;
-      }
-      /**
-       * <code>uint32 ts = 1;</code>
-       * @return This builder for chaining.
-       */
-      public Builder clearTs() {
-        copyOnWrite();
-        instance.clearTs();
-        return this;
-      }
-
-      /**
-       * <code>uint32 float_heart_icons = 2;</code>
-       * @return The floatHeartIcons.
-       */
-      @java.lang.Override
-      public int getFloatHeartIcons() {
-        return instance.getFloatHeartIcons();
-      }
-      /**
-       * <code>uint32 float_heart_icons = 2;</code>
-       * @param value The floatHeartIcons to set.
-       * @return This builder for chaining.
-       */
-      public Builder setFloatHeartIcons(int value) {
-        copyOnWrite();
-        instance.setFloatHeartIcons(value);
-        return this;
-      }
-      /**
-       * <code>uint32 float_heart_icons = 2;</code>
-       * @return This builder for chaining.
-       */
-      public Builder clearFloatHeartIcons() {
-        copyOnWrite();
-        instance.clearFloatHeartIcons();
-        return this;
-      }
-
-      /**
-       * <code>bool force = 3;</code>
-       * @return The force.
-       */
-      @java.lang.Override
-      public boolean getForce() {
-        return instance.getForce();
-      }
-      /**
-       * <code>bool force = 3;</code>
-       * @param value The force to set.
-       * @return This builder for chaining.
-       */
-      public Builder setForce(boolean value) {
-        copyOnWrite();
-        instance.setForce(value);
-        return this;
-      }
-      /**
-       * <code>bool force = 3;</code>
-       * @return This builder for chaining.
-       */
-      public Builder clearForce() {
-        copyOnWrite();
-        instance.clearForce();
-        return this;
-      }
-
-      /**
-       * <code>uint32 config_type = 4;</code>
-       * @return The configType.
-       */
-      @java.lang.Override
-      public int getConfigType() {
-        return instance.getConfigType();
-      }
-      /**
-       * <code>uint32 config_type = 4;</code>
-       * @param value The configType to set.
-       * @return This builder for chaining.
-       */
-      public Builder setConfigType(int value) {
-        copyOnWrite();
-        instance.setConfigType(value);
-        return this;
-      }
-      /**
-       * <code>uint32 config_type = 4;</code>
-       * @return This builder for chaining.
-       */
-      public Builder clearConfigType() {
-        copyOnWrite();
-        instance.clearConfigType();
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:ilive.send_free_love.configure.IconConfig)
-    }
-    @java.lang.Override
-    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
-    protected final java.lang.Object dynamicMethod(
-        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
-        java.lang.Object arg0, java.lang.Object arg1) {
-      switch (method) {
-        case NEW_MUTABLE_INSTANCE: {
-          return new com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig();
-        }
-        case NEW_BUILDER: {
-          return new Builder();
-        }
-        case BUILD_MESSAGE_INFO: {
-            java.lang.Object[] objects = new java.lang.Object[] {
-              "ts_",
-              "floatHeartIcons_",
-              "force_",
-              "configType_",
-            };
-            java.lang.String info =
-                "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u000b\u0002\u000b" +
-                "\u0003\u0007\u0004\u000b";
-            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
-        }
-        // fall through
-        case GET_DEFAULT_INSTANCE: {
-          return DEFAULT_INSTANCE;
-        }
-        case GET_PARSER: {
-          com.google.protobuf.Parser<com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig> parser = PARSER;
-          if (parser == null) {
-            synchronized (com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig.class) {
-              parser = PARSER;
-              if (parser == null) {
-                parser =
-                    new DefaultInstanceBasedParser<com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig>(
-                        DEFAULT_INSTANCE);
-                PARSER = parser;
-              }
-            }
-          }
-          return parser;
-      }
-      case GET_MEMOIZED_IS_INITIALIZED: {
-        return (byte) 1;
-      }
-      case SET_MEMOIZED_IS_INITIALIZED: {
-        return null;
-      }
-      }
-      throw new UnsupportedOperationException();
-    }
-
-
-    // @@protoc_insertion_point(class_scope:ilive.send_free_love.configure.IconConfig)
-    private static final com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig DEFAULT_INSTANCE;
-    static {
-      IconConfig defaultInstance = new IconConfig();
-      // New instances are implicitly immutable so no need to make
-      // immutable.
-      DEFAULT_INSTANCE = defaultInstance;
-      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
-        IconConfig.class, defaultInstance);
-    }
-
-    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig getDefaultInstance() {
-      return DEFAULT_INSTANCE;
-    }
-
-    private static volatile com.google.protobuf.Parser<IconConfig> PARSER;
-
-    public static com.google.protobuf.Parser<IconConfig> parser() {
-      return DEFAULT_INSTANCE.getParserForType();
-    }
-  }
-
   public interface ToggleConfigOrBuilder extends
       // @@protoc_insertion_point(interface_extends:ilive.send_free_love.configure.ToggleConfig)
       com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>uint32 ts = 1;</code>
+     * <code>int64 ts = 1;</code>
      * @return The ts.
      */
-    int getTs();
+    long getTs();
 
     /**
-     * <code>uint32 visibility = 2;</code>
+     * <code>int32 visibility = 2;</code>
      * @return The visibility.
      */
     int getVisibility();
@@ -458,7 +31,7 @@ public final class configure {
     boolean getForce();
 
     /**
-     * <code>uint32 config_type = 4;</code>
+     * <code>int32 config_type = 4;</code>
      * @return The configType.
      */
     int getConfigType();
@@ -474,35 +47,35 @@ public final class configure {
     private ToggleConfig() {
     }
     public static final int TS_FIELD_NUMBER = 1;
-    private int ts_;
+    private long ts_;
     /**
-     * <code>uint32 ts = 1;</code>
+     * <code>int64 ts = 1;</code>
      * @return The ts.
      */
     @java.lang.Override
-    public int getTs() {
+    public long getTs() {
       return ts_;
     }
     /**
-     * <code>uint32 ts = 1;</code>
+     * <code>int64 ts = 1;</code>
      * @param value The ts to set.
      */
-    private void setTs(int value) {
+    private void setTs(long value) {
       
       ts_ = value;
     }
     /**
-     * <code>uint32 ts = 1;</code>
+     * <code>int64 ts = 1;</code>
      */
     private void clearTs() {
       
-      ts_ = 0;
+      ts_ = 0L;
     }
 
     public static final int VISIBILITY_FIELD_NUMBER = 2;
     private int visibility_;
     /**
-     * <code>uint32 visibility = 2;</code>
+     * <code>int32 visibility = 2;</code>
      * @return The visibility.
      */
     @java.lang.Override
@@ -510,7 +83,7 @@ public final class configure {
       return visibility_;
     }
     /**
-     * <code>uint32 visibility = 2;</code>
+     * <code>int32 visibility = 2;</code>
      * @param value The visibility to set.
      */
     private void setVisibility(int value) {
@@ -518,7 +91,7 @@ public final class configure {
       visibility_ = value;
     }
     /**
-     * <code>uint32 visibility = 2;</code>
+     * <code>int32 visibility = 2;</code>
      */
     private void clearVisibility() {
       
@@ -554,7 +127,7 @@ public final class configure {
     public static final int CONFIG_TYPE_FIELD_NUMBER = 4;
     private int configType_;
     /**
-     * <code>uint32 config_type = 4;</code>
+     * <code>int32 config_type = 4;</code>
      * @return The configType.
      */
     @java.lang.Override
@@ -562,7 +135,7 @@ public final class configure {
       return configType_;
     }
     /**
-     * <code>uint32 config_type = 4;</code>
+     * <code>int32 config_type = 4;</code>
      * @param value The configType to set.
      */
     private void setConfigType(int value) {
@@ -570,7 +143,7 @@ public final class configure {
       configType_ = value;
     }
     /**
-     * <code>uint32 config_type = 4;</code>
+     * <code>int32 config_type = 4;</code>
      */
     private void clearConfigType() {
       
@@ -673,25 +246,25 @@ public final class configure {
 
 
       /**
-       * <code>uint32 ts = 1;</code>
+       * <code>int64 ts = 1;</code>
        * @return The ts.
        */
       @java.lang.Override
-      public int getTs() {
+      public long getTs() {
         return instance.getTs();
       }
       /**
-       * <code>uint32 ts = 1;</code>
+       * <code>int64 ts = 1;</code>
        * @param value The ts to set.
        * @return This builder for chaining.
        */
-      public Builder setTs(int value) {
+      public Builder setTs(long value) {
         copyOnWrite();
         instance.setTs(value);
         return this;
       }
       /**
-       * <code>uint32 ts = 1;</code>
+       * <code>int64 ts = 1;</code>
        * @return This builder for chaining.
        */
       public Builder clearTs() {
@@ -701,7 +274,7 @@ public final class configure {
       }
 
       /**
-       * <code>uint32 visibility = 2;</code>
+       * <code>int32 visibility = 2;</code>
        * @return The visibility.
        */
       @java.lang.Override
@@ -709,7 +282,7 @@ public final class configure {
         return instance.getVisibility();
       }
       /**
-       * <code>uint32 visibility = 2;</code>
+       * <code>int32 visibility = 2;</code>
        * @param value The visibility to set.
        * @return This builder for chaining.
        */
@@ -719,7 +292,7 @@ public final class configure {
         return this;
       }
       /**
-       * <code>uint32 visibility = 2;</code>
+       * <code>int32 visibility = 2;</code>
        * @return This builder for chaining.
        */
       public Builder clearVisibility() {
@@ -757,7 +330,7 @@ public final class configure {
       }
 
       /**
-       * <code>uint32 config_type = 4;</code>
+       * <code>int32 config_type = 4;</code>
        * @return The configType.
        */
       @java.lang.Override
@@ -765,7 +338,7 @@ public final class configure {
         return instance.getConfigType();
       }
       /**
-       * <code>uint32 config_type = 4;</code>
+       * <code>int32 config_type = 4;</code>
        * @param value The configType to set.
        * @return This builder for chaining.
        */
@@ -775,7 +348,7 @@ public final class configure {
         return this;
       }
       /**
-       * <code>uint32 config_type = 4;</code>
+       * <code>int32 config_type = 4;</code>
        * @return This builder for chaining.
        */
       public Builder clearConfigType() {
@@ -806,8 +379,8 @@ public final class configure {
               "configType_",
             };
             java.lang.String info =
-                "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u000b\u0002\u000b" +
-                "\u0003\u0007\u0004\u000b";
+                "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0002\u0002\u0004" +
+                "\u0003\u0007\u0004\u0004";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through
@@ -862,33 +435,970 @@ public final class configure {
     }
   }
 
+  public interface LoveIconOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ilive.send_free_love.configure.LoveIcon)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>int32 type = 1;</code>
+     * @return The type.
+     */
+    int getType();
+
+    /**
+     * <code>string url = 2;</code>
+     * @return The url.
+     */
+    java.lang.String getUrl();
+    /**
+     * <code>string url = 2;</code>
+     * @return The bytes for url.
+     */
+    com.google.protobuf.ByteString
+        getUrlBytes();
+  }
+  /**
+   * Protobuf type {@code ilive.send_free_love.configure.LoveIcon}
+   */
+  public  static final class LoveIcon extends
+      com.google.protobuf.GeneratedMessageLite<
+          LoveIcon, LoveIcon.Builder> implements
+      // @@protoc_insertion_point(message_implements:ilive.send_free_love.configure.LoveIcon)
+      LoveIconOrBuilder {
+    private LoveIcon() {
+      url_ = "";
+    }
+    public static final int TYPE_FIELD_NUMBER = 1;
+    private int type_;
+    /**
+     * <code>int32 type = 1;</code>
+     * @return The type.
+     */
+    @java.lang.Override
+    public int getType() {
+      return type_;
+    }
+    /**
+     * <code>int32 type = 1;</code>
+     * @param value The type to set.
+     */
+    private void setType(int value) {
+      
+      type_ = value;
+    }
+    /**
+     * <code>int32 type = 1;</code>
+     */
+    private void clearType() {
+      
+      type_ = 0;
+    }
+
+    public static final int URL_FIELD_NUMBER = 2;
+    private java.lang.String url_;
+    /**
+     * <code>string url = 2;</code>
+     * @return The url.
+     */
+    @java.lang.Override
+    public java.lang.String getUrl() {
+      return url_;
+    }
+    /**
+     * <code>string url = 2;</code>
+     * @return The bytes for url.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getUrlBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(url_);
+    }
+    /**
+     * <code>string url = 2;</code>
+     * @param value The url to set.
+     */
+    private void setUrl(
+        java.lang.String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      url_ = value;
+    }
+    /**
+     * <code>string url = 2;</code>
+     */
+    private void clearUrl() {
+      
+      url_ = getDefaultInstance().getUrl();
+    }
+    /**
+     * <code>string url = 2;</code>
+     * @param value The bytes for url to set.
+     */
+    private void setUrlBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      url_ = value.toStringUtf8();
+      
+    }
+
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code ilive.send_free_love.configure.LoveIcon}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon, Builder> implements
+        // @@protoc_insertion_point(builder_implements:ilive.send_free_love.configure.LoveIcon)
+        com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIconOrBuilder {
+      // Construct using com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>int32 type = 1;</code>
+       * @return The type.
+       */
+      @java.lang.Override
+      public int getType() {
+        return instance.getType();
+      }
+      /**
+       * <code>int32 type = 1;</code>
+       * @param value The type to set.
+       * @return This builder for chaining.
+       */
+      public Builder setType(int value) {
+        copyOnWrite();
+        instance.setType(value);
+        return this;
+      }
+      /**
+       * <code>int32 type = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearType() {
+        copyOnWrite();
+        instance.clearType();
+        return this;
+      }
+
+      /**
+       * <code>string url = 2;</code>
+       * @return The url.
+       */
+      @java.lang.Override
+      public java.lang.String getUrl() {
+        return instance.getUrl();
+      }
+      /**
+       * <code>string url = 2;</code>
+       * @return The bytes for url.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getUrlBytes() {
+        return instance.getUrlBytes();
+      }
+      /**
+       * <code>string url = 2;</code>
+       * @param value The url to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUrl(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setUrl(value);
+        return this;
+      }
+      /**
+       * <code>string url = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearUrl() {
+        copyOnWrite();
+        instance.clearUrl();
+        return this;
+      }
+      /**
+       * <code>string url = 2;</code>
+       * @param value The bytes for url to set.
+       * @return This builder for chaining.
+       */
+      public Builder setUrlBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUrlBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:ilive.send_free_love.configure.LoveIcon)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "type_",
+              "url_",
+            };
+            java.lang.String info =
+                "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0208" +
+                "";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon> parser = PARSER;
+          if (parser == null) {
+            synchronized (com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:ilive.send_free_love.configure.LoveIcon)
+    private static final com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon DEFAULT_INSTANCE;
+    static {
+      LoveIcon defaultInstance = new LoveIcon();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        LoveIcon.class, defaultInstance);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<LoveIcon> PARSER;
+
+    public static com.google.protobuf.Parser<LoveIcon> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface IconConfigOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:ilive.send_free_love.configure.IconConfig)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>int64 ts = 1;</code>
+     * @return The ts.
+     */
+    long getTs();
+
+    /**
+     * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+     */
+    java.util.List<com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon> 
+        getIconsList();
+    /**
+     * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+     */
+    com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon getIcons(int index);
+    /**
+     * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+     */
+    int getIconsCount();
+
+    /**
+     * <code>bool force = 3;</code>
+     * @return The force.
+     */
+    boolean getForce();
+
+    /**
+     * <code>int32 config_type = 4;</code>
+     * @return The configType.
+     */
+    int getConfigType();
+  }
+  /**
+   * Protobuf type {@code ilive.send_free_love.configure.IconConfig}
+   */
+  public  static final class IconConfig extends
+      com.google.protobuf.GeneratedMessageLite<
+          IconConfig, IconConfig.Builder> implements
+      // @@protoc_insertion_point(message_implements:ilive.send_free_love.configure.IconConfig)
+      IconConfigOrBuilder {
+    private IconConfig() {
+      icons_ = emptyProtobufList();
+    }
+    public static final int TS_FIELD_NUMBER = 1;
+    private long ts_;
+    /**
+     * <code>int64 ts = 1;</code>
+     * @return The ts.
+     */
+    @java.lang.Override
+    public long getTs() {
+      return ts_;
+    }
+    /**
+     * <code>int64 ts = 1;</code>
+     * @param value The ts to set.
+     */
+    private void setTs(long value) {
+      
+      ts_ = value;
+    }
+    /**
+     * <code>int64 ts = 1;</code>
+     */
+    private void clearTs() {
+      
+      ts_ = 0L;
+    }
+
+    public static final int ICONS_FIELD_NUMBER = 2;
+    private com.google.protobuf.Internal.ProtobufList<com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon> icons_;
+    /**
+     * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon> getIconsList() {
+      return icons_;
+    }
+    /**
+     * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+     */
+    public java.util.List<? extends com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIconOrBuilder> 
+        getIconsOrBuilderList() {
+      return icons_;
+    }
+    /**
+     * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+     */
+    @java.lang.Override
+    public int getIconsCount() {
+      return icons_.size();
+    }
+    /**
+     * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+     */
+    @java.lang.Override
+    public com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon getIcons(int index) {
+      return icons_.get(index);
+    }
+    /**
+     * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+     */
+    public com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIconOrBuilder getIconsOrBuilder(
+        int index) {
+      return icons_.get(index);
+    }
+    private void ensureIconsIsMutable() {
+      com.google.protobuf.Internal.ProtobufList<com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon> tmp = icons_;
+      if (!tmp.isModifiable()) {
+        icons_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
+       }
+    }
+
+    /**
+     * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+     */
+    private void setIcons(
+        int index, com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon value) {
+      value.getClass();
+  ensureIconsIsMutable();
+      icons_.set(index, value);
+    }
+    /**
+     * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+     */
+    private void addIcons(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon value) {
+      value.getClass();
+  ensureIconsIsMutable();
+      icons_.add(value);
+    }
+    /**
+     * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+     */
+    private void addIcons(
+        int index, com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon value) {
+      value.getClass();
+  ensureIconsIsMutable();
+      icons_.add(index, value);
+    }
+    /**
+     * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+     */
+    private void addAllIcons(
+        java.lang.Iterable<? extends com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon> values) {
+      ensureIconsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, icons_);
+    }
+    /**
+     * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+     */
+    private void clearIcons() {
+      icons_ = emptyProtobufList();
+    }
+    /**
+     * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+     */
+    private void removeIcons(int index) {
+      ensureIconsIsMutable();
+      icons_.remove(index);
+    }
+
+    public static final int FORCE_FIELD_NUMBER = 3;
+    private boolean force_;
+    /**
+     * <code>bool force = 3;</code>
+     * @return The force.
+     */
+    @java.lang.Override
+    public boolean getForce() {
+      return force_;
+    }
+    /**
+     * <code>bool force = 3;</code>
+     * @param value The force to set.
+     */
+    private void setForce(boolean value) {
+      
+      force_ = value;
+    }
+    /**
+     * <code>bool force = 3;</code>
+     */
+    private void clearForce() {
+      
+      force_ = false;
+    }
+
+    public static final int CONFIG_TYPE_FIELD_NUMBER = 4;
+    private int configType_;
+    /**
+     * <code>int32 config_type = 4;</code>
+     * @return The configType.
+     */
+    @java.lang.Override
+    public int getConfigType() {
+      return configType_;
+    }
+    /**
+     * <code>int32 config_type = 4;</code>
+     * @param value The configType to set.
+     */
+    private void setConfigType(int value) {
+      
+      configType_ = value;
+    }
+    /**
+     * <code>int32 config_type = 4;</code>
+     */
+    private void clearConfigType() {
+      
+      configType_ = 0;
+    }
+
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code ilive.send_free_love.configure.IconConfig}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig, Builder> implements
+        // @@protoc_insertion_point(builder_implements:ilive.send_free_love.configure.IconConfig)
+        com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfigOrBuilder {
+      // Construct using com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>int64 ts = 1;</code>
+       * @return The ts.
+       */
+      @java.lang.Override
+      public long getTs() {
+        return instance.getTs();
+      }
+      /**
+       * <code>int64 ts = 1;</code>
+       * @param value The ts to set.
+       * @return This builder for chaining.
+       */
+      public Builder setTs(long value) {
+        copyOnWrite();
+        instance.setTs(value);
+        return this;
+      }
+      /**
+       * <code>int64 ts = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearTs() {
+        copyOnWrite();
+        instance.clearTs();
+        return this;
+      }
+
+      /**
+       * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+       */
+      @java.lang.Override
+      public java.util.List<com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon> getIconsList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getIconsList());
+      }
+      /**
+       * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+       */
+      @java.lang.Override
+      public int getIconsCount() {
+        return instance.getIconsCount();
+      }/**
+       * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+       */
+      @java.lang.Override
+      public com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon getIcons(int index) {
+        return instance.getIcons(index);
+      }
+      /**
+       * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+       */
+      public Builder setIcons(
+          int index, com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon value) {
+        copyOnWrite();
+        instance.setIcons(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+       */
+      public Builder setIcons(
+          int index, com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon.Builder builderForValue) {
+        copyOnWrite();
+        instance.setIcons(index,
+            builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+       */
+      public Builder addIcons(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon value) {
+        copyOnWrite();
+        instance.addIcons(value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+       */
+      public Builder addIcons(
+          int index, com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon value) {
+        copyOnWrite();
+        instance.addIcons(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+       */
+      public Builder addIcons(
+          com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon.Builder builderForValue) {
+        copyOnWrite();
+        instance.addIcons(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+       */
+      public Builder addIcons(
+          int index, com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon.Builder builderForValue) {
+        copyOnWrite();
+        instance.addIcons(index,
+            builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+       */
+      public Builder addAllIcons(
+          java.lang.Iterable<? extends com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon> values) {
+        copyOnWrite();
+        instance.addAllIcons(values);
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+       */
+      public Builder clearIcons() {
+        copyOnWrite();
+        instance.clearIcons();
+        return this;
+      }
+      /**
+       * <code>repeated .ilive.send_free_love.configure.LoveIcon icons = 2;</code>
+       */
+      public Builder removeIcons(int index) {
+        copyOnWrite();
+        instance.removeIcons(index);
+        return this;
+      }
+
+      /**
+       * <code>bool force = 3;</code>
+       * @return The force.
+       */
+      @java.lang.Override
+      public boolean getForce() {
+        return instance.getForce();
+      }
+      /**
+       * <code>bool force = 3;</code>
+       * @param value The force to set.
+       * @return This builder for chaining.
+       */
+      public Builder setForce(boolean value) {
+        copyOnWrite();
+        instance.setForce(value);
+        return this;
+      }
+      /**
+       * <code>bool force = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearForce() {
+        copyOnWrite();
+        instance.clearForce();
+        return this;
+      }
+
+      /**
+       * <code>int32 config_type = 4;</code>
+       * @return The configType.
+       */
+      @java.lang.Override
+      public int getConfigType() {
+        return instance.getConfigType();
+      }
+      /**
+       * <code>int32 config_type = 4;</code>
+       * @param value The configType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setConfigType(int value) {
+        copyOnWrite();
+        instance.setConfigType(value);
+        return this;
+      }
+      /**
+       * <code>int32 config_type = 4;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearConfigType() {
+        copyOnWrite();
+        instance.clearConfigType();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:ilive.send_free_love.configure.IconConfig)
+    }
+    @java.lang.Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        java.lang.Object arg0, java.lang.Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            java.lang.Object[] objects = new java.lang.Object[] {
+              "ts_",
+              "icons_",
+              com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.LoveIcon.class,
+              "force_",
+              "configType_",
+            };
+            java.lang.String info =
+                "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0002\u0002\u001b" +
+                "\u0003\u0007\u0004\u0004";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig> parser = PARSER;
+          if (parser == null) {
+            synchronized (com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:ilive.send_free_love.configure.IconConfig)
+    private static final com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig DEFAULT_INSTANCE;
+    static {
+      IconConfig defaultInstance = new IconConfig();
+      // New instances are implicitly immutable so no need to make
+      // immutable.
+      DEFAULT_INSTANCE = defaultInstance;
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+        IconConfig.class, defaultInstance);
+    }
+
+    public static com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<IconConfig> PARSER;
+
+    public static com.google.protobuf.Parser<IconConfig> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
   public interface FreeLoveConfigOrBuilder extends
       // @@protoc_insertion_point(interface_extends:ilive.send_free_love.configure.FreeLoveConfig)
       com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>.ilive.send_free_love.configure.IconConfig icon_config = 1;</code>
-     * @return Whether the iconConfig field is set.
-     */
-    boolean hasIconConfig();
-    /**
-     * <code>.ilive.send_free_love.configure.IconConfig icon_config = 1;</code>
-     * @return The iconConfig.
-     */
-    com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig getIconConfig();
-
-    /**
-     * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 2;</code>
+     * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 1;</code>
      * @return Whether the toggleConfig field is set.
      */
     boolean hasToggleConfig();
     /**
-     * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 2;</code>
+     * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 1;</code>
      * @return The toggleConfig.
      */
     com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.ToggleConfig getToggleConfig();
+
+    /**
+     * <code>.ilive.send_free_love.configure.IconConfig icon_config = 2;</code>
+     * @return Whether the iconConfig field is set.
+     */
+    boolean hasIconConfig();
+    /**
+     * <code>.ilive.send_free_love.configure.IconConfig icon_config = 2;</code>
+     * @return The iconConfig.
+     */
+    com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig getIconConfig();
   }
   /**
+   * <pre>
+   * The free-love (float heart) config: whether the hearts show, and their icons.
+   * </pre>
+   *
    * Protobuf type {@code ilive.send_free_love.configure.FreeLoveConfig}
    */
   public  static final class FreeLoveConfig extends
@@ -898,70 +1408,24 @@ public final class configure {
       FreeLoveConfigOrBuilder {
     private FreeLoveConfig() {
     }
-    public static final int ICON_CONFIG_FIELD_NUMBER = 1;
-    private com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig iconConfig_;
-    /**
-     * <code>.ilive.send_free_love.configure.IconConfig icon_config = 1;</code>
-     */
-    @java.lang.Override
-    public boolean hasIconConfig() {
-      return iconConfig_ != null;
-    }
-    /**
-     * <code>.ilive.send_free_love.configure.IconConfig icon_config = 1;</code>
-     */
-    @java.lang.Override
-    public com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig getIconConfig() {
-      return iconConfig_ == null ? com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig.getDefaultInstance() : iconConfig_;
-    }
-    /**
-     * <code>.ilive.send_free_love.configure.IconConfig icon_config = 1;</code>
-     */
-    private void setIconConfig(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig value) {
-      value.getClass();
-  iconConfig_ = value;
-      
-      }
-    /**
-     * <code>.ilive.send_free_love.configure.IconConfig icon_config = 1;</code>
-     */
-    @java.lang.SuppressWarnings({"ReferenceEquality"})
-    private void mergeIconConfig(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig value) {
-      value.getClass();
-  if (iconConfig_ != null &&
-          iconConfig_ != com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig.getDefaultInstance()) {
-        iconConfig_ =
-          com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig.newBuilder(iconConfig_).mergeFrom(value).buildPartial();
-      } else {
-        iconConfig_ = value;
-      }
-      
-    }
-    /**
-     * <code>.ilive.send_free_love.configure.IconConfig icon_config = 1;</code>
-     */
-    private void clearIconConfig() {  iconConfig_ = null;
-      
-    }
-
-    public static final int TOGGLE_CONFIG_FIELD_NUMBER = 2;
+    public static final int TOGGLE_CONFIG_FIELD_NUMBER = 1;
     private com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.ToggleConfig toggleConfig_;
     /**
-     * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 2;</code>
+     * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 1;</code>
      */
     @java.lang.Override
     public boolean hasToggleConfig() {
       return toggleConfig_ != null;
     }
     /**
-     * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 2;</code>
+     * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 1;</code>
      */
     @java.lang.Override
     public com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.ToggleConfig getToggleConfig() {
       return toggleConfig_ == null ? com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.ToggleConfig.getDefaultInstance() : toggleConfig_;
     }
     /**
-     * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 2;</code>
+     * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 1;</code>
      */
     private void setToggleConfig(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.ToggleConfig value) {
       value.getClass();
@@ -969,7 +1433,7 @@ public final class configure {
       
       }
     /**
-     * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 2;</code>
+     * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 1;</code>
      */
     @java.lang.SuppressWarnings({"ReferenceEquality"})
     private void mergeToggleConfig(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.ToggleConfig value) {
@@ -984,9 +1448,55 @@ public final class configure {
       
     }
     /**
-     * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 2;</code>
+     * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 1;</code>
      */
     private void clearToggleConfig() {  toggleConfig_ = null;
+      
+    }
+
+    public static final int ICON_CONFIG_FIELD_NUMBER = 2;
+    private com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig iconConfig_;
+    /**
+     * <code>.ilive.send_free_love.configure.IconConfig icon_config = 2;</code>
+     */
+    @java.lang.Override
+    public boolean hasIconConfig() {
+      return iconConfig_ != null;
+    }
+    /**
+     * <code>.ilive.send_free_love.configure.IconConfig icon_config = 2;</code>
+     */
+    @java.lang.Override
+    public com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig getIconConfig() {
+      return iconConfig_ == null ? com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig.getDefaultInstance() : iconConfig_;
+    }
+    /**
+     * <code>.ilive.send_free_love.configure.IconConfig icon_config = 2;</code>
+     */
+    private void setIconConfig(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig value) {
+      value.getClass();
+  iconConfig_ = value;
+      
+      }
+    /**
+     * <code>.ilive.send_free_love.configure.IconConfig icon_config = 2;</code>
+     */
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeIconConfig(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig value) {
+      value.getClass();
+  if (iconConfig_ != null &&
+          iconConfig_ != com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig.getDefaultInstance()) {
+        iconConfig_ =
+          com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig.newBuilder(iconConfig_).mergeFrom(value).buildPartial();
+      } else {
+        iconConfig_ = value;
+      }
+      
+    }
+    /**
+     * <code>.ilive.send_free_love.configure.IconConfig icon_config = 2;</code>
+     */
+    private void clearIconConfig() {  iconConfig_ = null;
       
     }
 
@@ -1072,6 +1582,10 @@ public final class configure {
     }
 
     /**
+     * <pre>
+     * The free-love (float heart) config: whether the hearts show, and their icons.
+     * </pre>
+     *
      * Protobuf type {@code ilive.send_free_love.configure.FreeLoveConfig}
      */
     public static final class Builder extends
@@ -1086,68 +1600,21 @@ public final class configure {
 
 
       /**
-       * <code>.ilive.send_free_love.configure.IconConfig icon_config = 1;</code>
-       */
-      @java.lang.Override
-      public boolean hasIconConfig() {
-        return instance.hasIconConfig();
-      }
-      /**
-       * <code>.ilive.send_free_love.configure.IconConfig icon_config = 1;</code>
-       */
-      @java.lang.Override
-      public com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig getIconConfig() {
-        return instance.getIconConfig();
-      }
-      /**
-       * <code>.ilive.send_free_love.configure.IconConfig icon_config = 1;</code>
-       */
-      public Builder setIconConfig(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig value) {
-        copyOnWrite();
-        instance.setIconConfig(value);
-        return this;
-        }
-      /**
-       * <code>.ilive.send_free_love.configure.IconConfig icon_config = 1;</code>
-       */
-      public Builder setIconConfig(
-          com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig.Builder builderForValue) {
-        copyOnWrite();
-        instance.setIconConfig(builderForValue.build());
-        return this;
-      }
-      /**
-       * <code>.ilive.send_free_love.configure.IconConfig icon_config = 1;</code>
-       */
-      public Builder mergeIconConfig(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig value) {
-        copyOnWrite();
-        instance.mergeIconConfig(value);
-        return this;
-      }
-      /**
-       * <code>.ilive.send_free_love.configure.IconConfig icon_config = 1;</code>
-       */
-      public Builder clearIconConfig() {  copyOnWrite();
-        instance.clearIconConfig();
-        return this;
-      }
-
-      /**
-       * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 2;</code>
+       * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 1;</code>
        */
       @java.lang.Override
       public boolean hasToggleConfig() {
         return instance.hasToggleConfig();
       }
       /**
-       * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 2;</code>
+       * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 1;</code>
        */
       @java.lang.Override
       public com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.ToggleConfig getToggleConfig() {
         return instance.getToggleConfig();
       }
       /**
-       * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 2;</code>
+       * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 1;</code>
        */
       public Builder setToggleConfig(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.ToggleConfig value) {
         copyOnWrite();
@@ -1155,7 +1622,7 @@ public final class configure {
         return this;
         }
       /**
-       * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 2;</code>
+       * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 1;</code>
        */
       public Builder setToggleConfig(
           com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.ToggleConfig.Builder builderForValue) {
@@ -1164,7 +1631,7 @@ public final class configure {
         return this;
       }
       /**
-       * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 2;</code>
+       * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 1;</code>
        */
       public Builder mergeToggleConfig(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.ToggleConfig value) {
         copyOnWrite();
@@ -1172,10 +1639,57 @@ public final class configure {
         return this;
       }
       /**
-       * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 2;</code>
+       * <code>.ilive.send_free_love.configure.ToggleConfig toggle_config = 1;</code>
        */
       public Builder clearToggleConfig() {  copyOnWrite();
         instance.clearToggleConfig();
+        return this;
+      }
+
+      /**
+       * <code>.ilive.send_free_love.configure.IconConfig icon_config = 2;</code>
+       */
+      @java.lang.Override
+      public boolean hasIconConfig() {
+        return instance.hasIconConfig();
+      }
+      /**
+       * <code>.ilive.send_free_love.configure.IconConfig icon_config = 2;</code>
+       */
+      @java.lang.Override
+      public com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig getIconConfig() {
+        return instance.getIconConfig();
+      }
+      /**
+       * <code>.ilive.send_free_love.configure.IconConfig icon_config = 2;</code>
+       */
+      public Builder setIconConfig(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig value) {
+        copyOnWrite();
+        instance.setIconConfig(value);
+        return this;
+        }
+      /**
+       * <code>.ilive.send_free_love.configure.IconConfig icon_config = 2;</code>
+       */
+      public Builder setIconConfig(
+          com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig.Builder builderForValue) {
+        copyOnWrite();
+        instance.setIconConfig(builderForValue.build());
+        return this;
+      }
+      /**
+       * <code>.ilive.send_free_love.configure.IconConfig icon_config = 2;</code>
+       */
+      public Builder mergeIconConfig(com.tencent.trpcprotocol.ilive.send_free_love.configure.configure.IconConfig value) {
+        copyOnWrite();
+        instance.mergeIconConfig(value);
+        return this;
+      }
+      /**
+       * <code>.ilive.send_free_love.configure.IconConfig icon_config = 2;</code>
+       */
+      public Builder clearIconConfig() {  copyOnWrite();
+        instance.clearIconConfig();
         return this;
       }
 
@@ -1195,8 +1709,8 @@ public final class configure {
         }
         case BUILD_MESSAGE_INFO: {
             java.lang.Object[] objects = new java.lang.Object[] {
-              "iconConfig_",
               "toggleConfig_",
+              "iconConfig_",
             };
             java.lang.String info =
                 "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t";
