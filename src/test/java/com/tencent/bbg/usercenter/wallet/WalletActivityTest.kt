@@ -35,7 +35,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Wallet and gift records (job 65), signed in: the balance and this month's income show the server's
- * answers (an empty wallet here), and the gift-record row opens the gift records through its route.
+ * answers (an empty wallet here), and the gift-record row opens the gift records through its route,
+ * which show the empty page for an account the server holds no received gifts of.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -84,6 +85,11 @@ class WalletActivityTest {
             if (next == null) Thread.sleep(20)
         }
         assertEquals(GiftDetailActivity::class.java.name, next!!.component!!.className)
+
+        val records = Robolectric.buildActivity(GiftDetailActivity::class.java, next).setup().get()
+        val empty = records.findViewById<android.view.View>(R.id.empty_layout)!!
+        waitFor { empty.visibility == android.view.View.VISIBLE }
+        assertEquals(0, records.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.gift_list)!!.adapter!!.itemCount)
     }
 
     private fun waitFor(done: () -> Boolean) {
