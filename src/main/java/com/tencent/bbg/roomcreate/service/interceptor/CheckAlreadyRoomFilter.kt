@@ -58,7 +58,7 @@ class CheckAlreadyRoomFilter : SuspendProcessor<Context, RoomPrepareResult> {
         val result = request.loadDataSuspend()
         if (result.isSuccess()) {
             @Suppress("UNCHECKED_CAST")
-            return onLoadFinish(context, true, result.asSuccess().data as GetUserLastRoomRsp)
+            return onLoadFinish(context, true, result.asSuccess().data as GetUserLastRoomRsp?)
         } else {
             return onLoadFinish(context, false, null)
         }
