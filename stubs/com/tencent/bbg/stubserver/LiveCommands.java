@@ -7,7 +7,10 @@
 package com.tencent.bbg.stubserver;
 
 import com.google.protobuf.ByteString;
+import com.tencent.ilivesdk.loginservice.proto.LoginSvr;
 import com.tencent.protobuf.iliveRoomPlay.IliveRoomPlay;
+import com.tencent.trpcprotocol.ilive.user_info_svr.user_info_svr.UserInfoSvr;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.LiveInfo;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
 import com.tencent.trpcprotocol.ilive.iliveRoomDispatch.iliveRoomDispatch.IliveRoomDispatch;
 import com.tencent.trpcprotocol.ilive.ilive_enter_room_extra_svr.ilive_enter_room_extra_svr.iliveEnterRoomExtraSvr;
@@ -26,6 +29,26 @@ final class LiveCommands {
     }
 
     static void register(Commands commands) {
+        // The live SDK logs in with the app's account (its live uid is the account's vuid), or as a guest.
+        commands.addLite("/ilive.login_svr.LoginSvr/Login", LoginSvr.LoginRequest::parseFrom, (req, state) -> {
+            StubState.User user = state.account != null ? state.account : state.addUser("游客");
+            String ticket = "live_ticket_" + user.vuid;
+            return Reply.ok(LoginSvr.LoginReply.newBuilder()
+                    .setAccountBaseInfo(LoginSvr.AccountBaseInfo.newBuilder().setUid(user.vuid).setTinyid(user.vuid)
+                            .setExplicitId(user.vuid).setBusinessUid(String.valueOf(user.vuid))
+                            .setNick(user.nick == null ? "" : user.nick))
+                    .setTickets(LoginSvr.TicketInfo.newBuilder().setAuthKey(ticket).setAuthKeyExpireTime(SIG_TIMEOUT)
+                            .setOriginOpenid(req.getAccountId()))
+                    .build());
+        });
+        commands.addLite("/ilive.user_info_svr.UserInfoSvr/GetUserInfo", UserInfoSvr.GetUserInfoReq::parseFrom, (req, state) -> {
+            StubState.User user = state.user(req.getUid());
+            if (user == null) {
+                return Reply.error(ErrCode.PARAM_ERR.getValue(), "no user " + req.getUid());
+            }
+            return Reply.ok(UserInfoSvr.GetUserInfoRsp.newBuilder().setUid(user.vuid)
+                    .setNick(user.nick == null ? "" : user.nick).setHeadUrl(user.head == null ? "" : user.head).build());
+        });
         commands.addLite(ROOM_ACCESS + "EnterRoomGetLiveInfo", RoomAccess.EnterRoomGetLiveInfoReq::parseFrom, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
             if (error != null) {
@@ -141,7 +164,8 @@ final class LiveCommands {
     }
 
     private static String programId(StubState.Room room) {
-        return room.liveInfo == null || room.liveInfo.program_id == null ? "" : room.liveInfo.program_id;
+        LiveInfo liveInfo = RoomCommands.liveInfo(room);
+        return liveInfo.program_id == null ? "" : liveInfo.program_id;
     }
 
     private static RoomAccess.RoomInfo roomInfo(StubState.Room room, long liveRoomId) {

@@ -351,8 +351,7 @@ final class RoomCommands {
     }
 
     static RoomInfo roomInfo(StubState state, StubState.Room room) {
-        LiveInfo liveInfo = room.liveInfo != null ? room.liveInfo
-                : new LiveInfo.Builder().room_id(room.id).uid(room.owner).build();
+        LiveInfo liveInfo = liveInfo(room);
         return new RoomInfo.Builder()
                 .room_id(room.id)
                 .uni_room_id(String.valueOf(room.id))
@@ -366,6 +365,15 @@ final class RoomCommands {
                 .game_info(room.game)
                 .viewer_count(room.members.size())
                 .build();
+    }
+
+    /**
+     * The room's live: as its owner created it, else a live room of the room's own id with a program of its
+     * own (the live SDK enters it by these, see LiveCommands).
+     */
+    static LiveInfo liveInfo(StubState.Room room) {
+        return room.liveInfo != null ? room.liveInfo
+                : new LiveInfo.Builder().room_id(room.id).uid(room.owner).program_id("program_" + room.id).build();
     }
 
     /** In game while a round of the room runs, else matching while put up for matching, else normal. */

@@ -1,16 +1,28 @@
 package com.tencent.ilive.minisdk.builder.login;
 
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.falco.base.libapi.channel.ChannelInterface;
+import com.tencent.falco.base.libapi.generalinfo.AppGeneralInfoService;
+import com.tencent.ilivesdk.loginservice.LoginService;
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of LoginServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the live SDK's login service; its channel and app info are looked up when called.
  */
 public class LoginServiceBuilder implements BaseServiceBuilder {
     @Override
-    public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+    public ServiceBaseInterface build(final ServiceAccessor serviceAccessor) {
+        return new LoginService(new LoginService.Adapter() {
+            @Override
+            public ChannelInterface getChannel() {
+                return serviceAccessor.getService(ChannelInterface.class);
+            }
+
+            @Override
+            public AppGeneralInfoService getAppInfo() {
+                return serviceAccessor.getService(AppGeneralInfoService.class);
+            }
+        });
     }
 }
