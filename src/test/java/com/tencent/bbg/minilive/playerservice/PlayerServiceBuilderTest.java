@@ -16,7 +16,8 @@ import com.tencent.ilive.minisdk.MiniSDK;
 import com.tencent.ilivesdk.avplayerbuilderservice_interface.AVPlayerBuilderServiceInterface;
 import com.tencent.ilivesdk.avplayerservice_interface.DefaultPlayerStatusListener;
 import com.tencent.ilivesdk.avplayerservice_interface.PlayerParams;
-import com.tencent.raft.raftframework.RAFT;
+import com.tencent.bbg.raft.RaftComponentsInitHelper;
+import com.tencent.bbg.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,10 +40,15 @@ import java.util.List;
 public class PlayerServiceBuilderTest {
     private Application app;
 
+    private StubServer server;
+
     @Before
-    public void setUp() {
+    public void setUp() throws IOException {
         app = RuntimeEnvironment.getApplication();
-        RAFT.init(app);
+        // A room's services reach the server at once (the room service asks for the user's sub-status), through
+        // the app's PB service to the server stand-in.
+        server = StubServer.start();
+        RaftComponentsInitHelper.init(app, false);
         App.INSTANCE.setApplication(app);
         MiniLiveSdkInitTask.INSTANCE.initMiniSdk(app);
     }
@@ -49,6 +56,7 @@ public class PlayerServiceBuilderTest {
     @After
     public void tearDown() {
         MiniSDK.unInit();
+        server.stop();
     }
 
     @Test
