@@ -17,6 +17,7 @@ import com.tencent.ilivesdk.avplayerbuilderservice_interface.AVPlayerBuilderServ
 import com.tencent.ilivesdk.avplayerservice_interface.DefaultPlayerStatusListener;
 import com.tencent.ilivesdk.avplayerservice_interface.PlayerParams;
 import com.tencent.bbg.raft.RaftComponentsInitHelper;
+import com.tencent.bbg.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,9 +40,14 @@ import java.util.List;
 public class PlayerServiceBuilderTest {
     private Application app;
 
+    private StubServer server;
+
     @Before
-    public void setUp() {
+    public void setUp() throws IOException {
         app = RuntimeEnvironment.getApplication();
+        // A room's services reach the server at once (the room service asks for the user's sub-status), through
+        // the app's PB service to the server stand-in.
+        server = StubServer.start();
         RaftComponentsInitHelper.init(app, false);
         App.INSTANCE.setApplication(app);
         MiniLiveSdkInitTask.INSTANCE.initMiniSdk(app);
@@ -49,6 +56,7 @@ public class PlayerServiceBuilderTest {
     @After
     public void tearDown() {
         MiniSDK.unInit();
+        server.stop();
     }
 
     @Test
@@ -84,13 +92,16 @@ public class PlayerServiceBuilderTest {
         player.pausePlay();
         assertFalse(player.isPlaying());
         assertTrue(player.isPaused());
+    }
 
-        // A url without a scheme makes no player.
-        AVPlayerBuilderServiceInterface other =
+    @Test
+    public void testUrlWithoutSchemeMakesNoPlayer() {
+        AVPlayerBuilderServiceInterface player =
                 MiniSDK.createAudRoomSession(1002L).getService(AVPlayerBuilderServiceInterface.class);
-        other.init(app, new FrameLayout(app));
-        PlayerParams noScheme = new PlayerParams();
-        noScheme.url = "live/1002.flv";
-        assertEquals(null, other.lazyCreatePlayer(noScheme));
+        player.init(app, new FrameLayout(app));
+        PlayerParams params = new PlayerParams();
+        params.url = "live/1002.flv";
+
+        assertEquals(null, player.lazyCreatePlayer(params));
     }
 }
