@@ -1,7 +1,7 @@
 package com.tencent.falco.utils;
 
 /**
- * Hex text to bytes.
+ * Hex text to bytes and back.
  */
 public class HexUtil {
     /**
@@ -16,5 +16,18 @@ public class HexUtil {
             bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
         }
         return bytes;
+    }
+
+    /**
+     * Lower-case hex, two digits a byte; null gives "".
+     */
+    public static String bytesToHexString(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        if (bytes != null) {
+            for (byte b : bytes) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+        }
+        return hex.toString();
     }
 }

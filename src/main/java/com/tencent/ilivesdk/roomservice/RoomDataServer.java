@@ -11,9 +11,11 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.tencent.falco.base.libapi.channel.ChannelCallback;
 import com.tencent.falco.base.libapi.channel.ChannelInterface;
+import com.tencent.falco.base.libapi.floatheart.FloatHeartDataConverter;
 import com.tencent.falco.base.libapi.hostproxy.LiveProxyInterface;
 import com.tencent.falco.base.libapi.log.LiveLogger;
 import com.tencent.falco.utils.DeviceInfoUtil;
+import com.tencent.falco.utils.HexUtil;
 import com.tencent.falco.utils.StringUtil;
 import com.tencent.ilivesdk.playercodeccapabilityservice_interface.PlayerCodecCapabilityServiceInterface;
 import com.tencent.ilivesdk.roomservice.request.RequestFailRetryHandle;
@@ -122,7 +124,7 @@ public class RoomDataServer {
         // The user signature is sent as a hex string of the media info bytes; without media info
         // the request goes out with no signature field set.
         if (liveInfo != null && liveInfo.mediaInfo != null) {
-            builder.setUsersig(bytesToHexString(liveInfo.mediaInfo.sig));
+            builder.setUsersig(HexUtil.bytesToHexString(liveInfo.mediaInfo.sig));
         }
         byte[] data = builder.build().toByteArray();
         roomServiceAdapter.getChannel().send(20481, 19, data, new ChannelCallback() {
@@ -643,22 +645,8 @@ public class RoomDataServer {
     private static ExtraEnterRoomInfo convertExtraEnterRoomInfo(iliveEnterRoomExtraSvr.GetEnterRoomInfoRsp extraEnterRoomInfoRsp) {
         if (extraEnterRoomInfoRsp == null) return null;
         ExtraEnterRoomInfo extraEnterRoomInfo = new ExtraEnterRoomInfo();
-        // Left unset until the float heart converter has its free-love config conversion:
-        // extraEnterRoomInfo.floatHeartConfig = FloatHeartDataConverter.convertFloatHeartConfig(extraEnterRoomInfoRsp.getFreeLoveConfig());
+        extraEnterRoomInfo.floatHeartConfig = FloatHeartDataConverter.convertFloatHeartConfig(extraEnterRoomInfoRsp.getFreeLoveConfig());
 
         return extraEnterRoomInfo;
-    }
-
-    /**
-     * Lower-case hex, two digits a byte; null gives "".
-     */
-    private static String bytesToHexString(byte[] bytes) {
-        StringBuilder hex = new StringBuilder();
-        if (bytes != null) {
-            for (byte b : bytes) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-        }
-        return hex.toString();
     }
 }
