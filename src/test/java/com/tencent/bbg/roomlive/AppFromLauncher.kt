@@ -9,7 +9,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.tencent.bbg.activity.FlashActivity
 import com.tencent.bbg.activity.MainActivity
+import androidx.lifecycle.ViewModelProvider
+import com.tencent.bbg.roomlive.livestream.RoomLiveStreamFragment
+import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.start.InProcessService
+import com.tencent.bbg.stubserver.StubServer
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame
 import com.tencent.qqlive.modules.vb.loginservice.LoginDaemon
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,8 +31,11 @@ import java.time.Duration
  */
 object AppFromLauncher {
 
-    /** From the launcher: consent, QQ sign-in of a new account, its completion page, then the main screen. */
-    fun signInToMain(): Activity {
+    /**
+     * From the launcher: consent, QQ sign-in of a new account, its completion page, then the main screen;
+     * beforeMain runs once the account exists at the server, before the main screen asks for its feed.
+     */
+    fun signInToMain(beforeMain: () -> Unit = {}): Activity {
         val app = RuntimeEnvironment.getApplication()
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         InProcessService.register(app, LoginDaemon::class.java)
@@ -36,11 +44,41 @@ object AppFromLauncher {
         idle(Duration.ofSeconds(1))
         login.findViewById<View>(com.tencent.bbg.R.id.fragment_login_icon_qq)!!.performClick()
         next(login)
-        waitForView(login.window.decorView) { it.id == com.tencent.bbg.R.id.confirm_button }.performClick()
+        val confirm = waitForView(login.window.decorView) { it.id == com.tencent.bbg.R.id.confirm_button }
+        beforeMain()
+        confirm.performClick()
         val main = next(login)
         assertTrue(main is MainActivity)
         return main
     }
+
+    /**
+     * From the launcher into the room of the feed's first card (the newest public room: with own, a room the
+     * new account owns, seeded before the feed loads), once the live SDK has entered its live room too.
+     */
+    fun enterRoomFromFeed(server: StubServer, own: Boolean = false): RoomLiveActivity {
+        val main = signInToMain {
+            if (own) {
+                val me = server.state().account().vuid
+                server.state().addRoom(me, "我的房间", true).apply {
+                    game = RoomGame.Builder().game_id("seed_rally").game_mode(2).capacity(4).build()
+                    seats[0] = me
+                }
+            }
+        }
+        waitForView(main.window.decorView) { it.javaClass.simpleName == "HomeRecommendCardView" }.performClick()
+        val room = next(main)
+        assertTrue(room is RoomLiveActivity)
+        val viewModel = ViewModelProvider(room as RoomLiveActivity)[RoomLiveViewModel::class.java]
+        val me = server.state().account().vuid
+        waitFor { viewModel.roomId?.let { server.state().room(it) }?.liveViewers?.contains(me) == true }
+        return room
+    }
+
+    /** The room's main UI (job 31) in a room entered by [enterRoomFromFeed]. */
+    fun streamFragment(room: RoomLiveActivity): RoomLiveStreamFragment =
+        room.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<RoomLiveStreamFragment>().first()
 
     /** The activity that from starts next (the router starts it from a worker thread), set up. */
     fun next(from: Activity): Activity {
@@ -57,6 +95,9 @@ object AppFromLauncher {
         idle(Duration.ofSeconds(1))
         return activity
     }
+
+    /** The texts of the toasts shown so far (the app's toasts carry views of their own). */
+    fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { toast -> toast.view?.let { texts(it) } ?: emptyList() }
 
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -3,10 +3,8 @@ package com.tencent.bbg.roomlive
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.bbg.room.R
-import com.tencent.bbg.roomlive.AppFromLauncher.next
-import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
+import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
-import com.tencent.bbg.roomlive.AppFromLauncher.waitForView
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.stubserver.StubServer
 import org.junit.AfterClass
@@ -46,20 +44,14 @@ class RoomLiveActivityTest {
 
     @Test
     fun roomCardOfTheFeedEntersTheRoomAsAudience() {
-        val main = signInToMain()
-        val card = waitForView(main.window.decorView) { it.javaClass.simpleName == "HomeRecommendCardView" }
-        card.performClick()
-
-        val room = next(main)
-        assertTrue(room is RoomLiveActivity)
-        val viewModel = ViewModelProvider(room as RoomLiveActivity)[RoomLiveViewModel::class.java]
+        // The live SDK's room service entered the live room too: the server counts me among its audience.
+        val room = enterRoomFromFeed(server)
+        val viewModel = ViewModelProvider(room)[RoomLiveViewModel::class.java]
         val me = server.state().account().vuid
         // The feed lists the newest public room first: the seeded "四人开黑" of 老王.
-        waitFor { viewModel.roomId?.let { server.state().room(it) }?.members?.contains(me) == true }
         val roomId = viewModel.roomId!!
+        assertTrue(server.state().room(roomId).members.contains(me))
         assertEquals("四人开黑", server.state().room(roomId).name)
-        // The live SDK's room service entered the live room too: the server counts me among its audience.
-        waitFor { server.state().room(roomId).liveViewers.contains(me) }
         val title = room.findViewById<TextView>(R.id.room_live_stream_title)!!
         waitFor { title.text.toString() == "四人开黑" }
     }

@@ -1,0 +1,60 @@
+package com.tencent.bbg.roomlive.video
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.tencent.bbg.room.R
+import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
+import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
+import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
+import com.tencent.bbg.roomlive.ServerAnswers
+import com.tencent.bbg.roomlive.model.RoomLiveViewModel
+import com.tencent.bbg.stubserver.StubServer
+import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoReq
+import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoRsp
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Room video (job 32): the room's main UI puts the video part into its anchor frame; while no game runs, the
+ * room's game video (the server's game info names it; the stand-in keeps none, so the test serves it) plays
+ * in the series player. Starts the app with consent, so it runs in a JVM of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class RoomLiveVideoFragmentTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start().seed()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun playsTheGameVideoOfTheRoom() {
+        ServerAnswers.complete(server, ServerAnswers.funcOf(GetRoomAllInfoReq::class.java)) { rsp ->
+            val all = (rsp as GetRoomAllInfoRsp).room_all_info
+            rsp.newBuilder().room_all_info(all.newBuilder()
+                .game_info(all.game_info.newBuilder().video_url(VIDEO).build()).build()).build()
+        }
+        val room = enterRoomFromFeed(server)
+        val video = streamFragment(room).childFragmentManager.findFragmentById(R.id.room_live_stream_anchor_lyt)
+        val roomLive = ViewModelProvider(room)[RoomLiveViewModel::class.java]
+        waitFor { roomLive.currentVideoUrl == VIDEO }
+        waitFor { video is RoomLiveVideoFragment &&
+            video.requireView().findViewById<View>(R.id.fragment_room_live_video_player)!!.visibility == View.VISIBLE }
+    }
+
+    private companion object {
+        const val VIDEO = "http://127.0.0.1:1/rally.mp4"
+    }
+}
