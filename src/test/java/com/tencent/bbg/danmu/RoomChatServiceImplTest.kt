@@ -1,14 +1,20 @@
 package com.tencent.bbg.danmu
 
-import android.widget.EditText
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.bbg.room.R
 import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
 import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
 import com.tencent.bbg.roomlive.AppFromLauncher.texts
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
+import com.tencent.bbg.roomlive.AppFromLauncher.waitForView
+import com.tencent.bbg.roomlive.ServerAnswers
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.stubserver.StubServer
+import com.tencent.trpcprotocol.bbg.room.room.BARRAGE_TYPE
+import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoReq
+import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoRsp
+import com.tencent.trpcprotocol.bbg.room.room.QuickBarrage
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -17,8 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Room chat and danmu (job 47): in the room entered from the feed, the chat input sends a line through the
- * room's chat service; the server keeps it in the room's chat and the room's chat list shows it.
+ * Room chat and danmu (job 47): in the room entered from the feed, the quick line the room offers (the server's
+ * room info names it; the stand-in keeps none, so the test serves it) goes out through the room's chat service;
+ * the server keeps it in the room's chat and the room's chat list shows it. (The typed chat input is off in
+ * the first commit: its isDanMuEnabled answers false.)
  * Starts the app with consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,16 +46,22 @@ class RoomChatServiceImplTest {
     }
 
     @Test
-    fun chatLineReachesTheServerAndTheList() {
+    fun quickLineReachesTheServerAndTheChat() {
+        ServerAnswers.complete(server, ServerAnswers.funcOf(GetRoomAllInfoReq::class.java)) { rsp ->
+            val all = (rsp as GetRoomAllInfoRsp).room_all_info
+            rsp.newBuilder().room_all_info(all.newBuilder().barrages(listOf(QuickBarrage.Builder().word("冲冲冲")
+                .type(BARRAGE_TYPE.BARRAGE_TYPE_GAME_INTERACT).display(true).build())).build()).build()
+        }
         val room = enterRoomFromFeed(server)
         val roomId = ViewModelProvider(room)[RoomLiveViewModel::class.java].roomId!!
         val stream = streamFragment(room).requireView()
-        stream.findViewById<android.view.View>(R.id.room_live_stream_chat_input)!!.performClick()
-        stream.findViewById<EditText>(R.id.room_live_stream_danmu_text)!!.setText("大家好")
-        stream.findViewById<android.view.View>(R.id.room_live_stream_danmu_send)!!.performClick()
+        val bar = stream.findViewById<View>(R.id.room_live_quick_interaction_layout)!!
+        Thread.sleep(2000); com.tencent.bbg.roomlive.AppFromLauncher.idle(java.time.Duration.ofSeconds(2))
+        System.out.println("DEBUG bar " + bar.visibility + " " + bar.isShown + " " + texts(bar) + " " + texts(stream))
+        waitForView(bar) { it.id == R.id.text_container && texts(it).contains("冲冲冲") }.performClick()
 
-        waitFor { server.state().room(roomId).danmu.contains("大家好") }
-        val list = stream.findViewById<android.view.View>(R.id.room_live_stream_barrage_chat)!!
-        waitFor { texts(list).any { it.contains("大家好") } }
+        waitFor { server.state().room(roomId).danmu.contains("冲冲冲") }
+        val chat = stream.findViewById<View>(R.id.room_live_stream_barrage_chat)!!
+        waitFor { texts(chat).any { it.contains("冲冲冲") } }
     }
 }

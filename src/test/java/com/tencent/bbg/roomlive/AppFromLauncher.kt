@@ -14,7 +14,6 @@ import com.tencent.bbg.roomlive.livestream.RoomLiveStreamFragment
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.start.InProcessService
 import com.tencent.bbg.stubserver.StubServer
-import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame
 import com.tencent.qqlive.modules.vb.loginservice.LoginDaemon
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,11 +30,8 @@ import java.time.Duration
  */
 object AppFromLauncher {
 
-    /**
-     * From the launcher: consent, QQ sign-in of a new account, its completion page, then the main screen;
-     * beforeMain runs once the account exists at the server, before the main screen asks for its feed.
-     */
-    fun signInToMain(beforeMain: () -> Unit = {}): Activity {
+    /** From the launcher: consent, QQ sign-in of a new account, its completion page, then the main screen. */
+    fun signInToMain(): Activity {
         val app = RuntimeEnvironment.getApplication()
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         InProcessService.register(app, LoginDaemon::class.java)
@@ -44,34 +40,40 @@ object AppFromLauncher {
         idle(Duration.ofSeconds(1))
         login.findViewById<View>(com.tencent.bbg.R.id.fragment_login_icon_qq)!!.performClick()
         next(login)
-        val confirm = waitForView(login.window.decorView) { it.id == com.tencent.bbg.R.id.confirm_button }
-        beforeMain()
-        confirm.performClick()
+        waitForView(login.window.decorView) { it.id == com.tencent.bbg.R.id.confirm_button }.performClick()
         val main = next(login)
         assertTrue(main is MainActivity)
         return main
     }
 
     /**
-     * From the launcher into the room of the feed's first card (the newest public room: with own, a room the
-     * new account owns, seeded before the feed loads), once the live SDK has entered its live room too.
+     * From the launcher into the room of the feed's first card (the newest public room), once the live SDK has
+     * entered its live room too.
      */
-    fun enterRoomFromFeed(server: StubServer, own: Boolean = false): RoomLiveActivity {
-        val main = signInToMain {
-            if (own) {
-                val me = server.state().account().vuid
-                server.state().addRoom(me, "我的房间", true).apply {
-                    game = RoomGame.Builder().game_id("seed_rally").game_mode(2).capacity(4).build()
-                    seats[0] = me
-                }
-            }
-        }
+    fun enterRoomFromFeed(server: StubServer): RoomLiveActivity {
+        val main = signInToMain()
         waitForView(main.window.decorView) { it.javaClass.simpleName == "HomeRecommendCardView" }.performClick()
         val room = next(main)
         assertTrue(room is RoomLiveActivity)
         val viewModel = ViewModelProvider(room as RoomLiveActivity)[RoomLiveViewModel::class.java]
         val me = server.state().account().vuid
         waitFor { viewModel.roomId?.let { server.state().room(it) }?.liveViewers?.contains(me) == true }
+        return room
+    }
+
+    /** From the launcher through the main screen's create button into a room the new account creates, as its owner. */
+    fun enterOwnRoom(server: StubServer): RoomLiveActivity {
+        val main = signInToMain()
+        main.findViewById<View>(com.tencent.bbg.R.id.itemCreateRoom)!!.performClick()
+        val create = next(main)
+        val name = create.findViewById<TextView>(com.tencent.bbg.room.R.id.room_create_topic_edit)!!
+        waitFor { name.text.isNotEmpty() }
+        create.findViewById<View>(com.tencent.bbg.room.R.id.room_create_start_btn)!!.performClick()
+        val room = try { next(create) } finally { System.out.println("DEBUG create " + toasts() + " " + texts(create.window.decorView)) }
+        assertTrue(room is RoomLiveActivity)
+        val viewModel = ViewModelProvider(room as RoomLiveActivity)[RoomLiveViewModel::class.java]
+        val me = server.state().account().vuid
+        waitFor { viewModel.roomId?.let { server.state().room(it) }?.owner == me && viewModel.isRoomOwner }
         return room
     }
 
@@ -115,6 +117,17 @@ object AppFromLauncher {
             }
         }
         return null
+    }
+
+    /** A view of the activity's window or of a dialog shown over it (bottom sheets are dialogs), waited for. */
+    fun waitForShown(activity: Activity, match: (View) -> Boolean): View {
+        var view: View? = null
+        waitFor {
+            view = (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }
+                .mapNotNull { it.window?.decorView }).firstNotNullOfOrNull { find(it, match) }
+            view != null
+        }
+        return view!!
     }
 
     fun waitForView(root: View, match: (View) -> Boolean): View {

@@ -5,7 +5,7 @@ import com.tencent.bbg.room.R
 import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
 import com.tencent.bbg.roomlive.AppFromLauncher.toasts
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
-import com.tencent.bbg.roomlive.AppFromLauncher.waitForView
+import com.tencent.bbg.roomlive.AppFromLauncher.waitForShown
 import com.tencent.bbg.roomlive.ServerAnswers
 import com.tencent.bbg.roomlive.model.RoomLiveStartGameModel
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
@@ -48,11 +48,10 @@ class GameAuthFragmentTest {
         val roomLive = ViewModelProvider(room)[RoomLiveViewModel::class.java]
         ViewModelProvider(room, roomLive.factory)[RoomLiveStartGameModel::class.java].checkThirdGameAuth()
 
-        val root = room.window.decorView
-        waitForView(root) { it.id == R.id.game_name_tv && (it as android.widget.TextView).text == "拉力赛车" }
-        waitForView(root) { it.id == R.id.confirm_auth_tv }.performClick()
+        waitForShown(room) { it.id == R.id.game_name_tv && (it as android.widget.TextView).text == "拉力赛车" }
+        waitForShown(room) { it.id == R.id.confirm_auth_tv }.performClick()
 
-        waitFor { toasts().contains(room.getString(R.string.game_auth_fail)) }
+        try { waitFor { toasts().contains(room.getString(R.string.game_auth_fail)) } } finally { System.out.println("DEBUG toasts " + toasts() + " " + org.robolectric.Shadows.shadowOf(room.application).shownToasts.size) }
         waitFor { launches.isNotEmpty() }
         assertEquals(roomLive.roomId, (launches[0] as GetLaunchGameExtReq).room_id)
     }

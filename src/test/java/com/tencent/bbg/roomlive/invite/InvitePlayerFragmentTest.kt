@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.bbg.room.R
-import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
+import com.tencent.bbg.roomlive.AppFromLauncher.enterOwnRoom
 import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
-import com.tencent.bbg.roomlive.AppFromLauncher.waitForView
+import com.tencent.bbg.roomlive.AppFromLauncher.waitForShown
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.roomlive.player.ui.PlayerSeatPanel
 import com.tencent.bbg.stubserver.StubServer
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Invite players (job 39): the owner, in the own room entered from the feed, taps an empty seat; the invite
+ * Invite players (job 39): the owner, in the room created from the main screen, taps an empty seat; the invite
  * sheet lists the room's audience from the server, and inviting one sends the invite to the server.
  * Starts the app with consent, so it runs in a JVM of its own.
  */
@@ -41,7 +41,7 @@ class InvitePlayerFragmentTest {
 
     @Test
     fun ownerInvitesAnAudienceToTheSeat() {
-        val room = enterRoomFromFeed(server, own = true)
+        val room = enterOwnRoom(server)
         val roomId = ViewModelProvider(room)[RoomLiveViewModel::class.java].roomId!!
         val guest = server.state().addUser("小鹿")
         server.state().room(roomId).members.add(guest.vuid)
@@ -49,9 +49,8 @@ class InvitePlayerFragmentTest {
         waitFor { panel.getFirstEmptySeatView() != null }
         panel.getFirstEmptySeatView()!!.performClick()
 
-        val root = room.window.decorView
-        waitForView(root) { it.id == R.id.user_nick_name && (it as TextView).text == "小鹿" }
-        val invite = waitForView(root) { it.id == R.id.user_action && it.isClickable }
+        waitForShown(room) { it.id == R.id.user_nick_name && (it as TextView).text == "小鹿" }
+        val invite = waitForShown(room) { it.id == R.id.user_action && it.isClickable }
         invite.performClick()
         waitFor { server.state().room(roomId).invites.containsValue(guest.vuid) }
         waitFor { (invite as TextView).text == room.getString(R.string.has_been_invited_text) }

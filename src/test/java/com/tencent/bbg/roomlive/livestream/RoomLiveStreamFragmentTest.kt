@@ -42,10 +42,10 @@ class RoomLiveStreamFragmentTest {
     fun audienceTakesAnEmptySeat() {
         val room = enterRoomFromFeed(server)
         val panel = streamFragment(room).requireView().findViewById<PlayerSeatPanel>(R.id.room_live_stream_seat_panel)!!
-        fun seatNick(index: Int) = ((panel.getChildAt(index) as? LivePlayerSeatView)
-            ?.findViewById<TextView>(R.id.playerNickName))?.text?.toString()
+        fun seats() = (0 until panel.childCount).map { panel.getChildAt(it) }.filterIsInstance<LivePlayerSeatView>()
+        fun seatNick(index: Int) = seats().getOrNull(index)?.findViewById<TextView>(R.id.playerNickName)?.text?.toString()
         // 四人开黑: four seats, its owner 老王 on the first.
-        waitFor { panel.childCount == 4 && seatNick(0) == "老王" }
+        waitFor { seats().size == 4 && seatNick(0) == "老王" }
 
         panel.getFirstEmptySeatView()!!.performClick()
         val me = server.state().account()

@@ -2,10 +2,11 @@ package com.tencent.bbg.roomlive.manage
 
 import android.widget.CompoundButton
 import com.tencent.bbg.room.R
-import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
+import com.tencent.bbg.roomlive.AppFromLauncher.enterOwnRoom
 import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
 import com.tencent.bbg.roomlive.AppFromLauncher.texts
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
+import com.tencent.bbg.roomlive.AppFromLauncher.waitForShown
 import com.tencent.bbg.roomlive.AppFromLauncher.waitForView
 import com.tencent.bbg.roomlive.ServerAnswers
 import com.tencent.bbg.stubserver.StubServer
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Room settings (job 36): the owner, in the own room entered from the feed, opens the settings from the room's
+ * Room settings (job 36): the owner, in the room created from the main screen, opens the settings from the room's
  * bottom bar; they show the room public, and switching it private sends the new setting to the server and
  * tells the room in its chat. Starts the app with consent, so it runs in a JVM of its own.
  */
@@ -43,10 +44,10 @@ class RoomLiveSettingFragmentTest {
     @Test
     fun ownerMakesTheRoomPrivate() {
         val checks = ServerAnswers.requests(server, ServerAnswers.funcOf(CheckRoomInfoReq::class.java))
-        val room = enterRoomFromFeed(server, own = true)
+        val room = enterOwnRoom(server)
         val stream = streamFragment(room).requireView()
         waitForView(stream) { it.id == R.id.room_live_stream_set_lyt }.performClick()
-        val open = waitForView(room.window.decorView) { it.id == R.id.room_live_setting_room } as CompoundButton
+        val open = waitForShown(room) { it.id == R.id.room_live_setting_room } as CompoundButton
         assertTrue(open.isChecked)
 
         open.performClick()

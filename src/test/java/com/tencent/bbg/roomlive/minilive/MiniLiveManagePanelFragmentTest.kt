@@ -3,10 +3,10 @@ package com.tencent.bbg.roomlive.minilive
 import android.widget.TextView
 import com.tencent.bbg.api.minilive.room.IMiniLiveDebugService
 import com.tencent.bbg.room.R
-import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
+import com.tencent.bbg.roomlive.AppFromLauncher.enterOwnRoom
 import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
-import com.tencent.bbg.roomlive.AppFromLauncher.waitForView
+import com.tencent.bbg.roomlive.AppFromLauncher.waitForShown
 import com.tencent.bbg.roomlive.livestream.RoomLiveStreamFragment
 import com.tencent.bbg.stubserver.StubServer
 import com.tencent.raft.raftframework.RAFT
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Mini-live manage panel (job 38): in the own room entered from the feed, the room's panel target (its
+ * Mini-live manage panel (job 38): in the room created from the main screen, the room's panel target (its
  * showMiniLiveManagerPanel, which no button of the first commit calls) shows the owner's ids and live room,
  * and choosing music quality keeps it for the live SDK. Starts the app with consent, so it runs in a JVM of
  * its own.
@@ -43,15 +43,14 @@ class MiniLiveManagePanelFragmentTest {
 
     @Test
     fun showsTheLiveRoomAndKeepsTheQuality() {
-        val room = enterRoomFromFeed(server, own = true)
+        val room = enterOwnRoom(server)
         val stream = streamFragment(room)
         RoomLiveStreamFragment::class.java.getDeclaredMethod("showMiniLiveManagerPanel")
             .apply { isAccessible = true }.invoke(stream)
 
-        val root = room.window.decorView
-        val info = waitForView(root) { it.id == R.id.mini_live_info } as TextView
+        val info = waitForShown(room) { it.id == R.id.mini_live_info } as TextView
         assertTrue(info.text.contains("BBG用户id:" + server.state().account().vuid))
-        waitForView(root) { it.id == R.id.quality_music }.performClick()
+        waitForShown(room) { it.id == R.id.quality_music }.performClick()
         waitFor { RAFT.get(IMiniLiveDebugService::class.java).audioQualityType == 3 }
         assertEquals(3, RAFT.get(IMiniLiveDebugService::class.java).audioQualityType)
     }

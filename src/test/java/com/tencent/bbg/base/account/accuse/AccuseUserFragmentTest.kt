@@ -8,7 +8,7 @@ import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
 import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
 import com.tencent.bbg.roomlive.AppFromLauncher.toasts
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
-import com.tencent.bbg.roomlive.AppFromLauncher.waitForView
+import com.tencent.bbg.roomlive.AppFromLauncher.waitForShown
 import com.tencent.bbg.roomlive.ServerAnswers
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.roomlive.player.ui.LivePlayerSeatView
@@ -49,13 +49,12 @@ class AccuseUserFragmentTest {
     fun reportsTheOwnerForAReasonOfTheServer() {
         val reports = ServerAnswers.requests(server, ServerAnswers.funcOf(ReportAnchorReq::class.java))
         val room = enterRoomFromFeed(server)
-        val root = room.window.decorView
         val panel = streamFragment(room).requireView().findViewById<PlayerSeatPanel>(com.tencent.bbg.room.R.id.room_live_stream_seat_panel)!!
         waitFor { (panel.getChildAt(0) as? LivePlayerSeatView)?.roomSeatModel?.isRoomOwner == true }
         panel.getChildAt(0).performClick()
-        waitForView(root) { it.id == com.tencent.bbg.room.R.id.report_layout }.performClick()
+        waitForShown(room) { it.id == com.tencent.bbg.room.R.id.report_layout }.performClick()
 
-        val reasons = waitForView(root) { it.id == R.id.rv_accuse_reason_list } as RecyclerView
+        val reasons = waitForShown(room) { it.id == R.id.rv_accuse_reason_list } as RecyclerView
         waitFor { (reasons.adapter?.itemCount ?: 0) > 0 && reasons.childCount > 0 }
         val first = reasons.getChildAt(0).findViewById<TextView>(R.id.accuse_content)!!
         assertEquals("直播内容", first.text.toString())
