@@ -56,8 +56,6 @@ class RoomChatServiceImplTest {
         val roomId = ViewModelProvider(room)[RoomLiveViewModel::class.java].roomId!!
         val stream = streamFragment(room).requireView()
         val bar = stream.findViewById<View>(R.id.room_live_quick_interaction_layout)!!
-        Thread.sleep(2000); com.tencent.bbg.roomlive.AppFromLauncher.idle(java.time.Duration.ofSeconds(2))
-        System.out.println("DEBUG bar " + bar.visibility + " " + bar.isShown + " " + texts(bar) + " " + texts(stream))
         waitForView(bar) { it.id == R.id.text_container && texts(it).contains("冲冲冲") }.performClick()
 
         waitFor { server.state().room(roomId).danmu.contains("冲冲冲") }

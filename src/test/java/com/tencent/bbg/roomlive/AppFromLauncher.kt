@@ -1,5 +1,6 @@
 package com.tencent.bbg.roomlive
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -12,6 +13,7 @@ import com.tencent.bbg.activity.MainActivity
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.bbg.roomlive.livestream.RoomLiveStreamFragment
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
+import com.tencent.bbg.roomlive.player.ui.PlayerSeatPanel
 import com.tencent.bbg.start.InProcessService
 import com.tencent.bbg.stubserver.StubServer
 import com.tencent.qqlive.modules.vb.loginservice.LoginDaemon
@@ -68,6 +70,7 @@ object AppFromLauncher {
         val create = next(main)
         val name = create.findViewById<TextView>(com.tencent.bbg.room.R.id.room_create_topic_edit)!!
         waitFor { name.text.isNotEmpty() }
+        shadowOf(create.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         create.findViewById<View>(com.tencent.bbg.room.R.id.room_create_start_btn)!!.performClick()
         val room = try { next(create) } finally { System.out.println("DEBUG create " + toasts() + " " + texts(create.window.decorView)) }
         assertTrue(room is RoomLiveActivity)
@@ -75,6 +78,16 @@ object AppFromLauncher {
         val me = server.state().account().vuid
         waitFor { viewModel.roomId?.let { server.state().room(it) }?.owner == me && viewModel.isRoomOwner }
         return room
+    }
+
+    /** As audience, takes the room's first empty seat (the microphone allowed), once the server has seated me. */
+    fun takeFirstEmptySeat(server: StubServer, room: RoomLiveActivity) {
+        val panel = streamFragment(room).requireView().findViewById<PlayerSeatPanel>(com.tencent.bbg.room.R.id.room_live_stream_seat_panel)!!
+        waitFor { panel.getFirstEmptySeatView() != null }
+        shadowOf(room.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        panel.getFirstEmptySeatView()!!.performClick()
+        val roomId = ViewModelProvider(room)[RoomLiveViewModel::class.java].roomId!!
+        waitFor { server.state().room(roomId).seats.containsValue(server.state().account().vuid) }
     }
 
     /** The room's main UI (job 31) in a room entered by [enterRoomFromFeed]. */

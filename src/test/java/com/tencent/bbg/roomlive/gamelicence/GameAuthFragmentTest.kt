@@ -3,6 +3,7 @@ package com.tencent.bbg.roomlive.gamelicence
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.bbg.room.R
 import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
+import com.tencent.bbg.roomlive.AppFromLauncher.takeFirstEmptySeat
 import com.tencent.bbg.roomlive.AppFromLauncher.toasts
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.roomlive.AppFromLauncher.waitForShown
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Third-party game authorisation (job 40): in the room entered from the feed, the game check (as the room runs
+ * Third-party game authorisation (job 40): a player of the room entered from the feed (seated), the game check (as the room runs
  * it when a round starts) finds the game not authorised at the server and asks; the user's consent is refused
  * by the server (it serves no ThirdGameAuth), which the sheet tells, and the start goes on.
  * Starts the app with consent, so it runs in a JVM of its own.
@@ -45,13 +46,14 @@ class GameAuthFragmentTest {
     fun refusedAuthorisationIsToldAndTheStartGoesOn() {
         val launches = ServerAnswers.requests(server, ServerAnswers.funcOf(GetLaunchGameExtReq::class.java))
         val room = enterRoomFromFeed(server)
+        takeFirstEmptySeat(server, room)
         val roomLive = ViewModelProvider(room)[RoomLiveViewModel::class.java]
         ViewModelProvider(room, roomLive.factory)[RoomLiveStartGameModel::class.java].checkThirdGameAuth()
 
         waitForShown(room) { it.id == R.id.game_name_tv && (it as android.widget.TextView).text == "拉力赛车" }
         waitForShown(room) { it.id == R.id.confirm_auth_tv }.performClick()
 
-        try { waitFor { toasts().contains(room.getString(R.string.game_auth_fail)) } } finally { System.out.println("DEBUG toasts " + toasts() + " " + org.robolectric.Shadows.shadowOf(room.application).shownToasts.size) }
+        waitFor { toasts().contains(room.getString(R.string.game_auth_fail)) }
         waitFor { launches.isNotEmpty() }
         assertEquals(roomLive.roomId, (launches[0] as GetLaunchGameExtReq).room_id)
     }

@@ -6,11 +6,13 @@ import com.tencent.bbg.room.R
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
 import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
+import com.tencent.bbg.roomlive.AppFromLauncher.takeFirstEmptySeat
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.roomlive.player.ui.LivePlayerSeatView
 import com.tencent.bbg.roomlive.player.ui.PlayerSeatPanel
 import com.tencent.bbg.stubserver.StubServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,10 +49,9 @@ class RoomLiveStreamFragmentTest {
         // 四人开黑: four seats, its owner 老王 on the first.
         waitFor { seats().size == 4 && seatNick(0) == "老王" }
 
-        panel.getFirstEmptySeatView()!!.performClick()
-        val me = server.state().account()
+        takeFirstEmptySeat(server, room)
         val roomId = ViewModelProvider(room)[RoomLiveViewModel::class.java].roomId!!
-        waitFor { server.state().room(roomId).seats[1] == me.vuid }
-        waitFor { seatNick(1) == me.nick }
+        assertEquals(server.state().account().vuid, server.state().room(roomId).seats[1])
+        waitFor { seatNick(1) == server.state().account().nick }
     }
 }
