@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.tencent.bbg.raft.router.VBRouterTask;
 import com.tencent.bbg.start.InProcessService;
 import com.tencent.qqlive.modules.vbrouter.facade.api.AbsRemoteInterfaceManager;
 import com.tencent.qqlive.modules.vbrouter.launcher.VBRouter;
@@ -16,22 +15,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 96, the cross-process router's service: the router's RemoteServiceManagerApi binds RemoteService of the
- * manifest and hands back its remote interface, which answers.
+ * Job 96, the cross-process router's service: in the app as it starts (its router set up at start), the
+ * router's RemoteServiceManagerApi binds RemoteService of the manifest and hands back its remote interface,
+ * which answers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RemoteServiceTest {
 
     @Test
     public void serviceManagerBindsRemoteService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        VBRouterTask.init(app);
         InProcessService.register(app, RemoteService.class);
         AbsRemoteInterfaceManager manager = VBRouter.with(AbsRemoteInterfaceManager.class,
                 "vbrouter", "RemoteServiceManagerApi").toApi().syncExec().greenChannel().navigateToApi();

@@ -23,17 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 99: a location refresh without the permission opens LocationPermissionRequestActivity; a denial fails the
+ * Job 99, in the app as it starts (RAFT set up at start): a location refresh without the permission opens LocationPermissionRequestActivity; a denial fails the
  * refresh with code 1, a grant runs the pending request and the fix reaches the callback.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LocationPermissionRequestActivityTest {
 
     private final List<String> events = new ArrayList<>();
@@ -52,7 +50,6 @@ public class LocationPermissionRequestActivityTest {
     @Test
     public void refreshAsksPermissionThroughActivity() {
         Application app = RuntimeEnvironment.getApplication();
-        RAFT.init(app);
         IVBLocationService service = RAFT.get(IVBLocationService.class);
         service.setMainProcess(true);
         service.registerCallBack(callBack);
