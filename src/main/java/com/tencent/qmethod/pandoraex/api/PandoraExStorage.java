@@ -29,4 +29,37 @@ public class PandoraExStorage {
     public static void remove(Context context, String key) {
         sp(context).edit().remove(key).apply();
     }
+
+    /**
+     * Stores a String, Boolean, Integer or Long value; other types and a missing context are skipped.
+     */
+    public static void saveSafely(Context context, String key, Object value) {
+        if (context == null || key == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = sp(context).edit();
+        if (value instanceof String) {
+            editor.putString(key, (String) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else {
+            return;
+        }
+        editor.apply();
+    }
+
+    /**
+     * Reads a value stored by saveSafely as the given type; null when absent or of another type.
+     */
+    public static Object getSafely(Context context, String key, Class<?> type) {
+        if (context == null || key == null || type == null || !sp(context).contains(key)) {
+            return null;
+        }
+        Object value = sp(context).getAll().get(key);
+        return type.isInstance(value) ? value : null;
+    }
 }
