@@ -111,6 +111,10 @@ class CompletionAccountFragment : ReportAndroidXFragment() {
         loginType = loginAccountWrapper.accountInfo?.loginType ?: -1
         val profileView = viewBinding.profileView
         GlideUtil.loadCircleHeader(profileView, headImageUrl)
+        profileView.setOnClickListener { view ->
+            showEditPhotoFragment()
+            EventCollector.getInstance().onViewClicked(view)
+        }
         viewBinding.textInputView.setText(nickName)
         viewBinding.textInputView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -1,0 +1,61 @@
+package com.tencent.bbg.longlinks
+
+import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
+import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
+import com.tencent.bbg.stubserver.StubServer
+import com.tencent.bbg.stubserver.StubState
+import org.junit.AfterClass
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import java.lang.reflect.Proxy
+
+/**
+ * Job 82: once signed in, the main screen's long heartbeat (RAFT IHeartBeatService "LONG_IMPL") opens the
+ * long link through IWebSocketService at the server's web socket and its PING marks the user online. The
+ * short heartbeat's request is answered without touching the server's users here, so only the long link
+ * can mark the user. Starts the app with consent, so it runs in a JVM of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class WebSocketServiceImplTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start()
+            answerWithoutState("/trpc.bbg.heart_beat_report.HeartBeatReport/HeartBeat")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+
+        /** The server's command of func answers against an empty state (not signed in): it marks no one online. */
+        private fun answerWithoutState(func: String) {
+            val commands = StubServer::class.java.getDeclaredField("commands").apply { isAccessible = true }.get(server) as Map<*, *>
+            val command = commands[func]!!
+            val handlerField = command.javaClass.getDeclaredField("handler").apply { isAccessible = true }
+            val handler = handlerField.get(command)
+            handlerField.set(command, Proxy.newProxyInstance(handler.javaClass.classLoader, handler.javaClass.interfaces) { _, method, args ->
+                method.apply { isAccessible = true }.invoke(handler, args[0], StubState())
+            })
+        }
+    }
+
+    @Test
+    fun longHeartbeatMarksTheUserOnline() {
+        signInToMain()
+        val user = server.state().account()
+        waitFor { synchronized(server.state()) { user.lastHeartbeat } != 0L }
+        assertNotEquals(0L, synchronized(server.state()) { user.lastHeartbeat })
+    }
+}
