@@ -58,7 +58,11 @@ class RoomChatServiceImplTest {
         val bar = stream.findViewById<View>(R.id.room_live_quick_interaction_layout)!!
         waitForView(bar) { it.id == R.id.text_container && texts(it).contains("冲冲冲") }.performClick()
 
-        waitFor { server.state().room(roomId).danmu.contains("冲冲冲") }
+        try { waitFor { server.state().room(roomId).danmu.contains("冲冲冲") } } finally {
+            val svc = com.tencent.raft.raftframework.RAFT.get(com.tencent.bbg.api.minilive.room.IRoomChatService::class.java)
+            System.out.println("DEBUG chat " + svc.javaClass + " " + svc.javaClass.declaredFields.filter { it.name.contains("Interface") }.map { f -> f.isAccessible = true; f.name + "=" + f.get(svc)?.javaClass })
+            System.out.println("DEBUG toasts " + com.tencent.bbg.roomlive.AppFromLauncher.toasts())
+        }
         val chat = stream.findViewById<View>(R.id.room_live_stream_barrage_chat)!!
         waitFor { texts(chat).any { it.contains("冲冲冲") } }
     }

@@ -88,6 +88,7 @@ object AppFromLauncher {
         panel.getFirstEmptySeatView()!!.performClick()
         val roomId = ViewModelProvider(room)[RoomLiveViewModel::class.java].roomId!!
         waitFor { server.state().room(roomId).seats.containsValue(server.state().account().vuid) }
+        waitFor { ViewModelProvider(room)[RoomLiveViewModel::class.java].isPlayer }
     }
 
     /** The room's main UI (job 31) in a room entered by [enterRoomFromFeed]. */
