@@ -52,6 +52,7 @@ class RoomChatServiceImplTest {
             rsp.newBuilder().room_all_info(all.newBuilder().barrages(listOf(QuickBarrage.Builder().word("冲冲冲")
                 .type(BARRAGE_TYPE.BARRAGE_TYPE_GAME_INTERACT).display(true).build())).build()).build()
         }
+        val sent = ServerAnswers.requests(server, ServerAnswers.funcOf(com.tencent.trpcprotocol.bbg.bullet_screen.bullet_screen.PublicChat4AppReq::class.java))
         val room = enterRoomFromFeed(server)
         val roomId = ViewModelProvider(room)[RoomLiveViewModel::class.java].roomId!!
         val stream = streamFragment(room).requireView()
@@ -61,7 +62,7 @@ class RoomChatServiceImplTest {
         try { waitFor { server.state().room(roomId).danmu.contains("冲冲冲") } } finally {
             val svc = com.tencent.raft.raftframework.RAFT.get(com.tencent.bbg.api.minilive.room.IRoomChatService::class.java)
             System.out.println("DEBUG chat " + svc.javaClass + " " + svc.javaClass.declaredFields.filter { it.name.contains("Interface") }.map { f -> f.isAccessible = true; f.name + "=" + f.get(svc)?.javaClass })
-            System.out.println("DEBUG toasts " + com.tencent.bbg.roomlive.AppFromLauncher.toasts())
+            System.out.println("DEBUG toasts " + com.tencent.bbg.roomlive.AppFromLauncher.toasts() + " sent=" + sent + " danmu=" + server.state().room(roomId).danmu)
         }
         val chat = stream.findViewById<View>(R.id.room_live_stream_barrage_chat)!!
         waitFor { texts(chat).any { it.contains("冲冲冲") } }

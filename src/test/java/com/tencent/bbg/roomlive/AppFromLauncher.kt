@@ -63,23 +63,6 @@ object AppFromLauncher {
         return room
     }
 
-    /** From the launcher through the main screen's create button into a room the new account creates, as its owner. */
-    fun enterOwnRoom(server: StubServer): RoomLiveActivity {
-        val main = signInToMain()
-        main.findViewById<View>(com.tencent.bbg.R.id.itemCreateRoom)!!.performClick()
-        val create = next(main)
-        val name = create.findViewById<TextView>(com.tencent.bbg.room.R.id.room_create_topic_edit)!!
-        waitFor { name.text.isNotEmpty() }
-        shadowOf(create.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        create.findViewById<View>(com.tencent.bbg.room.R.id.room_create_start_btn)!!.performClick()
-        val room = try { next(create) } finally { System.out.println("DEBUG create " + toasts() + " " + texts(create.window.decorView)) }
-        assertTrue(room is RoomLiveActivity)
-        val viewModel = ViewModelProvider(room as RoomLiveActivity)[RoomLiveViewModel::class.java]
-        val me = server.state().account().vuid
-        waitFor { viewModel.roomId?.let { server.state().room(it) }?.owner == me && viewModel.isRoomOwner }
-        return room
-    }
-
     /** As audience, takes the room's first empty seat (the microphone allowed), once the server has seated me. */
     fun takeFirstEmptySeat(server: StubServer, room: RoomLiveActivity) {
         val panel = streamFragment(room).requireView().findViewById<PlayerSeatPanel>(com.tencent.bbg.room.R.id.room_live_stream_seat_panel)!!

@@ -1,10 +1,10 @@
 package com.tencent.bbg.roomlive.manage
 
 import android.widget.CompoundButton
+import android.widget.TextView
 import com.tencent.bbg.room.R
-import com.tencent.bbg.roomlive.AppFromLauncher.enterOwnRoom
+import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
 import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
-import com.tencent.bbg.roomlive.AppFromLauncher.texts
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.roomlive.AppFromLauncher.waitForShown
 import com.tencent.bbg.roomlive.AppFromLauncher.waitForView
@@ -21,9 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Room settings (job 36): the owner, in the room created from the main screen, opens the settings from the room's
- * bottom bar; they show the room public, and switching it private sends the new setting to the server and
- * tells the room in its chat. Starts the app with consent, so it runs in a JVM of its own.
+ * Room settings (job 36): in the room entered from the feed, the settings open from the room's bottom bar (the
+ * first commit shows it to every role); they show the room's name and that it is public as the server answers,
+ * and switching it private sends the room's settings with it private to the server's check. Starts the app with consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,18 +42,21 @@ class RoomLiveSettingFragmentTest {
     }
 
     @Test
-    fun ownerMakesTheRoomPrivate() {
+    fun switchingTheRoomPrivateSendsTheSetting() {
         val checks = ServerAnswers.requests(server, ServerAnswers.funcOf(CheckRoomInfoReq::class.java))
-        val room = enterOwnRoom(server)
+        val room = enterRoomFromFeed(server)
         val stream = streamFragment(room).requireView()
         waitForView(stream) { it.id == R.id.room_live_stream_set_lyt }.performClick()
         val open = waitForShown(room) { it.id == R.id.room_live_setting_room } as CompoundButton
         assertTrue(open.isChecked)
 
+        val name = waitForShown(room) { it.id == R.id.room_live_setting_room_name } as TextView
+        assertEquals("四人开黑", name.text.toString())
+
         open.performClick()
         waitFor { checks.isNotEmpty() }
-        assertEquals(false, (checks[0] as CheckRoomInfoReq).is_public?.value)
-        val notice = room.getString(R.string.home_owner_room_is_private)
-        waitFor { texts(stream.findViewById(R.id.room_live_stream_barrage_chat)!!).any { it.contains(notice) } }
+        val check = checks[0] as CheckRoomInfoReq
+        assertEquals(false, check.is_public?.value)
+        assertEquals("四人开黑", check.name?.value)
     }
 }

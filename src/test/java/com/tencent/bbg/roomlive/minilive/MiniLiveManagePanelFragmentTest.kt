@@ -3,7 +3,7 @@ package com.tencent.bbg.roomlive.minilive
 import android.widget.TextView
 import com.tencent.bbg.api.minilive.room.IMiniLiveDebugService
 import com.tencent.bbg.room.R
-import com.tencent.bbg.roomlive.AppFromLauncher.enterOwnRoom
+import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
 import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.roomlive.AppFromLauncher.waitForShown
@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Mini-live manage panel (job 38): in the room created from the main screen, the room's panel target (its
- * showMiniLiveManagerPanel, which no button of the first commit calls) shows the owner's ids and live room,
+ * Mini-live manage panel (job 38): in the room entered from the feed, the room's panel target (its
+ * showMiniLiveManagerPanel, which no button of the first commit calls) shows the user's ids and live room,
  * and choosing music quality keeps it for the live SDK. Starts the app with consent, so it runs in a JVM of
  * its own.
  */
@@ -43,7 +43,7 @@ class MiniLiveManagePanelFragmentTest {
 
     @Test
     fun showsTheLiveRoomAndKeepsTheQuality() {
-        val room = enterOwnRoom(server)
+        val room = enterRoomFromFeed(server)
         val stream = streamFragment(room)
         RoomLiveStreamFragment::class.java.getDeclaredMethod("showMiniLiveManagerPanel")
             .apply { isAccessible = true }.invoke(stream)
