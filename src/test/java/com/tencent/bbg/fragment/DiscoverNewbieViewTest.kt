@@ -78,6 +78,8 @@ class DiscoverNewbieViewTest {
             }
         }
         ServerAnswers.complete(server, "/trpc.bbg.channel_jump.ChannelJump/GetFirstJump") {
+            // Answered once the feed is on screen (the guide needs the game card's view), as over a real network.
+            Thread.sleep(2000)
             GetFirstJumpRsp.Builder().type(JumpType.JT_DEFAULT_VIDEO).build()
         }
 

@@ -13,7 +13,6 @@ import com.tencent.bbg.start.InProcessService
 import com.tencent.bbg.stubserver.StubServer
 import com.tencent.qqlive.modules.vb.loginservice.LoginDaemon
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -68,9 +68,13 @@ class ChooseOrTakePhotoFragmentTest {
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(R.id.container_take_photo)!!.performClick()
 
-        waitFor { shadowOf(login).peekNextStartedActivityForResult() != null }
-        val camera = shadowOf(login).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        // The activities started before (the sign-in's) are listed too: look for the camera among them.
+        var camera: ShadowActivity.IntentForResult? = null
+        waitFor {
+            camera = generateSequence { shadowOf(login).nextStartedActivityForResult }
+                .firstOrNull { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+            camera != null
+        }
         assertFalse(sheet.isShowing)
     }
 }
