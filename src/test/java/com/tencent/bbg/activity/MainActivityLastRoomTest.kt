@@ -8,13 +8,13 @@ import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.roomlive.RoomLiveActivity
 import com.tencent.bbg.stubserver.StubServer
+import com.tencent.bbg.stubserver.StubState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,8 +22,8 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 15: when the signed-in user still owns a room at the server, the main screen asks (CommonType2
- * dialog) whether to go back to it, and "回到房间" opens room/live for it as host. Starts the app with
+ * Job 15: when the signed-in user still owns a room at the server, the main screen asks as it opens
+ * (CommonType2 dialog) whether to go back to it, and "回到房间" opens room/live for it as host. Starts the app with
  * consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +48,8 @@ class MainActivityLastRoomTest {
 
     @Test
     fun ownRoomStillOpenIsOfferedAndReopened() {
-        signInToMain()
-        val me = server.state().account().vuid
-        val room = server.state().addRoom(me, "我的房间", true)
-
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var room: StubState.Room? = null
+        val main = signInToMain { room = server.state().addRoom(server.state().account().vuid, "我的房间", true) }
         val tip = main.getString(R.string.jump_to_old_room_tips)
         waitFor {
             ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && find(d.window!!.decorView) { it is TextView && it.text.toString() == tip } != null } == true
@@ -66,7 +63,7 @@ class MainActivityLastRoomTest {
         val intent = app.nextStartedActivity
         assertEquals(RoomLiveActivity::class.java.name, intent.component!!.className)
         val model = intent.getParcelableExtra<JumpLiveRoomBean>("jump_live_room_model")!!
-        assertEquals(room.id, model.roomId)
+        assertEquals(room!!.id, model.roomId)
         assertTrue(model.isAnchor)
     }
 }
