@@ -11,19 +11,21 @@ import com.tencent.gamematrix.gmcg.base.utils.CGStringUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
- * Requests of the PC cloud-play business server. The server is the plain stand-in of the
- * streaming service, kept in this process: a pool of PC devices that are locked per game, a
- * waiting queue when the pool is full, and one stream session per locked device that lasts while
- * it is kept alive. Answers arrive on the main looper like those of an HTTP call; cancel() drops
- * the answers still pending for this service.
+ * Requests of the PC cloud-play business server: each command is a JSON POST to /pc/<command>, its
+ * answer a JSON object with code (0 is success, else the SDK's error code) and msg. Answers arrive on
+ * the main looper; cancel() drops the answers still pending for this service, those of requests
+ * still on the way included.
  */
 public class CGBizHttpService {
 
@@ -31,63 +33,35 @@ public class CGBizHttpService {
         void onResult(GmCgError error, T resp);
     }
 
-    static final int PC_DEVICE_POOL_SIZE = 2;
-    static final long DEVICE_LEASE_MS = 5 * 60 * 1000L;
-    static final int QUEUE_QUERY_GAP_SEC = 3;
-    static final int WAIT_SEC_PER_PLACE = 60;
+    private interface Parser<T> {
+        T parse(JSONObject json) throws JSONException;
+    }
 
-    private static final Object sLock = new Object();
-    /** device id -> lease end */
-    private static final Map<String, Long> sLockedDevices = new HashMap<>();
-    /** wait id -> game id, in queue order */
-    private static final LinkedHashMap<String, String> sWaitQueue = new LinkedHashMap<>();
+    private static final String BASE_URL = "https://pc.gmcg.example/%s/pc/";
+    /** Setting that points the requests at another host ("host:port", plain HTTP), e.g. a stand-in on loopback. */
+    public static final String PC_ADDRESS_PROPERTY = "bbg.cloudgame.pc.address";
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+    private static final OkHttpClient sClient = new OkHttpClient();
 
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final Object mToken = new Object();
+    /** Bumped by cancel(): an answer is given only while it matches the value its request began with. */
+    private volatile int mGeneration;
 
     public void requestPcTryLockDevice(String gameId, String bizInfo, ResultListener<CGPcTryLockResp> listener) {
         if (CGStringUtil.isEmpty(gameId)) {
-            answer(listener, GmCgError.ErrorFailOrInvalidGameConfig, null);
+            answer(mGeneration, listener, GmCgError.ErrorFailOrInvalidGameConfig, null);
             return;
         }
-        CGPcTryLockResp resp;
-        synchronized (sLock) {
-            resp = tryLock(gameId, null);
-            if (!resp.hasLockSuccess()) {
-                String waitId = UUID.randomUUID().toString();
-                sWaitQueue.put(waitId, gameId);
-                fillQueue(resp, waitId, bizInfo);
-            }
-        }
-        answer(listener, GmCgError.ErrorNone, resp);
+        post("TryLockDevice", params("game_id", gameId, "biz_info", bizInfo), CGBizHttpService::parseTryLock, listener);
     }
 
     public void requestPcQueryWaitQueue(String waitId, ResultListener<CGPcTryLockResp> listener) {
-        CGPcTryLockResp resp;
-        GmCgError error = GmCgError.ErrorNone;
-        synchronized (sLock) {
-            String gameId = sWaitQueue.get(waitId);
-            if (gameId == null) {
-                error = GmCgError.ErrorOther.withDetail("wait id not in queue: " + waitId);
-                resp = null;
-            } else if (positionOf(waitId) == 1) {
-                resp = tryLock(gameId, waitId);
-                if (!resp.hasLockSuccess()) {
-                    fillQueue(resp, waitId, null);
-                }
-            } else {
-                resp = new CGPcTryLockResp();
-                fillQueue(resp, waitId, null);
-            }
-        }
-        answer(listener, error, resp);
+        post("QueryWaitQueue", params("wait_id", waitId), CGBizHttpService::parseTryLock, listener);
     }
 
     public void requestPcCancelWaitQueue(String waitId, ResultListener<CGCommonResp> listener) {
-        synchronized (sLock) {
-            sWaitQueue.remove(waitId);
-        }
-        answer(listener, GmCgError.ErrorNone, new CGCommonResp());
+        post("CancelWaitQueue", params("wait_id", waitId), json -> common(new CGCommonResp(), json), listener);
     }
 
     /**
@@ -96,103 +70,102 @@ public class CGBizHttpService {
      */
     public void requestPcCreateSession(String deviceId, String clientSession,
                                        ResultListener<CGPcCreateSessionResp> listener) {
-        if (!isLocked(deviceId)) {
-            answer(listener, GmCgError.ErrorServiceSessionExpire, null);
-            return;
-        }
-        JSONObject session = new JSONObject();
-        try {
-            session.put("device_id", deviceId);
-            session.put("client_session", clientSession);
-            session.put("instance_type", "pc");
-        } catch (JSONException e) {
-            answer(listener, GmCgError.ErrorOther.withDetail(e.getMessage()), null);
-            return;
-        }
-        CGPcCreateSessionResp resp = new CGPcCreateSessionResp();
-        resp.serverSession = CGStringUtil.encodeToBase64(session.toString());
-        answer(listener, GmCgError.ErrorNone, resp);
+        post("CreateSession", params("device_id", deviceId, "client_session", clientSession), json -> {
+            CGPcCreateSessionResp resp = common(new CGPcCreateSessionResp(), json);
+            resp.serverSession = json.optString("server_session", null);
+            return resp;
+        }, listener);
     }
 
     public void requestPcKeepAliveSession(String deviceId, ResultListener<CGCommonResp> listener) {
-        boolean alive;
-        synchronized (sLock) {
-            alive = isLocked(deviceId);
-            if (alive) {
-                sLockedDevices.put(deviceId, System.currentTimeMillis() + DEVICE_LEASE_MS);
-            }
-        }
-        answer(listener, alive ? GmCgError.ErrorNone : GmCgError.ErrorServiceSessionExpire, new CGCommonResp());
+        post("KeepAliveSession", params("device_id", deviceId), json -> common(new CGCommonResp(), json), listener);
     }
 
     public void requestPcReleaseSession(String deviceId, ResultListener<CGCommonResp> listener) {
-        boolean released;
-        synchronized (sLock) {
-            released = sLockedDevices.remove(deviceId) != null;
-        }
-        answer(listener, released ? GmCgError.ErrorNone : GmCgError.ErrorServiceSessionExpire, new CGCommonResp());
+        post("ReleaseSession", params("device_id", deviceId), json -> common(new CGCommonResp(), json), listener);
     }
 
     public void cancel() {
+        mGeneration++;
         mMainHandler.removeCallbacksAndMessages(mToken);
     }
 
-    private CGPcTryLockResp tryLock(String gameId, String waitId) {
-        long now = System.currentTimeMillis();
-        List<String> expired = new ArrayList<>();
-        for (Map.Entry<String, Long> e : sLockedDevices.entrySet()) {
-            if (e.getValue() <= now) {
-                expired.add(e.getKey());
+    private <T> void post(String cmd, JSONObject params, Parser<T> parser, ResultListener<T> listener) {
+        Request request = new Request.Builder().url(baseUrl() + cmd)
+                .post(RequestBody.create(JSON, params.toString())).build();
+        final int generation = mGeneration;
+        sClient.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                answer(generation, listener, GmCgError.ErrorOther.withDetail(e.getMessage()), null);
             }
-        }
-        for (String id : expired) {
-            sLockedDevices.remove(id);
-        }
-        CGPcTryLockResp resp = new CGPcTryLockResp();
-        resp.gameId = gameId;
-        if (sLockedDevices.size() < PC_DEVICE_POOL_SIZE) {
-            resp.deviceId = "pc-" + gameId + "-" + UUID.randomUUID().toString().substring(0, 8);
-            resp.expireTime = now + DEVICE_LEASE_MS;
-            sLockedDevices.put(resp.deviceId, resp.expireTime);
-            if (waitId != null) {
-                sWaitQueue.remove(waitId);
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try {
+                    JSONObject json = new JSONObject(response.body().string());
+                    int code = json.optInt("code", GmCgError.ErrorOther.getErrorCode());
+                    GmCgError error = code == 0 ? GmCgError.ErrorNone : new GmCgError(code, json.optString("msg"));
+                    answer(generation, listener, error, parser.parse(json));
+                } catch (JSONException e) {
+                    answer(generation, listener, GmCgError.ErrorOther.withDetail(e.getMessage()), null);
+                } finally {
+                    response.close();
+                }
             }
+        });
+    }
+
+    private static String baseUrl() {
+        String address = System.getProperty(PC_ADDRESS_PROPERTY);
+        if (CGStringUtil.notEmpty(address)) {
+            return "http://" + address + "/pc/";
+        }
+        return String.format(BASE_URL, CGServerProvider.getServerName());
+    }
+
+    private static JSONObject params(String... keyValues) {
+        JSONObject json = new JSONObject();
+        try {
+            for (int i = 0; i + 1 < keyValues.length; i += 2) {
+                json.put(keyValues[i], keyValues[i + 1]);
+            }
+        } catch (JSONException e) {
+            CGLog.e("CGBizHttpService params: " + e.getMessage());
+        }
+        return json;
+    }
+
+    private static <R extends CGCommonResp> R common(R resp, JSONObject json) {
+        resp.code = json.optInt("code");
+        resp.msg = json.optString("msg");
+        return resp;
+    }
+
+    private static CGPcTryLockResp parseTryLock(JSONObject json) {
+        CGPcTryLockResp resp = common(new CGPcTryLockResp(), json);
+        resp.deviceId = json.optString("device_id", null);
+        resp.gameId = json.optString("game_id", null);
+        resp.expireTime = json.optLong("expire_time");
+        JSONObject queue = json.optJSONObject("queue");
+        if (queue != null) {
+            resp.queue.waitid = queue.optString("waitid", null);
+            resp.queue.querygap = queue.optInt("querygap");
+            resp.queue.waitnum = queue.optInt("waitnum");
+            resp.queue.waitpos = queue.optInt("waitpos");
+            resp.queue.waitsec = queue.optInt("waitsec");
+            resp.queue.bizInfo = queue.optString("bizInfo", null);
+            resp.queue.tag = queue.optString("tag", null);
         }
         return resp;
     }
 
-    private void fillQueue(CGPcTryLockResp resp, String waitId, String bizInfo) {
-        int pos = positionOf(waitId);
-        resp.queue.waitid = waitId;
-        resp.queue.querygap = QUEUE_QUERY_GAP_SEC;
-        resp.queue.waitnum = sWaitQueue.size();
-        resp.queue.waitpos = pos;
-        resp.queue.waitsec = pos * WAIT_SEC_PER_PLACE;
-        resp.queue.bizInfo = bizInfo;
-        resp.queue.tag = sWaitQueue.get(waitId);
-    }
-
-    private static int positionOf(String waitId) {
-        int pos = 1;
-        for (String id : sWaitQueue.keySet()) {
-            if (id.equals(waitId)) {
-                return pos;
-            }
-            pos++;
-        }
-        return 0;
-    }
-
-    private static boolean isLocked(String deviceId) {
-        synchronized (sLock) {
-            Long leaseEnd = deviceId == null ? null : sLockedDevices.get(deviceId);
-            return leaseEnd != null && leaseEnd > System.currentTimeMillis();
-        }
-    }
-
-    private <T> void answer(ResultListener<T> listener, GmCgError error, T resp) {
+    private <T> void answer(int generation, ResultListener<T> listener, GmCgError error, T resp) {
         CGLog.d("CGBizHttpService answer: " + error);
-        mMainHandler.postAtTime(() -> listener.onResult(error, resp), mToken,
-                SystemClock.uptimeMillis());
+        mMainHandler.postAtTime(() -> {
+            if (generation == mGeneration) {
+                listener.onResult(error, resp);
+            }
+        }, mToken, SystemClock.uptimeMillis());
     }
 }
