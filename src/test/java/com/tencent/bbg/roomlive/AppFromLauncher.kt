@@ -32,8 +32,11 @@ import java.time.Duration
  */
 object AppFromLauncher {
 
-    /** From the launcher: consent, QQ sign-in of a new account, its completion page, then the main screen. */
-    fun signInToMain(): Activity {
+    /**
+     * From the launcher: consent, QQ sign-in of a new account, its completion page, then the main screen;
+     * beforeMain runs once the account exists at the server, before the main screen asks for its feed.
+     */
+    fun signInToMain(beforeMain: () -> Unit = {}): Activity {
         val app = RuntimeEnvironment.getApplication()
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         InProcessService.register(app, LoginDaemon::class.java)
@@ -42,7 +45,9 @@ object AppFromLauncher {
         idle(Duration.ofSeconds(1))
         login.findViewById<View>(com.tencent.bbg.R.id.fragment_login_icon_qq)!!.performClick()
         next(login)
-        waitForView(login.window.decorView) { it.id == com.tencent.bbg.R.id.confirm_button }.performClick()
+        val confirm = waitForView(login.window.decorView) { it.id == com.tencent.bbg.R.id.confirm_button }
+        beforeMain()
+        confirm.performClick()
         val main = next(login)
         assertTrue(main is MainActivity)
         return main
