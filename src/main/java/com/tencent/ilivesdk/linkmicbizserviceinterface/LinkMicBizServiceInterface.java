@@ -10,6 +10,8 @@ import java.util.List;
  */
 public interface LinkMicBizServiceInterface extends ServiceBaseInterface {
 
+    void setAdapter(LinkMicBizServiceAdapter adapter);
+
     void setFailEventListener(FailEventListener reportEventListener);
 
     interface FailEventListener {
@@ -48,4 +50,13 @@ public interface LinkMicBizServiceInterface extends ServiceBaseInterface {
     void clearLinkState();
 
     long getLinkMicTime();
+
+    /** The sig of the link's mid user, from the link-mic sig server. */
+    void requestLinkMicUserInfo(long roomId, String linkMicId, RequestLinkMicSigCallback callback);
+
+    /** A fan asks the anchor to link. */
+    void applyLinkMic(long anchorUid, ApplyLinkMicCallback callback);
+
+    /** A fan takes the request back. */
+    void cancelLinkMic(long anchorUid, CancelLinkMicCallback callback);
 }

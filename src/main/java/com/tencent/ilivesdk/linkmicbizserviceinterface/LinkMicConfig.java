@@ -1,8 +1,8 @@
 package com.tencent.ilivesdk.linkmicbizserviceinterface;
 
 public class LinkMicConfig {
-    public Object media_type;
-    public Object mix_type;
-    public Object play_type;
-    public Object model_type;
+    public int media_type;
+    public int mix_type;
+    public int play_type;
+    public int model_type;
 }

@@ -1,6 +1,9 @@
 package com.tencent.ilivesdk.linkmicbizserviceinterface;
 
-public class LinkMicLinkingState {
-    public static LinkMicLinkingState UNLINKING;
-    public static LinkMicLinkingState LINGKING;
+/**
+ * Whether the room is linked now (more than one user on the link) or not.
+ */
+public enum LinkMicLinkingState {
+    UNLINKING,
+    LINGKING
 }

@@ -475,14 +475,18 @@ public class WxSdkImpl implements WxSdkInterface {
             wxmsg.mediaObject = miniProgramObject;
         } else {
             if (TextUtils.isEmpty(currentShareData.url)) {
-                wxmsg.mediaObject = new WXTextObject(currentShareData.content);
+                WXTextObject textObject = new WXTextObject();
+                textObject.text = currentShareData.content;
+                wxmsg.mediaObject = textObject;
             } else if (!TextUtils.isEmpty(currentShareData.audioUrl)) {
                 final WXMusicObject music = new WXMusicObject();
                 music.musicDataUrl = currentShareData.audioUrl;
                 music.musicUrl = currentShareData.url;
                 wxmsg.mediaObject = music;
             } else {
-                wxmsg.mediaObject = new WXWebpageObject(currentShareData.url);
+                WXWebpageObject webpageObject = new WXWebpageObject();
+                webpageObject.webpageUrl = currentShareData.url;
+                wxmsg.mediaObject = webpageObject;
             }
         }
 

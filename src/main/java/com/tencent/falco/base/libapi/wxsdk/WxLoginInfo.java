@@ -1,5 +1,8 @@
 package com.tencent.falco.base.libapi.wxsdk;
 
+/**
+ * The code WeChat sign-in answers with, which the server exchanges for a token.
+ */
 public class WxLoginInfo {
-    public Object wxCode;
+    public String wxCode;
 }

@@ -1,11 +1,15 @@
 package com.tencent.falco.base.libapi.wxsdk;
 
+/**
+ * A mini program card to share: the program (original id, page path, type), its fallback web page, title,
+ * description and cover image url.
+ */
 public class WxMiniProgramData {
-    public Object webURL;
-    public Object miniProgramType;
-    public Object originID;
-    public Object path;
-    public Object title;
-    public Object description;
-    public CharSequence coverURL;
+    public String webURL;
+    public int miniProgramType;
+    public String originID;
+    public String path;
+    public String title;
+    public String description;
+    public String coverURL;
 }

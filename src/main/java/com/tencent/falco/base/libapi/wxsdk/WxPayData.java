@@ -1,10 +1,13 @@
 package com.tencent.falco.base.libapi.wxsdk;
 
+/**
+ * A WeChat pay order as the server signed it.
+ */
 public class WxPayData {
-    public Object partnerId;
-    public Object prepayId;
-    public Object nonceStr;
-    public Object timeStamp;
-    public Object packageValue;
-    public Object sign;
+    public String partnerId;
+    public String prepayId;
+    public String nonceStr;
+    public String timeStamp;
+    public String packageValue;
+    public String sign;
 }

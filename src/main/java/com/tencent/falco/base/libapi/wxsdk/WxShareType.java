@@ -1,7 +1,10 @@
 package com.tencent.falco.base.libapi.wxsdk;
 
-public class WxShareType {
-    public static final int PYQ = 1;
-    public static final int FRIEND = 2;
-    public static final int MINI_PROGRAM = 3;
+/**
+ * Where a WeChat share goes: the moments (PYQ), a friend's chat, or a mini program card.
+ */
+public enum WxShareType {
+    PYQ,
+    FRIEND,
+    MINI_PROGRAM
 }

@@ -1,16 +1,23 @@
 package com.tencent.ilive.minisdk.builder.wxsdk;
 
+import com.tencent.bbg.raftwrapper.BuildConfig;
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.falco.base.wxsdk.WxSdkAdapter;
+import com.tencent.falco.base.wxsdk.WxSdkImpl;
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of WxSdkInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the live SDK's WeChat service (sign-in, share, pay) with the app's WeChat app id.
  */
 public class WxSdkBuilder implements BaseServiceBuilder {
     @Override
     public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+        return new WxSdkImpl(new WxSdkAdapter() {
+            @Override
+            public String getWxAppKey() {
+                return BuildConfig.WX_APP_ID;
+            }
+        });
     }
 }
