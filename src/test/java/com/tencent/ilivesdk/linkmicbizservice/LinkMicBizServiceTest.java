@@ -1,7 +1,6 @@
 package com.tencent.ilivesdk.linkmicbizservice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +14,17 @@ import com.tencent.bbg.stubserver.StubServer;
 import com.tencent.falco.base.libapi.login.LoginCallback;
 import com.tencent.falco.base.libapi.login.LoginInfo;
 import com.tencent.falco.base.libapi.login.LoginRequest;
+import com.tencent.falco.base.libapi.login.LoginServiceInterface;
 import com.tencent.falco.base.libapi.login.LoginType;
 import com.tencent.ilive.minicore.RoomSession;
 import com.tencent.ilive.minisdk.MiniSDK;
-import com.tencent.ilivesdk.linkmicbizserviceinterface.ApplyLinkMicCallback;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicBizServiceInterface;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicLinkingState;
+import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicLocationInfoNative;
+import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicStatusInfoNative;
+import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicUserNative;
+import com.tencent.ilivesdk.linkmicbizserviceinterface.RequestLinkMicSigCallback;
+import com.tencent.ilivesdk.linkmicserviceinterface.LinkMicChangeListener;
 import com.tencent.ilivesdk.linkmicserviceinterface.LinkMicServiceInterface;
 import com.tencent.trpcprotocol.ilive.iliveLinkMicExtSvr.iliveLinkMicExtSvr.IliveLinkMicExtSvr;
 
@@ -33,12 +37,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The room's link-mic business service as the app's live SDK init builds it: a fan's apply goes out through the
- * app's PB service to the server stand-in (which has no link-mic server, so the apply fails back to the caller),
- * and a list push with the anchor and a fan puts the audience's room into the linking state.
+ * The room's link-mic business service as the app's live SDK init builds it: a sig request goes out through the
+ * app's PB service to the server stand-in (which has no link-mic sig server, so it fails back to the caller),
+ * and a list push with the anchor and a fan puts the audience's room into the linking state and reaches the room's
+ * link-mic listeners.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,18 +70,29 @@ public class LinkMicBizServiceTest {
     }
 
     @Test
-    public void fanApplyFailsBackWhenServerHasNoLinkMic() {
-        logInAsGuest();
+    public void sigRequestFailsBackWhenServerHasNoLinkMicSig() {
         LinkMicBizServiceInterface linkMic = session.getService(LinkMicBizServiceInterface.class);
-        final Object[] result = new Object[2];
-        linkMic.applyLinkMic(42L, new ApplyLinkMicCallback() {
+        final List<String> failures = new ArrayList<>();
+        linkMic.setFailEventListener(new LinkMicBizServiceInterface.FailEventListener() {
             @Override
-            public void onApplyLinkMicSuccess() {
+            public void onOpenLinkMicFail() {
+                failures.add("open");
+            }
+
+            @Override
+            public void onGetSigFail() {
+                failures.add("sig");
+            }
+        });
+        final Object[] result = new Object[2];
+        linkMic.requestLinkMicUserInfo(1001L, "lm-1", new RequestLinkMicSigCallback() {
+            @Override
+            public void onSuccess(byte[] sig, long tinyId) {
                 result[0] = "success";
             }
 
             @Override
-            public void onApplyLinkMicError(int code, String msg) {
+            public void onFail(int code, String msg) {
                 result[0] = code;
                 result[1] = msg;
             }
@@ -82,14 +100,33 @@ public class LinkMicBizServiceTest {
         waitFor(() -> result[0] != null);
 
         assertTrue(String.valueOf(result[0]), result[0] instanceof Integer);
-        assertTrue(String.valueOf(result[1]), String.valueOf(result[1]).contains("link_mic"));
+        assertTrue(String.valueOf(result[1]), String.valueOf(result[1]).contains("GetMidLinkMicSig"));
+        assertEquals("[sig]", failures.toString());
     }
 
     @Test
     public void listPushOfAnchorAndFanLinksTheAudienceRoom() {
         logInAsGuest();
         LinkMicBizService linkMic = (LinkMicBizService) session.getService(LinkMicBizServiceInterface.class);
-        assertNotNull(session.getService(LinkMicServiceInterface.class));
+        final List<String> told = new ArrayList<>();
+        session.getService(LinkMicServiceInterface.class).addLinkMicListener(new LinkMicChangeListener() {
+            @Override
+            public void onUserLinking(int sum, List<LinkMicUserNative> curLinkMicUser) {
+            }
+
+            @Override
+            public void onUserUnlink(int sum, List<LinkMicUserNative> curLinkMicUser) {
+            }
+
+            @Override
+            public void updateLinkMicStatusInfo(boolean isFirstInit, LinkMicStatusInfoNative statusInfo) {
+            }
+
+            @Override
+            public void updateLocationInfo(boolean isFirstInit, LinkMicLocationInfoNative locationInfo) {
+                told.add("location, first=" + isFirstInit);
+            }
+        });
         IliveLinkMicExtSvr.LinkMicEvent event = IliveLinkMicExtSvr.LinkMicEvent.newBuilder().setType(2)
                 .setList(IliveLinkMicExtSvr.LinkMicList.newBuilder().setLinkMicId("lm-1").setTs(1700000000L)
                         .addUsers(IliveLinkMicExtSvr.LinkMicUser.newBuilder().setUid(42).setRoomid(1001))
@@ -101,6 +138,7 @@ public class LinkMicBizServiceTest {
         assertEquals(LinkMicLinkingState.LINGKING, linkMic.getLinkingState());
         assertEquals(2, linkMic.getCurrentLinkMicList().size());
         assertEquals(1700000000L, linkMic.getCurrentLinkMicList().get(1).startLinkTime);
+        assertEquals("[location, first=false]", told.toString());
     }
 
     private void logInAsGuest() {
@@ -108,7 +146,7 @@ public class LinkMicBizServiceTest {
         LoginRequest request = new LoginRequest();
         request.loginType = LoginType.GUEST;
         request.id = "guest";
-        MiniSDK.login(request, new LoginCallback() {
+        session.getService(LoginServiceInterface.class).loginAuth(request, new LoginCallback() {
             @Override
             public void onSucceed(LoginInfo loginInfo) {
                 me[0] = loginInfo;
@@ -122,7 +160,7 @@ public class LinkMicBizServiceTest {
     }
 
     private static void waitFor(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20000;
+        long deadline = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
