@@ -26,6 +26,7 @@ import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicUserNative;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.RequestLinkMicSigCallback;
 import com.tencent.ilivesdk.linkmicserviceinterface.LinkMicChangeListener;
 import com.tencent.ilivesdk.linkmicserviceinterface.LinkMicServiceInterface;
+import com.tencent.trpc.proto.standard.common.vbpb.TrpcRetCode;
 import com.tencent.trpcprotocol.ilive.iliveLinkMicExtSvr.iliveLinkMicExtSvr.IliveLinkMicExtSvr;
 
 import org.junit.After;
@@ -84,7 +85,7 @@ public class LinkMicBizServiceTest {
                 failures.add("sig");
             }
         });
-        final Object[] result = new Object[2];
+        final Object[] result = new Object[1];
         linkMic.requestLinkMicUserInfo(1001L, "lm-1", new RequestLinkMicSigCallback() {
             @Override
             public void onSuccess(byte[] sig, long tinyId) {
@@ -94,13 +95,11 @@ public class LinkMicBizServiceTest {
             @Override
             public void onFail(int code, String msg) {
                 result[0] = code;
-                result[1] = msg;
             }
         });
         waitFor(() -> result[0] != null);
 
-        assertTrue(String.valueOf(result[0]), result[0] instanceof Integer);
-        assertTrue(String.valueOf(result[1]), String.valueOf(result[1]).contains("GetMidLinkMicSig"));
+        assertEquals(TrpcRetCode.TRPC_SERVER_NOFUNC_ERR.getValue(), result[0]);
         assertEquals("[sig]", failures.toString());
     }
 

@@ -1,16 +1,17 @@
 package com.tencent.ilive.minisdk.builder.avplayer;
 
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.falco.base.libapi.http.HttpInterface;
+import com.tencent.ilivesdk.avpreloadservice.AVPreloadService;
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of AVPreloadServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the live stream preload service on the preload engine; its stream dispatch asks through the http service.
  */
 public class AVPreloadServiceBuilder implements BaseServiceBuilder {
     @Override
     public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+        return new AVPreloadService(serviceAccessor.getService(HttpInterface.class));
     }
 }
