@@ -1,5 +1,6 @@
 package com.tencent.bbg.roomlive
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -12,9 +13,9 @@ import com.tencent.bbg.activity.MainActivity
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.bbg.roomlive.livestream.RoomLiveStreamFragment
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
+import com.tencent.bbg.roomlive.player.ui.PlayerSeatPanel
 import com.tencent.bbg.start.InProcessService
 import com.tencent.bbg.stubserver.StubServer
-import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame
 import com.tencent.qqlive.modules.vb.loginservice.LoginDaemon
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,11 +32,8 @@ import java.time.Duration
  */
 object AppFromLauncher {
 
-    /**
-     * From the launcher: consent, QQ sign-in of a new account, its completion page, then the main screen;
-     * beforeMain runs once the account exists at the server, before the main screen asks for its feed.
-     */
-    fun signInToMain(beforeMain: () -> Unit = {}): Activity {
+    /** From the launcher: consent, QQ sign-in of a new account, its completion page, then the main screen. */
+    fun signInToMain(): Activity {
         val app = RuntimeEnvironment.getApplication()
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         InProcessService.register(app, LoginDaemon::class.java)
@@ -44,28 +42,18 @@ object AppFromLauncher {
         idle(Duration.ofSeconds(1))
         login.findViewById<View>(com.tencent.bbg.R.id.fragment_login_icon_qq)!!.performClick()
         next(login)
-        val confirm = waitForView(login.window.decorView) { it.id == com.tencent.bbg.R.id.confirm_button }
-        beforeMain()
-        confirm.performClick()
+        waitForView(login.window.decorView) { it.id == com.tencent.bbg.R.id.confirm_button }.performClick()
         val main = next(login)
         assertTrue(main is MainActivity)
         return main
     }
 
     /**
-     * From the launcher into the room of the feed's first card (the newest public room: with own, a room the
-     * new account owns, seeded before the feed loads), once the live SDK has entered its live room too.
+     * From the launcher into the room of the feed's first card (the newest public room), once the live SDK has
+     * entered its live room too.
      */
-    fun enterRoomFromFeed(server: StubServer, own: Boolean = false): RoomLiveActivity {
-        val main = signInToMain {
-            if (own) {
-                val me = server.state().account().vuid
-                server.state().addRoom(me, "我的房间", true).apply {
-                    game = RoomGame.Builder().game_id("seed_rally").game_mode(2).capacity(4).build()
-                    seats[0] = me
-                }
-            }
-        }
+    fun enterRoomFromFeed(server: StubServer): RoomLiveActivity {
+        val main = signInToMain()
         waitForView(main.window.decorView) { it.javaClass.simpleName == "HomeRecommendCardView" }.performClick()
         val room = next(main)
         assertTrue(room is RoomLiveActivity)
@@ -73,6 +61,17 @@ object AppFromLauncher {
         val me = server.state().account().vuid
         waitFor { viewModel.roomId?.let { server.state().room(it) }?.liveViewers?.contains(me) == true }
         return room
+    }
+
+    /** As audience, takes the room's first empty seat (the microphone allowed), once the server has seated me. */
+    fun takeFirstEmptySeat(server: StubServer, room: RoomLiveActivity) {
+        val panel = streamFragment(room).requireView().findViewById<PlayerSeatPanel>(com.tencent.bbg.room.R.id.room_live_stream_seat_panel)!!
+        waitFor { panel.getFirstEmptySeatView() != null }
+        shadowOf(room.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        panel.getFirstEmptySeatView()!!.performClick()
+        val roomId = ViewModelProvider(room)[RoomLiveViewModel::class.java].roomId!!
+        waitFor { server.state().room(roomId).seats.containsValue(server.state().account().vuid) }
+        waitFor { ViewModelProvider(room)[RoomLiveViewModel::class.java].isPlayer }
     }
 
     /** The room's main UI (job 31) in a room entered by [enterRoomFromFeed]. */
@@ -115,6 +114,17 @@ object AppFromLauncher {
             }
         }
         return null
+    }
+
+    /** A view of the activity's window or of a dialog shown over it (bottom sheets are dialogs), waited for. */
+    fun waitForShown(activity: Activity, match: (View) -> Boolean): View {
+        var view: View? = null
+        waitFor {
+            view = (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }
+                .mapNotNull { it.window?.decorView }).firstNotNullOfOrNull { find(it, match) }
+            view != null
+        }
+        return view!!
     }
 
     fun waitForView(root: View, match: (View) -> Boolean): View {
