@@ -17,7 +17,7 @@ import com.tencent.falco.utils.ThreadCenter;
 import com.tencent.ilivesdk.messageservice.danmustrategy.DanmuStrategy;
 import com.tencent.ilivesdk.messageservice.danmustrategy.DanmuUniformSpeedStrategy;
 import com.tencent.ilivesdk.messageservice.report.BarrageReportHelper;
-import com.tencent.ilivesdk.messageservice.util.InBuffer;
+import com.tencent.falco.utils.InBuffer;
 import com.tencent.ilivesdk.messageservice.util.MessageQualityReportHelper;
 import com.tencent.ilivesdk.messageservice_interface.MessageServiceAdapter;
 import com.tencent.ilivesdk.messageservice_interface.MessageServiceInterface;

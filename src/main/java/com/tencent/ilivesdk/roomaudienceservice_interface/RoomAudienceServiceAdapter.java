@@ -10,6 +10,9 @@ public interface RoomAudienceServiceAdapter {
     ChannelInterface getChannel();
     PushReceiver createPushReceiver();
     void queryUsersInfo(List<UserServer> p0, IUserInfoBack p1);
-    public static class IUserInfoBack {
+    interface IUserInfoBack {
+        void onSuccess(List<UserServer> userServerList);
+
+        void onFail(boolean isTimeout, int errCode, String errMsg);
     }
 }

@@ -1115,6 +1115,8 @@ public final class IliveWordSvr {
         getExtDataList();
     ExtData getExtData(int index);
     int getExtDataCount();
+    boolean hasFromUser();
+    UserInfo getFromUser();
     long getChatId();
   }
 
@@ -1208,6 +1210,24 @@ public final class IliveWordSvr {
     }
     private void clearExtData() {
       extData_ = emptyProtobufList();
+    }
+
+    public static final int FROM_USER_FIELD_NUMBER = 3;
+    private UserInfo fromUser_;
+    @Override
+    public boolean hasFromUser() {
+      return fromUser_ != null;
+    }
+    @Override
+    public UserInfo getFromUser() {
+      return fromUser_ == null ? UserInfo.getDefaultInstance() : fromUser_;
+    }
+    private void setFromUser(UserInfo value) {
+      value.getClass();
+      fromUser_ = value;
+    }
+    private void clearFromUser() {
+      fromUser_ = null;
     }
 
     public static final int CHAT_ID_FIELD_NUMBER = 4;
@@ -1324,6 +1344,29 @@ public final class IliveWordSvr {
       }
 
       @Override
+      public boolean hasFromUser() {
+        return instance.hasFromUser();
+      }
+      @Override
+      public UserInfo getFromUser() {
+        return instance.getFromUser();
+      }
+      public Builder setFromUser(UserInfo value) {
+        copyOnWrite();
+        instance.setFromUser(value);
+        return this;
+      }
+      public Builder setFromUser(UserInfo.Builder builderForValue) {
+        copyOnWrite();
+        instance.setFromUser(builderForValue.build());
+        return this;
+      }
+      public Builder clearFromUser() {
+        copyOnWrite();
+        instance.clearFromUser();
+        return this;
+      }
+      @Override
       public long getChatId() {
         return instance.getChatId();
       }
@@ -1357,10 +1400,11 @@ public final class IliveWordSvr {
           MsgElement.class,
           "extData_",
           ExtData.class,
+          "fromUser_",
           "chatId_",
             };
             String info =
-                "\u0000\u0003\u0000\u0000\u0001\u0004\u0003\u0000\u0002\u0000\u0001\u001b\u0002\u001b\u0004\u0002";
+                "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0002\u0000\u0001\u001b\u0002\u001b\u0003\t\u0004\u0002";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -1750,4 +1794,814 @@ public final class IliveWordSvr {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
+
+  public interface NewPublicChatReqOrBuilder extends
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    long getRoomId();
+
+    boolean hasMsgContent();
+    MsgContent getMsgContent();
+
+    String getProgramId();
+    com.google.protobuf.ByteString
+        getProgramIdBytes();
+
+    long getClientType();
+
+    int getMsgType();
+  }
+  public  static final class NewPublicChatReq extends
+      GeneratedMessageLite<
+          NewPublicChatReq, NewPublicChatReq.Builder> implements
+      NewPublicChatReqOrBuilder {
+    private NewPublicChatReq() {
+      programId_ = "";
+    }
+    public static final int ROOM_ID_FIELD_NUMBER = 1;
+    private long roomId_;
+    @Override
+    public long getRoomId() {
+      return roomId_;
+    }
+    private void setRoomId(long value) {
+      
+      roomId_ = value;
+    }
+    private void clearRoomId() {
+      
+      roomId_ = 0L;
+    }
+
+    public static final int MSG_CONTENT_FIELD_NUMBER = 2;
+    private MsgContent msgContent_;
+    @Override
+    public boolean hasMsgContent() {
+      return msgContent_ != null;
+    }
+    @Override
+    public MsgContent getMsgContent() {
+      return msgContent_ == null ? MsgContent.getDefaultInstance() : msgContent_;
+    }
+    private void setMsgContent(MsgContent value) {
+      value.getClass();
+  msgContent_ = value;
+      
+      }
+    @java.lang.SuppressWarnings({"ReferenceEquality"})
+    private void mergeMsgContent(MsgContent value) {
+      value.getClass();
+  if (msgContent_ != null &&
+          msgContent_ != MsgContent.getDefaultInstance()) {
+        msgContent_ =
+          MsgContent.newBuilder(msgContent_).mergeFrom(value).buildPartial();
+      } else {
+        msgContent_ = value;
+      }
+      
+    }
+    private void clearMsgContent() {  msgContent_ = null;
+      
+    }
+
+    public static final int PROGRAM_ID_FIELD_NUMBER = 3;
+    private String programId_;
+    @Override
+    public String getProgramId() {
+      return programId_;
+    }
+    @Override
+    public com.google.protobuf.ByteString
+        getProgramIdBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(programId_);
+    }
+    private void setProgramId(
+        String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      programId_ = value;
+    }
+    private void clearProgramId() {
+      
+      programId_ = getDefaultInstance().getProgramId();
+    }
+    private void setProgramIdBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      programId_ = value.toStringUtf8();
+      
+    }
+
+    public static final int CLIENT_TYPE_FIELD_NUMBER = 4;
+    private long clientType_;
+    @Override
+    public long getClientType() {
+      return clientType_;
+    }
+    private void setClientType(long value) {
+      
+      clientType_ = value;
+    }
+    private void clearClientType() {
+      
+      clientType_ = 0L;
+    }
+
+    public static final int MSG_TYPE_FIELD_NUMBER = 5;
+    private int msgType_;
+    @Override
+    public int getMsgType() {
+      return msgType_;
+    }
+    private void setMsgType(int value) {
+      
+      msgType_ = value;
+    }
+    private void clearMsgType() {
+      
+      msgType_ = 0;
+    }
+
+    public static NewPublicChatReq parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static NewPublicChatReq parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static NewPublicChatReq parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static NewPublicChatReq parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static NewPublicChatReq parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static NewPublicChatReq parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static NewPublicChatReq parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static NewPublicChatReq parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static NewPublicChatReq parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static NewPublicChatReq parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static NewPublicChatReq parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static NewPublicChatReq parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(NewPublicChatReq prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static final class Builder extends
+        GeneratedMessageLite.Builder<
+          NewPublicChatReq, Builder> implements
+        NewPublicChatReqOrBuilder {
+      // Construct using NewPublicChatReq.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+      @Override
+      public long getRoomId() {
+        return instance.getRoomId();
+      }
+      public Builder setRoomId(long value) {
+        copyOnWrite();
+        instance.setRoomId(value);
+        return this;
+      }
+      public Builder clearRoomId() {
+        copyOnWrite();
+        instance.clearRoomId();
+        return this;
+      }
+
+      @Override
+      public boolean hasMsgContent() {
+        return instance.hasMsgContent();
+      }
+      @Override
+      public MsgContent getMsgContent() {
+        return instance.getMsgContent();
+      }
+      public Builder setMsgContent(MsgContent value) {
+        copyOnWrite();
+        instance.setMsgContent(value);
+        return this;
+        }
+      public Builder setMsgContent(
+          MsgContent.Builder builderForValue) {
+        copyOnWrite();
+        instance.setMsgContent(builderForValue.build());
+        return this;
+      }
+      public Builder mergeMsgContent(MsgContent value) {
+        copyOnWrite();
+        instance.mergeMsgContent(value);
+        return this;
+      }
+      public Builder clearMsgContent() {  copyOnWrite();
+        instance.clearMsgContent();
+        return this;
+      }
+
+      @Override
+      public String getProgramId() {
+        return instance.getProgramId();
+      }
+      @Override
+      public com.google.protobuf.ByteString
+          getProgramIdBytes() {
+        return instance.getProgramIdBytes();
+      }
+      public Builder setProgramId(
+          String value) {
+        copyOnWrite();
+        instance.setProgramId(value);
+        return this;
+      }
+      public Builder clearProgramId() {
+        copyOnWrite();
+        instance.clearProgramId();
+        return this;
+      }
+      public Builder setProgramIdBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setProgramIdBytes(value);
+        return this;
+      }
+
+      @Override
+      public long getClientType() {
+        return instance.getClientType();
+      }
+      public Builder setClientType(long value) {
+        copyOnWrite();
+        instance.setClientType(value);
+        return this;
+      }
+      public Builder clearClientType() {
+        copyOnWrite();
+        instance.clearClientType();
+        return this;
+      }
+
+      @Override
+      public int getMsgType() {
+        return instance.getMsgType();
+      }
+      public Builder setMsgType(int value) {
+        copyOnWrite();
+        instance.setMsgType(value);
+        return this;
+      }
+      public Builder clearMsgType() {
+        copyOnWrite();
+        instance.clearMsgType();
+        return this;
+      }
+
+    }
+    @Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new NewPublicChatReq();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            Object[] objects = new Object[] {
+              "roomId_",
+              "msgContent_",
+              "programId_",
+              "clientType_",
+              "msgType_",
+            };
+            String info =
+                "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0003\u0002\t" +
+                "\u0003\u0208\u0004\u0003\u0005\u000b";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<NewPublicChatReq> parser = PARSER;
+          if (parser == null) {
+            synchronized (NewPublicChatReq.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<NewPublicChatReq>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+    private static final NewPublicChatReq DEFAULT_INSTANCE;
+    static {
+      NewPublicChatReq defaultInstance = new NewPublicChatReq();
+      DEFAULT_INSTANCE = defaultInstance;
+      GeneratedMessageLite.registerDefaultInstance(
+        NewPublicChatReq.class, defaultInstance);
+    }
+
+    public static NewPublicChatReq getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<NewPublicChatReq> PARSER;
+
+    public static com.google.protobuf.Parser<NewPublicChatReq> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface NewPublicChatRspOrBuilder extends
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    int getRet();
+
+    String getMsg();
+    com.google.protobuf.ByteString
+        getMsgBytes();
+
+    String getChatId();
+    com.google.protobuf.ByteString
+        getChatIdBytes();
+
+    int getNewRet();
+
+    String getMsgId();
+    com.google.protobuf.ByteString
+        getMsgIdBytes();
+  }
+  public  static final class NewPublicChatRsp extends
+      GeneratedMessageLite<
+          NewPublicChatRsp, NewPublicChatRsp.Builder> implements
+      NewPublicChatRspOrBuilder {
+    private NewPublicChatRsp() {
+      msg_ = "";
+      chatId_ = "";
+      msgId_ = "";
+    }
+    public static final int RET_FIELD_NUMBER = 1;
+    private int ret_;
+    @Override
+    public int getRet() {
+      return ret_;
+    }
+    private void setRet(int value) {
+      
+      ret_ = value;
+    }
+    private void clearRet() {
+      
+      ret_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 2;
+    private String msg_;
+    @Override
+    public String getMsg() {
+      return msg_;
+    }
+    @Override
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    private void setMsg(
+        String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      msg_ = value;
+    }
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      msg_ = value.toStringUtf8();
+      
+    }
+
+    public static final int CHAT_ID_FIELD_NUMBER = 3;
+    private String chatId_;
+    @Override
+    public String getChatId() {
+      return chatId_;
+    }
+    @Override
+    public com.google.protobuf.ByteString
+        getChatIdBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(chatId_);
+    }
+    private void setChatId(
+        String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      chatId_ = value;
+    }
+    private void clearChatId() {
+      
+      chatId_ = getDefaultInstance().getChatId();
+    }
+    private void setChatIdBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      chatId_ = value.toStringUtf8();
+      
+    }
+
+    public static final int NEW_RET_FIELD_NUMBER = 4;
+    private int newRet_;
+    @Override
+    public int getNewRet() {
+      return newRet_;
+    }
+    private void setNewRet(int value) {
+      
+      newRet_ = value;
+    }
+    private void clearNewRet() {
+      
+      newRet_ = 0;
+    }
+
+    public static final int MSG_ID_FIELD_NUMBER = 5;
+    private String msgId_;
+    @Override
+    public String getMsgId() {
+      return msgId_;
+    }
+    @Override
+    public com.google.protobuf.ByteString
+        getMsgIdBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msgId_);
+    }
+    private void setMsgId(
+        String value) {
+      java.lang.Class<?> valueClass = value.getClass();
+  
+      msgId_ = value;
+    }
+    private void clearMsgId() {
+      
+      msgId_ = getDefaultInstance().getMsgId();
+    }
+    private void setMsgIdBytes(
+        com.google.protobuf.ByteString value) {
+      checkByteStringIsUtf8(value);
+      msgId_ = value.toStringUtf8();
+      
+    }
+
+    public static NewPublicChatRsp parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static NewPublicChatRsp parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static NewPublicChatRsp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static NewPublicChatRsp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static NewPublicChatRsp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static NewPublicChatRsp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static NewPublicChatRsp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static NewPublicChatRsp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static NewPublicChatRsp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static NewPublicChatRsp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static NewPublicChatRsp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static NewPublicChatRsp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(NewPublicChatRsp prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static final class Builder extends
+        GeneratedMessageLite.Builder<
+          NewPublicChatRsp, Builder> implements
+        NewPublicChatRspOrBuilder {
+      // Construct using NewPublicChatRsp.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+      @Override
+      public int getRet() {
+        return instance.getRet();
+      }
+      public Builder setRet(int value) {
+        copyOnWrite();
+        instance.setRet(value);
+        return this;
+      }
+      public Builder clearRet() {
+        copyOnWrite();
+        instance.clearRet();
+        return this;
+      }
+
+      @Override
+      public String getMsg() {
+        return instance.getMsg();
+      }
+      @Override
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      public Builder setMsg(
+          String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      @Override
+      public String getChatId() {
+        return instance.getChatId();
+      }
+      @Override
+      public com.google.protobuf.ByteString
+          getChatIdBytes() {
+        return instance.getChatIdBytes();
+      }
+      public Builder setChatId(
+          String value) {
+        copyOnWrite();
+        instance.setChatId(value);
+        return this;
+      }
+      public Builder clearChatId() {
+        copyOnWrite();
+        instance.clearChatId();
+        return this;
+      }
+      public Builder setChatIdBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setChatIdBytes(value);
+        return this;
+      }
+
+      @Override
+      public int getNewRet() {
+        return instance.getNewRet();
+      }
+      public Builder setNewRet(int value) {
+        copyOnWrite();
+        instance.setNewRet(value);
+        return this;
+      }
+      public Builder clearNewRet() {
+        copyOnWrite();
+        instance.clearNewRet();
+        return this;
+      }
+
+      @Override
+      public String getMsgId() {
+        return instance.getMsgId();
+      }
+      @Override
+      public com.google.protobuf.ByteString
+          getMsgIdBytes() {
+        return instance.getMsgIdBytes();
+      }
+      public Builder setMsgId(
+          String value) {
+        copyOnWrite();
+        instance.setMsgId(value);
+        return this;
+      }
+      public Builder clearMsgId() {
+        copyOnWrite();
+        instance.clearMsgId();
+        return this;
+      }
+      public Builder setMsgIdBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgIdBytes(value);
+        return this;
+      }
+
+    }
+    @Override
+    @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new NewPublicChatRsp();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+            Object[] objects = new Object[] {
+              "ret_",
+              "msg_",
+              "chatId_",
+              "newRet_",
+              "msgId_",
+            };
+            String info =
+                "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0208" +
+                "\u0003\u0208\u0004\u0004\u0005\u0208";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        // fall through
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<NewPublicChatRsp> parser = PARSER;
+          if (parser == null) {
+            synchronized (NewPublicChatRsp.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new DefaultInstanceBasedParser<NewPublicChatRsp>(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+    private static final NewPublicChatRsp DEFAULT_INSTANCE;
+    static {
+      NewPublicChatRsp defaultInstance = new NewPublicChatRsp();
+      DEFAULT_INSTANCE = defaultInstance;
+      GeneratedMessageLite.registerDefaultInstance(
+        NewPublicChatRsp.class, defaultInstance);
+    }
+
+    public static NewPublicChatRsp getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<NewPublicChatRsp> PARSER;
+
+    public static com.google.protobuf.Parser<NewPublicChatRsp> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
 }

@@ -26,6 +26,19 @@ public class MessageData {
     public MsgContent msgContent = new MsgContent();
     public GiftInfo mGiftInfo = new GiftInfo();
 
+    /** The message's text: its text elements' strings in order ("" when it holds none). */
+    public String getMessageContent() {
+        StringBuilder content = new StringBuilder();
+        if (msgContent != null && msgContent.mMsgElements != null) {
+            for (MsgElement element : msgContent.mMsgElements) {
+                if (element.mTextMsg != null && element.mTextMsg.mTextStr != null) {
+                    content.append(element.mTextMsg.mTextStr);
+                }
+            }
+        }
+        return content.toString();
+    }
+
     public class SpeakerInfo {
         public long mSpeakId;
         public String mSpeakerName;
