@@ -2,13 +2,22 @@
  * Part of the stand-in for the app's server (see StubServer): the live SDK's room commands, which its request
  * channel (PBChannelService) sends as tRPC calls named "/a.b.c/Method" with the SDK's protobuf-lite messages.
  * A live room is an app room, found by the live room id of its live info (or its own id): entering it answers
- * the room, its owner as anchor and the stream to play; the audience who join its user list are kept.
+ * the room, its owner as anchor and the stream to play; the audience who join its user list are kept. The anchor
+ * applies for and starts the live of their newest room; public chat sent to a live room is kept and comes back in
+ * the room's message pulls.
  */
 package com.tencent.bbg.stubserver;
 
 import com.google.protobuf.ByteString;
 import com.tencent.ilivesdk.loginservice.proto.LoginSvr;
+import com.tencent.ilivesdk.roompushservice.impl.proto.roomMsg.RoomMsg;
+import com.tencent.ilivesdk.roompushservice.impl.proto.roomMsgReadSvr.RoomMsgReadProxySvr;
 import com.tencent.protobuf.iliveRoomPlay.IliveRoomPlay;
+import com.tencent.protobuf.iliveWordSvr.IliveWordSvr;
+import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr;
+import com.tencent.trpcprotocol.ilive.common.chatroom.chatroom;
+import com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr;
+import com.tencent.trpcprotocol.pendant.ilivePendantSvr.ilivePendantSvr.IlivePendantSvr;
 import com.tencent.trpcprotocol.ilive.user_info_svr.user_info_svr.UserInfoSvr;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.LiveInfo;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
@@ -24,6 +33,13 @@ final class LiveCommands {
     /** Seconds a watch signature holds. */
     private static final int SIG_TIMEOUT = 3600;
     private static final int HEARTBEAT_INTERVAL = 30;
+    /** Milliseconds between the room's message pulls the server asks for. */
+    private static final int PULL_INTERVAL = 1000;
+    /** Seconds between the pendant pulls the server asks for. */
+    private static final int PENDANT_FREQUENCY = 60;
+    /** Room push command of a public chat message (0x21), and the ext data id that carries its message id. */
+    private static final int CHAT_MSG_CMD = 0x21;
+    private static final int EXT_MSG_ID = 232;
 
     private LiveCommands() {
     }
@@ -151,6 +167,104 @@ final class LiveCommands {
             }
             return Reply.ok(IliveRoomPlay.ShutLiveRsp.newBuilder().build());
         });
+
+        // The anchor applies for a live (GetPrepare): the live room of the newest room of theirs, to be continued if it is live.
+        commands.addLite("/ilive.live_broadcast_svr.LiveBroadcastSvr/GetPrepare", liveBroadcastSvr.GetPrepareReq::parseFrom, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = null;
+            for (StubState.Room each : state.rooms.values()) {
+                if (each.owner == state.account.vuid && (room == null || each.createTime >= room.createTime)) {
+                    room = each;
+                }
+            }
+            if (room == null) {
+                return Reply.ok(liveBroadcastSvr.GetPrepareRsp.newBuilder().setRet(ErrCode.ROOM_NOT_EXIST.getValue())
+                        .setMsg("no room of " + state.account.vuid).build());
+            }
+            LiveInfo liveInfo = RoomCommands.liveInfo(room);
+            return Reply.ok(liveBroadcastSvr.GetPrepareRsp.newBuilder()
+                    .setInfo(liveBroadcastSvr.RoomInfo.newBuilder().setId(liveInfo.room_id).setProgramId(programId(room))
+                            .setName(room.name == null ? "" : room.name).setContinueLiveStatus(room.isLive ? 1 : 0))
+                    .setDefaultRoomName(room.name == null ? "" : room.name)
+                    .build());
+        });
+        // The anchor starts the live (SetPrepare) with its title (attribute 1).
+        commands.addLite("/ilive.live_broadcast_svr.LiveBroadcastSvr/SetPrepare", liveBroadcastSvr.SetPrepareReq::parseFrom, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = liveRoom(state, req.getRoomid());
+            if (room == null || room.owner != state.account.vuid) {
+                return Reply.ok(liveBroadcastSvr.SetPrepareRsp.newBuilder().setRet(ErrCode.NOT_ROOM_OWNER.getValue())
+                        .setMsg("not the owner of live room " + req.getRoomid()).build());
+            }
+            for (liveBroadcastSvr.Tlv attr : req.getAttrsList()) {
+                if (attr.getTid() == 1 && !attr.getStr().isEmpty()) {
+                    room.name = attr.getStr();
+                }
+            }
+            return Reply.ok(liveBroadcastSvr.SetPrepareRsp.newBuilder().build());
+        });
+        // A public chat message to a live room: kept in the room's chat, with the sender the server knows and an id.
+        commands.addLite("/ilive.ilive_word_svr.ilive_word_svr/ClientPublicChat", IliveWordSvr.NewPublicChatReq::parseFrom, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = liveRoom(state, req.getRoomId());
+            if (room == null) {
+                return Reply.ok(IliveWordSvr.NewPublicChatRsp.newBuilder().setNewRet(ErrCode.ROOM_NOT_EXIST.getValue())
+                        .setMsg("live room " + req.getRoomId() + " does not exist").build());
+            }
+            long chatId = room.liveChat.size() + 1;
+            String msgId = "chat_" + req.getRoomId() + "_" + chatId;
+            StubState.User sender = state.account;
+            IliveWordSvr.UserInfo fromUser = req.getMsgContent().getFromUser().toBuilder().setUid(sender.vuid)
+                    .setNickName(sender.nick == null ? "" : sender.nick).setLogo(sender.head == null ? "" : sender.head)
+                    .setBusinessUid(String.valueOf(sender.vuid)).build();
+            IliveWordSvr.MsgContent content = req.getMsgContent().toBuilder().setFromUser(fromUser).setChatId(chatId)
+                    .addExtData(IliveWordSvr.ExtData.newBuilder().setId(EXT_MSG_ID)
+                            .setValue(ByteString.copyFrom(msgId, StandardCharsets.UTF_8)).build())
+                    .build();
+            room.liveChat.add(IliveWordSvr.BroadCastMsg.newBuilder().setFromUser(fromUser).setMsgContent(content)
+                    .setClientType((int) req.getClientType()).build().toByteArray());
+            return Reply.ok(IliveWordSvr.NewPublicChatRsp.newBuilder().setChatId(String.valueOf(chatId)).setMsgId(msgId).build());
+        });
+        // The room's pushes, pulled: the chat messages after the ones the cookie says were delivered.
+        commands.addLite("/ilive.room_msg_read_proxy_svr.room_msg_read_proxy_svr/PullMsgProxy",
+                RoomMsgReadProxySvr.PullMsgReq::parseFrom, (req, state) -> {
+            StubState.Room room = liveRoom(state, req.getRoomId());
+            String cookie = req.getCookie().toStringUtf8();
+            int delivered = cookie.isEmpty() ? 0 : Integer.parseInt(cookie);
+            RoomMsgReadProxySvr.PullMsgRsp.Builder rsp = RoomMsgReadProxySvr.PullMsgRsp.newBuilder()
+                    .setRoomId(req.getRoomId()).setMsgReqRspNum(req.getMsgReqRspNum() + 1).setPullInterval(PULL_INTERVAL);
+            int count = room == null ? delivered : room.liveChat.size();
+            for (int i = delivered; i < count; i++) {
+                rsp.addNonconstSpeedMsgInfo(RoomMsg.MsgInfo.newBuilder().setMsgId(CHAT_MSG_CMD).setMsgSeq(i + 1)
+                        .setMsgOrderId("chat_" + req.getRoomId() + "_" + (i + 1))
+                        .setMsgData(ByteString.copyFrom(room.liveChat.get(i))));
+            }
+            return Reply.ok(rsp.setCookie(ByteString.copyFrom(String.valueOf(count), StandardCharsets.UTF_8)).build());
+        });
+        // The live room's chat room (seats), looked up by its anchor: on while the anchor is live.
+        commands.addLite("/ilive.chat_room_svr.ChatRoomSvr/ChatInfoGetByUID", chatRoomSvr.ChatInfoGetByUIDReq::parseFrom, (req, state) -> {
+            StubState.Room room = liveRoom(state, req.getRoomId());
+            if (room == null || room.owner != req.getUid()) {
+                return Reply.ok(chatRoomSvr.ChatInfoGetByUIDRsp.newBuilder().setRetCode(ErrCode.ROOM_NOT_EXIST.getValue())
+                        .setRetMsg("no live room " + req.getRoomId() + " of " + req.getUid()).build());
+            }
+            return Reply.ok(chatRoomSvr.ChatInfoGetByUIDRsp.newBuilder()
+                    .setInfo(chatroom.ChatroomInfo.newBuilder().setChatId(programId(room)).setRoomId(req.getRoomId())
+                            .setState(room.isLive ? chatroom.EChatroomState.CHATROOM_ON : chatroom.EChatroomState.CHATROOM_OFF))
+                    .build());
+        });
+        // The live room's pendants: none are hung in the stand-in's rooms, pulled again at the frequency given.
+        commands.addLite("/pendant.ilive_pendant_svr.ilive_pendant_svr/PullViewInfo", IlivePendantSvr.PullViewInfoReq::parseFrom,
+                (req, state) -> Reply.ok(IlivePendantSvr.PullViewInfoRsp.newBuilder().setFrequency(PENDANT_FREQUENCY).build()));
     }
 
     /** The app room whose live info names this live room id, else the app room of that id. */

@@ -73,6 +73,8 @@ public final class StubState {
         public final List<String[]> trtcFailures = new ArrayList<>();
         /** Who watches the room's live (joined its user list through the live SDK's room access). */
         public final Set<Long> liveViewers = new LinkedHashSet<>();
+        /** The live room's public chat, in order: each a broadcast message (IliveWordSvr.BroadCastMsg) as sent to the room. */
+        public final List<byte[]> liveChat = new ArrayList<>();
 
         Room(long id, long owner, long createTime) {
             this.id = id;
