@@ -7,6 +7,13 @@ package com.tencent.mm.opensdk.modelmsg;
 public class WXTextObject implements WXMediaMessage.IMediaObject {
     public String text;
 
+    public WXTextObject() {
+    }
+
+    public WXTextObject(String text) {
+        this.text = text;
+    }
+
     @Override
     public int type() {
         return 1;

@@ -7,6 +7,13 @@ package com.tencent.mm.opensdk.modelmsg;
 public class WXWebpageObject implements WXMediaMessage.IMediaObject {
     public String webpageUrl;
 
+    public WXWebpageObject() {
+    }
+
+    public WXWebpageObject(String webpageUrl) {
+        this.webpageUrl = webpageUrl;
+    }
+
     @Override
     public int type() {
         return 5;

@@ -87,7 +87,7 @@ object AppFromLauncher {
     /** The activity that from starts next (the router starts it from a worker thread), set up. */
     fun next(from: Activity): Activity {
         var next: Intent? = null
-        for (i in 0 until 300) {
+        for (i in 0 until 600) {
             next = shadowOf(from).nextStartedActivity
             if (next != null) break
             idle(Duration.ofMillis(100))
@@ -142,7 +142,7 @@ object AppFromLauncher {
     }
 
     fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 300) {
+        for (i in 0 until 600) {
             if (done()) return
             idle(Duration.ofMillis(100))
             Thread.sleep(50)

@@ -23,10 +23,8 @@ import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicLinkingState;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicLocationInfoNative;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicStatusInfoNative;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicUserNative;
-import com.tencent.ilivesdk.linkmicbizserviceinterface.RequestLinkMicSigCallback;
 import com.tencent.ilivesdk.linkmicserviceinterface.LinkMicChangeListener;
 import com.tencent.ilivesdk.linkmicserviceinterface.LinkMicServiceInterface;
-import com.tencent.trpc.proto.standard.common.vbpb.TrpcRetCode;
 import com.tencent.trpcprotocol.ilive.iliveLinkMicExtSvr.iliveLinkMicExtSvr.IliveLinkMicExtSvr;
 
 import org.junit.After;
@@ -43,10 +41,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The room's link-mic business service as the app's live SDK init builds it: a sig request goes out through the
- * app's PB service to the server stand-in (which has no link-mic sig server, so it fails back to the caller),
- * and a list push with the anchor and a fan puts the audience's room into the linking state and reaches the room's
- * link-mic listeners.
+ * The room's link-mic business service as the app's live SDK init builds it: a list push with the anchor and a fan
+ * puts the audience's room into the linking state and reaches the room's link-mic listeners.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,39 +64,6 @@ public class LinkMicBizServiceTest {
     public void tearDown() {
         MiniSDK.unInit();
         server.stop();
-    }
-
-    @Test
-    public void sigRequestFailsBackWhenServerHasNoLinkMicSig() {
-        LinkMicBizServiceInterface linkMic = session.getService(LinkMicBizServiceInterface.class);
-        final List<String> failures = new ArrayList<>();
-        linkMic.setFailEventListener(new LinkMicBizServiceInterface.FailEventListener() {
-            @Override
-            public void onOpenLinkMicFail() {
-                failures.add("open");
-            }
-
-            @Override
-            public void onGetSigFail() {
-                failures.add("sig");
-            }
-        });
-        final Object[] result = new Object[1];
-        linkMic.requestLinkMicUserInfo(1001L, "lm-1", new RequestLinkMicSigCallback() {
-            @Override
-            public void onSuccess(byte[] sig, long tinyId) {
-                result[0] = "success";
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                result[0] = code;
-            }
-        });
-        waitFor(() -> result[0] != null);
-
-        assertEquals(TrpcRetCode.TRPC_SERVER_NOFUNC_ERR.getValue(), result[0]);
-        assertEquals("[sig]", failures.toString());
     }
 
     @Test

@@ -475,18 +475,14 @@ public class WxSdkImpl implements WxSdkInterface {
             wxmsg.mediaObject = miniProgramObject;
         } else {
             if (TextUtils.isEmpty(currentShareData.url)) {
-                WXTextObject textObject = new WXTextObject();
-                textObject.text = currentShareData.content;
-                wxmsg.mediaObject = textObject;
+                wxmsg.mediaObject = new WXTextObject(currentShareData.content);
             } else if (!TextUtils.isEmpty(currentShareData.audioUrl)) {
                 final WXMusicObject music = new WXMusicObject();
                 music.musicDataUrl = currentShareData.audioUrl;
                 music.musicUrl = currentShareData.url;
                 wxmsg.mediaObject = music;
             } else {
-                WXWebpageObject webpageObject = new WXWebpageObject();
-                webpageObject.webpageUrl = currentShareData.url;
-                wxmsg.mediaObject = webpageObject;
+                wxmsg.mediaObject = new WXWebpageObject(currentShareData.url);
             }
         }
 
