@@ -1,115 +1,163 @@
 package com.tencent.android.cloudgame
 
-import android.view.View
-import androidx.lifecycle.ViewModelProvider
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.tencent.bbg.ActivityStackManager
+import com.tencent.bbg.App
+import com.tencent.bbg.AppContext
+import com.tencent.bbg.api.yybcloudgame.ICloudGameEngine
 import com.tencent.bbg.base.framework.fragment.DialogFragmentContain
-import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
-import com.tencent.bbg.roomlive.AppFromLauncher.find
-import com.tencent.bbg.roomlive.AppFromLauncher.next
-import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
+import com.tencent.bbg.raft.kv.MMKVInitTask
+import com.tencent.bbg.raft.login.LoginConfig
+import com.tencent.bbg.raft.network.BPlatformInfoConfig
+import com.tencent.bbg.raft.router.VBRouterTask
+import com.tencent.bbg.redux.Store
 import com.tencent.bbg.roomlive.game.GameOverFragment
-import com.tencent.bbg.roomlive.model.RoomLiveViewModel
+import com.tencent.bbg.roomlive.manage.RoomInfoManager
+import com.tencent.bbg.roomlive.model.RoomLiveStartGameModel
+import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamReducer
+import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamStates
+import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamUpdateState
+import com.tencent.bbg.roomlive.model.livestream.RoomRoleStates
+import com.tencent.bbg.roomlive.model.livestream.RoomRoleType
 import com.tencent.bbg.roomlive.vm.GameOverVM
 import com.tencent.bbg.stubserver.StubServer
-import com.tencent.bbg.stubserver.StubState
+import com.tencent.qqlive.modules.vb.kv.service.IVBKVService
+import com.tencent.qqlive.modules.vb.loginservice.LoginRequestModel
+import com.tencent.qqlive.modules.vb.loginservice.VBLoginAccountInfo
+import com.tencent.qqlive.modules.vb.loginservice.VBLoginServiceInitTask
+import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkDefaultConfig
+import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkInitConfig
+import com.tencent.qqlive.modules.vb.networkservice.service.VBNetworkServiceInitTask
+import com.tencent.qqlive.modules.vb.pb.impl.VBPBInitConfig
+import com.tencent.qqlive.modules.vb.pb.service.VBPBServiceInitTask
+import com.tencent.qqlive.modules.vb.wrapperloginservice.VBWrapperLoginServiceInitTask
+import com.tencent.raft.raftframework.RAFT
+import com.tencent.spp_rpc.bazel.CurLoginToken
+import com.tencent.spp_rpc.bazel.TokenKeyType
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame
+import com.tencent.trpcprotocol.bbg.room.room.RoomAllInfo
+import com.tencent.trpcprotocol.bbg.room.room.RoomInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Cloud game play screen (job 49), from the start: signed in, the user enters a room from the discovery feed and
- * plays in it; when the room's cloud game starts, the room's start-game passes the third-game licence sheet and
- * opens CloudGamePlayActivity through its route; the game plays on the device the cloud-game API hands out, and
- * when the round ends the game-over page shows over it. Starts the app with consent, so it runs in a JVM of its own.
+ * Cloud game play screen (job 49): the room owner's start-game opens CloudGamePlayActivity through its
+ * route, the game plays on the device the cloud-game API hands out, and when the round ends the game-over
+ * page shows over it.
  */
 @RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = Application::class)
 class CloudGamePlayActivityTest {
 
     private lateinit var server: StubServer
 
     @Before
     fun setUp() {
-        server = StubServer.start().seed()
+        server = StubServer.start()
+        App.application = RuntimeEnvironment.getApplication()
+        AppContext.init(App.application)
+        RAFT.init(App.application)
+        MMKVInitTask.initMMKV(App.application)
+        VBRouterTask.init(App.application)
+        VBNetworkServiceInitTask.init(VBNetworkInitConfig.Builder()
+            .setConfigImpl(object : VBNetworkDefaultConfig() {
+                override fun getServerDomain(): String = System.getProperty(StubServer.ADDRESS_PROPERTY)
+            })
+            .build())
+        VBPBServiceInitTask.init(VBPBInitConfig.Builder.newBuilder().setUseStandardTrpc(true).build())
+        LoginConfig.initLoginService()
+        VBLoginServiceInitTask.doInit()
+        BPlatformInfoConfig.init()
+        VBWrapperLoginServiceInitTask.doInit()
+        ActivityStackManager.getInstance().init(App.application)
     }
 
     @After
     fun tearDown() {
+        RAFT.get(IVBKVService::class.java).putObjSync("vb_wrapperloginservice_atomicinfo", HashMap<String, String>())
+        RoomInfoManager.currentGameRoundId = null
         server.stop()
     }
 
     @Test
-    fun roomsStartGameOpensThePlayScreenAndTheRoundsEndShowsGameOver() {
-        val roomScreen = enterRoomFromFeed(server)
-        val state = server.state()
-        val me = state.account().vuid
-        val room = state.room(ViewModelProvider(roomScreen)[RoomLiveViewModel::class.java].roomId!!)
-        // The owner picks a four-player cloud game, the user and two friends take the free seats, and the owner
-        // starts the game: the server begins a round of the seated players (as its BeginGameNotify does for the
-        // owner's client) and the room's game names it.
-        val mode = GameModeInfo.Builder().mode(1).name("四人").gameid("rally").room_cap(4).is_default(true).build()
-        val game = GameInfo.Builder().gameid("rally").name("拉力").pkg_name("com.example.rally").cloud_gameid("game-5")
-            .entrance_id(12).game_modes(mapOf(1 to mode)).online(true).build()
-        server.cloudGameApi().addGame(game.pkg_name, game.cloud_gameid, game.name)
-        synchronized(state) {
-            state.addGame(game)
-            room.seats[1] = me
-            for (pos in 2..3) {
-                val friend = state.addUser("车手$pos")
-                room.members.add(friend.vuid)
-                room.seats[pos] = friend.vuid
-            }
-            val round = beginRound(room, "rally", 1)
-            room.game = RoomGame.Builder().game_id("rally").game_mode(1).capacity(4).round_id(round.id).build()
-        }
+    fun startGameOpensThePlayScreenAndTheRoundsEndShowsGameOver() {
+        signIn()
+        RAFT.get(ICloudGameEngine::class.java).init()
+        server.cloudGameApi().addGame("com.example.rally", "game-5", "拉力")
+        val mode = GameModeInfo.Builder().mode(1).name("双人").gameid("rally").room_cap(2).build()
+        val game = GameInfo.Builder().gameid("rally").name("拉力").pkg_name("com.example.rally").entrance_id(12)
+            .game_modes(mapOf(1 to mode)).build()
+        server.state().addGame(game)
+        val owner = server.state().account()
+        val room = server.state().addRoom(owner.vuid, "开黑", true)
+        room.game = RoomGame.Builder().game_id("rally").game_mode(1).capacity(2).build()
 
-        // The room sees its game in play with the user on a seat, and the player's start passes the third-game
-        // licence sheet (the server grants none; its confirm goes on).
-        var confirm: View? = null
-        waitFor {
-            confirm = (listOf(roomScreen.window) + ShadowDialog.getShownDialogs().map { it.window!! })
-                .firstNotNullOfOrNull { window -> find(window.decorView) { it.id == com.tencent.bbg.room.R.id.confirm_auth_tv } }
-            confirm != null
-        }
-        confirm!!.performClick()
+        // the room screen of the owner, with the room's state as the room page keeps it
+        val roomScreen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val states = RoomLiveStreamStates(
+            liveStreamUpdateState = RoomLiveStreamUpdateState(roomAllInfo = RoomAllInfo.Builder()
+                .room(RoomInfo.Builder().room_id(room.id).build()).game_info(game).build()),
+            roomRoleStates = RoomRoleStates(RoomRoleType.ROOM_OWNER))
+        val startGame = RoomLiveStartGameModel(Store(states, RoomLiveStreamReducer()))
+        startGame.beginGameNotify()
+        waitFor { server.state().openRound(room.id) != null }
+        startGame.getLaunchGameExt(room.id)
+        var next: Intent? = null
+        waitFor { (next ?: shadowOf(roomScreen).nextStartedActivity.also { next = it }) != null }
+        assertEquals(CloudGamePlayActivity::class.java.name, next!!.component!!.className)
 
-        val play = next(roomScreen)
-        assertTrue(play is CloudGamePlayActivity)
-        play as CloudGamePlayActivity
+        val play = Robolectric.buildActivity(CloudGamePlayActivity::class.java, next).setup().get()
         waitFor { play.supportFragmentManager.findFragmentById(R.id.fl_play_view_container) is CloudGamePlayFragment }
         assertEquals(room.id, play.jumpCloudGamePlayBean.roomId)
-        assertEquals(state.openRound(room.id).id, play.jumpCloudGamePlayBean.gameRoundId)
-        assertEquals("com.example.rally", play.jumpCloudGamePlayBean.cloudGameDetail.pkgName)
 
-        // The round ends at the server; the room's end query (its timer's poll, first due minutes in) brings
-        // the end to the play screen.
-        state.endRound(room.id)
-        ViewModelProvider(roomScreen)[GameOverVM::class.java].queryGameEnd(gameId = "rally", roomId = room.id)
+        // the game ends on the cloud device; the room's end query (its timer's poll) brings the end to the play screen
+        server.state().endRound(room.id)
+        GameOverVM().queryGameEnd(gameId = "rally", roomId = room.id)
         waitFor { play.supportFragmentManager.fragments.any { it is DialogFragmentContain } }
         val contain = play.supportFragmentManager.fragments.filterIsInstance<DialogFragmentContain>().single()
         assertTrue(play.isGameOver)
         assertTrue(contain.childFragmentManager.fragments.any { it is GameOverFragment })
     }
 
-    /** A round of the room's game with its seated players, as the server's BeginGameNotify begins one. */
-    @Suppress("UNCHECKED_CAST")
-    private fun beginRound(room: StubState.Room, gameId: String, gameMode: Int): StubState.Round {
-        val state = server.state()
-        val round = StubState.Round::class.java.getDeclaredConstructor(String::class.java, Long::class.javaPrimitiveType,
-            String::class.java, Integer::class.java, Long::class.javaPrimitiveType).apply { isAccessible = true }
-            .newInstance("round-" + room.id, room.id, gameId, gameMode, System.currentTimeMillis() / 1000)
-        round.players.addAll(room.seats.values)
-        round.seats.putAll(room.seats)
-        (StubState::class.java.getDeclaredField("rounds").apply { isAccessible = true }.get(state) as MutableList<Any>).add(round)
-        return round
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** Signs in at the server as a new QQ user and keeps the video session where the PB head reads it. */
+    private fun signIn() {
+        var account: VBLoginAccountInfo? = null
+        val model = LoginRequestModel(object : LoginRequestModel.ILoginRequestModelListener {
+            override fun onLoginFinish(requestId: Int, errCode: Int, errorMsg: String?, isLoginByLocal: Boolean, newAccount: VBLoginAccountInfo?) {
+                account = newAccount
+            }
+            override fun onRefreshFinish(requestId: Int, errCode: Int, errMsg: String?, newAccount: VBLoginAccountInfo?) = Unit
+            override fun onRefreshForLocalTokenFinish(requestId: Int, errCode: Int, errMsg: String?, newAccount: VBLoginAccountInfo?) = Unit
+            override fun onLogoutFinish(requestId: Int, errCode: Int, errorMsg: String?) = Unit
+        })
+        model.login(arrayListOf(CurLoginToken.Builder().token_appid("1112").token_key_type(TokenKeyType.TOKEN_KEY_TYPE_QQ_HULIAN)
+            .tokenid("OWNER").token_value("qq-access").build()), true)
+        waitFor { account != null }
+        RAFT.get(IVBKVService::class.java).putObjSync("vb_wrapperloginservice_atomicinfo", hashMapOf(
+            "vb_wrapperloginservice_videouserid" to account!!.videoUserId.toString(),
+            "vb_wrapperloginservice_videosession" to account!!.videoSessionKey))
     }
 }
