@@ -11,6 +11,9 @@ import com.tencent.qqlive.modules.vb.pb.service.IVBPBService;
 import com.tencent.raft.raftframework.RAFT;
 
 import java.net.SocketTimeoutException;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okio.ByteString;
 
@@ -22,6 +25,9 @@ import okio.ByteString;
  */
 public class PBChannelService implements ChannelInterface {
     private static final String TAG = "PBChannelService";
+    /** The PB service holds its listeners weakly: each one is kept here until its answer has come. */
+    private final Set<IVBPBListener<ChannelRawReq, ChannelRawRsp>> pending =
+            Collections.newSetFromMap(new ConcurrentHashMap<IVBPBListener<ChannelRawReq, ChannelRawRsp>, Boolean>());
 
     @Override
     public void sendWithTRpc(String cmd, byte[] data, ChannelCallback callback) {
@@ -46,9 +52,10 @@ public class PBChannelService implements ChannelInterface {
     private void send(String callee, String method, byte[] data, final ChannelCallback callback) {
         final String func = "/" + callee + "/" + method;
         ChannelRawReq request = new ChannelRawReq(data == null ? ByteString.EMPTY : ByteString.of(data));
-        RAFT.get(IVBPBService.class).send(request, callee, func, new IVBPBListener<ChannelRawReq, ChannelRawRsp>() {
+        IVBPBListener<ChannelRawReq, ChannelRawRsp> listener = new IVBPBListener<ChannelRawReq, ChannelRawRsp>() {
             @Override
             public void onSuccess(int requestId, ChannelRawReq req, ChannelRawRsp response) {
+                pending.remove(this);
                 final byte[] bytes = response == null ? new byte[0] : response.unknownFields().toByteArray();
                 ThreadCenter.postUITask(new Runnable() {
                     @Override
@@ -63,6 +70,7 @@ public class PBChannelService implements ChannelInterface {
             @Override
             public void onFailure(int requestId, final int errorCode, ChannelRawReq req, ChannelRawRsp response,
                                   final Throwable throwable) {
+                pending.remove(this);
                 LiveLogger.e(TAG, func + " failed, code " + errorCode + ": " + throwable);
                 ThreadCenter.postUITask(new Runnable() {
                     @Override
@@ -74,7 +82,9 @@ public class PBChannelService implements ChannelInterface {
                     }
                 });
             }
-        }, null);
+        };
+        pending.add(listener);
+        RAFT.get(IVBPBService.class).send(request, callee, func, listener, null);
     }
 
     @Override
