@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): billing is a plain stand-in. It offers
- * no coin grades, hands out an order id, and a recharge never counts as paid; so no gift is ever sent,
+ * the coin grades of its catalogue, hands out an order id, and a recharge never counts as paid; so no gift is ever sent,
  * and gift lists, reward ranks and income stay empty.
  */
 package com.tencent.bbg.stubserver;
@@ -27,7 +27,8 @@ final class BillingCommands {
 
     static void register(Commands commands) {
         commands.add(GetGameCoinGradesReq.class, GetGameCoinGradesReq.ADAPTER, (req, state) ->
-                Reply.ok(new GetGameCoinGradesRsp.Builder().coin_protocol_url("").build()));
+                Reply.ok(new GetGameCoinGradesRsp.Builder().game_coin_grades(state.coinGrades)
+                        .coin_protocol_url(state.coinProtocolUrl).build()));
         commands.add(GetRechargeOrderReq.class, GetRechargeOrderReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
             if (error != null) {

@@ -9,6 +9,7 @@ package com.tencent.bbg.stubserver;
 
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
 import com.tencent.trpcprotocol.bbg.game_match.game_match.CancelRoomMatchReply;
 import com.tencent.trpcprotocol.bbg.game_match.game_match.CancelRoomMatchRequest;
@@ -88,6 +89,10 @@ final class GameCommands {
                 for (long vuid : round.players) {
                     state.user(vuid).playedGames.add(round.gameId);
                 }
+                // The room's game names its round from now on (and keeps the id once the round ended), which the
+                // room page compares with the round it launched.
+                room.game = (room.game == null ? new RoomGame.Builder().game_id(round.gameId).game_mode(round.gameMode)
+                        : room.game.newBuilder()).round_id(round.id).build();
             }
             return Reply.ok(new BeginGameNotifyRsp.Builder().code(ErrCode.SUCC).msg("").room_id(req.room_id)
                     .game_id(round.gameId).round_id(round.id).build());

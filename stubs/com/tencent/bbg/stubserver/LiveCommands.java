@@ -27,6 +27,7 @@ import com.tencent.trpcprotocol.ilive.ilive_sub_status_svr.ilive_sub_status_svr.
 import com.tencent.trpcprotocol.ilive.roomAccess.roomAccess.RoomAccess;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 final class LiveCommands {
     private static final String ROOM_ACCESS = "/ilive.room_access.room_access/";
@@ -168,7 +169,9 @@ final class LiveCommands {
             return Reply.ok(IliveRoomPlay.ShutLiveRsp.newBuilder().build());
         });
 
-        // The anchor applies for a live (GetPrepare): the live room of the newest room of theirs, to be continued if it is live.
+        // The anchor applies for a live (GetPrepare): the live room of the newest room of theirs, to be continued if it is
+        // live. Room creation applies before it creates the room: a room the anchor prepared since is the newest, and its
+        // live room (of the room's own id, as RoomCommands.liveInfo gives a room) is a new one.
         commands.addLite("/ilive.live_broadcast_svr.LiveBroadcastSvr/GetPrepare", liveBroadcastSvr.GetPrepareReq::parseFrom, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
             if (error != null) {
@@ -179,6 +182,20 @@ final class LiveCommands {
                 if (each.owner == state.account.vuid && (room == null || each.createTime >= room.createTime)) {
                     room = each;
                 }
+            }
+            long prepared = 0;
+            for (Map.Entry<Long, Long> each : state.preparedRooms.entrySet()) {
+                if (each.getValue() == state.account.vuid && (room == null || each.getKey() > room.id)) {
+                    prepared = each.getKey();
+                }
+            }
+            if (prepared != 0) {
+                String name = state.account.nick == null ? "" : state.account.nick;
+                return Reply.ok(liveBroadcastSvr.GetPrepareRsp.newBuilder()
+                        .setInfo(liveBroadcastSvr.RoomInfo.newBuilder().setId(prepared).setProgramId("program_" + prepared)
+                                .setName(name).setContinueLiveStatus(0))
+                        .setDefaultRoomName(name)
+                        .build());
             }
             if (room == null) {
                 return Reply.ok(liveBroadcastSvr.GetPrepareRsp.newBuilder().setRet(ErrCode.ROOM_NOT_EXIST.getValue())
@@ -220,19 +237,9 @@ final class LiveCommands {
                 return Reply.ok(IliveWordSvr.NewPublicChatRsp.newBuilder().setNewRet(ErrCode.ROOM_NOT_EXIST.getValue())
                         .setMsg("live room " + req.getRoomId() + " does not exist").build());
             }
-            long chatId = room.liveChat.size() + 1;
-            String msgId = "chat_" + req.getRoomId() + "_" + chatId;
-            StubState.User sender = state.account;
-            IliveWordSvr.UserInfo fromUser = req.getMsgContent().getFromUser().toBuilder().setUid(sender.vuid)
-                    .setNickName(sender.nick == null ? "" : sender.nick).setLogo(sender.head == null ? "" : sender.head)
-                    .setBusinessUid(String.valueOf(sender.vuid)).build();
-            IliveWordSvr.MsgContent content = req.getMsgContent().toBuilder().setFromUser(fromUser).setChatId(chatId)
-                    .addExtData(IliveWordSvr.ExtData.newBuilder().setId(EXT_MSG_ID)
-                            .setValue(ByteString.copyFrom(msgId, StandardCharsets.UTF_8)).build())
-                    .build();
-            room.liveChat.add(IliveWordSvr.BroadCastMsg.newBuilder().setFromUser(fromUser).setMsgContent(content)
-                    .setClientType((int) req.getClientType()).build().toByteArray());
-            return Reply.ok(IliveWordSvr.NewPublicChatRsp.newBuilder().setChatId(String.valueOf(chatId)).setMsgId(msgId).build());
+            String msgId = addChat(state, room, req.getRoomId(), req.getMsgContent(), (int) req.getClientType());
+            return Reply.ok(IliveWordSvr.NewPublicChatRsp.newBuilder().setChatId(String.valueOf(room.liveChat.size()))
+                    .setMsgId(msgId).build());
         });
         // The room's pushes, pulled: the chat messages after the ones the cookie says were delivered.
         commands.addLite("/ilive.room_msg_read_proxy_svr.room_msg_read_proxy_svr/PullMsgProxy",
@@ -275,6 +282,27 @@ final class LiveCommands {
             }
         }
         return state.rooms.get(liveRoomId);
+    }
+
+    /**
+     * A public chat message of the signed-in account goes into the live room's chat, as the room's pulls deliver it
+     * (cmd 0x21): with the sender the server knows, its chat id and its message id (ext data 232), which it returns.
+     * The message's elements go on as sent (their text in the sender's encoding).
+     */
+    static String addChat(StubState state, StubState.Room room, long liveRoomId, IliveWordSvr.MsgContent msgContent, int clientType) {
+        long chatId = room.liveChat.size() + 1;
+        String msgId = "chat_" + liveRoomId + "_" + chatId;
+        StubState.User sender = state.account;
+        IliveWordSvr.UserInfo fromUser = msgContent.getFromUser().toBuilder().setUid(sender.vuid)
+                .setNickName(sender.nick == null ? "" : sender.nick).setLogo(sender.head == null ? "" : sender.head)
+                .setBusinessUid(String.valueOf(sender.vuid)).build();
+        IliveWordSvr.MsgContent content = msgContent.toBuilder().setFromUser(fromUser).setChatId(chatId)
+                .addExtData(IliveWordSvr.ExtData.newBuilder().setId(EXT_MSG_ID)
+                        .setValue(ByteString.copyFrom(msgId, StandardCharsets.UTF_8)).build())
+                .build();
+        room.liveChat.add(IliveWordSvr.BroadCastMsg.newBuilder().setFromUser(fromUser).setMsgContent(content)
+                .setClientType(clientType).build().toByteArray());
+        return msgId;
     }
 
     private static String programId(StubState.Room room) {

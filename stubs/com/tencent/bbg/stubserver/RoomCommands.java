@@ -69,7 +69,7 @@ final class RoomCommands {
     static void register(Commands commands) {
         commands.add(PrepareCreateRoomReq.class, PrepareCreateRoomReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
-            return error != null ? error : Reply.ok(new PrepareCreateRoomRsp.Builder().room_id(state.prepareRoom()).build());
+            return error != null ? error : Reply.ok(new PrepareCreateRoomRsp.Builder().room_id(state.prepareRoom(state.account.vuid)).build());
         });
         commands.add(GetRandomRoomNameReq.class, GetRandomRoomNameReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);

@@ -20,6 +20,10 @@ import com.tencent.trpcprotocol.bbg.user_follow_fans.user_follow_fans.FollowStat
 import com.tencent.trpcprotocol.ilive.iliveWordSvr.iliveWordSvr.ElemErrorCode;
 import com.tencent.trpcprotocol.ilive.iliveWordSvr.iliveWordSvr.MsgElement;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.tencent.protobuf.iliveWordSvr.IliveWordSvr;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -79,8 +83,9 @@ final class SocialCommands {
             if (error != null) {
                 return error;
             }
-            StubState.Room room = req.room_id == null ? null : state.rooms.get(req.room_id);
-            if (room == null || !room.members.contains(state.account.vuid)) {
+            // The room is the live room of the room's live session (the room id the chat service sends).
+            StubState.Room room = req.room_id == null ? null : LiveCommands.liveRoom(state, req.room_id);
+            if (room == null || !(room.members.contains(state.account.vuid) || room.liveViewers.contains(state.account.vuid))) {
                 return Reply.error(ElemErrorCode.ERR_NOTINROOM.getValue(), "not in room " + req.room_id);
             }
             String text = text(req);
@@ -88,7 +93,15 @@ final class SocialCommands {
                 return Reply.error(ElemErrorCode.ERR_EMPTYELEMENT.getValue(), "empty message");
             }
             room.danmu.add(text);
-            return Reply.ok(new PublicChat4AppRsp.Builder().msg_id(state.nextMsgId()).build());
+            // It goes to the room's chat as well, where the others' clients pull it.
+            IliveWordSvr.MsgContent content;
+            try {
+                content = IliveWordSvr.MsgContent.parseFrom(req.msg_content.encode());
+            } catch (InvalidProtocolBufferException e) {
+                throw new IllegalArgumentException(e);
+            }
+            int clientType = req.client_type == null ? 0 : req.client_type.intValue();
+            return Reply.ok(new PublicChat4AppRsp.Builder().msg_id(LiveCommands.addChat(state, room, req.room_id, content, clientType)).build());
         });
     }
 
@@ -141,7 +154,8 @@ final class SocialCommands {
                 if (element.text_elem_utf8 != null && element.text_elem_utf8.text != null) {
                     text.append(element.text_elem_utf8.text.utf8());
                 } else if (element.text_elem != null && element.text_elem.text != null) {
-                    text.append(element.text_elem.text.utf8());
+                    // The chat service encodes a text element's text as UTF-16LE (BbgDanmuSendServiceImpl).
+                    text.append(element.text_elem.text.string(StandardCharsets.UTF_16LE));
                 }
             }
         }

@@ -29,6 +29,7 @@ import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameMapInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GiftInfoRsp;
+import com.tencent.trpcprotocol.bbg.recharge.recharge.GameCoinGrade;
 import com.tencent.trpcprotocol.bbg.user_tag.user_tag.Tag;
 import com.tencent.trpcprotocol.bbg.user_tag.user_tag.TagGroup;
 import com.tencent.trpcprotocol.bbg.user_tag.user_tag.TagType;
@@ -116,7 +117,7 @@ public final class StubServer {
     /**
      * Seeds what the app's lists show on a fresh start: two games of the library (the second a cloud game the
      * cloud-game API offers too), three users and a public room of each with its game and seated players, two groups
-     * of profile tags and two gifts.
+     * of profile tags, two gifts and three coin grades.
      */
     public StubServer seed() {
         Map<String, GameMapInfo> maps = new LinkedHashMap<>();
@@ -166,6 +167,12 @@ public final class StubServer {
             }
             state.addGift(new GiftInfoRsp.Builder().gift_id(101).gift_name("小星星").price(1).default_num(1).gift_type(1).build());
             state.addGift(new GiftInfoRsp.Builder().gift_id(102).gift_name("赛车").price(10).default_num(1).gift_type(1).build());
+            long[][] grades = {{60, 600}, {300, 3000}, {980, 9800}};
+            for (int i = 0; i < grades.length; i++) {
+                state.addCoinGrade(new GameCoinGrade.Builder().grade_sequence(i).grade_id("coin_" + grades[i][0])
+                        .grade_name(grades[i][0] + "游戏币").grade_coin_num(grades[i][0]).grade_default_price(grades[i][1])
+                        .grade_iap_price(grades[i][1]).coin_name("游戏币").build());
+            }
         }
         return this;
     }

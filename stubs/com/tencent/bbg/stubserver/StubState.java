@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the little state it keeps in memory —
  * the logged-in account, the users it has seen, created rooms with their members, seats and sent
- * danmu, follows, and the game library, profile tag and gift catalogues. Commands read and change it under its lock.
+ * danmu, follows, and the game library, profile tag, gift and coin grade catalogues. Commands read and change it under its lock.
  */
 package com.tencent.bbg.stubserver;
 
@@ -9,6 +9,7 @@ import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.LiveInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GiftInfoRsp;
+import com.tencent.trpcprotocol.bbg.recharge.recharge.GameCoinGrade;
 import com.tencent.trpcprotocol.bbg.user_tag.user_tag.Tag;
 import com.tencent.trpcprotocol.bbg.user_tag.user_tag.TagGroup;
 
@@ -117,8 +118,8 @@ public final class StubState {
     /** The logged-in account, or null before login. */
     User account;
     final Map<Long, User> users = new LinkedHashMap<>();
-    /** Prepared (not yet created) and created rooms. */
-    final Set<Long> preparedRooms = new LinkedHashSet<>();
+    /** Prepared (not yet created) rooms: id → the vuid who prepared it; and created rooms. */
+    final Map<Long, Long> preparedRooms = new LinkedHashMap<>();
     final Map<Long, Room> rooms = new LinkedHashMap<>();
     /** Video session key the login service issued → the vuid it belongs to. */
     final Map<String, Long> sessions = new LinkedHashMap<>();
@@ -143,6 +144,9 @@ public final class StubState {
     final List<TagGroup> tagGroups = new ArrayList<>();
     /** The gift catalogue, in the gift panel's order. */
     final List<GiftInfoRsp> gifts = new ArrayList<>();
+    /** The recharge panel's coin grades, and the link of its recharge agreement ("" for none). */
+    final List<GameCoinGrade> coinGrades = new ArrayList<>();
+    String coinProtocolUrl = "";
     /** Game rounds, oldest first. */
     final List<Round> rounds = new ArrayList<>();
     /** The clock rounds are timed by, in seconds; a test may set it. */
@@ -190,6 +194,11 @@ public final class StubState {
     /** A gift of the catalogue, as a test or the start harness seeds it. */
     public synchronized void addGift(GiftInfoRsp gift) {
         gifts.add(gift);
+    }
+
+    /** A coin grade the recharge panel offers, as a test or the start harness seeds it. */
+    public synchronized void addCoinGrade(GameCoinGrade grade) {
+        coinGrades.add(grade);
     }
 
     /** The catalogue's tag of the id, or null. */
@@ -250,9 +259,9 @@ public final class StubState {
         return users.get(vuid);
     }
 
-    long prepareRoom() {
+    long prepareRoom(long owner) {
         long id = nextRoomId++;
-        preparedRooms.add(id);
+        preparedRooms.put(id, owner);
         return id;
     }
 
@@ -291,7 +300,7 @@ public final class StubState {
     }
 
     boolean isPrepared(long id) {
-        return preparedRooms.contains(id);
+        return preparedRooms.containsKey(id);
     }
 
     /** The fan follows the user from now on (a test or the start harness may seed follows this way). */
