@@ -26,6 +26,7 @@ final class Commands {
         GameCommands.register(commands);
         StartCommands.register(commands);
         LiveCommands.register(commands);
+        CosCommands.register(commands);
         return commands.map;
     }
 

@@ -149,6 +149,8 @@ public final class StubState {
     String coinProtocolUrl = "";
     /** Game rounds, oldest first. */
     final List<Round> rounds = new ArrayList<>();
+    /** This server's own key, which it signs the COS upload credentials with (CosCommands). */
+    final byte[] signKey = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     /** The clock rounds are timed by, in seconds; a test may set it. */
     java.util.function.LongSupplier clock = () -> System.currentTimeMillis() / 1000;
 
