@@ -5,6 +5,12 @@ package com.tencent.cos.xml;
  */
 public class CosXmlServiceConfig {
 
+    /**
+     * Setting that points the requests at another host ("host:port", plain HTTP, the bucket first in the
+     * path), e.g. a COS stand-in on loopback.
+     */
+    public static final String ADDRESS_PROPERTY = "bbg.cos.address";
+
     private final String region;
     private final boolean debuggable;
     private final boolean https;
@@ -24,14 +30,24 @@ public class CosXmlServiceConfig {
     }
 
     public String getProtocol() {
-        return https ? "https" : "http";
+        return https && localAddress() == null ? "https" : "http";
     }
 
     /**
-     * Host of a bucket in this region.
+     * Host of a bucket in this region; with the setting, the address followed by the bucket as the
+     * first path segment.
      */
     public String getHost(String bucket) {
+        String address = localAddress();
+        if (address != null) {
+            return address + "/" + bucket;
+        }
         return bucket + ".cos." + region + ".myqcloud.com";
+    }
+
+    private static String localAddress() {
+        String address = System.getProperty(ADDRESS_PROPERTY);
+        return address == null || address.isEmpty() ? null : address;
     }
 
     public static class Builder {
