@@ -54,9 +54,12 @@ object PMonitor {
     @JvmStatic
     fun getConfig(): PMonitorInitParam = config
 
+    val isInitialized: Boolean
+        get() = ::config.isInitialized
+
     @JvmStatic
-    fun getAppProperty(property: PMonitorInitParam.Property): String? =
-        if (::config.isInitialized) config.properties[property] else null
+    fun getAppProperty(property: PMonitorInitParam.Property): String =
+        if (::config.isInitialized) config.properties[property] ?: "" else ""
 
     @JvmStatic
     fun registerConfigChangeListener(listener: IMonitorStateChangeListener) {

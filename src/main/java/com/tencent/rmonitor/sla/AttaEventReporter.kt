@@ -22,6 +22,7 @@ class AttaEventReporter private constructor() {
                 }
                 ArrayList(pending).also { pending.clear() }
             }
+            AttaEventHelper.fillBaseInfo(batch)
             batch.forEach { ReporterMachine.reportNow(toReportData(it), null) }
         })
     }
@@ -30,7 +31,20 @@ class AttaEventReporter private constructor() {
         val params = JSONObject()
             .put("event_code", event.eventCode)
             .put("params", JSONArray(event.params))
-            .put("event_time", System.currentTimeMillis())
+            .put("event_time", event.eventTime)
+            .put("upload_time", event.uploadTime)
+            .put("app_version", event.appVersion)
+            .put("app_name", event.appName)
+            .put("app_bundle_id", event.appBundleId)
+            .put("app_key", event.appKey)
+            .put("user_id", event.userId)
+            .put("sdk_version", event.sdkVersion)
+            .put("device_id", event.deviceId)
+            .put("os_version", event.osVersion)
+            .put("full_os_version", event.fullOSVersion)
+            .put("manufacturer", event.manufacturer)
+            .put("model", event.model)
+            .put("product_id", event.productId)
         return ReportData(REPORT_TYPE_JSON, event.eventCode, params)
     }
 

@@ -19,6 +19,8 @@ class PMonitorInitParam(
     enum class Property {
         APP_USER_ID,
         APP_VERSION,
+        APP_UNIQUE_ID,
+        APP_BUILD_UUID,
         SYS_MODEL,
         SYS_BRAND,
         SYS_VERSION_INT

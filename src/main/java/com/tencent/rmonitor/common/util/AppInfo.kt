@@ -20,4 +20,13 @@ object AppInfo {
         val pid = Process.myPid()
         return manager.runningAppProcesses?.firstOrNull { it.pid == pid }?.processName.orEmpty()
     }
+
+    /**
+     * The app's label, "" without a context.
+     */
+    @JvmStatic
+    fun getAppName(context: Context?): String {
+        val ctx = context ?: return ""
+        return ctx.applicationInfo.loadLabel(ctx.packageManager).toString()
+    }
 }

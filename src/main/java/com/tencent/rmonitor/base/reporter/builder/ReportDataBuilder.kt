@@ -2,7 +2,9 @@ package com.tencent.rmonitor.base.reporter.builder
 
 import com.tencent.rmonitor.base.constants.PluginId
 import com.tencent.rmonitor.base.constants.PluginName
+import com.tencent.rmonitor.common.util.StringUtil
 import org.json.JSONObject
+import java.util.UUID
 
 object ReportDataBuilder {
 
@@ -25,4 +27,10 @@ object ReportDataBuilder {
         put("sub_category", subCategory)
         put("event_time", System.currentTimeMillis())
     }
+
+    /**
+     * A fresh id for each report (the nonce of its signature).
+     */
+    @JvmStatic
+    fun getClientIdentify(): String = StringUtil.getMD5(UUID.randomUUID().toString() + System.currentTimeMillis())
 }

@@ -24,7 +24,7 @@ object AppConfigReport {
             params.take(MAX_PARAMS).forEachIndexed { index, value ->
                 put(KEY_PARAM_PREFIX + (index + 1), value)
             }
-            put(KEY_APP_VERSION, PMonitor.getAppProperty(PMonitorInitParam.Property.APP_VERSION) ?: "")
+            put(KEY_APP_VERSION, PMonitor.getAppProperty(PMonitorInitParam.Property.APP_VERSION))
             put(KEY_REPORT_TIME, System.currentTimeMillis())
         }
     }
