@@ -26,6 +26,8 @@ final class Commands {
         GameCommands.register(commands);
         StartCommands.register(commands);
         LiveCommands.register(commands);
+        LinkMicCommands.register(commands);
+        MultiChatCommands.register(commands);
         CosCommands.register(commands);
         return commands.map;
     }

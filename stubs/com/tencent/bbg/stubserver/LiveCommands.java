@@ -241,7 +241,7 @@ final class LiveCommands {
             return Reply.ok(IliveWordSvr.NewPublicChatRsp.newBuilder().setChatId(String.valueOf(room.liveChat.size()))
                     .setMsgId(msgId).build());
         });
-        // The room's pushes, pulled: the chat messages after the ones the cookie says were delivered.
+        // The room's pushes, pulled: those after the ones the cookie says were delivered.
         commands.addLite("/ilive.room_msg_read_proxy_svr.room_msg_read_proxy_svr/PullMsgProxy",
                 RoomMsgReadProxySvr.PullMsgReq::parseFrom, (req, state) -> {
             StubState.Room room = liveRoom(state, req.getRoomId());
@@ -249,11 +249,9 @@ final class LiveCommands {
             int delivered = cookie.isEmpty() ? 0 : Integer.parseInt(cookie);
             RoomMsgReadProxySvr.PullMsgRsp.Builder rsp = RoomMsgReadProxySvr.PullMsgRsp.newBuilder()
                     .setRoomId(req.getRoomId()).setMsgReqRspNum(req.getMsgReqRspNum() + 1).setPullInterval(PULL_INTERVAL);
-            int count = room == null ? delivered : room.liveChat.size();
+            int count = room == null ? delivered : room.livePushes.size();
             for (int i = delivered; i < count; i++) {
-                rsp.addNonconstSpeedMsgInfo(RoomMsg.MsgInfo.newBuilder().setMsgId(CHAT_MSG_CMD).setMsgSeq(i + 1)
-                        .setMsgOrderId("chat_" + req.getRoomId() + "_" + (i + 1))
-                        .setMsgData(ByteString.copyFrom(room.liveChat.get(i))));
+                rsp.addNonconstSpeedMsgInfo(room.livePushes.get(i));
             }
             return Reply.ok(rsp.setCookie(ByteString.copyFrom(String.valueOf(count), StandardCharsets.UTF_8)).build());
         });
@@ -302,7 +300,15 @@ final class LiveCommands {
                 .build();
         room.liveChat.add(IliveWordSvr.BroadCastMsg.newBuilder().setFromUser(fromUser).setMsgContent(content)
                 .setClientType(clientType).build().toByteArray());
+        push(room, CHAT_MSG_CMD, room.liveChat.get(room.liveChat.size() - 1));
         return msgId;
+    }
+
+    /** A push of the command to the live room, delivered by its next message pull. */
+    static void push(StubState.Room room, int cmd, byte[] data) {
+        int seq = room.livePushes.size() + 1;
+        room.livePushes.add(RoomMsg.MsgInfo.newBuilder().setMsgId(cmd).setMsgSeq(seq)
+                .setMsgOrderId(cmd + "_" + room.id + "_" + seq).setMsgData(ByteString.copyFrom(data)).build());
     }
 
     private static String programId(StubState.Room room) {

@@ -214,6 +214,7 @@ public final class StubServer {
                 .content_type(head.content_type);
         byte[] rspBody = new byte[0];
         if (command == null) {
+            System.out.println("stubserver: unanswered " + func);
             rsp.ret(TrpcRetCode.TRPC_SERVER_NOFUNC_ERR.getValue()).error_msg(ByteString.encodeUtf8("no func " + func));
         } else {
             Reply reply;

@@ -5,6 +5,7 @@
  */
 package com.tencent.bbg.stubserver;
 
+import com.tencent.ilivesdk.roompushservice.impl.proto.roomMsg.RoomMsg;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.LiveInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
@@ -40,6 +41,10 @@ public final class StubState {
         public boolean pushOpen;
         /** When the user's last heartbeat came, in seconds; 0 before the first. */
         public long lastHeartbeat;
+        /** Game coins: billing never settles a recharge, so only a seed gives any; gifts move them (Transfer). */
+        public long coins;
+        /** Coins the user has given away in gifts. */
+        public long coinsSpent;
         /** The profile tags the user chose, from the catalogue. */
         public final List<Tag> tags = new ArrayList<>();
         /** The QQ / WeChat identity the user signed in with ("qq:openid", "wx:openid"), null for seeded users. */
@@ -76,6 +81,13 @@ public final class StubState {
         public final Set<Long> liveViewers = new LinkedHashSet<>();
         /** The live room's public chat, in order: each a broadcast message (IliveWordSvr.BroadCastMsg) as sent to the room. */
         public final List<byte[]> liveChat = new ArrayList<>();
+        /** What the live room was sent, in order, as its message pulls deliver it (PullMsgProxy): chat, link mic, gifts. */
+        public final List<RoomMsg.MsgInfo> livePushes = new ArrayList<>();
+        /** The anchor's link mic: on or off, its config {play, media, mix, model type}, the fans linked (vuid → since, in seconds) and those muted. */
+        public boolean micOpen;
+        public int[] micConfig = new int[4];
+        public final Map<Long, Long> micLinked = new LinkedHashMap<>();
+        public final Set<Long> micMuted = new LinkedHashSet<>();
 
         Room(long id, long owner, long createTime) {
             this.id = id;
@@ -108,6 +120,21 @@ public final class StubState {
 
         public long duration() {
             return endTime == 0 ? 0 : endTime - beginTime;
+        }
+    }
+
+    /** A link between live anchors' rooms: its members in order, open invites (invitee → inviter), the muted, and its version. */
+    static final class MultiChat {
+        final String id;
+        final int playMode;
+        final List<Long> members = new ArrayList<>();
+        final Map<Long, Long> invites = new LinkedHashMap<>();
+        final Set<Long> muted = new LinkedHashSet<>();
+        long version = 1;
+
+        MultiChat(String id, int playMode) {
+            this.id = id;
+            this.playMode = playMode;
         }
     }
 
@@ -147,6 +174,8 @@ public final class StubState {
     /** The recharge panel's coin grades, and the link of its recharge agreement ("" for none). */
     final List<GameCoinGrade> coinGrades = new ArrayList<>();
     String coinProtocolUrl = "";
+    /** The links between anchors' rooms, by chat id. */
+    final Map<String, MultiChat> multiChats = new LinkedHashMap<>();
     /** Game rounds, oldest first. */
     final List<Round> rounds = new ArrayList<>();
     /** This server's own key, which it signs the COS upload credentials with (CosCommands). */

@@ -11,6 +11,7 @@ import com.tencent.bbg.App;
 import com.tencent.bbg.minilive.MiniLiveSdkInitTask;
 import com.tencent.bbg.raft.RaftComponentsInitHelper;
 import com.tencent.bbg.stubserver.StubServer;
+import com.tencent.bbg.stubserver.StubState;
 import com.tencent.falco.base.libapi.login.LoginCallback;
 import com.tencent.falco.base.libapi.login.LoginInfo;
 import com.tencent.falco.base.libapi.login.LoginRequest;
@@ -18,6 +19,7 @@ import com.tencent.falco.base.libapi.login.LoginServiceInterface;
 import com.tencent.falco.base.libapi.login.LoginType;
 import com.tencent.ilive.minicore.RoomSession;
 import com.tencent.ilive.minisdk.MiniSDK;
+import com.tencent.ilivesdk.linkmicbizserviceinterface.ApplyLinkMicCallback;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicBizServiceInterface;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicLinkingState;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicLocationInfoNative;
@@ -25,7 +27,14 @@ import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicStatusInfoNative;
 import com.tencent.ilivesdk.linkmicbizserviceinterface.LinkMicUserNative;
 import com.tencent.ilivesdk.linkmicserviceinterface.LinkMicChangeListener;
 import com.tencent.ilivesdk.linkmicserviceinterface.LinkMicServiceInterface;
-import com.tencent.trpcprotocol.ilive.iliveLinkMicExtSvr.iliveLinkMicExtSvr.IliveLinkMicExtSvr;
+import com.tencent.ilivesdk.roompushservice_interface.RoomPushServiceInterface;
+import com.tencent.qqlive.modules.vb.kv.service.IVBKVService;
+import com.tencent.qqlive.modules.vb.loginservice.LoginRequestModel;
+import com.tencent.qqlive.modules.vb.loginservice.VBLoginAccountInfo;
+import com.tencent.qqlive.modules.vb.loginservice.VBLoginServiceInitTask;
+import com.tencent.raft.raftframework.RAFT;
+import com.tencent.spp_rpc.bazel.CurLoginToken;
+import com.tencent.spp_rpc.bazel.TokenKeyType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,12 +46,15 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The room's link-mic business service as the app's live SDK init builds it: a list push with the anchor and a fan
- * puts the audience's room into the linking state and reaches the room's link-mic listeners.
+ * The room's link-mic business service as the app's live SDK init builds it: a signed-in fan applies to the link mic
+ * a live anchor has switched on; the server links them, and the room's message pull brings the list push that puts the
+ * audience's room into the linking state and reaches the room's link-mic listeners.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -56,19 +68,31 @@ public class LinkMicBizServiceTest {
         server = StubServer.start();
         RaftComponentsInitHelper.init(app, false);
         App.INSTANCE.setApplication(app);
+        VBLoginServiceInitTask.doInit();
         MiniLiveSdkInitTask.INSTANCE.initMiniSdk(app);
-        session = MiniSDK.createAudRoomSession(1001L);
     }
 
     @After
     public void tearDown() {
         MiniSDK.unInit();
+        RAFT.get(IVBKVService.class).putObjSync("vb_wrapperloginservice_atomicinfo", new HashMap<String, String>());
         server.stop();
     }
 
     @Test
-    public void listPushOfAnchorAndFanLinksTheAudienceRoom() {
-        logInAsGuest();
+    public void fanWhoAppliesIsLinkedWithTheAnchor() {
+        signIn();
+        StubState state = server.state();
+        long me = state.account().vuid;
+        StubState.User anchor = state.addUser("主播");
+        StubState.Room room = state.addRoom(anchor.vuid, "连麦房", true);
+        synchronized (state) {
+            room.isLive = true;
+            room.micOpen = true;
+        }
+        session = MiniSDK.createAudRoomSession(room.id);
+        logInLive();
+        session.getService(RoomPushServiceInterface.class).setRoomInfo(2, room.id, "", "");
         LinkMicBizService linkMic = (LinkMicBizService) session.getService(LinkMicBizServiceInterface.class);
         final List<String> told = new ArrayList<>();
         session.getService(LinkMicServiceInterface.class).addLinkMicListener(new LinkMicChangeListener() {
@@ -89,25 +113,60 @@ public class LinkMicBizServiceTest {
                 told.add("location, first=" + isFirstInit);
             }
         });
-        IliveLinkMicExtSvr.LinkMicEvent event = IliveLinkMicExtSvr.LinkMicEvent.newBuilder().setType(2)
-                .setList(IliveLinkMicExtSvr.LinkMicList.newBuilder().setLinkMicId("lm-1").setTs(1700000000L)
-                        .addUsers(IliveLinkMicExtSvr.LinkMicUser.newBuilder().setUid(42).setRoomid(1001))
-                        .addUsers(IliveLinkMicExtSvr.LinkMicUser.newBuilder().setUid(7).setRoomid(1001)))
-                .build();
+        final boolean[] applied = new boolean[1];
+        linkMic.applyLinkMic(anchor.vuid, new ApplyLinkMicCallback() {
+            @Override
+            public void onApplyLinkMicSuccess() {
+                applied[0] = true;
+            }
 
-        linkMic.onRecv(216, event, null);
+            @Override
+            public void onApplyLinkMicError(int errorCode, String errorMsg) {
+            }
+        });
 
-        assertEquals(LinkMicLinkingState.LINGKING, linkMic.getLinkingState());
-        assertEquals(2, linkMic.getCurrentLinkMicList().size());
-        assertEquals(1700000000L, linkMic.getCurrentLinkMicList().get(1).startLinkTime);
+        waitFor(() -> linkMic.getLinkingState() == LinkMicLinkingState.LINGKING);
+        assertTrue(applied[0]);
+        assertEquals(anchor.vuid, linkMic.getCurrentLinkMicList().get(0).uid);
+        assertEquals(me, linkMic.getCurrentLinkMicList().get(1).uid);
         assertEquals("[location, first=false]", told.toString());
     }
 
-    private void logInAsGuest() {
+    /** Signs in at the server as a new QQ user and keeps the video session where the PB head reads it. */
+    private void signIn() {
+        final VBLoginAccountInfo[] account = new VBLoginAccountInfo[1];
+        LoginRequestModel model = new LoginRequestModel(new LoginRequestModel.ILoginRequestModelListener() {
+            @Override
+            public void onLoginFinish(int requestId, int errCode, String errorMsg, boolean isLoginByLocal, VBLoginAccountInfo newAccount) {
+                account[0] = newAccount;
+            }
+
+            @Override
+            public void onRefreshFinish(int requestId, int errCode, String errMsg, VBLoginAccountInfo newAccount) {
+            }
+
+            @Override
+            public void onRefreshForLocalTokenFinish(int requestId, int errCode, String errMsg, VBLoginAccountInfo newAccount) {
+            }
+
+            @Override
+            public void onLogoutFinish(int requestId, int errCode, String errorMsg) {
+            }
+        });
+        model.login(new ArrayList<>(Collections.singletonList(new CurLoginToken.Builder().token_appid("1112")
+                .token_key_type(TokenKeyType.TOKEN_KEY_TYPE_QQ_HULIAN).tokenid("LINKMIC").token_value("qq-access").build())), true);
+        waitFor(() -> account[0] != null);
+        HashMap<String, String> info = new HashMap<>();
+        info.put("vb_wrapperloginservice_videouserid", String.valueOf(account[0].getVideoUserId()));
+        info.put("vb_wrapperloginservice_videosession", account[0].getVideoSessionKey());
+        RAFT.get(IVBKVService.class).putObjSync("vb_wrapperloginservice_atomicinfo", info);
+    }
+
+    /** The live SDK logs in; the server answers with the signed-in account. */
+    private void logInLive() {
         final LoginInfo[] me = new LoginInfo[1];
         LoginRequest request = new LoginRequest();
-        request.loginType = LoginType.GUEST;
-        request.id = "guest";
+        request.loginType = LoginType.QQ;
         session.getService(LoginServiceInterface.class).loginAuth(request, new LoginCallback() {
             @Override
             public void onSucceed(LoginInfo loginInfo) {
