@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): billing is a plain stand-in. It offers
- * the coin grades of its catalogue, hands out an order id, and a recharge never counts as paid; so no gift is ever sent,
- * and gift lists, reward ranks and income stay empty.
+ * the coin grades of its catalogue, hands out an order id, and a recharge never counts as paid: a user's coins are only
+ * what a seed gave them. A gift (Transfer) moves its coins from the sender to the anchor, never more than the sender
+ * holds. Gift lists, reward ranks and income stay empty.
  */
 package com.tencent.bbg.stubserver;
 
@@ -14,6 +15,8 @@ import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryRewardRankListR
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryRewardRankListRsp;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryThisMonthIncomeReq;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryThisMonthIncomeRsp;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.TransferReq;
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.TransferRsp;
 import com.tencent.trpcprotocol.bbg.recharge.recharge.GetGameCoinGradesReq;
 import com.tencent.trpcprotocol.bbg.recharge.recharge.GetGameCoinGradesRsp;
 import com.tencent.trpcprotocol.bbg.recharge.recharge.GetRechargeOrderReq;
@@ -42,11 +45,31 @@ final class BillingCommands {
                 req.order_id != null && req.order_id.equals(state.lastOrderId)
                         ? Reply.ok(new RechargeCallBackRsp.Builder().build())
                         : Reply.error(ErrCode.PARAM_ERR.getValue(), "unknown order " + req.order_id));
-        // Nothing was ever paid, so the balance and every sum stay 0.
+        // Nothing was ever paid, so the recharge sums stay 0.
         commands.add(GetBalance4AppReq.class, GetBalance4AppReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
-            return error != null ? error : Reply.ok(new GetBalance4AppRsp.Builder().ret(0).msg("").balance(0L)
-                    .cost_sum(0L).present_sum(0L).save_amt(0L).save_sum(0L).build());
+            return error != null ? error : Reply.ok(new GetBalance4AppRsp.Builder().ret(0).msg("").balance(state.account.coins)
+                    .cost_sum(state.account.coinsSpent).present_sum(0L).save_amt(0L).save_sum(0L).build());
+        });
+        // A gift: amt coins from the signed-in sender to the receiving anchor (the receiver's uid), if the sender holds them.
+        commands.add(TransferReq.class, TransferReq.ADAPTER, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            StubState.User sender = state.account;
+            StubState.User anchor = req.receiver != null && req.receiver.matches("\\d+") ? state.user(Long.parseLong(req.receiver)) : null;
+            long amt = req.amt == null ? 0 : req.amt;
+            String refused = anchor == null ? "no receiver " + req.receiver : anchor == sender ? "a gift to oneself"
+                    : amt <= 0 ? "no amount" : amt > sender.coins ? "balance " + sender.coins + " < " + amt : null;
+            if (refused != null) {
+                return Reply.error(ErrCode.PARAM_ERR.getValue(), refused, new TransferRsp.Builder().ret(ErrCode.PARAM_ERR.getValue())
+                        .msg(refused).billno(req.billno).srcbalance(sender.coins).build());
+            }
+            sender.coins -= amt;
+            sender.coinsSpent += amt;
+            anchor.coins += amt;
+            return Reply.ok(new TransferRsp.Builder().ret(0).msg("").billno(req.billno).srcbalance(sender.coins).build());
         });
         commands.add(QueryRewardGiftsReq.class, QueryRewardGiftsReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
