@@ -1,31 +1,35 @@
 package com.tencent.anticheat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+import android.os.Looper;
 
-import com.tencent.bbg.api.anticheat.IAntiCheatService;
-import com.tencent.raft.raftframework.RAFT;
+import com.tencent.bbg.privacypolicy.PrivacyManager;
+import com.tencent.turingfd.sdk.base.TuringRiskService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
 
 /**
- * The anti-cheat service as the app's start reaches it (RAFT IAntiCheatService.initTuringSDK):
- * it configures and starts the Turing SDK without throwing.
+ * Job 83: after consent the application's start inits the Turing SDK through the anti-cheat
+ * service (RAFT IAntiCheatService.initTuringSDK); the risk service then gives a device token.
+ * Starts the application with consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AntiCheatServiceTest {
     @Test
-    public void initTuringSdkFromRaftService() {
+    public void turingSdkIsUpAfterTheStart() {
         Application app = RuntimeEnvironment.getApplication();
-        RAFT.init(app);
-        IAntiCheatService service = RAFT.get(IAntiCheatService.class);
-        assertNotNull(service);
-        service.initTuringSDK(app);
+        PrivacyManager.INSTANCE.allow();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        TuringRiskService.RiskDetectResult result = TuringRiskService.reqRiskDetectV2(app);
+        assertEquals(0L, result.getErrorCode());
+        assertNotNull(result.getDeviceToken());
     }
 }

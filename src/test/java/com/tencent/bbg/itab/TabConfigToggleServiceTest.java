@@ -2,32 +2,39 @@ package com.tencent.bbg.itab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Looper;
 
-import com.tencent.mmkv.MMKV;
+import com.tencent.bbg.privacypolicy.PrivacyManager;
 import com.tencent.raft.raftframework.RAFT;
+import com.tencent.tab.sdk.core.impl.TabSDKFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
 
-/** Job 90: the toggle service, reached through RAFT, answers from the TAB SDK once the Qimei callback has run init. */
+/**
+ * Job 90: after consent the application's start has the Qimei callback init the toggle service
+ * (RAFT ITabConfigToggleService) with the device's qimei36; it then answers from the TAB SDK.
+ * Starts the application with consent, so it runs in a JVM of its own.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TabConfigToggleServiceTest {
 
     @Test
-    public void answersTogglesAndConfigsAfterInit() {
+    public void answersTogglesAndConfigsAfterInitFromTheStart() {
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
+        PrivacyManager.INSTANCE.allow();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        // The Qimei callback of the start chain created the TAB SDK for the app.
+        assertNotNull(TabSDKFactory.singleton().get(app.getPackageName(), null));
         ITabConfigToggleService service = RAFT.get(ITabConfigToggleService.class);
-
-        service.init(app, "qimei36-test");
-
         // No remote data yet: the SDK falls back to the app's default toggle set and config values.
         assertTrue(service.getToggleValueByKey(TabToggleKey.HEARTBEAT_SHORT_TOGGLE));
         assertFalse(service.getToggleValueByKey(TabToggleKey.RMONITOR_INIT_SWICH));
