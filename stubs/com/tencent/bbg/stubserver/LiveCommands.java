@@ -3,8 +3,8 @@
  * channel (PBChannelService) sends as tRPC calls named "/a.b.c/Method" with the SDK's protobuf-lite messages.
  * A live room is an app room, found by the live room id of its live info (or its own id): entering it answers
  * the room, its owner as anchor and the stream to play; the audience who join its user list are kept. The anchor
- * applies for and starts the live of their newest room; public chat sent to a live room is kept and comes back in
- * the room's message pulls.
+ * applies for and starts the live of their newest room; public chat sent to a live room is kept and comes back, with
+ * the room's other pushes (link mic, links between anchors), in the room's message pulls.
  */
 package com.tencent.bbg.stubserver;
 
