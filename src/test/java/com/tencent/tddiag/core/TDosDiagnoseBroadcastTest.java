@@ -4,8 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import com.tencent.bbg.logger.Logger;
 import com.tencent.bbg.privacypolicy.PrivacyManager;
+import com.tencent.qqlive.log.ILogger;
+import com.tencent.qqlive.log.Logger;
 import com.tencent.tddiag.TDDiag;
 
 import org.junit.Test;
@@ -14,46 +15,57 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Job 98: after consent the application's start inits the log diagnose SDK (LogGrabber), which
- * registers its receiver; the flush broadcast reaches it and the app's logger writes its buffered
- * lines to the log files. Starts the application with consent, so it runs in a JVM of its own.
+ * registers its receiver; the flush broadcast reaches it, and the app's log adapter flushes the
+ * app's logger down to its backend (here one that notes the flush). Starts the application with
+ * consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TDosDiagnoseBroadcastTest {
 
     @Test
-    public void flushBroadcastFlushesTheAppLogAfterTheStart() throws Exception {
+    public void flushBroadcastFlushesTheAppLoggerAfterTheStart() throws Exception {
         PrivacyManager.INSTANCE.allow();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        CountDownLatch flushed = new CountDownLatch(1);
+        Logger.getInstance().setILogger(new ILogger() {
+            @Override
+            public void log(String tag, String msg, int level) {
+            }
 
-        String marker = "flush-marker-" + System.nanoTime();
-        Logger.i("TDosDiagnoseBroadcastTest", marker);
-        // The logger may write on its own thread, so the broadcast is repeated until the line is out.
-        long deadline = System.currentTimeMillis() + 10_000;
-        boolean flushed = false;
-        while (!flushed && System.currentTimeMillis() < deadline) {
-            TDDiag.flushLog();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-            flushed = logsContain(new File(Logger.getLogFolderPath()), marker);
-        }
-        assertTrue(flushed);
-    }
+            @Override
+            public void log(String supp, String opName, String tag, String msg, int level) {
+            }
 
-    private static boolean logsContain(File folder, String text) throws Exception {
-        File[] files = folder.listFiles();
-        if (files == null) {
-            return false;
-        }
-        for (File file : files) {
-            if (file.isFile() && new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains(text)) {
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public boolean syncFlush(long timeout) {
+                flushed.countDown();
                 return true;
             }
-        }
-        return false;
+
+            @Override
+            public void quit() {
+            }
+
+            @Override
+            public void packageLog(OutputStream os, boolean isContainLogcat, long packageSizeTotal,
+                                   List<File> extraFile) {
+            }
+        });
+
+        TDDiag.flushLog();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(flushed.await(5, TimeUnit.SECONDS));
     }
 }
