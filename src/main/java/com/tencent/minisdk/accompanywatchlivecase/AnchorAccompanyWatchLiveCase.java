@@ -1,7 +1,5 @@
 package com.tencent.minisdk.accompanywatchlivecase;
 
-import android.content.Context;
-
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.minisdk.accompanywatchlivecase.anchor.AnchorAccompanyWatchLiveCloudLogic;
 import com.tencent.minisdk.accompanywatchlivecaseinterface.IAnchorAccompanyWatchLiveCase;
@@ -12,7 +10,8 @@ import com.tencent.minisdk.mutillinkmicinterface.IAnchorMultiLinkMicLiveCase;
 
 /**
  * The anchor's watch-together case: each call goes to the cloud-mix logic, which works with the
- * anchor's multi link mic case of the same room.
+ * anchor's multi link mic case of the same room. The logic reads the login and entered-room info,
+ * so it is set up on entering the room (its onExitRoom skips a logic never set up).
  */
 public class AnchorAccompanyWatchLiveCase extends IAnchorAccompanyWatchLiveCase {
     private final AnchorAccompanyWatchLiveCloudLogic mLogic;
@@ -23,14 +22,9 @@ public class AnchorAccompanyWatchLiveCase extends IAnchorAccompanyWatchLiveCase 
     }
 
     @Override
-    public void onCreate(Context context) {
-        super.onCreate(context);
-        mLogic.init(context, getLiveCase(IAnchorMultiLinkMicLiveCase.class));
-    }
-
-    @Override
     public void onEnterRoom() {
         super.onEnterRoom();
+        mLogic.init(context, getLiveCase(IAnchorMultiLinkMicLiveCase.class));
         mLogic.onEnterRoom();
     }
 

@@ -9,11 +9,13 @@ import com.tencent.rtcengine.core.rtmp.RTMPLicenseManager;
 import com.tencent.rtcengine.core.rtmp.engine.RTMPEngine;
 
 /**
- * Entry of the RTC engine: init once with the app context, then one engine instance a caller.
+ * Entry of the RTC engine: init once with the app context, then one engine shared by all callers
+ * (the media service inits and resets it; room and link-mic services use it).
  */
 public class RTCEngineManager {
     private static final String SDK_VERSION = "1.0.0";
     private static volatile boolean sDebuggable;
+    private static volatile IRTCEngine sRTCEngine;
 
     public static void init(Context context, IRTCReportListener reportListener, RTCEngineGlobalConfig config) {
         RTCInitSdkParams.init(context, reportListener);
@@ -35,10 +37,13 @@ public class RTCEngineManager {
     }
 
     /**
-     * A new engine, not yet initialised (see IRTCEngine.initEngine).
+     * The shared engine; not initialised until IRTCEngine.initEngine, and back to that after resetEngine.
      */
-    public static IRTCEngine getRTCEngineInstance() {
-        return new RTCEngineProxy();
+    public static synchronized IRTCEngine getRTCEngineInstance() {
+        if (sRTCEngine == null) {
+            sRTCEngine = new RTCEngineProxy();
+        }
+        return sRTCEngine;
     }
 
     public static IRTMPEngine getRTMPEngineInstance() {

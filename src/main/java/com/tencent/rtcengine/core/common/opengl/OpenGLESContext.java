@@ -10,12 +10,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The engine's GL thread. No EGL display is made here (the renderers are stand-ins), so the EGL
- * context is null and callers take their no-context path; work is still run in order on the
- * thread, and the surface a source asks for is a SurfaceTexture on the provider's texture id.
+ * The engine's GL thread. No EGL display is made here (the renderers are stand-ins), so the wrapped
+ * EGL context is null; work is still run in order on the thread, and the surface a source asks for
+ * is a SurfaceTexture on the provider's texture id.
  */
 public class OpenGLESContext implements IOpenGLContext {
     private static final int OES_TEXTURE_ID = 1;
+    private static final IEGLContextWrapper NO_EGL_CONTEXT = new IEGLContextWrapper() {
+        @Override
+        public Object getContext() {
+            return null;
+        }
+    };
 
     private final HandlerThread mThread;
     private final Handler mHandler;
@@ -56,7 +62,7 @@ public class OpenGLESContext implements IOpenGLContext {
 
     @Override
     public IEGLContextWrapper getEglContext() {
-        return null;
+        return NO_EGL_CONTEXT;
     }
 
     @Override
