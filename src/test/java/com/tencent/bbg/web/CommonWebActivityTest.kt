@@ -1,49 +1,56 @@
 package com.tencent.bbg.web
 
-import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
+import com.tencent.bbg.activity.FlashActivity
 import com.tencent.bbg.base.framework.ui.title.SimpleTitleView
+import com.tencent.bbg.roomlive.AppFromLauncher.next
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 71 and 73: the H5 page loads the url it is opened with, and a call of the page through the
- * injected bridge reaches the app's JS API (here: hide the title's back button). Runs in the app as
- * started before consent.
+ * Jobs 71 and 73, from the launcher: a link of the privacy dialog on the login page opens the H5 page through
+ * the web/common route, the page loads the link's url, and a call of the page through the injected bridge
+ * reaches the app's JS API (here: hide the title's back button). Runs before consent.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommonWebActivityTest {
 
-    private val url = "https://h5.example/task/center"
-
     @Test
-    fun pageLoadsItsUrlAndItsJsApiAnswers() {
-        val page = openPage()
-        call(page, "{\"from\":\"qqlive\",\"method\":\"setTitleBarBackBtnVisible\",\"types\":[\"boolean\"],\"args\":[false]}")
-        assertEquals(View.INVISIBLE, page.findViewById<SimpleTitleView>(R.id.titleView)!!.backView!!.visibility)
-    }
-
-    private fun openPage(): CommonWebActivity {
+    fun privacyLinkOpensThePageAndItsJsApiAnswers() {
         val app = RuntimeEnvironment.getApplication()
         // An installed app has a version (the web view's user agent carries it); the test manifest names none.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.4.7.382_rc"
-        // What the web/common route starts (RouterUtils.startCommonWebPage): the page with its url.
-        val intent = Intent(app, CommonWebActivity::class.java).putExtra("url", url)
-        val page = Robolectric.buildActivity(CommonWebActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return page
+        val login = next(Robolectric.buildActivity(FlashActivity::class.java).setup().get())
+        val links = ShadowDialog.getLatestDialog().findViewById<TextView>(com.tencent.bbg.R.id.privacyLinkTip)!!
+        // The dialog draws, which marks its links; the user taps the first.
+        links.draw(Canvas(Bitmap.createBitmap(maxOf(links.width, 1), maxOf(links.height, 1), Bitmap.Config.ARGB_8888)))
+        (links.text as Spanned).getSpans(0, links.text.length, ClickableSpan::class.java).first().onClick(links)
+
+        val page = next(login)
+        assertTrue(page is CommonWebActivity)
+        val url = page.intent.getStringExtra("url")!!
+        assertTrue(url.startsWith("https://docs.example/"))
+        call(page, url, "{\"from\":\"qqlive\",\"method\":\"setTitleBarBackBtnVisible\",\"types\":[\"boolean\"],\"args\":[false]}")
+        assertEquals(View.INVISIBLE, page.findViewById<SimpleTitleView>(R.id.titleView)!!.backView!!.visibility)
     }
 
     /** A call as the page's script makes it, through the bridge injected into the web view that loaded the url. */
-    private fun call(page: CommonWebActivity, message: String) {
+    private fun call(page: android.app.Activity, url: String, message: String) {
         val webView = webViews(page.window.decorView).first { shadowOf(it).lastLoadedUrl == url }
         val bridge = shadowOf(webView).getJavascriptInterface("QQLiveJavaInterface")
         bridge.javaClass.getMethod("invoke", String::class.java).invoke(bridge, message)
