@@ -1,10 +1,13 @@
 package com.tencent.bbg.roomcreate
 
+import android.Manifest
 import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import android.widget.EditText
 import com.tencent.bbg.roomcreate.model.RoomCreateViewModel
-import com.tencent.bbg.roomlive.AppFromLauncher.idle
+import com.tencent.bbg.roomlive.model.RoomLiveViewModel
+import com.tencent.bbg.roomlive.RoomLiveActivity
+import com.tencent.bbg.roomlive.ServerAnswers
 import com.tencent.bbg.roomlive.AppFromLauncher.next
 import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
@@ -15,13 +18,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import java.time.Duration
 
 /**
  * Create room (jobs 26, 27), from the main screen's create button: the page shows a room name from the
  * server, and the create filters (last room, blacklist, real name) pass for a new account, keeping the
- * room id the server prepared. Starts the app with consent, so it runs in a JVM of its own.
+ * room id the server prepared; Start creates that room and opens it, its owner live in it. Starts the app
+ * with consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -32,6 +36,7 @@ class RoomCreateActivityTest {
     @Before
     fun setUp() {
         server = StubServer.start().seed()
+        ServerAnswers.anchorSeat(server)
     }
 
     @After
@@ -53,6 +58,13 @@ class RoomCreateActivityTest {
         val model = ViewModelProvider(create as RoomCreateActivity)[RoomCreateViewModel::class.java]
         waitFor { model.roomId > 0 }
         assertTrue(server.state().room(model.roomId) == null)
-        idle(Duration.ofSeconds(1))
+
+        // Start creates the room at the server and opens it: its owner is in his live room.
+        shadowOf(create.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        create.findViewById<View>(R.id.room_create_start_btn)!!.performClick()
+        val room = next(create)
+        assertTrue(room is RoomLiveActivity)
+        waitFor { server.state().room(model.roomId)?.let { it.owner == me.vuid && it.isLive } == true }
+        waitFor { ViewModelProvider(room as RoomLiveActivity)[RoomLiveViewModel::class.java].isRoomOwner }
     }
 }

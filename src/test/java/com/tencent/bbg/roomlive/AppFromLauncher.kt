@@ -16,6 +16,7 @@ import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.roomlive.player.ui.PlayerSeatPanel
 import com.tencent.bbg.start.InProcessService
 import com.tencent.bbg.stubserver.StubServer
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame
 import com.tencent.qqlive.modules.vb.loginservice.LoginDaemon
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -66,6 +67,27 @@ object AppFromLauncher {
         val me = server.state().account().vuid
         waitFor { viewModel.roomId?.let { server.state().room(it) }?.liveViewers?.contains(me) == true }
         return room
+    }
+
+    /**
+     * From the launcher into a public room of the new account's own (a game and its seat 0, as the server keeps a
+     * created room), from its card that heads the feed as the newest room; waits until the room knows me its owner.
+     */
+    fun enterOwnRoomFromFeed(server: StubServer): RoomLiveActivity {
+        ServerAnswers.anchorSeat(server)
+        val main = signInToMain {
+            val me = server.state().account().vuid
+            server.state().addRoom(me, "我的房间", true).apply {
+                game = RoomGame.Builder().game_id("seed_duel").game_mode(1).capacity(2).build()
+                seats[0] = me
+            }
+        }
+        shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        waitForView(main.window.decorView) { it.javaClass.simpleName == "HomeRecommendCardView" && "我的房间" in texts(it) }.performClick()
+        val room = next(main)
+        assertTrue(room is RoomLiveActivity)
+        waitFor { ViewModelProvider(room as RoomLiveActivity)[RoomLiveViewModel::class.java].isRoomOwner }
+        return room as RoomLiveActivity
     }
 
     /** As audience, takes the room's first empty seat (the microphone allowed), once the server has seated me. */
