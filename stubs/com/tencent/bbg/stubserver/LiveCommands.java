@@ -21,6 +21,7 @@ import com.tencent.trpcprotocol.pendant.ilivePendantSvr.ilivePendantSvr.IlivePen
 import com.tencent.trpcprotocol.ilive.user_info_svr.user_info_svr.UserInfoSvr;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.LiveInfo;
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
+import com.tencent.trpcprotocol.ilive.iliveMediaDataSvr.IliveMediaDataSvr;
 import com.tencent.trpcprotocol.ilive.iliveRoomDispatch.iliveRoomDispatch.IliveRoomDispatch;
 import com.tencent.trpcprotocol.ilive.ilive_enter_room_extra_svr.ilive_enter_room_extra_svr.iliveEnterRoomExtraSvr;
 import com.tencent.trpcprotocol.ilive.ilive_sub_status_svr.ilive_sub_status_svr.iliveSubStatusSvr;
@@ -41,6 +42,9 @@ final class LiveCommands {
     /** Room push command of a public chat message (0x21), and the ext data id that carries its message id. */
     private static final int CHAT_MSG_CMD = 0x21;
     private static final int EXT_MSG_ID = 232;
+    /** StartOrCloseLive's ops. */
+    private static final int START_LIVE = 19;
+    private static final int CLOSE_LIVE = 20;
 
     private LiveCommands() {
     }
@@ -169,6 +173,26 @@ final class LiveCommands {
             return Reply.ok(IliveRoomPlay.ShutLiveRsp.newBuilder().build());
         });
 
+        // The anchor's media starts (op 19) or closes (op 20) the live of a live room of theirs, once in or out of TRTC.
+        commands.addLite("/ilive.ilive_media_data_svr.ilive_media_data_svr/StartOrCloseLive",
+                IliveMediaDataSvr.StartOrCloseLiveReq::parseFrom, (req, state) -> {
+            Reply error = AccountCommands.needLogin(state);
+            if (error != null) {
+                return error;
+            }
+            StubState.Room room = liveRoom(state, req.getRoomId());
+            if (room == null || room.owner != state.account.vuid) {
+                return Reply.ok(IliveMediaDataSvr.StartOrCloseLiveRsp.newBuilder().setRetCode(ErrCode.NOT_ROOM_OWNER.getValue())
+                        .setErrMsg("not the anchor of live room " + req.getRoomId()).build());
+            }
+            if (req.getOp() != START_LIVE && req.getOp() != CLOSE_LIVE) {
+                return Reply.ok(IliveMediaDataSvr.StartOrCloseLiveRsp.newBuilder().setRetCode(ErrCode.PARAM_ERR.getValue())
+                        .setErrMsg("no op " + req.getOp()).build());
+            }
+            room.isLive = req.getOp() == START_LIVE;
+            return Reply.ok(IliveMediaDataSvr.StartOrCloseLiveRsp.newBuilder().build());
+        });
+
         // The anchor applies for a live (GetPrepare): the live room of the newest room of theirs, to be continued if it is
         // live. Room creation applies before it creates the room: a room the anchor prepared since is the newest, and its
         // live room (of the room's own id, as RoomCommands.liveInfo gives a room) is a new one.
@@ -262,10 +286,19 @@ final class LiveCommands {
                 return Reply.ok(chatRoomSvr.ChatInfoGetByUIDRsp.newBuilder().setRetCode(ErrCode.ROOM_NOT_EXIST.getValue())
                         .setRetMsg("no live room " + req.getRoomId() + " of " + req.getUid()).build());
             }
-            return Reply.ok(chatRoomSvr.ChatInfoGetByUIDRsp.newBuilder()
-                    .setInfo(chatroom.ChatroomInfo.newBuilder().setChatId(programId(room)).setRoomId(req.getRoomId())
-                            .setState(room.isLive ? chatroom.EChatroomState.CHATROOM_ON : chatroom.EChatroomState.CHATROOM_OFF))
-                    .build());
+            // Its layout: the anchor's seat first, the anchor on it (voice off while muted).
+            StubState.User owner = state.user(room.owner);
+            chatroom.ChatroomInfo.Builder info = chatroom.ChatroomInfo.newBuilder().setChatId(programId(room))
+                    .setRoomId(req.getRoomId())
+                    .setState(room.isLive ? chatroom.EChatroomState.CHATROOM_ON : chatroom.EChatroomState.CHATROOM_OFF)
+                    .setLayout(chatroom.LayoutInfoInner.newBuilder().addSeatList(chatroom.SeatLayoutInfo.newBuilder()
+                            .setSeatId(chatroom.ESeatID.SEAT_ANCHOR).setUid(room.owner)))
+                    .setAnchorInfo(chatroom.AnchorInfo.newBuilder().setUid(room.owner)
+                            .setBasic(chatroom.UserBasicInfo.newBuilder().setNick(owner == null || owner.nick == null ? "" : owner.nick)
+                                    .setAvatar(owner == null || owner.head == null ? "" : owner.head))
+                            .setState(room.isLive ? chatroom.EUserState.USER_STATE_ON : chatroom.EUserState.USER_STATE_NONE)
+                            .setVoiceState(room.micMuted.contains(room.owner) ? chatroom.EVoiceState.VOICE_OFF : chatroom.EVoiceState.VOICE_ON));
+            return Reply.ok(chatRoomSvr.ChatInfoGetByUIDRsp.newBuilder().setInfo(info).build());
         });
         // The live room's pendants: none are hung in the stand-in's rooms, pulled again at the frequency given.
         commands.addLite("/pendant.ilive_pendant_svr.ilive_pendant_svr/PullViewInfo", IlivePendantSvr.PullViewInfoReq::parseFrom,

@@ -7,13 +7,10 @@ import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.roomlive.AppFromLauncher.waitForView
 import com.tencent.bbg.roomlive.RoomLiveActivity
-import com.tencent.bbg.roomlive.ServerAnswers
 import com.tencent.bbg.stubserver.StubServer
 import com.tencent.ilivesdk.trtcservice.BaseTRTCRoomCtrlService
 import com.tencent.ilivesdk.trtcservice.interfaces.TRTCRoomServiceInterface
 import com.tencent.raft.raftframework.RAFT
-import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
-import com.tencent.trpcprotocol.ilive.common.chatroom.chatroom
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,14 +35,6 @@ class MiniLiveAnchorCaseTest {
     @Before
     fun setUp() {
         server = StubServer.start().seed()
-        // The stand-in's chat room has no seat layout; the anchor's chat case reads the anchor's seat from it.
-        ServerAnswers.complete(server, "/ilive.chat_room_svr.ChatRoomSvr/ChatInfoGetByUID") { rsp ->
-            rsp as chatRoomSvr.ChatInfoGetByUIDRsp
-            if (!rsp.hasInfo()) rsp else rsp.toBuilder().setInfo(rsp.info.toBuilder()
-                .setLayout(chatroom.LayoutInfoInner.newBuilder().addSeatList(chatroom.SeatLayoutInfo.newBuilder()
-                    .setSeatId(chatroom.ESeatID.SEAT_ANCHOR).setUid(server.state().account().vuid)))
-                .setAnchorInfo(chatroom.AnchorInfo.newBuilder().setUid(server.state().account().vuid))).build()
-        }
     }
 
     @After
