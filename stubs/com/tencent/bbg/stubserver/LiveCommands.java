@@ -14,6 +14,7 @@ import com.tencent.ilivesdk.roompushservice.impl.proto.roomMsg.RoomMsg;
 import com.tencent.ilivesdk.roompushservice.impl.proto.roomMsgReadSvr.RoomMsgReadProxySvr;
 import com.tencent.protobuf.iliveRoomPlay.IliveRoomPlay;
 import com.tencent.protobuf.iliveWordSvr.IliveWordSvr;
+import com.tencent.trpcprotocol.ilive.accompany_svr.accompany_svr.accompanySvr;
 import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr;
 import com.tencent.trpcprotocol.ilive.common.chatroom.chatroom;
 import com.tencent.trpcprotocol.ilive.live_broadcast_svr.live_broadcast_svr.liveBroadcastSvr;
@@ -191,6 +192,29 @@ final class LiveCommands {
             }
             room.isLive = req.getOp() == START_LIVE;
             return Reply.ok(IliveMediaDataSvr.StartOrCloseLiveRsp.newBuilder().build());
+        });
+
+        // The anchor's video gear changes: kept for the live room of theirs.
+        commands.addLite("/ilive.ilive_media_data_svr.ilive_media_data_svr/ChangeAnchorGear",
+                IliveMediaDataSvr.ChangeAnchorGearReq::parseFrom, (req, state) -> {
+            StubState.Room room = liveRoom(state, req.getRoomId());
+            if (room == null || state.account == null || room.owner != state.account.vuid) {
+                return Reply.ok(IliveMediaDataSvr.ChangeAnchorGearRsp.newBuilder().setRetCode(ErrCode.NOT_ROOM_OWNER.getValue())
+                        .setErrMsg("not the anchor of live room " + req.getRoomId()).build());
+            }
+            room.liveGear = req.getNewLevel();
+            return Reply.ok(IliveMediaDataSvr.ChangeAnchorGearRsp.newBuilder().build());
+        });
+        // The film watched together in a live (by its program id): none is played in the stand-in's rooms, so the host
+        // is the room's anchor with no film.
+        commands.addLite("/ilive.accompany_svr.AccompanySvr/GetCurAccompany", accompanySvr.GetCurAccompanyReq::parseFrom, (req, state) -> {
+            for (StubState.Room room : state.rooms.values()) {
+                if (room.isLive && programId(room).equals(req.getProgramId())) {
+                    return Reply.ok(accompanySvr.GetCurAccompanyRsp.newBuilder().setOwnerUid(room.owner).build());
+                }
+            }
+            return Reply.ok(accompanySvr.GetCurAccompanyRsp.newBuilder().setCode(ErrCode.ROOM_NOT_EXIST.getValue())
+                    .setMsg("no live of program " + req.getProgramId()).build());
         });
 
         // The anchor applies for a live (GetPrepare): the live room of the newest room of theirs, to be continued if it is
