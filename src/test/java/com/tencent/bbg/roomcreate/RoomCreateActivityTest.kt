@@ -7,7 +7,6 @@ import android.widget.EditText
 import com.tencent.bbg.roomcreate.model.RoomCreateViewModel
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.roomlive.RoomLiveActivity
-import com.tencent.bbg.roomlive.ServerAnswers
 import com.tencent.bbg.roomlive.AppFromLauncher.next
 import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
@@ -36,7 +35,6 @@ class RoomCreateActivityTest {
     @Before
     fun setUp() {
         server = StubServer.start().seed()
-        ServerAnswers.anchorSeat(server)
     }
 
     @After

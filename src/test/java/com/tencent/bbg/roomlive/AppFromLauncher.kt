@@ -74,7 +74,6 @@ object AppFromLauncher {
      * created room), from its card that heads the feed as the newest room; waits until the room knows me its owner.
      */
     fun enterOwnRoomFromFeed(server: StubServer): RoomLiveActivity {
-        ServerAnswers.anchorSeat(server)
         val main = signInToMain {
             val me = server.state().account().vuid
             server.state().addRoom(me, "我的房间", true).apply {

@@ -1,8 +1,6 @@
 package com.tencent.bbg.roomlive
 
 import com.tencent.bbg.stubserver.StubServer
-import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
-import com.tencent.trpcprotocol.ilive.common.chatroom.chatroom
 import java.lang.reflect.Proxy
 import java.util.Collections
 
@@ -17,18 +15,6 @@ object ServerAnswers {
         wrap(server, func) { _, reply ->
             val messageField = reply.javaClass.getDeclaredField("message").apply { isAccessible = true }
             messageField.get(reply)?.let { messageField.set(reply, complete(it)) }
-        }
-    }
-
-    /** The anchor's seat in the chat room of my own live room, which the stand-in's chat room has no layout for. */
-    fun anchorSeat(server: StubServer) {
-        complete(server, "/ilive.chat_room_svr.ChatRoomSvr/ChatInfoGetByUID") { rsp ->
-            rsp as chatRoomSvr.ChatInfoGetByUIDRsp
-            val me = server.state().account().vuid
-            if (!rsp.hasInfo()) rsp else rsp.toBuilder().setInfo(rsp.info.toBuilder()
-                .setLayout(chatroom.LayoutInfoInner.newBuilder().addSeatList(chatroom.SeatLayoutInfo.newBuilder()
-                    .setSeatId(chatroom.ESeatID.SEAT_ANCHOR).setUid(me)))
-                .setAnchorInfo(chatroom.AnchorInfo.newBuilder().setUid(me))).build()
         }
     }
 

@@ -1,9 +1,13 @@
 package com.tencent.bbg.roomlive.video
 
+import android.graphics.SurfaceTexture
+import android.view.TextureView
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.tencent.bbg.api.thumbplayer.IThumbPlayerService
 import com.tencent.bbg.room.R
 import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
+import com.tencent.bbg.roomlive.AppFromLauncher.find
 import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.roomlive.ServerAnswers
@@ -21,7 +25,8 @@ import org.robolectric.annotation.LooperMode
 /**
  * Room video (job 32): the room's main UI puts the video part into its anchor frame; while no game runs, the
  * room's game video (the server's game info names it; the stand-in keeps none, so the test serves it) plays
- * in the series player. Starts the app with consent, so it runs in a JVM of its own.
+ * in the series player, which is built once its view has a surface. Starts the app with consent, so it runs
+ * in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -52,6 +57,13 @@ class RoomLiveVideoFragmentTest {
         waitFor { roomLive.currentVideoUrl == VIDEO }
         waitFor { video is RoomLiveVideoFragment &&
             video.requireView().findViewById<View>(R.id.fragment_room_live_video_player)!!.visibility == View.VISIBLE }
+
+        // Once its view has a surface, the player service builds the player through the ThumbPlayer stand-in.
+        val surface = find(video!!.requireView()) { it is TextureView } as TextureView
+        surface.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 1080, 1920)
+        val player = RoomLiveVideoFragment::class.java.getDeclaredField("videoPlayer")
+            .apply { isAccessible = true }.get(video) as IThumbPlayerService
+        waitFor { player.duration != -1L }
     }
 
     private companion object {
