@@ -95,7 +95,8 @@ class AppUpgradeTest {
         // Signs in as a user does: consent on the login page, then QQ through its SDK stand-in.
         val login = next(Robolectric.buildActivity(FlashActivity::class.java).setup().get())
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.tencent.bbg.R.id.privacyAgree)!!.performClick()
-        idle()
+        // The start's work after consent runs first, as in AppFromLauncher.signInToMain.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         login.findViewById<android.view.View>(com.tencent.bbg.R.id.fragment_login_icon_qq)!!.performClick()
         next(login)
         var confirm: android.view.View? = null

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Jobs 71 and 73, from the launcher: a link of the privacy dialog on the login page opens the H5 page through
  * the web/common route, the page loads the link's url, and a call of the page through the injected bridge
- * reaches the app's JS API (here: hide the title's back button). Runs before consent.
+ * reaches the app's JS API (here: hide the title's back button). Starts the app, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommonWebActivityTest {
