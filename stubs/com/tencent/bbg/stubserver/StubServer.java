@@ -129,11 +129,17 @@ public final class StubServer {
         rallyModes.put(2, new GameModeInfo.Builder().mode(2).name("四人").gameid("seed_rally").room_cap(4).build());
         GameInfo rally = new GameInfo.Builder().gameid("seed_rally").name("拉力赛车").desc("和好友一起冲线")
                 .game_modes(rallyModes).modeid_sort_list(Arrays.asList(1, 2)).online(true).build();
+        Map<String, GameMapInfo> duelMaps = new LinkedHashMap<>();
+        duelMaps.put("8", new GameMapInfo.Builder().id("8").name("竞技场").is_default(true).build());
+        duelMaps.put("9", new GameMapInfo.Builder().id("9").name("天台").build());
         Map<Integer, GameModeInfo> duelModes = new LinkedHashMap<>();
-        duelModes.put(1, new GameModeInfo.Builder().mode(1).name("单挑").gameid("seed_duel").room_cap(2).is_default(true).build());
+        duelModes.put(1, new GameModeInfo.Builder().mode(1).name("单挑").gameid("seed_duel").room_cap(2).is_default(true)
+                .game_maps(duelMaps).mapid_sort_list(Arrays.asList("8", "9")).build());
+        duelModes.put(2, new GameModeInfo.Builder().mode(2).name("对战").gameid("seed_duel").room_cap(2)
+                .game_maps(duelMaps).mapid_sort_list(Arrays.asList("8", "9")).build());
         GameInfo duel = new GameInfo.Builder().gameid("seed_duel").name("欢乐对决").desc("一局三分钟")
                 .pkg_name("com.example.seed.duel").cloud_gameid("seed_cloud_duel").entrance_id(12)
-                .game_modes(duelModes).online(true).build();
+                .game_modes(duelModes).modeid_sort_list(Arrays.asList(1, 2)).online(true).build();
         cloudGameApi.addGame(duel.pkg_name, duel.cloud_gameid, duel.name);
         StubState.User[] owners = {state.addUser("阿杰"), state.addUser("小鹿"), state.addUser("老王")};
         owners[0].sex = 1;
