@@ -125,8 +125,9 @@ public final class StubServer {
         maps.put("7", new GameMapInfo.Builder().id("7").name("四川盆地").build());
         Map<Integer, GameModeInfo> rallyModes = new LinkedHashMap<>();
         rallyModes.put(1, new GameModeInfo.Builder().mode(1).name("双人").gameid("seed_rally").room_cap(2)
-                .is_default(true).game_maps(maps).build());
-        rallyModes.put(2, new GameModeInfo.Builder().mode(2).name("四人").gameid("seed_rally").room_cap(4).build());
+                .is_default(true).game_maps(maps).mapid_sort_list(Arrays.asList("6", "7")).build());
+        rallyModes.put(2, new GameModeInfo.Builder().mode(2).name("四人").gameid("seed_rally").room_cap(4)
+                .game_maps(maps).mapid_sort_list(Arrays.asList("6", "7")).build());
         GameInfo rally = new GameInfo.Builder().gameid("seed_rally").name("拉力赛车").desc("和好友一起冲线")
                 .game_modes(rallyModes).modeid_sort_list(Arrays.asList(1, 2)).online(true).build();
         Map<String, GameMapInfo> duelMaps = new LinkedHashMap<>();
