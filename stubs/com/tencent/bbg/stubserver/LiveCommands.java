@@ -194,7 +194,7 @@ final class LiveCommands {
             return Reply.ok(IliveMediaDataSvr.StartOrCloseLiveRsp.newBuilder().build());
         });
 
-        // The anchor's video gear changes: kept for the live room of theirs.
+        // The anchor's video gear changes: accepted for the live room of theirs.
         commands.addLite("/ilive.ilive_media_data_svr.ilive_media_data_svr/ChangeAnchorGear",
                 IliveMediaDataSvr.ChangeAnchorGearReq::parseFrom, (req, state) -> {
             StubState.Room room = liveRoom(state, req.getRoomId());
@@ -202,7 +202,6 @@ final class LiveCommands {
                 return Reply.ok(IliveMediaDataSvr.ChangeAnchorGearRsp.newBuilder().setRetCode(ErrCode.NOT_ROOM_OWNER.getValue())
                         .setErrMsg("not the anchor of live room " + req.getRoomId()).build());
             }
-            room.liveGear = req.getNewLevel();
             return Reply.ok(IliveMediaDataSvr.ChangeAnchorGearRsp.newBuilder().build());
         });
         // The film watched together in a live (by its program id): none is played in the stand-in's rooms, so the host

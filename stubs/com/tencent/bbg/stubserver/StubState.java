@@ -88,8 +88,6 @@ public final class StubState {
         public int[] micConfig = new int[4];
         public final Map<Long, Long> micLinked = new LinkedHashMap<>();
         public final Set<Long> micMuted = new LinkedHashSet<>();
-        /** The anchor's video gear (ChangeAnchorGear). */
-        public int liveGear;
 
         Room(long id, long owner, long createTime) {
             this.id = id;
