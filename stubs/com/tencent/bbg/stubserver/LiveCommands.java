@@ -285,7 +285,7 @@ final class LiveCommands {
                         .setMsg("live room " + req.getRoomId() + " does not exist").build());
             }
             String msgId = addChat(state, room, req.getRoomId(), req.getMsgContent(), (int) req.getClientType());
-            return Reply.ok(IliveWordSvr.NewPublicChatRsp.newBuilder().setChatId(String.valueOf(room.liveChat.size()))
+            return Reply.ok(IliveWordSvr.NewPublicChatRsp.newBuilder().setChatId(String.valueOf(chatCount(room)))
                     .setMsgId(msgId).build());
         });
         // The room's pushes, pulled: those after the ones the cookie says were delivered.
@@ -344,7 +344,7 @@ final class LiveCommands {
      * The message's elements go on as sent (their text in the sender's encoding).
      */
     static String addChat(StubState state, StubState.Room room, long liveRoomId, IliveWordSvr.MsgContent msgContent, int clientType) {
-        long chatId = room.liveChat.size() + 1;
+        long chatId = chatCount(room) + 1;
         String msgId = "chat_" + liveRoomId + "_" + chatId;
         StubState.User sender = state.account;
         IliveWordSvr.UserInfo fromUser = msgContent.getFromUser().toBuilder().setUid(sender.vuid)
@@ -354,10 +354,14 @@ final class LiveCommands {
                 .addExtData(IliveWordSvr.ExtData.newBuilder().setId(EXT_MSG_ID)
                         .setValue(ByteString.copyFrom(msgId, StandardCharsets.UTF_8)).build())
                 .build();
-        room.liveChat.add(IliveWordSvr.BroadCastMsg.newBuilder().setFromUser(fromUser).setMsgContent(content)
+        push(room, CHAT_MSG_CMD, IliveWordSvr.BroadCastMsg.newBuilder().setFromUser(fromUser).setMsgContent(content)
                 .setClientType(clientType).build().toByteArray());
-        push(room, CHAT_MSG_CMD, room.liveChat.get(room.liveChat.size() - 1));
         return msgId;
+    }
+
+    /** The public chat messages the live room was sent: its chat pushes. */
+    static int chatCount(StubState.Room room) {
+        return (int) room.livePushes.stream().filter(msg -> msg.getMsgId() == CHAT_MSG_CMD).count();
     }
 
     /** A push of the command to the live room, delivered by its next message pull. */

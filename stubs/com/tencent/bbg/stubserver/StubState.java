@@ -79,8 +79,6 @@ public final class StubState {
         public final List<String[]> trtcFailures = new ArrayList<>();
         /** Who watches the room's live (joined its user list through the live SDK's room access). */
         public final Set<Long> liveViewers = new LinkedHashSet<>();
-        /** The live room's public chat, in order: each a broadcast message (IliveWordSvr.BroadCastMsg) as sent to the room. */
-        public final List<byte[]> liveChat = new ArrayList<>();
         /** What the live room was sent, in order, as its message pulls deliver it (PullMsgProxy): chat, link mic, gifts. */
         public final List<RoomMsg.MsgInfo> livePushes = new ArrayList<>();
         /** The anchor's link mic: on or off, its config {play, media, mix, model type}, the fans linked (vuid → since, in seconds) and those muted. */

@@ -137,7 +137,7 @@ class MessageServiceTest {
         push.onDestroy()
 
         assertTrue(sent)
-        assertEquals(1, synchronized(server.state()) { room.liveChat.size })
+        assertEquals(1, synchronized(server.state()) { room.livePushes.count { it.msgId == 0x21 } })
         // The echo shown at once carries the server's message id; the pushed copy names the sender as the server knows them.
         assertEquals(listOf("我:大家好#chat_${room.id}_1", "${me.nick}:大家好#chat_${room.id}_1"), shown)
     }
