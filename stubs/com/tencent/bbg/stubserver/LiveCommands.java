@@ -145,8 +145,8 @@ final class LiveCommands {
             if (error != null) {
                 return error;
             }
-            StubState.Room room = liveRoom(state, req.getRoomid());
-            if (room == null || room.owner != state.account.vuid) {
+            StubState.Room room = ownLiveRoom(state, req.getRoomid());
+            if (room == null) {
                 return Reply.ok(IliveRoomPlay.EnterRsp.newBuilder().setRet(ErrCode.NOT_ROOM_OWNER.getValue())
                         .setMsg("not the owner of live room " + req.getRoomid()).build());
             }
@@ -181,8 +181,8 @@ final class LiveCommands {
             if (error != null) {
                 return error;
             }
-            StubState.Room room = liveRoom(state, req.getRoomId());
-            if (room == null || room.owner != state.account.vuid) {
+            StubState.Room room = ownLiveRoom(state, req.getRoomId());
+            if (room == null) {
                 return Reply.ok(IliveMediaDataSvr.StartOrCloseLiveRsp.newBuilder().setRetCode(ErrCode.NOT_ROOM_OWNER.getValue())
                         .setErrMsg("not the anchor of live room " + req.getRoomId()).build());
             }
@@ -197,8 +197,7 @@ final class LiveCommands {
         // The anchor's video gear changes: accepted for the live room of theirs.
         commands.addLite("/ilive.ilive_media_data_svr.ilive_media_data_svr/ChangeAnchorGear",
                 IliveMediaDataSvr.ChangeAnchorGearReq::parseFrom, (req, state) -> {
-            StubState.Room room = liveRoom(state, req.getRoomId());
-            if (room == null || state.account == null || room.owner != state.account.vuid) {
+            if (ownLiveRoom(state, req.getRoomId()) == null) {
                 return Reply.ok(IliveMediaDataSvr.ChangeAnchorGearRsp.newBuilder().setRetCode(ErrCode.NOT_ROOM_OWNER.getValue())
                         .setErrMsg("not the anchor of live room " + req.getRoomId()).build());
             }
@@ -261,8 +260,8 @@ final class LiveCommands {
             if (error != null) {
                 return error;
             }
-            StubState.Room room = liveRoom(state, req.getRoomid());
-            if (room == null || room.owner != state.account.vuid) {
+            StubState.Room room = ownLiveRoom(state, req.getRoomid());
+            if (room == null) {
                 return Reply.ok(liveBroadcastSvr.SetPrepareRsp.newBuilder().setRet(ErrCode.NOT_ROOM_OWNER.getValue())
                         .setMsg("not the owner of live room " + req.getRoomid()).build());
             }
@@ -336,6 +335,12 @@ final class LiveCommands {
             }
         }
         return state.rooms.get(liveRoomId);
+    }
+
+    /** The live room of the id if it is the signed-in account's own, else null. */
+    static StubState.Room ownLiveRoom(StubState state, long liveRoomId) {
+        StubState.Room room = liveRoom(state, liveRoomId);
+        return room == null || state.account == null || room.owner != state.account.vuid ? null : room;
     }
 
     /**
