@@ -18,7 +18,7 @@ final class Command<Q> {
 
     final String func;
     private final Decoder<Q> adapter;
-    private final Handler<Q> handler;
+    private volatile Handler<Q> handler;
 
     Command(String func, Decoder<Q> adapter, Handler<Q> handler) {
         this.func = func;
@@ -33,6 +33,22 @@ final class Command<Q> {
             state.useSession(vuid, sessionKey);
             return handler.handle(request, state);
         }
+    }
+
+    /** Runs the command on a decoded request for the state's current account (the caller holds the state's lock). */
+    @SuppressWarnings("unchecked")
+    Reply handle(Object request, StubState state) {
+        return handler.handle((Q) request, state);
+    }
+
+    /** From now on each run passes its request and reply to the listener too (a test's hook, see StubServer.listen). */
+    void listen(java.util.function.BiConsumer<Object, Reply> listener) {
+        Handler<Q> inner = handler;
+        handler = (request, state) -> {
+            Reply reply = inner.handle(request, state);
+            listener.accept(request, reply);
+            return reply;
+        };
     }
 
     /** "/package.Service/Method" from the PB_PACKAGE_NAME, PB_SERVICE_NAME and PB_METHOD_NAME of a request class. */

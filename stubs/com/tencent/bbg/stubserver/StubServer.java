@@ -109,6 +109,27 @@ public final class StubServer {
         return state;
     }
 
+    /**
+     * Runs the command of the func on a request (its decoded message) as the user of the vuid sends it, the signed-in
+     * account kept: what another user's client does, for a test.
+     */
+    public Reply runAs(long vuid, String func, Object request) {
+        synchronized (state) {
+            StubState.User account = state.account;
+            state.account = state.user(vuid);
+            try {
+                return commands.get(func).handle(request, state);
+            } finally {
+                state.account = account;
+            }
+        }
+    }
+
+    /** From now on each run of the func's command passes its request and reply to the listener too (a test's hook). */
+    public void listen(String func, java.util.function.BiConsumer<Object, Reply> listener) {
+        commands.get(func).listen(listener);
+    }
+
     /** The cloud-game API stand-in started with this server. */
     public CloudGameApiServer cloudGameApi() {
         return cloudGameApi;

@@ -84,19 +84,7 @@ class CloudGamePlayActivityTest {
 
     /** The owner's client sends BeginGameNotify: the server stand-in's own command, run as the owner. */
     private fun ownerBeginsGame(room: StubState.Room) {
-        val state = server.state()
-        val commands = StubServer::class.java.getDeclaredField("commands").apply { isAccessible = true }.get(server) as Map<*, *>
-        val command = commands[ServerAnswers.funcOf(BeginGameNotifyReq::class.java)]!!
-        val handler = command.javaClass.getDeclaredField("handler").apply { isAccessible = true }.get(command)
-        val handle = handler.javaClass.interfaces[0].declaredMethods.single { it.name == "handle" }.apply { isAccessible = true }
-        val account = StubState::class.java.getDeclaredField("account").apply { isAccessible = true }
-        val users = StubState::class.java.getDeclaredField("users").apply { isAccessible = true }.get(state) as Map<*, *>
-        synchronized(state) {
-            val me = account.get(state)
-            account.set(state, users[room.owner])
-            handle.invoke(handler, BeginGameNotifyReq.Builder().room_id(room.id).game_id(room.game.game_id)
-                .game_mode(room.game.game_mode).build(), state)
-            account.set(state, me)
-        }
+        server.runAs(room.owner, ServerAnswers.funcOf(BeginGameNotifyReq::class.java), BeginGameNotifyReq.Builder().room_id(room.id)
+            .game_id(room.game.game_id).game_mode(room.game.game_mode).build())
     }
 }

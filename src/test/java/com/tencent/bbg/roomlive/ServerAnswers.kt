@@ -1,7 +1,6 @@
 package com.tencent.bbg.roomlive
 
 import com.tencent.bbg.stubserver.StubServer
-import java.lang.reflect.Proxy
 import java.util.Collections
 
 /**
@@ -12,7 +11,7 @@ import java.util.Collections
 object ServerAnswers {
 
     fun complete(server: StubServer, func: String, complete: (Any) -> Any) {
-        wrap(server, func) { _, reply ->
+        server.listen(func) { _, reply ->
             val messageField = reply.javaClass.getDeclaredField("message").apply { isAccessible = true }
             messageField.get(reply)?.let { messageField.set(reply, complete(it)) }
         }
@@ -21,7 +20,7 @@ object ServerAnswers {
     /** The requests of the func from now on, as the stand-in decoded them. */
     fun requests(server: StubServer, func: String): List<Any> {
         val requests = Collections.synchronizedList(ArrayList<Any>())
-        wrap(server, func) { request, _ -> requests.add(request) }
+        server.listen(func) { request, _ -> requests.add(request) }
         return requests
     }
 
@@ -29,16 +28,4 @@ object ServerAnswers {
     fun funcOf(requestClass: Class<*>): String =
         "/" + requestClass.getField("PB_PACKAGE_NAME").get(null) + "." +
             requestClass.getField("PB_SERVICE_NAME").get(null) + "/" + requestClass.getField("PB_METHOD_NAME").get(null)
-
-    private fun wrap(server: StubServer, func: String, after: (Any, Any) -> Unit) {
-        val commands = StubServer::class.java.getDeclaredField("commands").apply { isAccessible = true }.get(server) as Map<*, *>
-        val command = commands[func]!!
-        val handlerField = command.javaClass.getDeclaredField("handler").apply { isAccessible = true }
-        val handler = handlerField.get(command)
-        handlerField.set(command, Proxy.newProxyInstance(handler.javaClass.classLoader, handler.javaClass.interfaces) { _, method, args ->
-            val reply = method.apply { isAccessible = true }.invoke(handler, *args)
-            if (method.name == "handle") after(args[0], reply)
-            reply
-        })
-    }
 }
