@@ -145,8 +145,8 @@ final class LiveCommands {
             if (error != null) {
                 return error;
             }
-            StubState.Room room = liveRoom(state, req.getRoomid());
-            if (room == null || room.owner != state.account.vuid) {
+            StubState.Room room = ownLiveRoom(state, req.getRoomid());
+            if (room == null) {
                 return Reply.ok(IliveRoomPlay.EnterRsp.newBuilder().setRet(ErrCode.NOT_ROOM_OWNER.getValue())
                         .setMsg("not the owner of live room " + req.getRoomid()).build());
             }
@@ -181,8 +181,8 @@ final class LiveCommands {
             if (error != null) {
                 return error;
             }
-            StubState.Room room = liveRoom(state, req.getRoomId());
-            if (room == null || room.owner != state.account.vuid) {
+            StubState.Room room = ownLiveRoom(state, req.getRoomId());
+            if (room == null) {
                 return Reply.ok(IliveMediaDataSvr.StartOrCloseLiveRsp.newBuilder().setRetCode(ErrCode.NOT_ROOM_OWNER.getValue())
                         .setErrMsg("not the anchor of live room " + req.getRoomId()).build());
             }
@@ -194,15 +194,13 @@ final class LiveCommands {
             return Reply.ok(IliveMediaDataSvr.StartOrCloseLiveRsp.newBuilder().build());
         });
 
-        // The anchor's video gear changes: kept for the live room of theirs.
+        // The anchor's video gear changes: accepted for the live room of theirs.
         commands.addLite("/ilive.ilive_media_data_svr.ilive_media_data_svr/ChangeAnchorGear",
                 IliveMediaDataSvr.ChangeAnchorGearReq::parseFrom, (req, state) -> {
-            StubState.Room room = liveRoom(state, req.getRoomId());
-            if (room == null || state.account == null || room.owner != state.account.vuid) {
+            if (ownLiveRoom(state, req.getRoomId()) == null) {
                 return Reply.ok(IliveMediaDataSvr.ChangeAnchorGearRsp.newBuilder().setRetCode(ErrCode.NOT_ROOM_OWNER.getValue())
                         .setErrMsg("not the anchor of live room " + req.getRoomId()).build());
             }
-            room.liveGear = req.getNewLevel();
             return Reply.ok(IliveMediaDataSvr.ChangeAnchorGearRsp.newBuilder().build());
         });
         // The film watched together in a live (by its program id): none is played in the stand-in's rooms, so the host
@@ -262,8 +260,8 @@ final class LiveCommands {
             if (error != null) {
                 return error;
             }
-            StubState.Room room = liveRoom(state, req.getRoomid());
-            if (room == null || room.owner != state.account.vuid) {
+            StubState.Room room = ownLiveRoom(state, req.getRoomid());
+            if (room == null) {
                 return Reply.ok(liveBroadcastSvr.SetPrepareRsp.newBuilder().setRet(ErrCode.NOT_ROOM_OWNER.getValue())
                         .setMsg("not the owner of live room " + req.getRoomid()).build());
             }
@@ -286,7 +284,7 @@ final class LiveCommands {
                         .setMsg("live room " + req.getRoomId() + " does not exist").build());
             }
             String msgId = addChat(state, room, req.getRoomId(), req.getMsgContent(), (int) req.getClientType());
-            return Reply.ok(IliveWordSvr.NewPublicChatRsp.newBuilder().setChatId(String.valueOf(room.liveChat.size()))
+            return Reply.ok(IliveWordSvr.NewPublicChatRsp.newBuilder().setChatId(String.valueOf(chatCount(room)))
                     .setMsgId(msgId).build());
         });
         // The room's pushes, pulled: those after the ones the cookie says were delivered.
@@ -339,13 +337,19 @@ final class LiveCommands {
         return state.rooms.get(liveRoomId);
     }
 
+    /** The live room of the id if it is the signed-in account's own, else null. */
+    static StubState.Room ownLiveRoom(StubState state, long liveRoomId) {
+        StubState.Room room = liveRoom(state, liveRoomId);
+        return room == null || state.account == null || room.owner != state.account.vuid ? null : room;
+    }
+
     /**
      * A public chat message of the signed-in account goes into the live room's chat, as the room's pulls deliver it
      * (cmd 0x21): with the sender the server knows, its chat id and its message id (ext data 232), which it returns.
      * The message's elements go on as sent (their text in the sender's encoding).
      */
     static String addChat(StubState state, StubState.Room room, long liveRoomId, IliveWordSvr.MsgContent msgContent, int clientType) {
-        long chatId = room.liveChat.size() + 1;
+        long chatId = chatCount(room) + 1;
         String msgId = "chat_" + liveRoomId + "_" + chatId;
         StubState.User sender = state.account;
         IliveWordSvr.UserInfo fromUser = msgContent.getFromUser().toBuilder().setUid(sender.vuid)
@@ -355,10 +359,14 @@ final class LiveCommands {
                 .addExtData(IliveWordSvr.ExtData.newBuilder().setId(EXT_MSG_ID)
                         .setValue(ByteString.copyFrom(msgId, StandardCharsets.UTF_8)).build())
                 .build();
-        room.liveChat.add(IliveWordSvr.BroadCastMsg.newBuilder().setFromUser(fromUser).setMsgContent(content)
+        push(room, CHAT_MSG_CMD, IliveWordSvr.BroadCastMsg.newBuilder().setFromUser(fromUser).setMsgContent(content)
                 .setClientType(clientType).build().toByteArray());
-        push(room, CHAT_MSG_CMD, room.liveChat.get(room.liveChat.size() - 1));
         return msgId;
+    }
+
+    /** The public chat messages the live room was sent: its chat pushes. */
+    static int chatCount(StubState.Room room) {
+        return (int) room.livePushes.stream().filter(msg -> msg.getMsgId() == CHAT_MSG_CMD).count();
     }
 
     /** A push of the command to the live room, delivered by its next message pull. */
