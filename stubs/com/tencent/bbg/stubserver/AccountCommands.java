@@ -17,6 +17,8 @@ import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.JudgeLoginByHeadReq;
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.JudgeLoginRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.AccountStatus;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.AuthState;
+import com.tencent.trpcprotocol.bbg.personal_page.personal_page.CreatorAuthInfo;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetUserInfoReq;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetUserInfoRsp;
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.LoginReq;
@@ -97,8 +99,15 @@ final class AccountCommands {
             if (user == null) {
                 return Reply.error(ErrCode.USER_INFO_EMPTY_ERROR.getValue(), "no user " + vuid);
             }
-            return Reply.ok(new GetUserInfoRsp.Builder()
-                    .user_info(userInfo(state, user, Boolean.TRUE.equals(req.need_follow_fans_count))).build());
+            GetUserInfoRsp.Builder rsp = new GetUserInfoRsp.Builder()
+                    .user_info(userInfo(state, user, Boolean.TRUE.equals(req.need_follow_fans_count)));
+            // The caller's own creator authentication, when asked for its union state.
+            if (user == state.account && req.creator_auth_param != null
+                    && Boolean.TRUE.equals(req.creator_auth_param.is_need_union_state)) {
+                rsp.creator_auth_info(new CreatorAuthInfo.Builder()
+                        .union_auth_state(user.creatorAuthed ? AuthState.HAVE_AUTHED : AuthState.UNKONOW_AUTH).build());
+            }
+            return Reply.ok(rsp.build());
         });
         commands.add(UpdateUserInfoReq.class, UpdateUserInfoReq.ADAPTER, (req, state) -> {
             Reply error = needLogin(state);

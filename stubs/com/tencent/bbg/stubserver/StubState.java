@@ -37,6 +37,8 @@ public final class StubState {
         public long regTime;
         /** The phone number bound by SMS code, or null. */
         public String phone;
+        /** Whether the user passed the creator authentication (real name and phone, the union state). */
+        public boolean creatorAuthed;
         /** Whether the user reported push notifications switched on. */
         public boolean pushOpen;
         /** When the user's last heartbeat came, in seconds; 0 before the first. */
