@@ -117,6 +117,13 @@ final class MiscCommands {
             if (req.name != null && (req.name.value == null || req.name.value.trim().isEmpty())) {
                 return Reply.error(ErrCode.PARAM_ERR.getValue(), "empty room name");
             }
+            // The room takes the checked name, cover (an empty one keeps the room's) and openness.
+            StubState.Room room = RoomCommands.check(state, req.roomid) == null ? state.rooms.get(req.roomid) : null;
+            if (room != null) {
+                room.name = req.name != null ? req.name.value : room.name;
+                room.cover = req.cover != null && req.cover.value != null && !req.cover.value.isEmpty() ? req.cover.value : room.cover;
+                room.isPublic = req.is_public != null ? Boolean.TRUE.equals(req.is_public.value) : room.isPublic;
+            }
             return Reply.ok(new CheckRoomInfoRsp.Builder().build());
         });
         commands.add(ReportUserReq.class, ReportUserReq.ADAPTER, (req, state) -> {

@@ -356,6 +356,7 @@ final class RoomCommands {
                 .room_id(room.id)
                 .uni_room_id(String.valueOf(room.id))
                 .name(room.name)
+                .cover(room.cover)
                 .is_public(bool(room.isPublic))
                 .is_live(bool(room.isLive))
                 .owner(user(state, room.owner))

@@ -61,6 +61,8 @@ public final class StubState {
         public final long id;
         public final long owner;
         public String name;
+        /** The cover's URL, as the owner's settings set it. */
+        public String cover;
         public boolean isPublic;
         public boolean isLive;
         public LiveInfo liveInfo;
