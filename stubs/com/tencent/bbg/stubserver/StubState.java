@@ -61,7 +61,7 @@ public final class StubState {
         public final long id;
         public final long owner;
         public String name;
-        /** The cover's URL, as the owner's settings set it. */
+        /** The cover's URL, as the room's settings set it (CheckRoomInfo). */
         public String cover;
         public boolean isPublic;
         public boolean isLive;
