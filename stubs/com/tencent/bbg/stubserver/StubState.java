@@ -63,6 +63,8 @@ public final class StubState {
         public final long id;
         public final long owner;
         public String name;
+        /** The cover's URL, as the room's settings set it (CheckRoomInfo). */
+        public String cover;
         public boolean isPublic;
         public boolean isLive;
         public LiveInfo liveInfo;
