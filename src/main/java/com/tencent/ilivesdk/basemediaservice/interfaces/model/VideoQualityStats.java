@@ -8,7 +8,7 @@ public class VideoQualityStats {
     public int audioCaptureSampleRate;
     public int audioSendBR;
     public int captureFps;
-    public String interfaceIp;
+    public String interfaceIp = "";
     public int wLossRateSend;
     public int wExeCpuRate;
     public int wSysCpuRate;

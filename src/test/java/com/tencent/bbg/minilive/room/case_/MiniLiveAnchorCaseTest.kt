@@ -1,6 +1,7 @@
 package com.tencent.bbg.minilive.room.case_
 
 import android.Manifest
+import android.os.Looper
 import com.tencent.bbg.api.minilive.room.IRoomSessionService
 import com.tencent.bbg.roomlive.AppFromLauncher.next
 import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import java.time.Duration
 
 /**
  * Starting a room's live as its owner (job 55): from the start, signed in, the owner opens his room from the
@@ -61,5 +63,7 @@ class MiniLiveAnchorCaseTest {
         val session = RAFT.get(IRoomSessionService::class.java).getRoomSession(roomId, true)
         val roomCtrl = session.getService(TRTCRoomServiceInterface::class.java)!!.roomCtrlService as BaseTRTCRoomCtrlService
         waitFor { roomCtrl.hasEnterRoom }
+        // The live goes on past the media state heartbeat (every 3 s), which reads the engine's quality stats.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
     }
 }
