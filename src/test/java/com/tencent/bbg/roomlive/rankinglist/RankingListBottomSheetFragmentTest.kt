@@ -1,56 +1,49 @@
 package com.tencent.bbg.roomlive.rankinglist
 
-import android.app.Application
-import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import com.tencent.bbg.App
-import com.tencent.bbg.AppContext
-import com.tencent.bbg.raft.kv.MMKVInitTask
+import com.tencent.bbg.room.R
+import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
+import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
+import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
+import com.tencent.bbg.roomlive.ServerAnswers
 import com.tencent.bbg.stubserver.StubServer
-import com.tencent.bbg.ui_component.bottomsheet.CustomBottomSheetFragment
-import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkDefaultConfig
-import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkInitConfig
-import com.tencent.qqlive.modules.vb.networkservice.service.VBNetworkServiceInitTask
-import com.tencent.qqlive.modules.vb.pb.impl.VBPBInitConfig
-import com.tencent.qqlive.modules.vb.pb.service.VBPBServiceInitTask
-import com.tencent.raft.raftframework.RAFT
+import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GameRankListInfo
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.RankListInfo
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.RankListType
+import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoReq
+import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoRsp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
 
 /**
- * Game ranking (job 41), opened in a bottom sheet as the room does: the title is the game's list,
- * one tab per weekly list, and the rules panel shows the rules the server sends.
+ * Game ranking (job 41): in a room entered from the feed, the game's rank row (the room's info names the game's
+ * lists) opens the ranking sheet: the title is the game's list, one tab per weekly list, and the rules panel shows
+ * the rules the server sends. Starts the app with consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LooperMode(LooperMode.Mode.PAUSED)
 class RankingListBottomSheetFragmentTest {
 
     private lateinit var server: StubServer
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        App.application = RuntimeEnvironment.getApplication()
-        AppContext.init(App.application)
-        RAFT.init(App.application)
-        MMKVInitTask.initMMKV(App.application)
-        VBNetworkServiceInitTask.init(VBNetworkInitConfig.Builder()
-            .setConfigImpl(object : VBNetworkDefaultConfig() {
-                override fun getServerDomain(): String = System.getProperty(StubServer.ADDRESS_PROPERTY)
-            })
-            .build())
-        VBPBServiceInitTask.init(VBPBInitConfig.Builder.newBuilder().setUseStandardTrpc(true).build())
+        server = StubServer.start().seed()
+        // The stand-in keeps no rank-list catalogue: the room's info names the rally game's lists here.
+        val weekly = listOf("四川盆地", "西北戈壁").mapIndexed { i, name ->
+            RankListInfo(RankListType.RANK_LIST_TYPE_TEAM, name, "", "lachi_last_7days?game_id=seed_rally&map_id=${i + 6}&", ArrayList())
+        }
+        val game = RankListInfo(RankListType.RANK_LIST_TYPE_TEAM, "拉力赛车", "", "", weekly)
+        val lists = GameRankListInfo.Builder().name("周榜").icon("http://${server.address()}/rank.png").rank_list_info(listOf(game)).build()
+        ServerAnswers.complete(server, ServerAnswers.funcOf(GetRoomAllInfoReq::class.java)) { rsp ->
+            (rsp as GetRoomAllInfoRsp).newBuilder().room_all_info(rsp.room_all_info.newBuilder().game_rank_list_info(lists).build()).build()
+        }
     }
 
     @After
@@ -60,26 +53,22 @@ class RankingListBottomSheetFragmentTest {
 
     @Test
     fun sheetShowsListsAndServersRules() {
-        val weekly = listOf("四川盆地", "西北戈壁").mapIndexed { i, name ->
-            RankListInfo(RankListType.RANK_LIST_TYPE_TEAM, name, "", "lachi_last_7days?game_id=g1&map_id=${i + 1}&", ArrayList())
-        }
-        val game = RankListInfo(RankListType.RANK_LIST_TYPE_TEAM, "拉力赛车", "", "", weekly)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = RankingListBottomSheetFragment("g1", listOf(game))
-        CustomBottomSheetFragment.Builder<RankingListBottomSheetFragment>()
-            .setFragment(page)
-            .create()
-            .show(activity.supportFragmentManager, "RankingListBottomSheetFragment")
-        shadowOf(Looper.getMainLooper()).idle()
+        val room = enterRoomFromFeed(server)
+        val stream = streamFragment(room)
+        val rank = stream.requireView().findViewById<TextView>(R.id.room_live_stream_rank)!!
+        waitFor { rank.visibility == View.VISIBLE && rank.text.toString() == "周榜" }
+        rank.performClick()
 
-        assertEquals("拉力赛车", page.binding.title.text.toString())
-        assertEquals(2, page.binding.tabLayout.tabCount)
-        assertEquals("西北戈壁", (page.binding.tabLayout.getTabAt(1)!!.customView as TextView).text.toString())
-        val deadline = System.currentTimeMillis() + 20000
-        while (page.binding.rulesText.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        var page: RankingListBottomSheetFragment? = null
+        waitFor {
+            page = stream.childFragmentManager.findFragmentByTag("RankingListBottomSheetFragment")?.childFragmentManager
+                ?.fragments?.filterIsInstance<RankingListBottomSheetFragment>()?.firstOrNull()?.takeIf { it.view != null }
+            page != null
         }
-        assertEquals("每支队伍取最近7天内用时最短的一局，用时越短排名越靠前", page.binding.rulesText.text.toString())
+        val binding = page!!.binding
+        assertEquals("拉力赛车", binding.title.text.toString())
+        assertEquals(2, binding.tabLayout.tabCount)
+        assertEquals("西北戈壁", (binding.tabLayout.getTabAt(1)!!.customView as TextView).text.toString())
+        waitFor { binding.rulesText.text.toString() == "每支队伍取最近7天内用时最短的一局，用时越短排名越靠前" }
     }
 }
