@@ -29,7 +29,10 @@ class RewardRankMultiAvatarView : LinearLayout {
         -resources.getDimensionPixelSize(R.dimen.d08)
     }
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    // Starts with no avatars, so hidden (the room's audience button then opens the audience tab).
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        gone()
+    }
 
     var avatarUrls: List<String> = emptyList()
         set(value) {
