@@ -45,6 +45,7 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
     private static StubServer server;
@@ -110,13 +111,19 @@ public class AppStart {
         }
     }
 
-    /** Taps the view of resource id NAME in the dialog on top (if one shows) or in activity, then follows. */
+    /**
+     * Taps the view of resource id NAME as a finger does: a touch down and up at the view's centre, dispatched
+     * through the dialog on top (if one shows and holds the view) or the activity's window. Prints the view that
+     * took the touch, or "not tapped" when the view is hidden, of zero size or covered by another; then follows.
+     */
     private Activity click(Activity activity, String name) throws Exception {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View view = null;
+        boolean inDialog = false;
         if (dialog != null && dialog.isShowing()) {
             view = dialog.findViewById(id);
+            inDialog = view != null;
         }
         if (view == null) {
             view = activity.findViewById(id);
@@ -125,8 +132,40 @@ public class AppStart {
             System.out.println("[start] no view #" + name + " on " + activity.getClass().getSimpleName());
             return activity;
         }
-        System.out.println("[start] click #" + name);
-        view.performClick();
+        settle();
+        if (!view.isShown()) {
+            System.out.println("[start] #" + name + " not tapped: hidden");
+            return activity;
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            System.out.println("[start] #" + name + " not tapped: zero size " + view.getWidth() + "x" + view.getHeight());
+            return activity;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = inDialog ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        long time = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        View taker = (inDialog ? dialog.dispatchTouchEvent(down) : activity.dispatchTouchEvent(down)) ? touchTarget(root) : null;
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        if (inDialog) {
+            dialog.dispatchTouchEvent(up);
+        } else {
+            activity.dispatchTouchEvent(up);
+        }
+        down.recycle();
+        up.recycle();
+        boolean tapped = false;
+        for (View v = taker; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            tapped |= v == view;
+        }
+        if (tapped) {
+            System.out.println("[start] tap #" + name + " at " + (int) x + "," + (int) y + (taker != view ? ", taken by " + describe(taker, activity) : ""));
+        } else {
+            System.out.println("[start] #" + name + " not tapped: covered, the touch at " + (int) x + "," + (int) y + " went to " + (taker == null ? "no view" : describe(taker, activity)));
+        }
         settle();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("[screen] dialog " + dialog.getClass().getName());
@@ -137,6 +176,35 @@ public class AppStart {
             show(activity);
         }
         return next;
+    }
+
+    /** The view that took the touch down: the end of the ViewGroups' chains of touch targets. */
+    private View touchTarget(View root) throws Exception {
+        java.lang.reflect.Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+        first.setAccessible(true);
+        View view = root;
+        while (view instanceof ViewGroup) {
+            Object target = first.get(view);
+            if (target == null) {
+                return view; // the group took the touch itself
+            }
+            java.lang.reflect.Field child = target.getClass().getDeclaredField("child");
+            child.setAccessible(true);
+            view = (View) child.get(target);
+        }
+        return view;
+    }
+
+    private String describe(View view, Activity activity) {
+        String name = view.getClass().getSimpleName();
+        if (view.getId() != View.NO_ID) {
+            try {
+                name += " #" + activity.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                name += " #" + Integer.toHexString(view.getId());
+            }
+        }
+        return name;
     }
 
     /** Registers a bound service of the manifest, created when the app first binds it (see InProcessService). */
@@ -212,11 +280,26 @@ public class AppStart {
             System.out.println("[screen] dialog " + dialog.getClass().getName());
             dump(dialog.getWindow().getDecorView(), activity, 1);
         }
+        // A phone's screen (1080x2340 px at xxhdpi, the window's own size), with the dialog on top drawn over it.
         int w = 1080, h = 2340;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null && dialog.isShowing()) {
+            View top = dialog.getWindow().getDecorView();
+            android.view.WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+            if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+            }
+            android.graphics.Rect frame = new android.graphics.Rect();
+            android.view.Gravity.apply(lp.gravity == 0 ? android.view.Gravity.CENTER : lp.gravity, top.getWidth(), top.getHeight(), new android.graphics.Rect(0, 0, w, h), frame);
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            top.draw(canvas);
+            canvas.restore();
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File file = new File(dir, (++screens) + "-" + activity.getClass().getSimpleName() + ".png");
