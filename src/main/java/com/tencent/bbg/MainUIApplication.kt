@@ -135,6 +135,8 @@ class MainUIApplication : AbsApplication() {
 
         // 初始化业务模块
         initBusinessServices(AppContext.getApplication())
+
+        initFlutterEngine()
     }
 
     private fun initAsync() {

@@ -33,5 +33,17 @@ public class MainUIApplicationTest {
         PrivacyManager.INSTANCE.allow();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PrivacyManager.INSTANCE.hasAgreePrivacy());
+
+        // The start caches the Flutter engine that the main screen's Flutter pages take, with its channels.
+        io.flutter.embedding.engine.FlutterEngine engine =
+                io.flutter.embedding.engine.FlutterEngineCache.getInstance().get("homepage_flutter_engine_id");
+        java.util.List<Object> answers = new java.util.ArrayList<>();
+        new io.flutter.plugin.common.MethodChannel(engine.getDartExecutor().getBinaryMessenger(), "com.tencent.bbg/common")
+                .invokeMethod("getAppInfo", null, new io.flutter.plugin.common.MethodChannel.Result() {
+                    public void success(Object result) { answers.add(result); }
+                    public void error(String code, String message, Object details) { }
+                    public void notImplemented() { }
+                });
+        assertTrue(answers.get(0) instanceof java.util.Map);
     }
 }

@@ -5,8 +5,9 @@ import com.tencent.bbg.upgrade.IDownloadListener
 class MainActivityShowUpgradeInfoDialogClosure1x1x1x1(private val activity: MainActivity) : IDownloadListener {
     override fun onDownloadProgress(percent: Double) {
 
-        // Does nothing when no upgrade dialog is currently held.
-        activity.upgradeInfoDialog?.setProgress(percent)
+        // Does nothing when no upgrade dialog is currently held. Called on the download's thread:
+        // the dialog's views are set on the main thread.
+        activity.runOnUiThread { activity.upgradeInfoDialog?.setProgress(percent) }
 
     }
 }

@@ -208,6 +208,8 @@ class JsApi : BaseJsApi() {
         try {
             val feature = webViewFeature
             feature?.closeH5()
+            // The in-app page closes with its H5, as CommonWebFragment does when the page closes its window.
+            (activity as? CommonWebActivity)?.finish()
         } catch (e: Exception) {
             callbackAppErro(callback)
             return

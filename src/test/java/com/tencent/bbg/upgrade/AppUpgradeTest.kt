@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * App upgrade (job 16): once the user has signed in, the main screen asks the upgrade SDK, which the
  * app's gray config sets up (its device and user headers), and the newer version the upgrade server
- * offers shows in the upgrade dialog. Gives consent, so it runs in a JVM of its own.
+ * offers shows in the upgrade dialog; its upgrade button downloads the APK and leads to the install step. Gives consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpgradeTest {
@@ -72,10 +72,14 @@ class AppUpgradeTest {
                 .put("grayType", 1)
                 .put("remindType", 1)
                 .put("apk", JSONObject().put("versionCode", AppContext.versionCode + 1)
-                    .put("downloadUrl", "http://127.0.0.1:1/bbg.apk"))
+                    .put("downloadUrl", "http://127.0.0.1:${server.address.port}/bbg.apk"))
                 .toString().toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
+        }
+        server.createContext("/bbg.apk") { exchange ->
+            exchange.sendResponseHeaders(200, 20_000)
+            exchange.responseBody.use { it.write(ByteArray(20_000)) }
         }
         server.start()
         System.setProperty(UpgradeManager.ADDRESS_PROPERTY, "127.0.0.1:${server.address.port}")
@@ -107,7 +111,8 @@ class AppUpgradeTest {
             Thread.sleep(100)
         }
         confirm!!.performClick()
-        assertTrue(next(login) is MainActivity)
+        val main = next(login)
+        assertTrue(main is MainActivity)
 
         val deadline = System.currentTimeMillis() + 10_000
         while (ShadowDialog.getLatestDialog() !is UpgradeInfoDialog && System.currentTimeMillis() < deadline) {
@@ -118,6 +123,18 @@ class AppUpgradeTest {
         assertTrue(dialog is UpgradeInfoDialog && dialog.isShowing)
         assertEquals("bug fixes", dialog.findViewById<TextView>(R.id.dialog_content)!!.text.toString())
         assertTrue(headers.single().containsAll(listOf("deviceid", "userid")))
+
+        // The upgrade button downloads the APK (progress set from the download's thread), then the install step follows.
+        dialog.findViewById<android.view.View>(R.id.upgrade_btn)!!.performClick()
+        var install: Intent? = null
+        val downloaded = System.currentTimeMillis() + 10_000
+        while (install == null && System.currentTimeMillis() < downloaded) {
+            idle()
+            install = shadowOf(main).nextStartedActivity?.takeIf { it.action == Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES }
+            Thread.sleep(20)
+        }
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, install?.action)
+        assertTrue(dialog.findViewById<TextView>(R.id.progress_text)!!.text.endsWith("100.0%"))
     }
 
     /** The activity that from starts next, set up. */

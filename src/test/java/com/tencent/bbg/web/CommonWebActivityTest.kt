@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Jobs 71 and 73, from the launcher: a link of the privacy dialog on the login page opens the H5 page through
  * the web/common route, the page loads the link's url, and a call of the page through the injected bridge
- * reaches the app's JS API (here: hide the title's back button). Starts the app, so it runs in a JVM of its own.
+ * reaches the app's JS API (here: hide the title's back button, then close the page). Starts the app, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommonWebActivityTest {
@@ -47,6 +47,9 @@ class CommonWebActivityTest {
         assertTrue(url.startsWith("https://docs.example/"))
         call(page, url, "{\"from\":\"qqlive\",\"method\":\"setTitleBarBackBtnVisible\",\"types\":[\"boolean\"],\"args\":[false]}")
         assertEquals(View.INVISIBLE, page.findViewById<SimpleTitleView>(R.id.titleView)!!.backView!!.visibility)
+        // The page's closeH5 closes the in-app page.
+        call(page, url, "{\"from\":\"qqlive\",\"method\":\"closeH5\",\"types\":[\"function\"],\"args\":[1]}")
+        assertTrue(page.isFinishing)
     }
 
     /** A call as the page's script makes it, through the bridge injected into the web view that loaded the url. */
