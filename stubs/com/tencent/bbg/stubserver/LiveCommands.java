@@ -40,6 +40,8 @@ final class LiveCommands {
     private static final int PULL_INTERVAL = 1000;
     /** Seconds between the pendant pulls the server asks for. */
     private static final int PENDANT_FREQUENCY = 60;
+    /** The push of a pendant's change to the live room (PendantService's PUSH_PENDANT_DATA). */
+    static final int PENDANT_PUSH_CMD = 209;
     /** Room push command of a public chat message (0x21), and the ext data id that carries its message id. */
     private static final int CHAT_MSG_CMD = 0x21;
     private static final int EXT_MSG_ID = 232;
@@ -322,9 +324,16 @@ final class LiveCommands {
                             .setVoiceState(room.micMuted.contains(room.owner) ? chatroom.EVoiceState.VOICE_OFF : chatroom.EVoiceState.VOICE_ON));
             return Reply.ok(chatRoomSvr.ChatInfoGetByUIDRsp.newBuilder().setInfo(info).build());
         });
-        // The live room's pendants: none are hung in the stand-in's rooms, pulled again at the frequency given.
+        // The live room's pendants as hung (none in the seeded rooms; a closed one hidden), pulled again at the frequency given.
         commands.addLite("/pendant.ilive_pendant_svr.ilive_pendant_svr/PullViewInfo", IlivePendantSvr.PullViewInfoReq::parseFrom,
-                (req, state) -> Reply.ok(IlivePendantSvr.PullViewInfoRsp.newBuilder().setFrequency(PENDANT_FREQUENCY).build()));
+                (req, state) -> {
+                    StubState.Room room = liveRoom(state, req.getRoomid());
+                    IlivePendantSvr.PullViewInfoRsp.Builder rsp = IlivePendantSvr.PullViewInfoRsp.newBuilder().setFrequency(PENDANT_FREQUENCY);
+                    if (room != null) {
+                        rsp.addAllViewInfos(room.pendants.values());
+                    }
+                    return Reply.ok(rsp.build());
+                });
     }
 
     /** The app room whose live info names this live room id, else the app room of that id. */

@@ -5,6 +5,7 @@
  */
 package com.tencent.bbg.stubserver;
 
+import com.tencent.trpcprotocol.pendant.ilivePendantSvr.ilivePendantSvr.IlivePendantSvr;
 import com.tencent.ilivesdk.roompushservice.impl.proto.roomMsg.RoomMsg;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.LiveInfo;
@@ -90,6 +91,8 @@ public final class StubState {
         public int[] micConfig = new int[4];
         public final Map<Long, Long> micLinked = new LinkedHashMap<>();
         public final Set<Long> micMuted = new LinkedHashSet<>();
+        /** Pendants hung on the live room, by view id: its pendant pulls answer them, a closed one as hidden. */
+        public final Map<Long, IlivePendantSvr.ViewInfo> pendants = new LinkedHashMap<>();
 
         Room(long id, long owner, long createTime) {
             this.id = id;
@@ -337,6 +340,22 @@ public final class StubState {
     }
 
     /** The fan follows the user from now on (a test or the start harness may seed follows this way). */
+    /** Hangs the pendant on the room's live room (its next pendant pull answers it). */
+    public synchronized void hangPendant(long roomId, IlivePendantSvr.ViewInfo view) {
+        rooms.get(roomId).pendants.put(view.getViewId(), view);
+    }
+
+    /**
+     * Closes the room's pendant of that view, as its operator does: the live room is pushed the pendant hidden
+     * (PUSH_PENDANT_DATA), and later pulls answer it hidden.
+     */
+    public synchronized void closePendant(long roomId, long viewId) {
+        Room room = rooms.get(roomId);
+        IlivePendantSvr.ViewInfo closed = room.pendants.get(viewId).toBuilder().setVisible(false).build();
+        room.pendants.put(viewId, closed);
+        LiveCommands.push(room, LiveCommands.PENDANT_PUSH_CMD, closed.toByteArray());
+    }
+
     public synchronized void follow(long fan, long user) {
         following(fan).add(user);
         followTimes.put(fan + ">" + user, clock.getAsLong());

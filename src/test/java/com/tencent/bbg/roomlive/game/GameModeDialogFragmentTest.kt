@@ -42,7 +42,10 @@ class GameModeDialogFragmentTest {
     @Test
     fun ownerPicksAnotherModeThenMap() {
         val room = enterOwnRoomFromFeed(server)
-        val roomId = ViewModelProvider(room)[RoomLiveViewModel::class.java].roomId!!
+        // The room's id comes with the room's data, after the owner's role: wait for it.
+        val viewModel = ViewModelProvider(room)[RoomLiveViewModel::class.java]
+        waitFor { viewModel.roomId != null }
+        val roomId = viewModel.roomId!!
         val view = streamFragment(room).requireView()
         val mode = view.findViewById<TextView>(R.id.room_live_stream_team_model)!!
         val map = view.findViewById<TextView>(R.id.room_live_stream_game_map)!!

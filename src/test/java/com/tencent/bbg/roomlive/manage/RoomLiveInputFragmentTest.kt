@@ -59,7 +59,9 @@ class RoomLiveInputFragmentTest {
     @Test
     fun renamingTheRoomAndShowingItsCover() {
         val room = enterRoomFromFeed(server)
-        val roomId = ViewModelProvider(room)[RoomLiveViewModel::class.java].roomId!!
+        val viewModel = ViewModelProvider(room)[RoomLiveViewModel::class.java]
+        waitFor { viewModel.roomId != null }
+        val roomId = viewModel.roomId!!
         val cover = "http://" + cos.address() + "/covers/red.png"
         (URL(cover).openConnection() as HttpURLConnection).run {
             requestMethod = "PUT"
@@ -75,6 +77,9 @@ class RoomLiveInputFragmentTest {
         input.setText("新房间名")
         waitForShown(room) { it.id == R.id.room_live_input_text_finish }.performClick()
         waitFor { server.state().room(roomId).name == "新房间名" && "房间名称已修改" in toasts() }
+        // The room reloads its info after the change: its title reads the new name.
+        val title = streamFragment(room).requireView().findViewById<TextView>(R.id.room_live_stream_title)!!
+        waitFor { title.text.toString() == "新房间名" }
 
         waitForView(streamFragment(room).requireView()) { it.id == R.id.room_live_stream_set_lyt }.performClick()
         val name = waitForShown(room) { it.id == R.id.room_live_setting_room_name } as TextView
