@@ -1,19 +1,34 @@
 package com.tencent.bbg.minilive.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.tencent.bbg.App;
 import com.tencent.bbg.api.minilive.IMiniLiveService;
 import com.tencent.bbg.minilive.R;
 import com.tencent.bbg.minilive.debug.LiveDebugActivity;
+import com.tencent.bbg.minilive.debug.anchor.PrepareLiveActivity;
+import com.tencent.bbg.minilive.debug.audience.DemoAudienceRoomActivity;
 import com.tencent.bbg.minilive.debug.audience.SingleRoomActivity;
+import com.tencent.bbg.raft.RaftComponentsInitHelper;
+import com.tencent.bbg.stubserver.StubServer;
+import com.tencent.bbg.stubserver.StubState;
+import com.tencent.falco.base.libapi.login.LoginServiceInterface;
 import com.tencent.ilive.minisdk.MiniSDK;
+import com.tencent.qqlive.modules.vb.kv.service.IVBKVService;
+import com.tencent.qqlive.modules.vb.loginservice.LoginRequestModel;
+import com.tencent.qqlive.modules.vb.loginservice.VBLoginAccountInfo;
+import com.tencent.qqlive.modules.vb.loginservice.VBLoginServiceInitTask;
 import com.tencent.raft.raftframework.RAFT;
+import com.tencent.spp_rpc.bazel.CurLoginToken;
+import com.tencent.spp_rpc.bazel.TokenKeyType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
 /**
  * Live SDK facade (job 54) and live debug screens (job 56): the RAFT service inits the live SDK as
@@ -61,5 +82,94 @@ public class MiniLiveApiTest {
         assertEquals(SingleRoomActivity.class.getName(), watch.getComponent().getClassName());
         SingleRoomActivity single = Robolectric.buildActivity(SingleRoomActivity.class, watch).setup().get();
         assertTrue(single.findViewById(R.id.enter).isShown());
+    }
+
+    /**
+     * Job 56: signed in, the debug page's live login and anchor button open the anchor prepare screen with its
+     * beauty and filter panels, and a live room's id opens the audience room, which enters the room; neither
+     * crashes for want of a live SDK service (image loader, supervision, beauty filter, ...).
+     */
+    @Test
+    public void testDebugPageOpensAnchorPrepareAndAudienceRoom() throws Exception {
+        StubServer server = StubServer.start();
+        try {
+            RaftComponentsInitHelper.init(app, false);
+            VBLoginServiceInitTask.doInit();
+            signIn();
+            IMiniLiveService service = RAFT.get(IMiniLiveService.class);
+            service.init(app);
+
+            LiveDebugActivity debug = Robolectric.buildActivity(LiveDebugActivity.class).setup().get();
+            debug.findViewById(R.id.sdk_login_btn).performClick();
+            waitFor(() -> MiniSDK.getService(LoginServiceInterface.class).getLoginInfo() != null);
+            debug.findViewById(R.id.anchor_enter_room_btn).performClick();
+            Intent prepareIntent = shadowOf(debug).getNextStartedActivity();
+            assertEquals(PrepareLiveActivity.class.getName(), prepareIntent.getComponent().getClassName());
+            PrepareLiveActivity prepare = Robolectric.buildActivity(PrepareLiveActivity.class, prepareIntent).setup().get();
+            assertFalse(prepare.isFinishing());
+            assertNotNull(prepare.findViewById(R.id.start_live_btn));
+
+            StubState state = server.state();
+            StubState.User anchor = state.addUser("主播");
+            StubState.Room room = state.addRoom(anchor.vuid, "调试房", true);
+            synchronized (state) {
+                room.isLive = true;
+            }
+            Intent watch = new Intent(app, DemoAudienceRoomActivity.class).putExtra("roomId", room.id);
+            DemoAudienceRoomActivity audience = Robolectric.buildActivity(DemoAudienceRoomActivity.class, watch).setup().get();
+            idle(3000);
+            assertFalse(audience.isFinishing());
+            assertTrue(audience.findViewById(R.id.audience_video_view).isShown());
+        } finally {
+            RAFT.get(IVBKVService.class).putObjSync("vb_wrapperloginservice_atomicinfo", new HashMap<String, String>());
+            server.stop();
+        }
+    }
+
+    /** The app's sign-in against the server stand-in, as the QQ login leaves it. */
+    private void signIn() {
+        final VBLoginAccountInfo[] account = new VBLoginAccountInfo[1];
+        LoginRequestModel model = new LoginRequestModel(new LoginRequestModel.ILoginRequestModelListener() {
+            @Override
+            public void onLoginFinish(int requestId, int errCode, String errorMsg, boolean isLoginByLocal, VBLoginAccountInfo newAccount) {
+                account[0] = newAccount;
+            }
+
+            @Override
+            public void onRefreshFinish(int requestId, int errCode, String errMsg, VBLoginAccountInfo newAccount) {
+            }
+
+            @Override
+            public void onRefreshForLocalTokenFinish(int requestId, int errCode, String errMsg, VBLoginAccountInfo newAccount) {
+            }
+
+            @Override
+            public void onLogoutFinish(int requestId, int errCode, String errorMsg) {
+            }
+        });
+        model.login(new ArrayList<>(Collections.singletonList(new CurLoginToken.Builder().token_appid("1112")
+                .token_key_type(TokenKeyType.TOKEN_KEY_TYPE_QQ_HULIAN).tokenid("LIVEDEBUG").token_value("qq-access").build())), true);
+        waitFor(() -> account[0] != null);
+        HashMap<String, String> info = new HashMap<>();
+        info.put("vb_wrapperloginservice_videouserid", String.valueOf(account[0].getVideoUserId()));
+        info.put("vb_wrapperloginservice_videosession", account[0].getVideoSessionKey());
+        RAFT.get(IVBKVService.class).putObjSync("vb_wrapperloginservice_atomicinfo", info);
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 60000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("no answer in time", done.getAsBoolean());
     }
 }

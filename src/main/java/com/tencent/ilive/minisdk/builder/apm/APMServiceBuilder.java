@@ -5,8 +5,8 @@ import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of APMServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds no service: the SDK asks for APMServiceInterface only in a debug build and under a null check
+ * (EnvInitializer), and the APM SDK it would start is not in the tree, so a lookup answers null.
  */
 public class APMServiceBuilder implements BaseServiceBuilder {
     @Override

@@ -1,16 +1,17 @@
 package com.tencent.ilive.minisdk.builder.avplayer;
 
+import com.tencent.bbg.minilive.playerservice.PlayerServiceBuilder;
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of AVPlayerBuilderServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the room's player through the app's own player builder (PlayerServiceBuilder), which the app also
+ * registers over this default when it inits the SDK.
  */
 public class AVPlayerServiceBuilder implements BaseServiceBuilder {
     @Override
     public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+        return new PlayerServiceBuilder().build(serviceAccessor);
     }
 }

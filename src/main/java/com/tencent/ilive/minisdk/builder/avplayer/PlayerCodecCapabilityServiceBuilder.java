@@ -1,16 +1,16 @@
 package com.tencent.ilive.minisdk.builder.avplayer;
 
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.ilivesdk.playercodeccapabilityservice.PlayerCodecCapabilityService;
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of PlayerCodecCapabilityServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the player's codec capability service (PlayerCodecCapabilityService).
  */
 public class PlayerCodecCapabilityServiceBuilder implements BaseServiceBuilder {
     @Override
     public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+        return new PlayerCodecCapabilityService();
     }
 }

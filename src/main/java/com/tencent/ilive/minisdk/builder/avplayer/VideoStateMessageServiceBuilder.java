@@ -5,8 +5,8 @@ import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of VideoStateMsgServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds no service: the room asks for VideoStateMsgServiceInterface only under a null check (AudRoomSession)
+ * and no code reads the video state messages it would receive, so a lookup answers null.
  */
 public class VideoStateMessageServiceBuilder implements BaseServiceBuilder {
     @Override

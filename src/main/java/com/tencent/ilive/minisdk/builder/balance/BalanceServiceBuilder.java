@@ -1,16 +1,19 @@
 package com.tencent.ilive.minisdk.builder.balance;
 
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.falco.base.libapi.channel.ChannelInterface;
+import com.tencent.ilivesdk.balanceservice.BalanceService;
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of BalanceServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the coin balance service (BalanceService) on the SDK's channel.
  */
 public class BalanceServiceBuilder implements BaseServiceBuilder {
     @Override
-    public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+    public ServiceBaseInterface build(final ServiceAccessor serviceAccessor) {
+        BalanceService service = new BalanceService();
+        service.init(() -> serviceAccessor.getService(ChannelInterface.class));
+        return service;
     }
 }

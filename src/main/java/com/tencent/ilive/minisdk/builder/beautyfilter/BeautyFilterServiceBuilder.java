@@ -1,16 +1,16 @@
 package com.tencent.ilive.minisdk.builder.beautyfilter;
 
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.ilivesdk.beautyfilterservice.BeautyFilterService;
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of BeautyFilterServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the anchor camera's beauty and filter service (BeautyFilterService).
  */
 public class BeautyFilterServiceBuilder implements BaseServiceBuilder {
     @Override
     public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+        return new BeautyFilterService();
     }
 }

@@ -1,16 +1,19 @@
 package com.tencent.ilive.minisdk.builder.coredata;
 
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.ilivesdk.coredataservice.CoreDataService;
+import com.tencent.ilivesdk.floatheartservice_interface.FloatHeartServiceInterface;
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of CoreDataServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the room's core numbers service (CoreDataService) on the room's float heart service.
  */
 public class CoreDataBuilder implements BaseServiceBuilder {
     @Override
-    public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+    public ServiceBaseInterface build(final ServiceAccessor serviceAccessor) {
+        CoreDataService service = new CoreDataService();
+        service.init(() -> serviceAccessor.getService(FloatHeartServiceInterface.class));
+        return service;
     }
 }

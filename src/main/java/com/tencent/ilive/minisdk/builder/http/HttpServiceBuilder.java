@@ -1,16 +1,16 @@
 package com.tencent.ilive.minisdk.builder.http;
 
+import com.tencent.falco.base.http.HttpService;
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of HttpInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the live SDK's HTTP service (HttpService, on OkHttp).
  */
 public class HttpServiceBuilder implements BaseServiceBuilder {
     @Override
     public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+        return new HttpService();
     }
 }

@@ -1,16 +1,16 @@
 package com.tencent.ilive.minisdk.builder.imageloader;
 
+import com.tencent.falco.base.imageloader.ImageLoaderService;
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of ImageLoaderInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the live SDK's image loader (ImageLoaderService, on Glide).
  */
 public class ImageLoaderServiceBuilder implements BaseServiceBuilder {
     @Override
     public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+        return new ImageLoaderService();
     }
 }

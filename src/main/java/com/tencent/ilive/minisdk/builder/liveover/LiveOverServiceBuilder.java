@@ -5,8 +5,8 @@ import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of LiveOverServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds no service: the anchor live monitor asks for LiveOverServiceInterface only under a null check, and
+ * the live-over data command it would send is not in the tree, so a lookup answers null.
  */
 public class LiveOverServiceBuilder implements BaseServiceBuilder {
     @Override

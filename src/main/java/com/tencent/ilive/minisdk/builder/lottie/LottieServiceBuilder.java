@@ -5,8 +5,7 @@ import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of LottieServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds no service: no code of this build asks for LottieServiceInterface, so a lookup of it answers null.
  */
 public class LottieServiceBuilder implements BaseServiceBuilder {
     @Override

@@ -5,8 +5,8 @@ import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of QualityReportServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds no service: QualityReportServiceInterface is asked only through service adapters whose callers check
+ * for null (the message service skips its quality reports), so a lookup answers null.
  */
 public class QualityReportServiceBuilder implements BaseServiceBuilder {
     @Override

@@ -1,16 +1,16 @@
 package com.tencent.ilive.minisdk.builder.supervision;
 
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.ilivesdk.supervisionservice.SupervisionService;
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of SupervisionServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the room's supervision service (SupervisionService).
  */
 public class SupervisionServiceBuilder implements BaseServiceBuilder {
     @Override
     public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+        return new SupervisionService();
     }
 }

@@ -1,16 +1,25 @@
 package com.tencent.ilive.minisdk.builder.web;
 
 import com.tencent.falco.base.libapi.ServiceBaseInterface;
+import com.tencent.falco.base.libapi.log.LogInterface;
+import com.tencent.ilivesdk.webcommonservice.WebCommonService;
+import com.tencent.ilivesdk.webcommonserviceinterface.WebCommonServiceAdapter;
 import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of WebCommonServiceInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds the web dialogs and pages service (WebCommonService) with the SDK's log.
  */
 public class WebCommonUseBuilder implements BaseServiceBuilder {
     @Override
-    public ServiceBaseInterface build(ServiceAccessor serviceAccessor) {
-        return null;
+    public ServiceBaseInterface build(final ServiceAccessor serviceAccessor) {
+        WebCommonService service = new WebCommonService();
+        service.setAdapter(new WebCommonServiceAdapter() {
+            @Override
+            public LogInterface getLogger() {
+                return serviceAccessor.getService(LogInterface.class);
+            }
+        });
+        return service;
     }
 }

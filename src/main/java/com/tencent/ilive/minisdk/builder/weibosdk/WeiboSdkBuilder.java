@@ -5,8 +5,7 @@ import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service yet: no implementation of WeiboSdkInterface is in the build, so a lookup of it answers
- * null and its callers take their no-service branch.
+ * Builds no service: no code of this build asks for WeiboSdkInterface, so a lookup of it answers null.
  */
 public class WeiboSdkBuilder implements BaseServiceBuilder {
     @Override

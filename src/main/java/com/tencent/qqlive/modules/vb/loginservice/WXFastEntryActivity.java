@@ -142,9 +142,13 @@ public final class WXFastEntryActivity extends Activity {
         if (ret) {
             WXFastLogin.fireOnLoginStartEvent();
         } else {
-            // A launch failure is reported with code 6 and the screen closes at once, with no
-            // polling.
-            WXFastLogin.fireOnLoginFinishEvent(6, "weixin launch failed", null);
+            // A launch failure is reported with code 6 (19 when WeChat is not installed) and the
+            // screen closes at once, with no polling.
+            if (WXFastLogin.isWXAppInstalled()) {
+                WXFastLogin.fireOnLoginFinishEvent(6, "weixin launch failed", null);
+            } else {
+                WXFastLogin.fireOnLoginFinishEvent(IVBLoginConstants.VBLoginErrorCode.CODE_NOT_INSTALL, "weixin not installed", null);
+            }
             finish();
         }
     }

@@ -54,6 +54,12 @@ public class WXFastLogin {
         context.startActivity(intent);
     }
 
+    /** Whether WeChat is on the device (false before init). */
+    public static boolean isWXAppInstalled() {
+        IWXAPI api = sWXApi;
+        return api != null && api.isWXAppInstalled();
+    }
+
     public static boolean sendWXLoginReq(Activity activity) {
         IWXAPI api = sWXApi;
         if (api == null) {
