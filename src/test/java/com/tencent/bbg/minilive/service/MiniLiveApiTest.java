@@ -127,7 +127,7 @@ public class MiniLiveApiTest {
     }
 
     /** The app's sign-in against the server stand-in, as the QQ login leaves it. */
-    private void signIn() {
+    private void signIn() throws InterruptedException {
         final VBLoginAccountInfo[] account = new VBLoginAccountInfo[1];
         LoginRequestModel model = new LoginRequestModel(new LoginRequestModel.ILoginRequestModelListener() {
             @Override
