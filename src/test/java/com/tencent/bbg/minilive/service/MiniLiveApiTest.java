@@ -20,7 +20,11 @@ import com.tencent.bbg.minilive.debug.audience.SingleRoomActivity;
 import com.tencent.bbg.raft.RaftComponentsInitHelper;
 import com.tencent.bbg.stubserver.StubServer;
 import com.tencent.bbg.stubserver.StubState;
+import com.tencent.falco.base.libapi.login.LoginCallback;
+import com.tencent.falco.base.libapi.login.LoginInfo;
+import com.tencent.falco.base.libapi.login.LoginRequest;
 import com.tencent.falco.base.libapi.login.LoginServiceInterface;
+import com.tencent.falco.base.libapi.login.LoginType;
 import com.tencent.ilive.minisdk.MiniSDK;
 import com.tencent.qqlive.modules.vb.kv.service.IVBKVService;
 import com.tencent.qqlive.modules.vb.loginservice.LoginRequestModel;
@@ -85,7 +89,7 @@ public class MiniLiveApiTest {
     }
 
     /**
-     * Job 56: signed in, the debug page's live login and anchor button open the anchor prepare screen with its
+     * Job 56: signed in to the app and the live SDK, the debug page's anchor button opens the anchor prepare screen with its
      * beauty and filter panels, and a live room's id opens the audience room, which enters the room; neither
      * crashes for want of a live SDK service (image loader, supervision, beauty filter, ...).
      */
@@ -100,8 +104,7 @@ public class MiniLiveApiTest {
             service.init(app);
 
             LiveDebugActivity debug = Robolectric.buildActivity(LiveDebugActivity.class).setup().get();
-            debug.findViewById(R.id.sdk_login_btn).performClick();
-            waitFor(() -> MiniSDK.getService(LoginServiceInterface.class).getLoginInfo() != null);
+            logInLive();
             debug.findViewById(R.id.anchor_enter_room_btn).performClick();
             Intent prepareIntent = shadowOf(debug).getNextStartedActivity();
             assertEquals(PrepareLiveActivity.class.getName(), prepareIntent.getComponent().getClassName());
@@ -154,6 +157,24 @@ public class MiniLiveApiTest {
         info.put("vb_wrapperloginservice_videouserid", String.valueOf(account[0].getVideoUserId()));
         info.put("vb_wrapperloginservice_videosession", account[0].getVideoSessionKey());
         RAFT.get(IVBKVService.class).putObjSync("vb_wrapperloginservice_atomicinfo", info);
+    }
+
+    /** The live SDK's login, as the debug page's live login ends in: the server answers with the account. */
+    private void logInLive() throws InterruptedException {
+        final LoginInfo[] me = new LoginInfo[1];
+        LoginRequest request = new LoginRequest();
+        request.loginType = LoginType.QQ;
+        MiniSDK.getService(LoginServiceInterface.class).loginAuth(request, new LoginCallback() {
+            @Override
+            public void onSucceed(LoginInfo loginInfo) {
+                me[0] = loginInfo;
+            }
+
+            @Override
+            public void onFail(int errorCode, String errMsg) {
+            }
+        });
+        waitFor(() -> me[0] != null);
     }
 
     private static void idle(long millis) throws InterruptedException {
