@@ -26,6 +26,7 @@ import com.tencent.trpcprotocol.bbg.room.room.EnterRoomRsp;
 import com.tencent.trpcprotocol.bbg.room.room.GetRandomRoomNameReq;
 import com.tencent.trpcprotocol.bbg.room.room.GetRandomRoomNameRsp;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo;
 import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoReq;
 import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoRsp;
 import com.tencent.trpcprotocol.bbg.room.room.GetUserLastRoomReq;
@@ -100,6 +101,8 @@ final class RoomCommands {
             room.liveInfo = req.live_info;
             room.game = req.game_info;
             room.members.add(state.account.vuid);
+            // The room page opens the creator as its anchor and asks for no seat (no auto join): he gets the first one here.
+            room.seats.put(0, state.account.vuid);
             return Reply.ok(new CreateRoomRsp.Builder().room(roomInfo(state, room)).build());
         });
         commands.add(GetRoomAllInfoReq.class, GetRoomAllInfoReq.ADAPTER, (req, state) -> {
@@ -161,12 +164,12 @@ final class RoomCommands {
             }
             Integer position = req.position;
             if (position == null) {
-                position = freeSeat(room);
+                position = freeSeat(state, room);
                 if (position == null) {
                     return Reply.error(ErrCode.PLAYER_DATA_NO_FREE_POS.getValue(), "no free seat");
                 }
             }
-            error = checkSeatFree(room, position);
+            error = checkSeatFree(state, room, position);
             if (error != null) {
                 return error;
             }
@@ -185,7 +188,7 @@ final class RoomCommands {
             if (current == null) {
                 return Reply.error(ErrCode.PLAYER_DATA_PLAYER_NOT_EXIST.getValue(), "not on a seat");
             }
-            error = req.position == null ? Reply.error(ErrCode.PARAM_ERR.getValue(), "no position") : checkSeatFree(room, req.position);
+            error = req.position == null ? Reply.error(ErrCode.PARAM_ERR.getValue(), "no position") : checkSeatFree(state, room, req.position);
             if (error != null) {
                 return error;
             }
@@ -199,7 +202,7 @@ final class RoomCommands {
                 return error;
             }
             StubState.Room room = state.rooms.get(req.room_id);
-            if (req.position == null || req.position < 0 || req.position >= StubState.SEAT_COUNT) {
+            if (req.position == null || req.position < 0 || req.position >= seatCount(state, room)) {
                 return Reply.error(ErrCode.PARAM_ERR.getValue(), "bad position " + req.position);
             }
             if (room.seats.containsKey(req.position)) {
@@ -305,7 +308,7 @@ final class RoomCommands {
             if (req.uid == null || !room.members.contains(req.uid) || room.seats.containsValue(req.uid)) {
                 return Reply.error(ErrCode.PLAYER_NOT_EXIST.getValue(), "can't invite " + req.uid);
             }
-            if (req.position != null && (error = checkSeatFree(room, req.position)) != null) {
+            if (req.position != null && (error = checkSeatFree(state, room, req.position)) != null) {
                 return error;
             }
             room.invites.put(Long.valueOf(state.nextMsgId()), req.uid);
@@ -383,9 +386,32 @@ final class RoomCommands {
                 : room.matching ? RoomStatus.ROOM_SATTUS_MATCHING : RoomStatus.ROOM_STATUS_NORMAL;
     }
 
+    /**
+     * The room's seats: the player count (room cap) of its game's mode in the library (the game's default mode
+     * where the room names none), else the room game's capacity, else SEAT_COUNT.
+     */
+    static int seatCount(StubState state, StubState.Room room) {
+        if (room.game == null) {
+            return StubState.SEAT_COUNT;
+        }
+        Map<Integer, GameModeInfo> modes = libraryGame(state, room).game_modes;
+        GameModeInfo mode = modes == null ? null : modes.get(room.game.game_mode);
+        if (mode == null && modes != null) {
+            for (GameModeInfo each : modes.values()) {
+                if (Boolean.TRUE.equals(each.is_default)) {
+                    mode = each;
+                }
+            }
+        }
+        if (mode != null && mode.room_cap != null && mode.room_cap > 0) {
+            return mode.room_cap;
+        }
+        return room.game.capacity != null && room.game.capacity > 0 ? room.game.capacity : StubState.SEAT_COUNT;
+    }
+
     static List<Position> positions(StubState state, StubState.Room room) {
         List<Position> positions = new ArrayList<>();
-        for (int i = 0; i < StubState.SEAT_COUNT; i++) {
+        for (int i = 0; i < seatCount(state, room); i++) {
             Position.Builder position = new Position.Builder().pos(i);
             Long vuid = room.seats.get(i);
             if (vuid != null) {
@@ -431,8 +457,8 @@ final class RoomCommands {
         return error;
     }
 
-    private static Reply checkSeatFree(StubState.Room room, int position) {
-        if (position < 0 || position >= StubState.SEAT_COUNT) {
+    private static Reply checkSeatFree(StubState state, StubState.Room room, int position) {
+        if (position < 0 || position >= seatCount(state, room)) {
             return Reply.error(ErrCode.PARAM_ERR.getValue(), "bad position " + position);
         }
         if (room.closedSeats.contains(position)) {
@@ -444,8 +470,8 @@ final class RoomCommands {
         return null;
     }
 
-    private static Integer freeSeat(StubState.Room room) {
-        for (int i = 0; i < StubState.SEAT_COUNT; i++) {
+    private static Integer freeSeat(StubState state, StubState.Room room) {
+        for (int i = 0; i < seatCount(state, room); i++) {
             if (!room.seats.containsKey(i) && !room.closedSeats.contains(i)) {
                 return i;
             }
