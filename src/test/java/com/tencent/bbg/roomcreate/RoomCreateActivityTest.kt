@@ -4,14 +4,18 @@ import android.Manifest
 import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.tencent.bbg.roomcreate.model.RoomCreateViewModel
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.roomlive.RoomLiveActivity
 import com.tencent.bbg.roomlive.AppFromLauncher.next
+import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
+import com.tencent.bbg.roomlive.player.ui.PlayerSeatPanel
 import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.stubserver.StubServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +27,9 @@ import org.robolectric.annotation.LooperMode
 /**
  * Create room (jobs 26, 27), from the main screen's create button: the page shows a room name from the
  * server, and the create filters (last room, blacklist, real name) pass for a new account, keeping the
- * room id the server prepared; Start creates that room and opens it, its owner live in it. Starts the app
+ * room id the server prepared; Start creates that room and opens it, its owner live in it and on its first seat,
+ * with the seats of its game mode; once a second player fills them, the owner starts the game and its play screen
+ * opens (jobs 45, 49). Starts the app
  * with consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +70,25 @@ class RoomCreateActivityTest {
         assertTrue(room is RoomLiveActivity)
         waitFor { server.state().room(model.roomId)?.let { it.owner == me.vuid && it.isLive } == true }
         waitFor { ViewModelProvider(room as RoomLiveActivity)[RoomLiveViewModel::class.java].isRoomOwner }
+
+        // The server seated the creator on the first seat; the room has the seats of its game mode (2 players).
+        assertEquals(me.vuid, server.state().room(model.roomId).seats[0])
+        val panel = streamFragment(room as RoomLiveActivity).requireView().findViewById<PlayerSeatPanel>(R.id.room_live_stream_seat_panel)!!
+        waitFor { panel.childCount == 2 }
+
+        // A second player fills the room: the owner's button offers the start, and a tap on the game starts the round.
+        val other = server.state().addUser("小明")
+        synchronized(server.state()) {
+            server.state().room(model.roomId).apply {
+                members.add(other.vuid)
+                seats[1] = other.vuid
+            }
+        }
+        val startText = room.findViewById<TextView>(R.id.match_text_view)!!
+        waitFor { startText.text.toString() == room.getString(R.string.start_game) }
+        room.findViewById<View>(R.id.room_live_stream_game_bg)!!.performClick()
+        var play = false
+        waitFor { play = play || shadowOf(room).nextStartedActivity?.component?.className?.endsWith(".CloudGamePlayActivity") == true; play }
+        assertTrue(server.state().room(model.roomId).game?.round_id != null)
     }
 }
