@@ -162,8 +162,10 @@ final class RoomCommands {
             if (room.seats.containsValue(vuid)) {
                 return Reply.error(ErrCode.PLAYER_DATA_PLAYER_EXIST.getValue(), "already on a seat");
             }
+            // Position 0 is the message's unset value (the room's 上麦开玩 asks so): the first free seat, which is seat 0
+            // itself while that one is free.
             Integer position = req.position;
-            if (position == null) {
+            if (position == null || position == 0) {
                 position = freeSeat(state, room);
                 if (position == null) {
                     return Reply.error(ErrCode.PLAYER_DATA_NO_FREE_POS.getValue(), "no free seat");
