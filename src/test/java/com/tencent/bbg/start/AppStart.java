@@ -73,6 +73,8 @@ public class AppStart {
         String launcher = info != null ? info.activityInfo.name : "com.tencent.bbg.activity.FlashActivity";
         // A device has a screen brightness setting (the anti-cheat header of the app's requests reads it).
         android.provider.Settings.System.putInt(app.getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS, 128);
+        // The user allows the microphone when the room asks (Robolectric shows no permission dialog to tap).
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         // The login service binds its daemon once its config is set (at consent); the daemon is created then.
         bindInProcess(app, "com.tencent.qqlive.modules.vb.loginservice.LoginDaemon");
         Activity current = null;
