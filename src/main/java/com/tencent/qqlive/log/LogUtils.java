@@ -513,9 +513,18 @@ public class LogUtils {
 				}
 			}
 
+			byte[] data = null;
 			if (isContainLogcat) {
+				// A logcat that can't be read (no logcat program) is left out like an unreadable
+				// file, instead of failing the whole package.
+				try {
+					data = LogPackager.getLogcat(true).getBytes();
+				} catch (IOException e) {
+					android.util.Log.e(TAG, e.toString(), e);
+				}
+			}
+			if (data != null) {
 				ZipEntry zipEntry = new ZipEntry("logcat.log");
-				byte[] data = LogPackager.getLogcat(true).getBytes();
 				zipEntry.setSize(data.length);
 				zipOutputStream.putNextEntry(zipEntry);
 
