@@ -177,6 +177,6 @@ class PayPanelFragment : ReportAndroidXFragment() {
         /** Midas pay channels, with their logo and name. */
         private val CHANNELS = arrayOf("wechat", "qqwallet")
         private val CHANNEL_LOGOS = intArrayOf(R.drawable.ic_wechat_friends, R.drawable.ic_qq_friend)
-        private val CHANNEL_NAMES = intArrayOf(R.string.txt_wechat_friends, R.string.txt_qq_friends)
+        private val CHANNEL_NAMES = intArrayOf(R.string.usersettings_pay_channel_wechat, R.string.usersettings_pay_channel_qqwallet)
     }
 }
