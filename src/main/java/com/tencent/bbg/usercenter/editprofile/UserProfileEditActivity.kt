@@ -104,7 +104,11 @@ class UserProfileEditActivity : AppCompatActivity() {
         binding.containerEditGender.setOnClickListener { showSheet(EditGenderFragment()) }
         binding.containerEditBirthday.setOnClickListener { showSheet(EditBirthdayFragment()) }
         binding.containerEditLocation.setOnClickListener { showSheet(EditLocationFragment()) }
-        binding.containerEditSignature.setOnClickListener { showSheet(EditUserProfileTagFragment()) }
+        binding.containerEditSignature.setOnClickListener {
+            // The tag sheet draws the catalogue only once it is here: ask first, open when it comes.
+            if (userProfileEditVM.profileAllTagList.isNullOrEmpty()) userProfileEditVM.queryAllProfileTagList()
+            else showSheet(EditUserProfileTagFragment())
+        }
         binding.containerEditNickname.setOnClickListener { showNicknameEditor(true) }
         binding.bgWhenEdit.setOnClickListener { showNicknameEditor(false) }
         binding.edNickname.addTextChangedListener(object : TextWatcher {
@@ -168,6 +172,9 @@ class UserProfileEditActivity : AppCompatActivity() {
             }
             binding.tvLocation.text = location
             userProfileEditVM.updateUserProfile(null, null, location, 0, null)
+        }
+        userProfileEditVM.profileAllTagDataGotLive.observe(this) { got ->
+            if (got && !userProfileEditVM.profileAllTagList.isNullOrEmpty()) showSheet(EditUserProfileTagFragment())
         }
         userProfileEditVM.updateProfileTagsResultLive.observe(this) { success ->
             if (success) {

@@ -11,6 +11,9 @@ import com.tencent.bbg.roomlive.AppFromLauncher.waitForView
 import com.tencent.bbg.stubserver.StubServer
 import com.tencent.bbg.usercenter.R
 import com.tencent.bbg.usercenter.UserProfileActivity
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.Tag
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.TagGroup
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.TagType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,5 +69,24 @@ class UserProfileEditActivityTest {
         waitFor { gender.text.toString() == activity.getString(R.string.male) }
         waitFor { me.sex == 1 }
         waitFor { activity.getString(R.string.edit_profile_success) in toasts() }
+    }
+
+    /** The tag sheet shows the catalogue the first time it opens, and its confirm sends the tag picked there. */
+    @Test
+    fun tagSheetShowsTheCatalogueOnFirstOpen() {
+        server.state().addTagGroup(TagGroup.Builder().type(TagType.Builder().tag_type_id(2).value("爱好").build())
+            .tags(listOf(Tag.Builder().tag_id(7).tag_type("2").value("赛车").idx(0).build())).build())
+        val main = signInToMain()
+        val me = server.state().account()
+        waitForView(main.window.decorView) { it.id == com.tencent.bbg.R.id.userHeader }.performClick()
+        val profile = next(main)
+        profile.findViewById<View>(R.id.tv_editprofile)!!.performClick()
+        val activity = next(profile)
+
+        activity.findViewById<View>(R.id.container_edit_signature)!!.performClick()
+        val chip = waitForShown(activity) { it is TextView && it.text.toString() == "赛车" }
+        chip.performClick()
+        chip.rootView.findViewById<View>(R.id.confirm_button)!!.performClick()
+        waitFor { me.tags.map { it.tag_id } == listOf(7) }
     }
 }
