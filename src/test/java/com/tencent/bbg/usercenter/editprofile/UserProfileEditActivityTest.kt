@@ -26,7 +26,8 @@ import org.robolectric.annotation.LooperMode
 /**
  * Edit profile (job 59), from the start: the discovery header opens the profile (job 58), and its edit
  * button the edit page with the account the server answered; the gender row opens its picker in a sheet;
- * the pick is shown and sent at once, and the server keeps it. Starts the app with consent, so it runs
+ * the pick is shown and sent at once, and the server keeps it; the tag sheet shows the catalogue on its first
+ * open and its confirm sends the tag picked. Starts the app with consent, so it runs
  * in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,8 @@ class UserProfileEditActivityTest {
 
     @Test
     fun pickedGenderIsShownAndKeptByTheServer() {
+        server.state().addTagGroup(TagGroup.Builder().type(TagType.Builder().tag_type_id(2).value("爱好").build())
+            .tags(listOf(Tag.Builder().tag_id(7).tag_type("2").value("赛车").idx(0).build())).build())
         val main = signInToMain()
         val me = server.state().account()
         me.sex = 0
@@ -69,20 +72,8 @@ class UserProfileEditActivityTest {
         waitFor { gender.text.toString() == activity.getString(R.string.male) }
         waitFor { me.sex == 1 }
         waitFor { activity.getString(R.string.edit_profile_success) in toasts() }
-    }
 
-    /** The tag sheet shows the catalogue the first time it opens, and its confirm sends the tag picked there. */
-    @Test
-    fun tagSheetShowsTheCatalogueOnFirstOpen() {
-        server.state().addTagGroup(TagGroup.Builder().type(TagType.Builder().tag_type_id(2).value("爱好").build())
-            .tags(listOf(Tag.Builder().tag_id(7).tag_type("2").value("赛车").idx(0).build())).build())
-        val main = signInToMain()
-        val me = server.state().account()
-        waitForView(main.window.decorView) { it.id == com.tencent.bbg.R.id.userHeader }.performClick()
-        val profile = next(main)
-        profile.findViewById<View>(R.id.tv_editprofile)!!.performClick()
-        val activity = next(profile)
-
+        // The tag sheet shows the catalogue the first time it opens, and its confirm sends the tag picked there.
         activity.findViewById<View>(R.id.container_edit_signature)!!.performClick()
         val chip = waitForShown(activity) { it is TextView && it.text.toString() == "赛车" }
         chip.performClick()
