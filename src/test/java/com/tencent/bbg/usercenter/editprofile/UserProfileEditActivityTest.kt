@@ -11,6 +11,9 @@ import com.tencent.bbg.roomlive.AppFromLauncher.waitForView
 import com.tencent.bbg.stubserver.StubServer
 import com.tencent.bbg.usercenter.R
 import com.tencent.bbg.usercenter.UserProfileActivity
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.Tag
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.TagGroup
+import com.tencent.trpcprotocol.bbg.user_tag.user_tag.TagType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +26,8 @@ import org.robolectric.annotation.LooperMode
 /**
  * Edit profile (job 59), from the start: the discovery header opens the profile (job 58), and its edit
  * button the edit page with the account the server answered; the gender row opens its picker in a sheet;
- * the pick is shown and sent at once, and the server keeps it. Starts the app with consent, so it runs
+ * the pick is shown and sent at once, and the server keeps it; the tag sheet shows the catalogue on its first
+ * open and its confirm sends the tag picked. Starts the app with consent, so it runs
  * in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +48,8 @@ class UserProfileEditActivityTest {
 
     @Test
     fun pickedGenderIsShownAndKeptByTheServer() {
+        server.state().addTagGroup(TagGroup.Builder().type(TagType.Builder().tag_type_id(2).value("爱好").build())
+            .tags(listOf(Tag.Builder().tag_id(7).tag_type("2").value("赛车").idx(0).build())).build())
         val main = signInToMain()
         val me = server.state().account()
         me.sex = 0
@@ -66,5 +72,12 @@ class UserProfileEditActivityTest {
         waitFor { gender.text.toString() == activity.getString(R.string.male) }
         waitFor { me.sex == 1 }
         waitFor { activity.getString(R.string.edit_profile_success) in toasts() }
+
+        // The tag sheet shows the catalogue the first time it opens, and its confirm sends the tag picked there.
+        activity.findViewById<View>(R.id.container_edit_signature)!!.performClick()
+        val chip = waitForShown(activity) { it is TextView && it.text.toString() == "赛车" }
+        chip.performClick()
+        chip.rootView.findViewById<View>(R.id.confirm_button)!!.performClick()
+        waitFor { me.tags.map { it.tag_id } == listOf(7) }
     }
 }
