@@ -147,6 +147,8 @@ public class AppStart {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         View root = inDialog ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        java.util.Set<View> hiddenBefore = new java.util.HashSet<>();
+        collectHidden(root, hiddenBefore);
         long time = android.os.SystemClock.uptimeMillis();
         android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
         View taker = (inDialog ? dialog.dispatchTouchEvent(down) : activity.dispatchTouchEvent(down)) ? touchTarget(root) : null;
@@ -163,8 +165,17 @@ public class AppStart {
         for (View v = taker; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             tapped |= v == view;
         }
+        // A view that listens to no touch of its own hands the tap to the clickable view around it (a card's picture).
+        boolean toParent = false;
+        for (View v = view; !tapped && taker != null && !view.isClickable() && !view.isLongClickable() && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            toParent |= v == taker;
+        }
         if (tapped) {
             System.out.println("[start] tap #" + name + " at " + (int) x + "," + (int) y + (taker != view ? ", taken by " + describe(taker, activity) : ""));
+        } else if (toParent) {
+            System.out.println("[start] tap #" + name + " at " + (int) x + "," + (int) y + ", taken by the clickable " + describe(taker, activity) + " around it");
+        } else if (hiddenBefore.contains(taker)) {
+            System.out.println("[start] tap #" + name + " at " + (int) x + "," + (int) y + ": the touch brought up " + describe(taker, activity) + ", which took it");
         } else {
             System.out.println("[start] #" + name + " not tapped: covered, the touch at " + (int) x + "," + (int) y + " went to " + (taker == null ? "no view" : describe(taker, activity)));
         }
@@ -195,6 +206,17 @@ public class AppStart {
             view = (View) child.get(target);
         }
         return view;
+    }
+
+    private void collectHidden(View view, java.util.Set<View> hidden) {
+        if (!view.isShown()) {
+            hidden.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectHidden(((ViewGroup) view).getChildAt(i), hidden);
+            }
+        }
     }
 
     private String describe(View view, Activity activity) {
