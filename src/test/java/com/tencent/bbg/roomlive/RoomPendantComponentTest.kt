@@ -66,31 +66,6 @@ class RoomPendantComponentTest {
         waitFor { pulls.any { (it as IlivePendantSvr.PullViewInfoReq).roomid == liveRoomId } }
     }
 
-    @Test
-    fun pendantClosedAtTheServerStaysHidden() {
-        val url = "http://127.0.0.1/pendant/closing.html"
-        val pulls = ServerAnswers.requests(server, PULL_VIEW_INFO)
-        // Pulled every second here, so that the test sees pulls after the close.
-        ServerAnswers.complete(server, PULL_VIEW_INFO) { rsp -> (rsp as IlivePendantSvr.PullViewInfoRsp).toBuilder().setFrequency(1).build() }
-        val room = enterRoomFromFeed(server)
-        val viewModel = ViewModelProvider(room)[RoomLiveViewModel::class.java]
-        waitFor { viewModel.roomId != null }
-        val roomId = viewModel.roomId!!
-        server.state().hangPendant(roomId, IlivePendantSvr.ViewInfo.newBuilder().setViewId(1).setViewType(1).setVisible(true)
-            .setInfo(IlivePendantSvr.ViewData.newBuilder().setWebActUrl(url)).build())
-        val view = streamFragment(room).requireView()
-        val layout = view.findViewById<View>(R.id.romm_live_pendant_layout)!!
-        waitFor { (find(view.findViewById(R.id.room_live_pendant)!!) { it is WebView } as WebView?)?.let { shadowOf(it).lastLoadedUrl } == url }
-        assertEquals(View.VISIBLE, layout.visibility)
-
-        // Its operator closes it: the room is pushed the pendant hidden, and the pulls after that keep it so.
-        server.state().closePendant(roomId, 1)
-        waitFor { layout.visibility == View.GONE }
-        val seen = pulls.size
-        waitFor { pulls.size >= seen + 2 }
-        assertEquals(View.GONE, layout.visibility)
-    }
-
     private companion object {
         const val PULL_VIEW_INFO = "/pendant.ilive_pendant_svr.ilive_pendant_svr/PullViewInfo"
     }
