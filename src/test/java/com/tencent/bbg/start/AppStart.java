@@ -50,6 +50,7 @@ import java.io.FileOutputStream;
 public class AppStart {
     private static StubServer server;
     private int screens;
+    private Long roomId;
     private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.LinkedHashMap<>();
 
     @BeforeClass
@@ -102,7 +103,9 @@ public class AppStart {
             }
         }
         for (String id : System.getProperty("start.click", "").split(",")) {
-            if (!id.trim().isEmpty() && current != null) {
+            if (id.trim().startsWith("+") && current != null) {
+                current = other(current, id.trim().substring(1));
+            } else if (!id.trim().isEmpty() && current != null) {
                 current = click(current, id.trim());
             }
         }
@@ -184,6 +187,62 @@ public class AppStart {
             System.out.println("[screen] dialog " + dialog.getClass().getName());
             dump(dialog.getWindow().getDecorView(), activity, 1);
         }
+        Activity next = follow(activity);
+        if (next == activity) {
+            show(activity);
+        }
+        return next;
+    }
+
+    /**
+     * A step that is not a tap on the app's own screen. The harness has one account, so what another person does
+     * at the server is done here: "+player" seats a new user on the first free seat of the room last on screen
+     * (the room polls its seats), "+end" ends that room's round at the server. "+wait=N" lets N seconds of real
+     * time pass (the room's end query runs on a timer, first due a minute into the round); "+back" presses the
+     * back key, in the dialog on top if one shows.
+     */
+    private Activity other(Activity activity, String step) throws Exception {
+        if (activity instanceof com.tencent.bbg.roomlive.RoomLiveActivity) {
+            roomId = new androidx.lifecycle.ViewModelProvider((com.tencent.bbg.roomlive.RoomLiveActivity) activity)
+                    .get(com.tencent.bbg.roomlive.model.RoomLiveViewModel.class).getRoomId();
+        }
+        com.tencent.bbg.stubserver.StubState state = server.state();
+        com.tencent.bbg.stubserver.StubState.Room room = roomId == null ? null : state.room(roomId);
+        if (step.equals("player") && room != null) {
+            com.tencent.bbg.stubserver.StubState.User other = state.addUser("小明");
+            synchronized (state) {
+                int seat = 0;
+                while (room.seats.containsKey(seat) || room.closedSeats.contains(seat)) {
+                    seat++;
+                }
+                room.members.add(other.vuid);
+                room.seats.put(seat, other.vuid);
+                System.out.println("[start] " + other.nick + " takes seat " + seat + " of room " + room.id);
+            }
+        } else if (step.equals("end") && room != null) {
+            System.out.println("[start] round of room " + room.id + (state.endRound(room.id) != null ? " ended" : ": none runs"));
+        } else if (step.startsWith("wait=")) {
+            long until = System.currentTimeMillis() + 1000L * Integer.parseInt(step.substring(5));
+            while (System.currentTimeMillis() < until) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(100);
+            }
+        } else if (step.equals("back")) {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+                android.view.KeyEvent key = new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK);
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dispatchKeyEvent(key);
+                } else {
+                    activity.dispatchKeyEvent(key);
+                }
+            }
+            System.out.println("[start] back");
+        } else {
+            System.out.println("[start] step +" + step + " not done" + (room == null ? ": no room on screen yet" : ""));
+            return activity;
+        }
+        settle();
         Activity next = follow(activity);
         if (next == activity) {
             show(activity);
