@@ -199,7 +199,8 @@ public class AppStart {
      * at the server is done here: "+player" seats a new user on the first free seat of the room last on screen
      * (the room polls its seats), "+end" ends that room's round at the server. "+wait=N" lets N seconds of real
      * time pass (the room's end query runs on a timer, first due a minute into the round); "+back" presses the
-     * back key, in the dialog on top if one shows.
+     * back key, in the dialog on top if one shows; "+type=ID:TEXT" types TEXT into the field of resource id ID as a
+     * keyboard does (through the field's input connection, once it has the focus).
      */
     private Activity other(Activity activity, String step) throws Exception {
         if (activity instanceof com.tencent.bbg.roomlive.RoomLiveActivity) {
@@ -227,6 +228,23 @@ public class AppStart {
                 ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                 Thread.sleep(100);
             }
+        } else if (step.startsWith("type=") && step.contains(":")) {
+            String name = step.substring(5, step.indexOf(':'));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+            View field = dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog.findViewById(id) : activity.findViewById(id);
+            if (field == null || !field.isShown()) {
+                System.out.println("[start] #" + name + " not typed into: " + (field == null ? "no such view" : "hidden"));
+                return activity;
+            }
+            field.requestFocus();
+            android.view.inputmethod.InputConnection input = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+            if (input == null) {
+                System.out.println("[start] #" + name + " not typed into: it takes no input");
+                return activity;
+            }
+            input.commitText(step.substring(step.indexOf(':') + 1), 1);
+            System.out.println("[start] typed into #" + name);
         } else if (step.equals("back")) {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
