@@ -117,6 +117,12 @@ final class RoomCommands {
             StubState.Room room = state.rooms.get(roomId);
             return Reply.ok(new GetRoomAllInfoRsp.Builder().room_all_info(new RoomAllInfo.Builder()
                     .room(roomInfo(state, room)).positions(positions(state, room)).game_info(libraryGame(state, room))
+                    // the room's quick phrases: a chat one and a game-interact one (the quick interact row)
+                    .barrages(java.util.Arrays.asList(
+                            new com.tencent.trpcprotocol.bbg.room.room.QuickBarrage.Builder().word("来一局吧")
+                                    .type(com.tencent.trpcprotocol.bbg.room.room.BARRAGE_TYPE.BARRAGE_TYPE_QUICK_BARRAGE).display(true).build(),
+                            new com.tencent.trpcprotocol.bbg.room.room.QuickBarrage.Builder().word("准备好了")
+                                    .type(com.tencent.trpcprotocol.bbg.room.room.BARRAGE_TYPE.BARRAGE_TYPE_GAME_INTERACT).display(true).build()))
                     .build()).build());
         });
         commands.add(GetUserLastRoomReq.class, GetUserLastRoomReq.ADAPTER, (req, state) -> {

@@ -80,7 +80,12 @@ public class VBPBParsers {
             return null;
         }
         try {
-            cr = (Class<Message>) Class.forName(responsClassName);
+            try {
+                cr = (Class<Message>) Class.forName(responsClassName);
+            } catch (ClassNotFoundException e) {
+                // Some services answer FooRequest with FooReply (e.g. game_match's RoomMatchReply).
+                cr = (Class<Message>) Class.forName(responsClassName.replaceAll("Response$", "Reply"));
+            }
             if (cr != null) {
                 mRequestResponMap.put(requestClass, cr);
             }
