@@ -36,7 +36,8 @@ import java.io.FileOutputStream;
  * lets its looper run, and follows each activity that the app starts. With -Dstart.target=NAME
  * it then opens NAME: a route path (home/main, login/detail, ...) through RouterUtils.startTargetRouter, or an
  * activity's class name. With -Dstart.click=ID,ID,... it then taps, one after another, the views of those
- * resource ids (in the dialog on top if one shows, else in the current activity) and follows what they start.
+ * resource ids (in the dialog on top if one shows, else in the current activity; ID#N for the N-th shown view of
+ * an id, as among seats) and follows what they start.
  * Each screen reached is printed with the texts and ids of its visible views and saved as
  * target/screens/N-Activity.png.
  *
@@ -122,16 +123,19 @@ public class AppStart {
      * took the touch, or "not tapped" when the view is hidden, of zero size or covered by another; then follows.
      */
     private Activity click(Activity activity, String name) throws Exception {
+        // NAME#N: the N-th shown view of that id (seats, list rows), counted from 1
+        int nth = name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) : 1;
+        name = name.contains("#") ? name.substring(0, name.indexOf('#')) : name;
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View view = null;
         boolean inDialog = false;
         if (dialog != null && dialog.isShowing()) {
-            view = dialog.findViewById(id);
+            view = nth(dialog.getWindow().getDecorView(), id, nth);
             inDialog = view != null;
         }
         if (view == null) {
-            view = activity.findViewById(id);
+            view = nth(activity.getWindow().getDecorView(), id, nth);
         }
         if (view == null) {
             System.out.println("[start] no view #" + name + " on " + activity.getClass().getSimpleName());
@@ -266,6 +270,25 @@ public class AppStart {
             show(activity);
         }
         return next;
+    }
+
+    /** The n-th view of the id under root: among the shown ones when n > 1, else the first found. */
+    private View nth(View root, int id, int n) {
+        if (n <= 1) {
+            return root.findViewById(id);
+        }
+        java.util.List<View> found = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(java.util.Collections.singleton(root));
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v.getId() == id && v.isShown()) {
+                found.add(v);
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                queue.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return found.size() >= n ? found.get(n - 1) : null;
     }
 
     /** The view that took the touch down: the end of the ViewGroups' chains of touch targets. */
