@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.bbg.App
 import com.tencent.bbg.AppContext
+import com.tencent.bbg.raft.kv.MMKVInitTask
 import com.tencent.bbg.usercenter.R
+import com.tencent.raft.raftframework.RAFT
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,8 @@ class GiftDetailLoadMoreTest {
     fun loadMoreRowShowsWithoutItsAnimation() {
         App.application = RuntimeEnvironment.getApplication()
         AppContext.init(App.application)
+        RAFT.init(App.application)
+        MMKVInitTask.initMMKV(App.application)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = RecyclerView(activity)
         list.layoutManager = LinearLayoutManager(activity)
