@@ -383,8 +383,6 @@ class GiftDetailActivity : AppCompatActivity() {
             } else if (holder is LoadOverViewHolder) {
 
             } else if (holder is LoadMoreViewHolder) {
-                // The app holds no such animation file: without a listener Lottie throws its failure on the main thread.
-                holder.animation.setFailureListener { Logger.e(TAG, "load more animation: ${it.message}") }
                 holder.animation.setAnimation(LOAD_MORE_ANIMATION_NAME)
                 holder.animation.setImageAssetsFolder(LOAD_MORE_ANIMATION_IMG)
                 holder.animation.playAnimation()

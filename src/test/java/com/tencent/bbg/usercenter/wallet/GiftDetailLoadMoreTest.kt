@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Gift records (job 65): a page that has a next one ends in the load-more row; its animation can't be loaded (the
- * app holds no such file), and the page goes on showing instead of the failure being thrown on the main thread.
+ * Gift records (job 65): a page that has a next one ends in the load-more row, whose animation file the app holds
+ * (a missing one is thrown on the main thread by the animation library and stops the app).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,7 +41,7 @@ class GiftDetailLoadMoreTest {
         activity.setContentView(list)
         adapter.setData(mutableListOf(GiftDetailActivity.GiftListItem(date = "今天")))
         adapter.addLoadMoreItem()
-        // Lottie reads the asset on a worker thread and hands the result (here its failure) to the main thread.
+        // Lottie reads the asset on a worker thread and hands the result (or its failure) to the main thread.
         val deadline = System.currentTimeMillis() + 3000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
