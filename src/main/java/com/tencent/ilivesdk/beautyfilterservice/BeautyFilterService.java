@@ -31,9 +31,10 @@ public class BeautyFilterService implements BeautyFilterServiceInterface {
     private final EffectSdkInitInterface sdkInit = new EffectSdkInitInterface() {
         @Override
         public void asyncInitSdk(Context context, DownLoaderInterface downLoaderInterface, IResLoadListener listener) {
+            // Nothing to load: the pass-through renderer is ready at once (a failure here stopped the anchor's TRTC init).
             if (listener != null) {
                 listener.onStart();
-                listener.onFail();
+                listener.onSuccess();
                 listener.onEnd();
             }
         }
