@@ -246,8 +246,8 @@ final class LiveCommands {
                         .build());
             }
             if (room == null) {
-                return Reply.ok(liveBroadcastSvr.GetPrepareRsp.newBuilder().setRet(ErrCode.ROOM_NOT_EXIST.getValue())
-                        .setMsg("no room of " + state.account.vuid).build());
+                // An anchor's first prepare (the live debug page's) gives them a live room of their own (not listed).
+                room = state.addRoom(state.account.vuid, state.account.nick, false);
             }
             LiveInfo liveInfo = RoomCommands.liveInfo(room);
             return Reply.ok(liveBroadcastSvr.GetPrepareRsp.newBuilder()

@@ -14,6 +14,7 @@ import com.tencent.bbg.App;
 import com.tencent.bbg.api.minilive.IMiniLiveService;
 import com.tencent.bbg.minilive.R;
 import com.tencent.bbg.minilive.debug.LiveDebugActivity;
+import com.tencent.bbg.minilive.debug.anchor.AnchorLiveRoomActivity;
 import com.tencent.bbg.minilive.debug.anchor.PrepareLiveActivity;
 import com.tencent.bbg.minilive.debug.audience.DemoAudienceRoomActivity;
 import com.tencent.bbg.minilive.debug.audience.SingleRoomActivity;
@@ -90,7 +91,7 @@ public class MiniLiveApiTest {
 
     /**
      * Job 56: signed in to the app and the live SDK, the debug page's anchor button opens the anchor prepare screen with its
-     * beauty and filter panels, and a live room's id opens the audience room, which enters the room; neither
+     * beauty and filter panels, whose start button opens the anchor room, and a live room's id opens the audience room, which enters the room; neither
      * crashes for want of a live SDK service (image loader, supervision, beauty filter, ...).
      */
     @Test
@@ -111,6 +112,17 @@ public class MiniLiveApiTest {
             PrepareLiveActivity prepare = Robolectric.buildActivity(PrepareLiveActivity.class, prepareIntent).setup().get();
             assertFalse(prepare.isFinishing());
             assertNotNull(prepare.findViewById(R.id.start_live_btn));
+            // Once TRTC (with its beauty filter) and the live prepare are done, the start button opens the anchor room.
+            boolean roomOpened = false;
+            for (int i = 0; i < 20 && !roomOpened; i++) {
+                idle(1000);
+                prepare.findViewById(R.id.start_live_btn).performClick();
+                idle(1000);
+                for (Intent next; (next = shadowOf(prepare).getNextStartedActivity()) != null; ) {
+                    roomOpened |= next.getComponent() != null && next.getComponent().getClassName().equals(AnchorLiveRoomActivity.class.getName());
+                }
+            }
+            assertTrue("start live opens the anchor room", roomOpened);
 
             StubState state = server.state();
             StubState.User anchor = state.addUser("主播");
