@@ -137,8 +137,9 @@ public final class StubServer {
 
     /**
      * Seeds what the app's lists show on a fresh start: two games of the library (the second a cloud game the
-     * cloud-game API offers too), three users and a public room of each with its game and seated players, two groups
-     * of profile tags, two gifts and three coin grades.
+     * cloud-game API offers too), three users and a public room of each with its game and seated players, the second
+     * user following the first account that signs up after the seed (so its fans list has a fan), two groups of
+     * profile tags, two gifts and three coin grades.
      */
     public StubServer seed() {
         Map<String, GameMapInfo> maps = new LinkedHashMap<>();
@@ -183,6 +184,8 @@ public final class StubServer {
             // The second owner also plays in the first room.
             rooms[0].members.add(owners[1].vuid);
             rooms[0].seats.put(1, owners[1].vuid);
+            // The second owner follows the first account that signs up next.
+            state.follow(owners[1].vuid, state.nextVuid());
             String[][] tags = {{"1", "性格", "开朗", "慢热"}, {"2", "爱好", "赛车", "音乐", "夜跑"}};
             int tagId = 1;
             for (String[] group : tags) {

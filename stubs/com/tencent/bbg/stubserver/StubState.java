@@ -200,6 +200,20 @@ public final class StubState {
         return new LinkedHashSet<>(follows.getOrDefault(vuid, new LinkedHashSet<>()));
     }
 
+    /** The vuid the next new user gets. */
+    long nextVuid() {
+        return nextVuid;
+    }
+
+    /** The last SMS code sent to the phone and not yet checked, or null: what its owner reads on the phone. */
+    public synchronized String smsCode(String phone) {
+        String code = null;
+        for (String[] sent : smsCodes.values()) {
+            code = sent[0].equals(phone) ? sent[1] : code;
+        }
+        return code;
+    }
+
     /** Another user, as a test or the start harness seeds it (e.g. the owner of a room in the feed). */
     public synchronized User addUser(String nick) {
         long vuid = nextVuid++;
