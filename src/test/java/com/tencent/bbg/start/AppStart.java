@@ -137,6 +137,14 @@ public class AppStart {
         if (view == null) {
             view = nth(activity.getWindow().getDecorView(), id, nth);
         }
+        View popupRoot = null;
+        // A popup window (a menu) on top: a window of its own, neither the activity's nor a dialog's.
+        java.util.List<View> roots = windowRoots();
+        for (int i = roots.size() - 1; i >= 0 && view == null; i--) {
+            if (roots.get(i).getClass().getSimpleName().equals("PopupDecorView") && (view = nth(roots.get(i), id, nth)) != null) {
+                popupRoot = roots.get(i);
+            }
+        }
         if (view == null) {
             System.out.println("[start] no view #" + name + " on " + activity.getClass().getSimpleName());
             return activity;
@@ -153,15 +161,17 @@ public class AppStart {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View root = inDialog ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        View root = popupRoot != null ? popupRoot : inDialog ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         java.util.Set<View> hiddenBefore = new java.util.HashSet<>();
         collectHidden(root, hiddenBefore);
         long time = android.os.SystemClock.uptimeMillis();
         android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
-        View taker = (inDialog ? dialog.dispatchTouchEvent(down) : activity.dispatchTouchEvent(down)) ? touchTarget(root) : null;
+        View taker = (popupRoot != null ? popupRoot.dispatchTouchEvent(down) : inDialog ? dialog.dispatchTouchEvent(down) : activity.dispatchTouchEvent(down)) ? touchTarget(root) : null;
         ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
-        if (inDialog) {
+        if (popupRoot != null) {
+            popupRoot.dispatchTouchEvent(up);
+        } else if (inDialog) {
             dialog.dispatchTouchEvent(up);
         } else {
             activity.dispatchTouchEvent(up);
@@ -204,7 +214,8 @@ public class AppStart {
      * (the room polls its seats), "+end" ends that room's round at the server. "+wait=N" lets N seconds of real
      * time pass (the room's end query runs on a timer, first due a minute into the round); "+back" presses the
      * back key, in the dialog on top if one shows; "+type=ID:TEXT" types TEXT into the field of resource id ID as a
-     * keyboard does (through the field's input connection, once it has the focus).
+     * keyboard does (through the field's input connection, once it has the focus); "+sms=ID:PHONE" types the code
+     * that the server last sent to PHONE, as its owner reads it on the phone.
      */
     private Activity other(Activity activity, String step) throws Exception {
         if (activity instanceof com.tencent.bbg.roomlive.RoomLiveActivity) {
@@ -232,8 +243,13 @@ public class AppStart {
                 ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                 Thread.sleep(100);
             }
-        } else if (step.startsWith("type=") && step.contains(":")) {
-            String name = step.substring(5, step.indexOf(':'));
+        } else if ((step.startsWith("type=") || step.startsWith("sms=")) && step.contains(":")) {
+            String name = step.substring(step.indexOf('=') + 1, step.indexOf(':'));
+            String text = step.substring(step.indexOf(':') + 1);
+            if (step.startsWith("sms=") && (text = state.smsCode(text)) == null) {
+                System.out.println("[start] step +" + step + " not done: no code was sent to that phone");
+                return activity;
+            }
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
             View field = dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog.findViewById(id) : activity.findViewById(id);
@@ -247,8 +263,8 @@ public class AppStart {
                 System.out.println("[start] #" + name + " not typed into: it takes no input");
                 return activity;
             }
-            input.commitText(step.substring(step.indexOf(':') + 1), 1);
-            System.out.println("[start] typed into #" + name);
+            input.commitText(text, 1);
+            System.out.println("[start] typed \"" + text + "\" into #" + name);
         } else if (step.equals("back")) {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
@@ -289,6 +305,16 @@ public class AppStart {
             }
         }
         return found.size() >= n ? found.get(n - 1) : null;
+    }
+
+    /** The root views of all windows, oldest first (activities, dialogs, popup windows). */
+    @SuppressWarnings("unchecked")
+    private static java.util.List<View> windowRoots() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new java.util.ArrayList<>((java.util.List<View>) views.get(instance));
     }
 
     /** The view that took the touch down: the end of the ViewGroups' chains of touch targets. */
@@ -372,6 +398,13 @@ public class AppStart {
                 }
                 if (below != null) {
                     System.out.println("[start] " + activity.getClass().getSimpleName() + " finished, back to " + below.getClass().getSimpleName());
+                    // As on Android: the one below gets the finished one's result (if it asked for one) and resumes.
+                    try {
+                        Shadows.shadowOf(below).receiveResult(activity.getIntent(), Shadows.shadowOf(activity).getResultCode(), Shadows.shadowOf(activity).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // it was not started for a result
+                    }
+                    controllers.get(below).pause().resume();
                     activity = below;
                     show(activity);
                     continue;
@@ -423,6 +456,17 @@ public class AppStart {
             canvas.translate(frame.left, frame.top);
             top.draw(canvas);
             canvas.restore();
+        }
+        for (View popup : windowRoots()) {
+            if (popup.getClass().getSimpleName().equals("PopupDecorView") && popup.isShown()) {
+                android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) popup.getLayoutParams();
+                System.out.println("[screen] popup at " + lp.x + "," + lp.y + " " + popup.getWidth() + "x" + popup.getHeight());
+                dump(popup, activity, 1);
+                canvas.save();
+                canvas.translate(lp.x, lp.y);
+                popup.draw(canvas);
+                canvas.restore();
+            }
         }
         File dir = new File("target/screens");
         dir.mkdirs();
