@@ -159,7 +159,7 @@ final class GameCommands {
                 return Reply.error(ErrCode.ROUND_LIST_FAIL.getValue(), "no round " + req.round_id);
             }
             List<Position> positions = new ArrayList<>();
-            for (int i = 0; i < StubState.SEAT_COUNT; i++) {
+            for (int i = 0; i < RoomCommands.seatCount(state, room); i++) {
                 Long vuid = round.seats.get(i);
                 Position.Builder position = new Position.Builder().pos(i).status(vuid != null ? PositionStatus.POSITION_STATUS_PLAYER
                         : room.closedSeats.contains(i) ? PositionStatus.POSITION_STATUS_CLOSED : PositionStatus.POSITION_STATUS_NOBODY);

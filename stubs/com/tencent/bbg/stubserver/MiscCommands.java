@@ -13,6 +13,9 @@ import com.tencent.trpcprotocol.bbg.bbg_personal_assets.bbg_personal_assets.GetA
 import com.tencent.trpcprotocol.bbg.bbg_personal_assets.bbg_personal_assets.GetActivityEntranceRsp;
 import com.tencent.trpcprotocol.bbg.quick_voice_svr.quick_voice_svr.GetQuickVoiceCfgReq;
 import com.tencent.trpcprotocol.bbg.quick_voice_svr.quick_voice_svr.GetQuickVoiceCfgRsp;
+import com.tencent.trpcprotocol.bbg.quick_voice_svr.quick_voice_svr.Gender;
+import com.tencent.trpcprotocol.bbg.quick_voice_svr.quick_voice_svr.QuickVoiceCfg;
+import com.tencent.trpcprotocol.bbg.quick_voice_svr.quick_voice_svr.VoiceScene;
 import com.tencent.trpcprotocol.bbg.user_tag.user_tag.GetAllTagsReq;
 import com.tencent.trpcprotocol.bbg.user_tag.user_tag.GetAllTagsRsp;
 import com.tencent.trpcprotocol.bbg.user_tag.user_tag.SetTagsReq;
@@ -326,11 +329,20 @@ final class MiscCommands {
             state.account.tags.addAll(tags);
             return Reply.ok(new SetTagsRsp.Builder().build());
         });
-        // This server keeps no activities or quick-voice lines: the lists come back empty.
+        // This server keeps no activities: the list comes back empty.
         commands.add(GetActivityEntranceReq.class, GetActivityEntranceReq.ADAPTER, (req, state) ->
                 Reply.ok(new GetActivityEntranceRsp.Builder().build()));
-        commands.add(GetQuickVoiceCfgReq.class, GetQuickVoiceCfgReq.ADAPTER, (req, state) ->
-                Reply.ok(new GetQuickVoiceCfgRsp.Builder().latest_version(req.version == null ? 0 : req.version).build()));
+        // The in-game quick-voice lines (version 1), in both voices, to a client that holds an older version; they
+        // carry no audio (an empty url: the client's download fails and the line plays nothing).
+        commands.add(GetQuickVoiceCfgReq.class, GetQuickVoiceCfgReq.ADAPTER, (req, state) -> {
+            List<QuickVoiceCfg> cfg = new ArrayList<>();
+            String[] lines = {"快点开始吧", "配合得不错", "等等我", "再来一局"};
+            for (int i = 0; (req.version == null || req.version < 1) && i < lines.length * 2; i++) {
+                cfg.add(new QuickVoiceCfg.Builder().id(i + 1).scene(VoiceScene.SCENE_IN_GAME).text(lines[i % lines.length])
+                        .gender(i < lines.length ? Gender.GENDER_FEMALE : Gender.GENDER_MALE).voice_url("").build());
+            }
+            return Reply.ok(new GetQuickVoiceCfgRsp.Builder().latest_version(1).cfg(cfg).build());
+        });
         commands.add(CheckThirdGameAuthReq.class, CheckThirdGameAuthReq.ADAPTER, (req, state) ->
                 Reply.ok(new CheckThirdGameAuthRsp.Builder().status(ThirdGameAuthStatus.DEFAULT).agreement_url("").build()));
     }

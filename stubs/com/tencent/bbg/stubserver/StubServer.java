@@ -136,7 +136,7 @@ public final class StubServer {
     }
 
     /**
-     * Seeds what the app's lists show on a fresh start: two games of the library (the second a cloud game the
+     * Seeds what the app's lists show on a fresh start: two games of the library (cloud games that the
      * cloud-game API offers too), three users and a public room of each with its game and seated players, two groups
      * of profile tags, two gifts and three coin grades.
      */
@@ -150,7 +150,9 @@ public final class StubServer {
         rallyModes.put(2, new GameModeInfo.Builder().mode(2).name("四人").gameid("seed_rally").room_cap(4)
                 .game_maps(maps).mapid_sort_list(Arrays.asList("6", "7")).build());
         GameInfo rally = new GameInfo.Builder().gameid("seed_rally").name("拉力赛车").desc("和好友一起冲线")
+                .pkg_name("com.example.seed.rally").cloud_gameid("seed_cloud_rally").entrance_id(11)
                 .game_modes(rallyModes).modeid_sort_list(Arrays.asList(1, 2)).online(true).build();
+        cloudGameApi.addGame(rally.pkg_name, rally.cloud_gameid, rally.name);
         Map<String, GameMapInfo> duelMaps = new LinkedHashMap<>();
         duelMaps.put("8", new GameMapInfo.Builder().id("8").name("竞技场").is_default(true).build());
         duelMaps.put("9", new GameMapInfo.Builder().id("9").name("天台").build());
