@@ -1,10 +1,13 @@
 package com.tencent.bbg.roomcreate
 
 import android.Manifest
+import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.tencent.android.cloudgame.CloudGamePlayActivity
+import com.tencent.android.cloudgame.CloudGamePlayFragment
 import com.tencent.bbg.roomcreate.model.RoomCreateViewModel
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.roomlive.RoomLiveActivity
@@ -20,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
@@ -29,7 +33,7 @@ import org.robolectric.annotation.LooperMode
  * server, and the create filters (last room, blacklist, real name) pass for a new account, keeping the
  * room id the server prepared; Start creates that room and opens it, its owner live in it and on its first seat,
  * with the seats of its game mode; once a second player fills them, the owner starts the game and its play screen
- * opens (jobs 45, 49). Starts the app
+ * opens on a cloud device (jobs 45, 49). Starts the app
  * with consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,8 +91,15 @@ class RoomCreateActivityTest {
         val startText = room.findViewById<TextView>(R.id.match_text_view)!!
         waitFor { startText.text.toString() == room.getString(R.string.start_game) }
         room.findViewById<View>(R.id.room_live_stream_game_bg)!!.performClick()
-        var play = false
-        waitFor { play = play || shadowOf(room).nextStartedActivity?.component?.className?.endsWith(".CloudGamePlayActivity") == true; play }
+        var play: Intent? = null
+        waitFor {
+            play = play ?: shadowOf(room).nextStartedActivity?.takeIf { it.component?.className?.endsWith(".CloudGamePlayActivity") == true }
+            play != null
+        }
         assertTrue(server.state().room(model.roomId).game?.round_id != null)
+
+        // The play screen gets a cloud device for the room's game (the one room create picked) and shows its play view.
+        val screen = Robolectric.buildActivity(CloudGamePlayActivity::class.java, play).setup().get()
+        waitFor { screen.supportFragmentManager.findFragmentById(R.id.fl_play_view_container) is CloudGamePlayFragment }
     }
 }
