@@ -333,6 +333,27 @@ final class GameCommands {
         return result;
     }
 
+    /** The room's rank row: the weekly team lists of its game, one a map of its mode (the rank list ranks by game); null without a game. */
+    static com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GameRankListInfo rankLists(StubState state, StubState.Room room) {
+        GameInfo game = RoomCommands.libraryGame(state, room);
+        GameModeInfo mode = game.game_modes.get(room.game == null ? null : room.game.game_mode);
+        if (mode == null) {
+            return null;
+        }
+        List<com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.RankListInfo> weekly = new ArrayList<>();
+        for (String mapId : mode.mapid_sort_list) {
+            weekly.add(new com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.RankListInfo.Builder()
+                    .type(com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.RankListType.RANK_LIST_TYPE_TEAM)
+                    .name(mode.game_maps.containsKey(mapId) ? mode.game_maps.get(mapId).name : mapId).desc("")
+                    .rank_list_id("map_team_min_duration_last_7days?game_id=" + game.gameid + "&map_id=" + mapId + "&").build());
+        }
+        return new com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GameRankListInfo.Builder().name("周榜")
+                .icon("http://" + System.getProperty(StubServer.ADDRESS_PROPERTY) + "/rank.png")
+                .rank_list_info(java.util.Collections.singletonList(new com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.RankListInfo.Builder()
+                        .type(com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.RankListType.RANK_LIST_TYPE_TEAM)
+                        .name(game.name).desc("").rank_list_id("").sub_rank_list_info(weekly).build())).build();
+    }
+
     /** Each team's fastest ended round of the game in the last RANK_SPAN seconds, fastest first. */
     private static GetRankListRsp rankList(StubState state, String gameId) {
         long since = state.clock.getAsLong() - RANK_SPAN;

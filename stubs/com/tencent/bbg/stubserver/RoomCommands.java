@@ -117,7 +117,7 @@ final class RoomCommands {
             StubState.Room room = state.rooms.get(roomId);
             return Reply.ok(new GetRoomAllInfoRsp.Builder().room_all_info(new RoomAllInfo.Builder()
                     .room(roomInfo(state, room)).positions(positions(state, room)).game_info(libraryGame(state, room))
-                    .build()).build());
+                    .game_rank_list_info(GameCommands.rankLists(state, room)).build()).build());
         });
         commands.add(GetUserLastRoomReq.class, GetUserLastRoomReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);

@@ -183,6 +183,12 @@ public final class StubServer {
             // The second owner also plays in the first room.
             rooms[0].members.add(owners[1].vuid);
             rooms[0].seats.put(1, owners[1].vuid);
+            // A round they played an hour ago, so the rally game's rank lists have a row.
+            long now = state.clock.getAsLong();
+            StubState.Round played = new StubState.Round("round-seed", rooms[0].id, rally.gameid, 1, now - 3600 - 312);
+            played.players.addAll(Arrays.asList(owners[0].vuid, owners[1].vuid));
+            played.endTime = now - 3600;
+            state.rounds.add(played);
             String[][] tags = {{"1", "性格", "开朗", "慢热"}, {"2", "爱好", "赛车", "音乐", "夜跑"}};
             int tagId = 1;
             for (String[] group : tags) {
