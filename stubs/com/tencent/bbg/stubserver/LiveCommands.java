@@ -310,19 +310,28 @@ final class LiveCommands {
                 return Reply.ok(chatRoomSvr.ChatInfoGetByUIDRsp.newBuilder().setRetCode(ErrCode.ROOM_NOT_EXIST.getValue())
                         .setRetMsg("no live room " + req.getRoomId() + " of " + req.getUid()).build());
             }
-            // Its layout: the anchor's seat first, the anchor on it (voice off while muted).
-            StubState.User owner = state.user(room.owner);
-            chatroom.ChatroomInfo.Builder info = chatroom.ChatroomInfo.newBuilder().setChatId(programId(room))
-                    .setRoomId(req.getRoomId())
-                    .setState(room.isLive ? chatroom.EChatroomState.CHATROOM_ON : chatroom.EChatroomState.CHATROOM_OFF)
-                    .setLayout(chatroom.LayoutInfoInner.newBuilder().addSeatList(chatroom.SeatLayoutInfo.newBuilder()
-                            .setSeatId(chatroom.ESeatID.SEAT_ANCHOR).setUid(room.owner)))
-                    .setAnchorInfo(chatroom.AnchorInfo.newBuilder().setUid(room.owner)
-                            .setBasic(chatroom.UserBasicInfo.newBuilder().setNick(owner == null || owner.nick == null ? "" : owner.nick)
-                                    .setAvatar(owner == null || owner.head == null ? "" : owner.head))
-                            .setState(room.isLive ? chatroom.EUserState.USER_STATE_ON : chatroom.EUserState.USER_STATE_NONE)
-                            .setVoiceState(room.micMuted.contains(room.owner) ? chatroom.EVoiceState.VOICE_OFF : chatroom.EVoiceState.VOICE_ON));
-            return Reply.ok(chatRoomSvr.ChatInfoGetByUIDRsp.newBuilder().setInfo(info).build());
+            return Reply.ok(chatRoomSvr.ChatInfoGetByUIDRsp.newBuilder().setInfo(chatInfo(state, room, req.getRoomId())).build());
+        });
+        // A voice switch in the chat room (the user's own, or the anchor's for a user on a seat): kept as muted or not.
+        commands.addLite("/ilive.chat_room_svr.ChatRoomSvr/ChatVoiceOp", chatRoomSvr.ChatVoiceOpReq::parseFrom, (req, state) -> {
+            StubState.Room room = null;
+            for (StubState.Room r : state.rooms.values()) {
+                room = room == null && !req.getChatId().isEmpty() && req.getChatId().equals(programId(r)) ? r : room;
+            }
+            if (room == null || state.account == null) {
+                return Reply.ok(chatRoomSvr.ChatVoiceOpRsp.newBuilder().setRetCode(ErrCode.ROOM_NOT_EXIST.getValue())
+                        .setRetMsg("no chat room " + req.getChatId()).build());
+            }
+            int op = req.getOpValue();
+            long uid = op <= 1 ? state.account.vuid : req.getUid();
+            if (op == 1 || op == 3) {
+                room.micMuted.add(uid);
+            } else {
+                room.micMuted.remove(uid);
+            }
+            long liveRoomId = room.liveInfo != null && room.liveInfo.room_id != null ? room.liveInfo.room_id : room.id;
+            return Reply.ok(chatRoomSvr.ChatVoiceOpRsp.newBuilder().setRetCode(0)
+                    .setInfo(chatInfo(state, room, liveRoomId)).setVersion(System.currentTimeMillis()).build());
         });
         // The live room's pendants as hung (none in the seeded rooms; a closed one hidden), pulled again at the frequency given.
         commands.addLite("/pendant.ilive_pendant_svr.ilive_pendant_svr/PullViewInfo", IlivePendantSvr.PullViewInfoReq::parseFrom,
@@ -383,6 +392,21 @@ final class LiveCommands {
         int seq = room.livePushes.size() + 1;
         room.livePushes.add(RoomMsg.MsgInfo.newBuilder().setMsgId(cmd).setMsgSeq(seq)
                 .setMsgOrderId(cmd + "_" + room.id + "_" + seq).setMsgData(ByteString.copyFrom(data)).build());
+    }
+
+    /** The live room's chat room: its layout, the anchor's seat first, the anchor on it (voice off while muted). */
+    private static chatroom.ChatroomInfo chatInfo(StubState state, StubState.Room room, long liveRoomId) {
+        StubState.User owner = state.user(room.owner);
+        return chatroom.ChatroomInfo.newBuilder().setChatId(programId(room))
+                .setRoomId(liveRoomId)
+                .setState(room.isLive ? chatroom.EChatroomState.CHATROOM_ON : chatroom.EChatroomState.CHATROOM_OFF)
+                .setLayout(chatroom.LayoutInfoInner.newBuilder().addSeatList(chatroom.SeatLayoutInfo.newBuilder()
+                        .setSeatId(chatroom.ESeatID.SEAT_ANCHOR).setUid(room.owner)))
+                .setAnchorInfo(chatroom.AnchorInfo.newBuilder().setUid(room.owner)
+                        .setBasic(chatroom.UserBasicInfo.newBuilder().setNick(owner == null || owner.nick == null ? "" : owner.nick)
+                                .setAvatar(owner == null || owner.head == null ? "" : owner.head))
+                        .setState(room.isLive ? chatroom.EUserState.USER_STATE_ON : chatroom.EUserState.USER_STATE_NONE)
+                        .setVoiceState(room.micMuted.contains(room.owner) ? chatroom.EVoiceState.VOICE_OFF : chatroom.EVoiceState.VOICE_ON)).build();
     }
 
     private static String programId(StubState.Room room) {
