@@ -123,7 +123,7 @@ final class RoomCommands {
                                     .type(com.tencent.trpcprotocol.bbg.room.room.BARRAGE_TYPE.BARRAGE_TYPE_QUICK_BARRAGE).display(true).build(),
                             new com.tencent.trpcprotocol.bbg.room.room.QuickBarrage.Builder().word("准备好了")
                                     .type(com.tencent.trpcprotocol.bbg.room.room.BARRAGE_TYPE.BARRAGE_TYPE_GAME_INTERACT).display(true).build()))
-                    .build()).build());
+                    .game_rank_list_info(GameCommands.rankLists(state, room)).build()).build());
         });
         commands.add(GetUserLastRoomReq.class, GetUserLastRoomReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);

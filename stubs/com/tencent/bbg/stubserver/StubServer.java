@@ -138,8 +138,8 @@ public final class StubServer {
     /**
      * Seeds what the app's lists show on a fresh start: two games of the library (cloud games that the
      * cloud-game API offers too), three users and a public room of each with its game and seated players, the second
-     * user following the first account that signs up after the seed (so its fans list has a fan), two groups of
-     * profile tags, two gifts and three coin grades.
+     * user following the first account that signs up after the seed (so its fans list has a fan), a round of the first
+     * two played an hour ago (the rank lists' row), two groups of profile tags, two gifts and three coin grades.
      */
     public StubServer seed() {
         Map<String, GameMapInfo> maps = new LinkedHashMap<>();
@@ -188,6 +188,12 @@ public final class StubServer {
             rooms[0].seats.put(1, owners[1].vuid);
             // The second owner follows the first account that signs up next.
             state.follow(owners[1].vuid, state.nextVuid());
+            // A round they played an hour ago, so the rally game's rank lists have a row.
+            long now = state.clock.getAsLong();
+            StubState.Round played = new StubState.Round("round-seed", rooms[0].id, rally.gameid, 1, now - 3600 - 312);
+            played.players.addAll(Arrays.asList(owners[0].vuid, owners[1].vuid));
+            played.endTime = now - 3600;
+            state.rounds.add(played);
             String[][] tags = {{"1", "性格", "开朗", "慢热"}, {"2", "爱好", "赛车", "音乐", "夜跑"}};
             int tagId = 1;
             for (String[] group : tags) {
