@@ -458,8 +458,10 @@ public class AppStart {
             canvas.restore();
         }
         for (View popup : windowRoots()) {
-            if (popup.getClass().getSimpleName().equals("PopupDecorView") && popup.isShown()) {
-                android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) popup.getLayoutParams();
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) popup.getLayoutParams();
+            // a popup of this activity's window (one left open on the screen below stays there)
+            if (popup.getClass().getSimpleName().equals("PopupDecorView") && popup.isShown()
+                    && (lp.token == null || lp.token == root.getWindowToken())) {
                 System.out.println("[screen] popup at " + lp.x + "," + lp.y + " " + popup.getWidth() + "x" + popup.getHeight());
                 dump(popup, activity, 1);
                 canvas.save();
