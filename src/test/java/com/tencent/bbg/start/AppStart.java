@@ -437,26 +437,13 @@ public class AppStart {
             System.out.println("[screen] dialog " + dialog.getClass().getName());
             dump(dialog.getWindow().getDecorView(), activity, 1);
         }
-        // A phone's screen (1080x2340 px at xxhdpi, the window's own size), with the dialog on top drawn over it.
+        // A phone's screen (1080x2340 px at xxhdpi, the window's own size), with its popups and the dialog on top drawn over it.
         int w = 1080, h = 2340;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        if (dialog != null && dialog.isShowing()) {
-            View top = dialog.getWindow().getDecorView();
-            android.view.WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-            if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                canvas.drawColor(android.graphics.Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
-            }
-            android.graphics.Rect frame = new android.graphics.Rect();
-            android.view.Gravity.apply(lp.gravity == 0 ? android.view.Gravity.CENTER : lp.gravity, top.getWidth(), top.getHeight(), new android.graphics.Rect(0, 0, w, h), frame);
-            canvas.save();
-            canvas.translate(frame.left, frame.top);
-            top.draw(canvas);
-            canvas.restore();
-        }
         for (View popup : windowRoots()) {
             android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) popup.getLayoutParams();
             // a popup of this activity's window (one left open on the screen below stays there)
@@ -469,6 +456,19 @@ public class AppStart {
                 popup.draw(canvas);
                 canvas.restore();
             }
+        }
+        if (dialog != null && dialog.isShowing()) {
+            View top = dialog.getWindow().getDecorView();
+            android.view.WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+            if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+            }
+            android.graphics.Rect frame = new android.graphics.Rect();
+            android.view.Gravity.apply(lp.gravity == 0 ? android.view.Gravity.CENTER : lp.gravity, top.getWidth(), top.getHeight(), new android.graphics.Rect(0, 0, w, h), frame);
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            top.draw(canvas);
+            canvas.restore();
         }
         File dir = new File("target/screens");
         dir.mkdirs();
