@@ -126,6 +126,8 @@ public class AppStart {
         // NAME#N: the N-th shown view of that id (seats, list rows), counted from 1
         int nth = name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) : 1;
         name = name.contains("#") ? name.substring(0, name.indexOf('#')) : name;
+        // .CLASS: a view of that class (views the code makes without an id, as the play screen's floating buttons)
+        byClass = name.startsWith(".") ? name.substring(1) : null;
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View view = null;
@@ -289,15 +291,17 @@ public class AppStart {
     }
 
     /** The n-th view of the id under root: among the shown ones when n > 1, else the first found. */
+    private String byClass;
+
     private View nth(View root, int id, int n) {
-        if (n <= 1) {
+        if (n <= 1 && byClass == null) {
             return root.findViewById(id);
         }
         java.util.List<View> found = new java.util.ArrayList<>();
         java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(java.util.Collections.singleton(root));
         while (!queue.isEmpty()) {
             View v = queue.poll();
-            if (v.getId() == id && v.isShown()) {
+            if ((byClass != null ? v.getClass().getSimpleName().equals(byClass) : v.getId() == id) && v.isShown()) {
                 found.add(v);
             }
             for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
