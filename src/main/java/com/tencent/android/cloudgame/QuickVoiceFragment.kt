@@ -11,7 +11,7 @@ import com.tencent.bbg.api.minilive.room.IRoomChatService
 import com.tencent.bbg.logger.Logger
 import com.tencent.bbg.quickvoice.QuickInput
 import com.tencent.bbg.quickvoice.QuickVoiceManager
-import com.tencent.raft.raftframework.RAFT
+import androidx.lifecycle.ViewModelProvider
 import com.tencent.trpcprotocol.bbg.quick_voice_svr.quick_voice_svr.VoiceScene
 
 /**
@@ -33,7 +33,7 @@ class QuickVoiceFragment : Fragment() {
                     return
                 }
                 Logger.i(TAG, "send quick voice, voiceId is ${itemInfo.voiceId}")
-                RAFT.get(IRoomChatService::class.java).sendMessage(
+                ViewModelProvider(requireActivity())[CloudGamePlayModel::class.java].roomChartService.sendMessage(
                     content, 1, itemInfo.voiceId, IRoomChatService.DanmuType.QUICK_VOICE
                 )
             }

@@ -16,7 +16,8 @@ public class bbg_api_minilive_room_IRoomChatServiceEntry extends RAServiceEntry 
 
     @Override
     public String getScope() {
-        return "Singleton";
+        // One per holder: the room and the cloud-game play screen each init (and unInit) their own chat view.
+        return "Prototype";
     }
 
     public bbg_api_minilive_room_IRoomChatServiceEntry() {

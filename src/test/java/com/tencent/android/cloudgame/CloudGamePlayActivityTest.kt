@@ -1,5 +1,6 @@
 package com.tencent.android.cloudgame
 
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.bbg.base.framework.fragment.DialogFragmentContain
 import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
@@ -71,6 +72,9 @@ class CloudGamePlayActivityTest {
         assertEquals(room.id, play.jumpCloudGamePlayBean.roomId)
         assertEquals(state.openRound(room.id).id, play.jumpCloudGamePlayBean.gameRoundId)
         assertEquals("com.example.seed.duel", play.jumpCloudGamePlayBean.cloudGameDetail.pkgName)
+        // The play screen's chat (job 47) is its own, set up in its danmu frame, not the room's kept from before.
+        assertTrue(play.cloudGamePlayModel.roomChartService.hasInit())
+        assertTrue(play.findViewById<FrameLayout>(R.id.danmu_fl).childCount > 0)
 
         // The round ends at the server; the room's end query (its timer's poll, first due minutes in) brings
         // the end to the play screen.
