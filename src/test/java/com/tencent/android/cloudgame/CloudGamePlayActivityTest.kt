@@ -74,7 +74,7 @@ class CloudGamePlayActivityTest {
         assertEquals("com.example.seed.duel", play.jumpCloudGamePlayBean.cloudGameDetail.pkgName)
         // The play screen's chat (job 47) is its own, set up in its danmu frame, not the room's kept from before.
         assertTrue(play.cloudGamePlayModel.roomChartService.hasInit())
-        assertTrue(play.findViewById<FrameLayout>(R.id.danmu_fl).childCount > 0)
+        assertTrue(play.findViewById<FrameLayout>(R.id.danmu_fl)!!.childCount > 0)
 
         // The round ends at the server; the room's end query (its timer's poll, first due minutes in) brings
         // the end to the play screen.
