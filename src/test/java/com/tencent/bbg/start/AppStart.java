@@ -123,6 +123,10 @@ public class AppStart {
      * took the touch, or "not tapped" when the view is hidden, of zero size or covered by another; then follows.
      */
     private Activity click(Activity activity, String name) throws Exception {
+        // NAME@X:Y: the tap lands at X,Y px of the screen, where the view draws its button (a floating button)
+        float[] point = name.contains("@") ? new float[] {Float.parseFloat(name.substring(name.indexOf('@') + 1, name.indexOf(':'))),
+                Float.parseFloat(name.substring(name.indexOf(':') + 1))} : null;
+        name = name.contains("@") ? name.substring(0, name.indexOf('@')) : name;
         // NAME#N: the N-th shown view of that id (seats, list rows), counted from 1
         int nth = name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) : 1;
         name = name.contains("#") ? name.substring(0, name.indexOf('#')) : name;
@@ -162,7 +166,7 @@ public class AppStart {
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        float x = point != null ? point[0] : at[0] + view.getWidth() / 2f, y = point != null ? point[1] : at[1] + view.getHeight() / 2f;
         View root = popupRoot != null ? popupRoot : inDialog ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         java.util.Set<View> hiddenBefore = new java.util.HashSet<>();
         collectHidden(root, hiddenBefore);
