@@ -5,8 +5,8 @@ import com.tencent.livesdk.servicefactory.ServiceAccessor;
 import com.tencent.livesdk.servicefactory.builder.BaseServiceBuilder;
 
 /**
- * Builds no service: no code of this build asks for FaceVerifyServiceInterface, so a lookup of it answers
- * null.
+ * Builds no service: only an auth web page's faceVerify call (AuthJavascriptInterface) asks for
+ * FaceVerifyServiceInterface, and the face SDK's entry that it would start is not in the tree, so a lookup answers null.
  */
 public class FaceVerifyServiceBuilder implements BaseServiceBuilder {
     @Override
