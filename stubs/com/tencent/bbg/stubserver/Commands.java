@@ -28,6 +28,7 @@ final class Commands {
         LiveCommands.register(commands);
         LinkMicCommands.register(commands);
         MultiChatCommands.register(commands);
+        ChatRoomCommands.register(commands);
         CosCommands.register(commands);
         return commands.map;
     }

@@ -48,6 +48,10 @@ final class LiveCommands {
     /** StartOrCloseLive's ops. */
     private static final int START_LIVE = 19;
     private static final int CLOSE_LIVE = 20;
+    /** The chat room's stream size, and how many audience seats stand in one row of it. */
+    private static final int CHAT_VIDEO_WIDTH = 720;
+    private static final int CHAT_VIDEO_HEIGHT = 1280;
+    private static final int CHAT_SEATS_IN_ROW = 4;
 
     private LiveCommands() {
     }
@@ -394,22 +398,53 @@ final class LiveCommands {
                 .setMsgOrderId(cmd + "_" + room.id + "_" + seq).setMsgData(ByteString.copyFrom(data)).build());
     }
 
-    /** The live room's chat room: its layout, the anchor's seat first, the anchor on it (voice off while muted). */
-    private static chatroom.ChatroomInfo chatInfo(StubState state, StubState.Room room, long liveRoomId) {
+    /**
+     * The live room's chat room: its layout, the anchor's seat first, the anchor on it (voice off while muted), then
+     * one audience seat per seat of the room (open ones; seat id = position + 1) with the user seated there, in a row
+     * of the stream's lower half; who applied for a seat. Off while the anchor is not live or has closed it.
+     */
+    static chatroom.ChatroomInfo chatInfo(StubState state, StubState.Room room, long liveRoomId) {
         StubState.User owner = state.user(room.owner);
-        return chatroom.ChatroomInfo.newBuilder().setChatId(programId(room))
-                .setRoomId(liveRoomId)
-                .setState(room.isLive ? chatroom.EChatroomState.CHATROOM_ON : chatroom.EChatroomState.CHATROOM_OFF)
-                .setLayout(chatroom.LayoutInfoInner.newBuilder().addSeatList(chatroom.SeatLayoutInfo.newBuilder()
-                        .setSeatId(chatroom.ESeatID.SEAT_ANCHOR).setUid(room.owner)))
-                .setAnchorInfo(chatroom.AnchorInfo.newBuilder().setUid(room.owner)
-                        .setBasic(chatroom.UserBasicInfo.newBuilder().setNick(owner == null || owner.nick == null ? "" : owner.nick)
-                                .setAvatar(owner == null || owner.head == null ? "" : owner.head))
-                        .setState(room.isLive ? chatroom.EUserState.USER_STATE_ON : chatroom.EUserState.USER_STATE_NONE)
+        boolean on = room.isLive && !room.chatClosed;
+        chatroom.LayoutInfoInner.Builder layout = chatroom.LayoutInfoInner.newBuilder().setVideoWidth(CHAT_VIDEO_WIDTH)
+                .setVideoHeight(CHAT_VIDEO_HEIGHT).addSeatList(chatroom.SeatLayoutInfo.newBuilder()
+                        .setSeatId(chatroom.ESeatID.SEAT_ANCHOR).setUid(room.owner));
+        chatroom.ChatroomInfo.Builder info = chatroom.ChatroomInfo.newBuilder().setChatId(programId(room)).setRoomId(liveRoomId)
+                .setState(on ? chatroom.EChatroomState.CHATROOM_ON : chatroom.EChatroomState.CHATROOM_OFF);
+        int seats = Math.min(RoomCommands.seatCount(state, room), chatroom.ESeatID.SEAT_9_VALUE);
+        int size = CHAT_VIDEO_WIDTH / CHAT_SEATS_IN_ROW;
+        for (int position = 0, shown = 0; position < seats; position++) {
+            if (room.closedSeats.contains(position)) {
+                continue;
+            }
+            Long uid = room.seats.get(position);
+            layout.addSeatList(chatroom.SeatLayoutInfo.newBuilder().setSeatIdValue(position + 1).setUid(uid == null ? 0 : uid)
+                    .setLayout(chatroom.SeatLayoutConfig.newBuilder().setX(shown % CHAT_SEATS_IN_ROW * size)
+                            .setY(CHAT_VIDEO_HEIGHT / 2 + shown / CHAT_SEATS_IN_ROW * size).setWidth(size).setHeight(size)));
+            if (uid != null) {
+                info.putAudienceInfos(uid, chatroom.AudienceInfo.newBuilder().setUid(uid).setBasic(basic(state.user(uid)))
+                        .setState(chatroom.EUserState.USER_STATE_ON)
+                        .setVoiceState(room.micMuted.contains(uid) ? chatroom.EVoiceState.VOICE_OFF : chatroom.EVoiceState.VOICE_ON)
+                        .build());
+            }
+            shown++;
+        }
+        for (long uid : room.chatApplies.keySet()) {
+            info.putApplyerInfos(uid, chatroom.ApplyerInfo.newBuilder().setUid(uid).setBasic(basic(state.user(uid))).build());
+        }
+        return info.setApplyNum(room.chatApplies.size()).setLayout(layout)
+                .setAnchorInfo(chatroom.AnchorInfo.newBuilder().setUid(room.owner).setBasic(basic(owner))
+                        .setState(on ? chatroom.EUserState.USER_STATE_ON : chatroom.EUserState.USER_STATE_NONE)
                         .setVoiceState(room.micMuted.contains(room.owner) ? chatroom.EVoiceState.VOICE_OFF : chatroom.EVoiceState.VOICE_ON)).build();
     }
 
-    private static String programId(StubState.Room room) {
+    /** A user's nick and avatar as the chat room shows them. */
+    static chatroom.UserBasicInfo basic(StubState.User user) {
+        return chatroom.UserBasicInfo.newBuilder().setNick(user == null || user.nick == null ? "" : user.nick)
+                .setAvatar(user == null || user.head == null ? "" : user.head).build();
+    }
+
+    static String programId(StubState.Room room) {
         LiveInfo liveInfo = RoomCommands.liveInfo(room);
         return liveInfo.program_id == null ? "" : liveInfo.program_id;
     }

@@ -93,6 +93,13 @@ public final class StubState {
         public final Set<Long> micMuted = new LinkedHashSet<>();
         /** Pendants hung on the live room, by view id: its pendant pulls answer them, a closed one as hidden. */
         public final Map<Long, IlivePendantSvr.ViewInfo> pendants = new LinkedHashMap<>();
+        /** The live room's chat room (ChatRoomCommands): closed by its anchor, its config (approval needed, all muted),
+         *  who applied for a seat (vuid → seat id) and whom the anchor invited. Its audience seats are the room's seats. */
+        public boolean chatClosed;
+        public boolean chatNeedApproval = true;
+        public boolean chatMuted;
+        public final Map<Long, Integer> chatApplies = new LinkedHashMap<>();
+        public final Set<Long> chatInvites = new LinkedHashSet<>();
 
         Room(long id, long owner, long createTime) {
             this.id = id;
