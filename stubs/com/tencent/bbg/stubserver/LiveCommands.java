@@ -401,7 +401,7 @@ final class LiveCommands {
     /**
      * The live room's chat room: its layout, the anchor's seat first, the anchor on it (voice off while muted), then
      * one audience seat per seat of the room (open ones; seat id = position + 1) with the user seated there, in a row
-     * of the stream's lower half; who applied for a seat. Off while the anchor is not live or has closed it.
+     * of the stream's lower half (none while off); who applied for a seat. Off while the anchor is not live or has closed it.
      */
     static chatroom.ChatroomInfo chatInfo(StubState state, StubState.Room room, long liveRoomId) {
         StubState.User owner = state.user(room.owner);
@@ -411,7 +411,7 @@ final class LiveCommands {
                         .setSeatId(chatroom.ESeatID.SEAT_ANCHOR).setUid(room.owner));
         chatroom.ChatroomInfo.Builder info = chatroom.ChatroomInfo.newBuilder().setChatId(programId(room)).setRoomId(liveRoomId)
                 .setState(on ? chatroom.EChatroomState.CHATROOM_ON : chatroom.EChatroomState.CHATROOM_OFF);
-        int seats = Math.min(RoomCommands.seatCount(state, room), chatroom.ESeatID.SEAT_9_VALUE);
+        int seats = on ? Math.min(RoomCommands.seatCount(state, room), chatroom.ESeatID.SEAT_9_VALUE) : 0;
         int size = CHAT_VIDEO_WIDTH / CHAT_SEATS_IN_ROW;
         for (int position = 0, shown = 0; position < seats; position++) {
             if (room.closedSeats.contains(position)) {
