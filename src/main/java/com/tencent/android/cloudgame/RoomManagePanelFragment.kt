@@ -57,9 +57,7 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
 
     private val currentUid = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().videoUserId
 
-    private val gameApplication: ICloudGameApplication? by lazy {
-        RAFT.get(ICloudGameApplication::class.java)
-    }
+    private val gameApplication: ICloudGameApplication? by lazy(RoomManagePanelFragmentGameApplicationClosure2)
 
     private val anchorMiniLiveService: IMiniLiveAnchorService by lazy {
         RAFT.get(IMiniLiveAnchorService::class.java)

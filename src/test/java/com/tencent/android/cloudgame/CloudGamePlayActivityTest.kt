@@ -1,8 +1,11 @@
 package com.tencent.android.cloudgame
 
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.bbg.base.framework.fragment.DialogFragmentContain
+import com.tencent.bbg.minilive.floatwindow.widget.FloatingLayoutImpl
 import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
 import com.tencent.bbg.roomlive.AppFromLauncher.next
 import com.tencent.bbg.roomlive.AppFromLauncher.takeFirstEmptySeat
@@ -75,6 +78,11 @@ class CloudGamePlayActivityTest {
         // The play screen's chat (job 47) is its own, set up in its danmu frame, not the room's kept from before.
         assertTrue(play.cloudGamePlayModel.roomChartService.hasInit())
         assertTrue(play.findViewById<FrameLayout>(R.id.danmu_fl)!!.childCount > 0)
+        // Its floating button opens the room-manage panel, whose quality row tells the definition the game plays at.
+        waitForShown(play) { it is FloatingLayoutImpl }.performClick()
+        val quality = waitForShown(play) { it.id == R.id.game_resolution_choose } as TextView
+        assertEquals(play.resources.getStringArray(R.array.game_video_definition)[0], quality.text.toString())
+        (play.supportFragmentManager.findFragmentByTag("RoomManageFragmentDialog") as DialogFragment).dismiss()
 
         // The round ends at the server; the room's end query (its timer's poll, first due minutes in) brings
         // the end to the play screen.

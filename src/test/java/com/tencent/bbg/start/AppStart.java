@@ -73,6 +73,9 @@ public class AppStart {
         PackageManager pm = app.getPackageManager();
         ResolveInfo info = pm.resolveActivity(launch, 0);
         String launcher = info != null ? info.activityInfo.name : "com.tencent.bbg.activity.FlashActivity";
+        // Frames come as the clock moves on: a list that scrolls on in a stopped screen (its layout never comes)
+        // would otherwise ask for frame after frame, each pushing the clock on by itself.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         // A device has a screen brightness setting (the anti-cheat header of the app's requests reads it).
         android.provider.Settings.System.putInt(app.getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS, 128);
         // The user allows the microphone when the room asks (Robolectric shows no permission dialog to tap).
