@@ -213,11 +213,11 @@ object QuickVoiceManager {
         val quickInputs = ArrayList<QuickInput>()
         if (quickVoiceConfig != null) {
             val sex = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().userInfo?.user_sex
-            // The voice's gender must match the user's: sex 0 or unknown takes female voices, sex
-            // 1 takes male; any other value matches nothing.
+            // The voice's gender must match the user's: sex 1 takes male voices; 0 (female), null or
+            // unknown (2: the sign-up's LoginGender.UNKNOWN ordinal) take female ones.
             for (config in quickVoiceConfig!!) {
                 // 只保留与用户性别对应的语音：性别为0或未知时用女声，为1时用男声
-                if (!(((sex == 0 || sex == null) && config.gender == Gender.GENDER_FEMALE)
+                if (!((sex != 1 && config.gender == Gender.GENDER_FEMALE)
                     || (sex == 1 && config.gender == Gender.GENDER_MALE))
                 ) {
                     continue

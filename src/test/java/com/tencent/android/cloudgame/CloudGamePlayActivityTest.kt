@@ -4,6 +4,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.tencent.bbg.base.framework.fragment.DialogFragmentContain
 import com.tencent.bbg.minilive.floatwindow.widget.FloatingLayoutImpl
 import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
@@ -79,9 +80,16 @@ class CloudGamePlayActivityTest {
         assertTrue(play.cloudGamePlayModel.roomChartService.hasInit())
         assertTrue(play.findViewById<FrameLayout>(R.id.danmu_fl)!!.childCount > 0)
         // Its floating button opens the room-manage panel, whose quality row tells the definition the game plays at.
-        waitForShown(play) { it is FloatingLayoutImpl }.performClick()
+        val roomManage = waitForShown(play) { it is FloatingLayoutImpl }
+        roomManage.performClick()
         val quality = waitForShown(play) { it.id == R.id.game_resolution_choose } as TextView
         assertEquals(play.resources.getStringArray(R.array.game_video_definition)[0], quality.text.toString())
+        (play.supportFragmentManager.findFragmentByTag("RoomManageFragmentDialog") as DialogFragment).dismiss()
+        // The quick-voice button lists the server's in-game lines in the user's voice (no gender picked at sign-up:
+        // the female one).
+        waitForShown(play) { it is FloatingLayoutImpl && it !== roomManage }.performClick()
+        val voices = waitForShown(play) { it.id == R.id.quick_voice_list } as RecyclerView
+        assertEquals(4, voices.adapter!!.itemCount)
         (play.supportFragmentManager.findFragmentByTag("RoomManageFragmentDialog") as DialogFragment).dismiss()
 
         // The round ends at the server; the room's end query (its timer's poll, first due minutes in) brings
