@@ -196,12 +196,9 @@ final class ChatRoomCommands {
         if (room.seats.containsValue(uid)) {
             return true;
         }
-        int count = RoomCommands.seatCount(state, room);
-        int position = free(room, seatId - 1, count) ? seatId - 1 : -1;
-        for (int p = 0; p < count && position < 0; p++) {
-            position = free(room, p, count) ? p : -1;
-        }
-        if (position < 0) {
+        Integer position = RoomCommands.checkSeatFree(state, room, seatId - 1) == null ? Integer.valueOf(seatId - 1)
+                : RoomCommands.freeSeat(state, room);
+        if (position == null) {
             return false;
         }
         room.seats.put(position, uid);
@@ -209,15 +206,11 @@ final class ChatRoomCommands {
         return true;
     }
 
-    private static boolean free(StubState.Room room, int position, int count) {
-        return position >= 0 && position < count && !room.seats.containsKey(position) && !room.closedSeats.contains(position);
-    }
-
     /** The chat room's new state to the live room, as the event of the type. */
     private static void push(StubState state, StubState.Room room, int eventType) {
         long version = lastVersion = Math.max(System.currentTimeMillis(), lastVersion + 1);
-        long liveRoomId = RoomCommands.liveInfo(room).room_id == null ? room.id : RoomCommands.liveInfo(room).room_id;
+        Long liveRoomId = RoomCommands.liveInfo(room).room_id;
         LiveCommands.push(room, PUSH_CMD, chatroom.ChatroomEventMsg.newBuilder().setEventTypeValue(eventType)
-                .setInfo(LiveCommands.chatInfo(state, room, liveRoomId)).setVersion(version).build().toByteArray());
+                .setInfo(LiveCommands.chatInfo(state, room, liveRoomId == null ? room.id : liveRoomId)).setVersion(version).build().toByteArray());
     }
 }

@@ -465,7 +465,7 @@ final class RoomCommands {
         return error;
     }
 
-    private static Reply checkSeatFree(StubState state, StubState.Room room, int position) {
+    static Reply checkSeatFree(StubState state, StubState.Room room, int position) {
         if (position < 0 || position >= seatCount(state, room)) {
             return Reply.error(ErrCode.PARAM_ERR.getValue(), "bad position " + position);
         }
@@ -478,7 +478,7 @@ final class RoomCommands {
         return null;
     }
 
-    private static Integer freeSeat(StubState state, StubState.Room room) {
+    static Integer freeSeat(StubState state, StubState.Room room) {
         for (int i = 0; i < seatCount(state, room); i++) {
             if (!room.seats.containsKey(i) && !room.closedSeats.contains(i)) {
                 return i;

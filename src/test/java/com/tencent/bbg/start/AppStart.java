@@ -134,23 +134,23 @@ public class AppStart {
         int nth = name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) : 1;
         name = name.contains("#") ? name.substring(0, name.indexOf('#')) : name;
         // .CLASS: a view of that class (views the code makes without an id, as the play screen's floating buttons)
-        byClass = name.startsWith(".") ? name.substring(1) : null;
+        String byClass = name.startsWith(".") ? name.substring(1) : null;
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View view = null;
         boolean inDialog = false;
         if (dialog != null && dialog.isShowing()) {
-            view = nth(dialog.getWindow().getDecorView(), id, nth);
+            view = nth(dialog.getWindow().getDecorView(), id, byClass, nth);
             inDialog = view != null;
         }
         if (view == null) {
-            view = nth(activity.getWindow().getDecorView(), id, nth);
+            view = nth(activity.getWindow().getDecorView(), id, byClass, nth);
         }
         View popupRoot = null;
         // A popup window (a menu) on top: a window of its own, neither the activity's nor a dialog's.
         java.util.List<View> roots = windowRoots();
         for (int i = roots.size() - 1; i >= 0 && view == null; i--) {
-            if (roots.get(i).getClass().getSimpleName().equals("PopupDecorView") && (view = nth(roots.get(i), id, nth)) != null) {
+            if (roots.get(i).getClass().getSimpleName().equals("PopupDecorView") && (view = nth(roots.get(i), id, byClass, nth)) != null) {
                 popupRoot = roots.get(i);
             }
         }
@@ -297,10 +297,11 @@ public class AppStart {
         return next;
     }
 
-    /** The n-th view of the id under root: among the shown ones when n > 1, else the first found. */
-    private String byClass;
-
-    private View nth(View root, int id, int n) {
+    /**
+     * The n-th view of the id (or, when byClass is given, of that simple class name) under root: among the shown ones
+     * when n > 1 or by class, else the first found.
+     */
+    private View nth(View root, int id, String byClass, int n) {
         if (n <= 1 && byClass == null) {
             return root.findViewById(id);
         }
