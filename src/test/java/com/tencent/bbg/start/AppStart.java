@@ -36,8 +36,8 @@ import java.io.FileOutputStream;
  * lets its looper run, and follows each activity that the app starts. With -Dstart.target=NAME
  * it then opens NAME: a route path (home/main, login/detail, ...) through RouterUtils.startTargetRouter, or an
  * activity's class name. With -Dstart.click=ID,ID,... it then taps, one after another, the views of those
- * resource ids (in the dialog on top if one shows, else in the current activity; ID#N for the N-th shown view of
- * an id, as among seats) and follows what they start.
+ * resource ids (in the topmost window that shows: a dialog or popup window of the activity on top, else that
+ * activity; ID#N for the N-th shown view of an id, as among seats) and follows what they start.
  * Each screen reached is printed with the texts and ids of its visible views and saved as
  * target/screens/N-Activity.png.
  *
@@ -121,9 +121,9 @@ public class AppStart {
     }
 
     /**
-     * Taps the view of resource id NAME as a finger does: a touch down and up at the view's centre, dispatched
-     * through the dialog on top (if one shows and holds the view) or the activity's window. Prints the view that
-     * took the touch, or "not tapped" when the view is hidden, of zero size or covered by another; then follows.
+     * Taps the view of resource id NAME as a finger does: a touch down and up at the view's centre, dispatched to
+     * the topmost window that takes it (see windows). Prints the view that took the touch, or "not tapped" when the
+     * view is hidden, of zero size, covered by another or by a window above its own; then follows.
      */
     private Activity click(Activity activity, String name) throws Exception {
         // NAME@X:Y: the tap lands at X,Y px of the screen, where the view draws its button (a floating button)
@@ -136,23 +136,11 @@ public class AppStart {
         // .CLASS: a view of that class (views the code makes without an id, as the play screen's floating buttons)
         String byClass = name.startsWith(".") ? name.substring(1) : null;
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View view = null;
-        boolean inDialog = false;
-        if (dialog != null && dialog.isShowing()) {
-            view = nth(dialog.getWindow().getDecorView(), id, byClass, nth);
-            inDialog = view != null;
-        }
-        if (view == null) {
-            view = nth(activity.getWindow().getDecorView(), id, byClass, nth);
-        }
-        View popupRoot = null;
-        // A popup window (a menu) on top: a window of its own, neither the activity's nor a dialog's.
-        java.util.List<View> roots = windowRoots();
-        for (int i = roots.size() - 1; i >= 0 && view == null; i--) {
-            if (roots.get(i).getClass().getSimpleName().equals("PopupDecorView") && (view = nth(roots.get(i), id, byClass, nth)) != null) {
-                popupRoot = roots.get(i);
-            }
+        java.util.List<View> windows = windows(activity);
+        View view = null, root = null;
+        for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
+            root = windows.get(i);
+            view = nth(root, id, byClass, nth);
         }
         if (view == null) {
             System.out.println("[start] no view #" + name + " on " + activity.getClass().getSimpleName());
@@ -169,24 +157,25 @@ public class AppStart {
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = point != null ? point[0] : at[0] + view.getWidth() / 2f, y = point != null ? point[1] : at[1] + view.getHeight() / 2f;
-        View root = popupRoot != null ? popupRoot : inDialog ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        android.graphics.Rect in = frame(root);
+        float x = point != null ? point[0] : in.left + at[0] + view.getWidth() / 2f, y = point != null ? point[1] : in.top + at[1] + view.getHeight() / 2f;
+        // As on a phone, the topmost window that takes the touch gets it: a dialog takes every touch, a popup
+        // window the touches on it (unless it is modal), the activity's own window what is left.
+        View window = windows.get(0);
+        for (int i = windows.size() - 1; i > 0 && window == windows.get(0); i--) {
+            if (takesTouch(windows.get(i), x, y)) {
+                window = windows.get(i);
+            }
+        }
         java.util.Set<View> hiddenBefore = new java.util.HashSet<>();
         collectHidden(root, hiddenBefore);
+        in = frame(window);
         long time = android.os.SystemClock.uptimeMillis();
-        android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
-        View taker = (popupRoot != null ? popupRoot.dispatchTouchEvent(down) : inDialog ? dialog.dispatchTouchEvent(down) : activity.dispatchTouchEvent(down)) ? touchTarget(root) : null;
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x - in.left, y - in.top, 0);
+        View taker = window.dispatchTouchEvent(down) ? touchTarget(window) : null;
         ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
-        if (popupRoot != null) {
-            popupRoot.dispatchTouchEvent(up);
-        } else if (inDialog) {
-            dialog.dispatchTouchEvent(up);
-        } else {
-            activity.dispatchTouchEvent(up);
-        }
-        down.recycle();
-        up.recycle();
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x - in.left, y - in.top, 0);
+        window.dispatchTouchEvent(up);
         boolean tapped = false;
         for (View v = taker; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             tapped |= v == view;
@@ -196,7 +185,9 @@ public class AppStart {
         for (View v = view; !tapped && taker != null && !view.isClickable() && !view.isLongClickable() && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             toParent |= v == taker;
         }
-        if (tapped) {
+        if (window != root) {
+            System.out.println("[start] #" + name + " not tapped: covered by " + describeWindow(window) + ", which took the touch at " + (int) x + "," + (int) y);
+        } else if (tapped) {
             System.out.println("[start] tap #" + name + " at " + (int) x + "," + (int) y + (taker != view ? ", taken by " + describe(taker, activity) : ""));
         } else if (toParent) {
             System.out.println("[start] tap #" + name + " at " + (int) x + "," + (int) y + ", taken by the clickable " + describe(taker, activity) + " around it");
@@ -206,10 +197,6 @@ public class AppStart {
             System.out.println("[start] #" + name + " not tapped: covered, the touch at " + (int) x + "," + (int) y + " went to " + (taker == null ? "no view" : describe(taker, activity)));
         }
         settle();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("[screen] dialog " + dialog.getClass().getName());
-            dump(dialog.getWindow().getDecorView(), activity, 1);
-        }
         Activity next = follow(activity);
         if (next == activity) {
             show(activity);
@@ -222,7 +209,7 @@ public class AppStart {
      * at the server is done here: "+player" seats a new user on the first free seat of the room last on screen
      * (the room polls its seats), "+end" ends that room's round at the server. "+wait=N" lets N seconds of real
      * time pass (the room's end query runs on a timer, first due a minute into the round); "+back" presses the
-     * back key, in the dialog on top if one shows; "+type=ID:TEXT" types TEXT into the field of resource id ID as a
+     * back key, in the topmost window; "+type=ID:TEXT" types TEXT into the field of resource id ID as a
      * keyboard does (through the field's input connection, once it has the focus); "+sms=ID:PHONE" types the code
      * that the server last sent to PHONE, as its owner reads it on the phone.
      */
@@ -259,11 +246,12 @@ public class AppStart {
                 System.out.println("[start] step +" + step + " not done: no code was sent to that phone");
                 return activity;
             }
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-            View field = dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog.findViewById(id) : activity.findViewById(id);
+            java.util.List<View> windows = windows(activity);
+            View top = windows.get(windows.size() - 1), field = top.findViewById(id);
             if (field == null || !field.isShown()) {
-                System.out.println("[start] #" + name + " not typed into: " + (field == null ? "no such view" : "hidden"));
+                System.out.println("[start] #" + name + " not typed into: " + (field != null ? "hidden" : windows.get(0).findViewById(id) != null
+                        ? "covered by " + describeWindow(top) : "no such view"));
                 return activity;
             }
             field.requestFocus();
@@ -275,16 +263,13 @@ public class AppStart {
             input.commitText(text, 1);
             System.out.println("[start] typed \"" + text + "\" into #" + name);
         } else if (step.equals("back")) {
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            // The key goes to the window on top: a dialog or popup window of this activity, else the activity.
+            java.util.List<View> windows = windows(activity);
+            View top = windows.get(windows.size() - 1);
             for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
-                android.view.KeyEvent key = new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK);
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.dispatchKeyEvent(key);
-                } else {
-                    activity.dispatchKeyEvent(key);
-                }
+                top.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
             }
-            System.out.println("[start] back");
+            System.out.println("[start] back" + (top != windows.get(0) ? " to " + describeWindow(top) : ""));
         } else {
             System.out.println("[start] step +" + step + " not done" + (room == null ? ": no room on screen yet" : ""));
             return activity;
@@ -327,6 +312,57 @@ public class AppStart {
         java.lang.reflect.Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
         return new java.util.ArrayList<>((java.util.List<View>) views.get(instance));
+    }
+
+    /**
+     * The windows that show now on the activity on top, bottom first: its own, then its shown dialogs and popup
+     * windows in the order they opened. A dialog or popup belongs to it by its context or by the window it hangs
+     * on; those of other activities (a finished one, the one below) are not on the screen.
+     */
+    private static java.util.List<View> windows(Activity activity) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        java.util.List<View> windows = new java.util.ArrayList<>(java.util.Collections.singletonList(decor));
+        java.util.Set<android.os.IBinder> tokens = new java.util.HashSet<>();
+        tokens.add(activity.getWindow().getAttributes().token);
+        tokens.add(decor.getWindowToken());
+        for (View root : windowRoots()) {
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+            android.content.Context owner = root.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (root != decor && root.isShown() && !activity.isDestroyed() && (owner == activity || lp.token != null && tokens.contains(lp.token))) {
+                windows.add(root);
+                tokens.add(root.getWindowToken());
+            }
+        }
+        return windows;
+    }
+
+    /** Whether the window takes a touch at x,y px of the screen: a modal one (a dialog) takes every touch. */
+    private static boolean takesTouch(View window, float x, float y) {
+        int flags = ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).flags;
+        return (flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                && ((flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0
+                || frame(window).contains((int) x, (int) y));
+    }
+
+    /** Where the window lies on the phone's screen, by its gravity and offsets (Robolectric puts each window at 0,0). */
+    private static android.graphics.Rect frame(View window) {
+        android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+        android.graphics.Rect frame = new android.graphics.Rect();
+        android.view.Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), new android.graphics.Rect(0, 0, 1080, 2340), lp.x, lp.y, frame);
+        return frame;
+    }
+
+    /** A window's name in the printout: its dialog's class, a popup window, or the activity's decor. */
+    private static String describeWindow(View window) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow() != null && dialog.getWindow().peekDecorView() == window) {
+                return "dialog " + dialog.getClass().getName();
+            }
+        }
+        return window.getClass().getSimpleName().equals("PopupDecorView") ? "a popup window" : window.getClass().getSimpleName();
     }
 
     /** The view that took the touch down: the end of the ViewGroups' chains of touch targets. */
@@ -441,44 +477,34 @@ public class AppStart {
     }
 
     private void show(Activity activity) throws Exception {
+        // A frame comes, as on a phone: a window that has just opened (a dialog shown as the page resumed) is laid out.
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         View root = activity.getWindow().getDecorView();
         System.out.println("[screen] " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         dump(root, activity, 1);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("[screen] dialog " + dialog.getClass().getName());
-            dump(dialog.getWindow().getDecorView(), activity, 1);
-        }
-        // A phone's screen (1080x2340 px at xxhdpi, the window's own size), with its popups and the dialog on top drawn over it.
+        // A phone's screen (1080x2340 px at xxhdpi, the window's own size), with the activity's dialogs and popup
+        // windows that show drawn over it, each where its window lies, the topmost dimming one with its dim behind.
         int w = 1080, h = 2340;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        for (View popup : windowRoots()) {
-            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) popup.getLayoutParams();
-            // a popup of this activity's window (one left open on the screen below stays there)
-            if (popup.getClass().getSimpleName().equals("PopupDecorView") && popup.isShown()
-                    && (lp.token == null || lp.token == root.getWindowToken())) {
-                System.out.println("[screen] popup at " + lp.x + "," + lp.y + " " + popup.getWidth() + "x" + popup.getHeight());
-                dump(popup, activity, 1);
-                canvas.save();
-                canvas.translate(lp.x, lp.y);
-                popup.draw(canvas);
-                canvas.restore();
-            }
+        java.util.List<View> windows = windows(activity);
+        int dim = 0;
+        for (int i = 1; i < windows.size(); i++) {
+            dim = (((android.view.WindowManager.LayoutParams) windows.get(i).getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0 ? i : dim;
         }
-        if (dialog != null && dialog.isShowing()) {
-            View top = dialog.getWindow().getDecorView();
-            android.view.WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-            if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                canvas.drawColor(android.graphics.Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+        for (int i = 1; i < windows.size(); i++) {
+            View top = windows.get(i);
+            android.graphics.Rect at = frame(top);
+            System.out.println("[screen] " + describeWindow(top) + " at " + at.left + "," + at.top + " " + top.getWidth() + "x" + top.getHeight());
+            dump(top, activity, 1);
+            if (i == dim) {
+                canvas.drawColor(android.graphics.Color.argb((int) (255 * ((android.view.WindowManager.LayoutParams) top.getLayoutParams()).dimAmount), 0, 0, 0));
             }
-            android.graphics.Rect frame = new android.graphics.Rect();
-            android.view.Gravity.apply(lp.gravity == 0 ? android.view.Gravity.CENTER : lp.gravity, top.getWidth(), top.getHeight(), new android.graphics.Rect(0, 0, w, h), frame);
             canvas.save();
-            canvas.translate(frame.left, frame.top);
+            canvas.translate(at.left, at.top);
             top.draw(canvas);
             canvas.restore();
         }
