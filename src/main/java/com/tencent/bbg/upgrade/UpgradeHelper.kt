@@ -42,6 +42,7 @@ object UpgradeHelper {
     private suspend fun onCheckNewVersion(): Result<VBUpdateInfo> =
         suspendCancellableCoroutine { cont ->
             val manager = RAFT.get(IVBAppUpgradeService::class.java)
+            manager.setup(AppUpgradeConfigProvider)
             val listener = UpgradeHelperOnCheckNewVersionListenerClosure2x1(manager, cont)
             cont.invokeOnCancellation {
                 manager.unRegisterUpdateListener(listener)

@@ -17,6 +17,10 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -36,7 +40,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * App upgrade (job 16): once the user has signed in, the main screen asks the upgrade SDK, which the
  * app's gray config sets up (its device and user headers), and the newer version the upgrade server
- * offers shows in the upgrade dialog; its upgrade button downloads the APK and leads to the install step. Gives consent, so it runs in a JVM of its own.
+ * offers shows in the upgrade dialog; its upgrade button downloads the APK and leads to the install step. An update
+ * outside the experience group (no grayType 1) passes the app store's check (its stand-in) before the check ends.
+ * Gives consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpgradeTest {
@@ -59,6 +65,8 @@ class AppUpgradeTest {
 
     private lateinit var server: HttpServer
     private val headers = CopyOnWriteArrayList<Set<String>>()
+    /** The strategy's grayType (1: the experience group); null leaves it out (JSONObject.put drops a null). */
+    private var grayType: Int? = 1
 
     @Before
     fun setUp() {
@@ -69,7 +77,7 @@ class AppUpgradeTest {
                 .put("strategyId", "s1")
                 .put("description", "bug fixes")
                 .put("versionName", "0.5.0")
-                .put("grayType", 1)
+                .put("grayType", grayType)
                 .put("remindType", 1)
                 .put("apk", JSONObject().put("versionCode", AppContext.versionCode + 1)
                     .put("downloadUrl", "http://127.0.0.1:${server.address.port}/bbg.apk"))
@@ -135,6 +143,17 @@ class AppUpgradeTest {
         }
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, install?.action)
         assertTrue(dialog.findViewById<TextView>(R.id.progress_text)!!.text.endsWith("100.0%"))
+
+        // Without grayType 1 the module hands the update to the app store's check (its stand-in) before it ends.
+        grayType = null
+        val check = CoroutineScope(Dispatchers.IO).async { UpgradeHelper.tryCheckNewVersion() }
+        val checked = System.currentTimeMillis() + 10_000
+        while (!check.isCompleted && System.currentTimeMillis() < checked) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue(check.isCompleted)
+        assertEquals("http://127.0.0.1:${server.address.port}/bbg.apk", runBlocking { check.await() }?.apkUrl)
     }
 
     /** The activity that from starts next, set up. */
