@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.tencent.bbg.App;
 import com.tencent.bbg.api.minilive.IMiniLiveService;
@@ -91,7 +96,7 @@ public class MiniLiveApiTest {
 
     /**
      * Job 56: signed in to the app and the live SDK, the debug page's anchor button opens the anchor prepare screen with its
-     * beauty and filter panels, whose start button opens the anchor room, and a live room's id opens the audience room, which enters the room; neither
+     * beauty and filter panels, whose start button opens the anchor room (closing its chat room takes its seats away), and a live room's id opens the audience room, which enters the room; neither
      * crashes for want of a live SDK service (image loader, supervision, beauty filter, ...).
      */
     @Test
@@ -113,16 +118,29 @@ public class MiniLiveApiTest {
             assertFalse(prepare.isFinishing());
             assertNotNull(prepare.findViewById(R.id.start_live_btn));
             // Once TRTC (with its beauty filter) and the live prepare are done, the start button opens the anchor room.
-            boolean roomOpened = false;
-            for (int i = 0; i < 20 && !roomOpened; i++) {
+            Intent anchorIntent = null;
+            for (int i = 0; i < 20 && anchorIntent == null; i++) {
                 idle(1000);
                 prepare.findViewById(R.id.start_live_btn).performClick();
                 idle(1000);
                 for (Intent next; (next = shadowOf(prepare).getNextStartedActivity()) != null; ) {
-                    roomOpened |= next.getComponent() != null && next.getComponent().getClassName().equals(AnchorLiveRoomActivity.class.getName());
+                    if (next.getComponent() != null && next.getComponent().getClassName().equals(AnchorLiveRoomActivity.class.getName())) {
+                        anchorIntent = next;
+                    }
                 }
             }
-            assertTrue("start live opens the anchor room", roomOpened);
+            assertNotNull("start live opens the anchor room", anchorIntent);
+            // The anchor's chat room shows its seats; closed from its options and the confirm's 关闭, they are gone.
+            AnchorLiveRoomActivity anchorRoom = Robolectric.buildActivity(AnchorLiveRoomActivity.class, anchorIntent).setup().get();
+            View seats = anchorRoom.findViewById(R.id.chat_audience_list_layout);
+            waitFor(seats::isShown);
+            anchorRoom.findViewById(R.id.chat_room_btn).performClick();
+            idle(1000);
+            dialog(anchorRoom, "ChatRoomAnchorOptionDialog").findViewById(R.id.tv_close_chat_room).performClick();
+            idle(1000);
+            dialog(anchorRoom, "CloseChatRoomDialog").findViewById(R.id.dialog_right_btn).performClick();
+            idle(5000);
+            assertFalse("the closed chat room's seats are gone", seats.isShown());
 
             StubState state = server.state();
             StubState.User anchor = state.addUser("主播");
@@ -139,6 +157,10 @@ public class MiniLiveApiTest {
             RAFT.get(IVBKVService.class).putObjSync("vb_wrapperloginservice_atomicinfo", new HashMap<String, String>());
             server.stop();
         }
+    }
+
+    private static Dialog dialog(AppCompatActivity activity, String tag) {
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireDialog();
     }
 
     /** The app's sign-in against the server stand-in, as the QQ login leaves it. */

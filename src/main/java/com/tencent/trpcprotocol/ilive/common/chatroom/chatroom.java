@@ -14,24 +14,32 @@ public final class chatroom {
   public enum EChatroomState
       implements com.google.protobuf.Internal.EnumLite {
     /**
-     * <code>CHATROOM_OFF = 0;</code>
+     * <code>CHATROOM_NONE = 0;</code>
      */
-    CHATROOM_OFF(0),
+    CHATROOM_NONE(0),
     /**
      * <code>CHATROOM_ON = 1;</code>
      */
     CHATROOM_ON(1),
+    /**
+     * <code>CHATROOM_OFF = 2;</code>
+     */
+    CHATROOM_OFF(2),
     UNRECOGNIZED(-1),
     ;
 
     /**
-     * <code>CHATROOM_OFF = 0;</code>
+     * <code>CHATROOM_NONE = 0;</code>
      */
-    public static final int CHATROOM_OFF_VALUE = 0;
+    public static final int CHATROOM_NONE_VALUE = 0;
     /**
      * <code>CHATROOM_ON = 1;</code>
      */
     public static final int CHATROOM_ON_VALUE = 1;
+    /**
+     * <code>CHATROOM_OFF = 2;</code>
+     */
+    public static final int CHATROOM_OFF_VALUE = 2;
 
 
     @java.lang.Override
@@ -55,8 +63,9 @@ public final class chatroom {
 
     public static EChatroomState forNumber(int value) {
       switch (value) {
-        case 0: return CHATROOM_OFF;
+        case 0: return CHATROOM_NONE;
         case 1: return CHATROOM_ON;
+        case 2: return CHATROOM_OFF;
         default: return null;
       }
     }
