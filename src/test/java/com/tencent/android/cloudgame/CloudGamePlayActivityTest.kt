@@ -1,17 +1,21 @@
 package com.tencent.android.cloudgame
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import com.tencent.bbg.base.framework.fragment.DialogFragmentContain
+import com.tencent.bbg.danmu.R as DanmuR
 import com.tencent.bbg.minilive.floatwindow.widget.FloatingLayoutImpl
 import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
 import com.tencent.bbg.roomlive.AppFromLauncher.next
 import com.tencent.bbg.roomlive.AppFromLauncher.takeFirstEmptySeat
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.roomlive.AppFromLauncher.waitForShown
+import com.tencent.bbg.roomlive.AppFromLauncher.waitForView
 import com.tencent.bbg.roomlive.ServerAnswers
 import com.tencent.bbg.roomlive.game.GameOverFragment
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
@@ -90,6 +94,14 @@ class CloudGamePlayActivityTest {
         waitForShown(play) { it is FloatingLayoutImpl && it !== roomManage }.performClick()
         val voices = waitForShown(play) { it.id == R.id.quick_voice_list } as RecyclerView
         assertEquals(4, voices.adapter!!.itemCount)
+        // With the chat opened (it starts closed), a line tapped shows in it with its voice icon's animation (job 89).
+        play.findViewById<View>(R.id.open_danmu)!!.performClick()
+        val line = (voices.findViewHolderForAdapterPosition(0) as MyQuickVoiceRecyclerViewAdapter.ViewHolder).contentView
+        line.performClick()
+        val row = waitForView(play.findViewById<FrameLayout>(R.id.danmu_fl)!!) {
+            it.id == DanmuR.id.msg_content_tw && it.isShown && (it as TextView).text.contains(line.text)
+        }
+        waitFor { (row.parent as View).findViewById<LottieAnimationView>(DanmuR.id.voice_icon)!!.composition != null }
         (play.supportFragmentManager.findFragmentByTag("RoomManageFragmentDialog") as DialogFragment).dismiss()
 
         // The round ends at the server; the room's end query (its timer's poll, first due minutes in) brings
