@@ -40,6 +40,11 @@ final class AccountCommands {
     private static final String[][] AREAS = {
             {"北京", "北京"}, {"上海", "上海"}, {"广东", "广州", "深圳", "珠海"}, {"四川", "成都", "绵阳"}, {"湖北", "武汉", "宜昌"}};
 
+    /** The star signs from the one a year begins in, and the day of each month (January first) the next one begins. */
+    private static final String[] SIGNS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座",
+            "天秤座", "天蝎座", "射手座", "摩羯座"};
+    private static final int[] SIGN_STARTS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+
     private AccountCommands() {
     }
 
@@ -131,6 +136,9 @@ final class AccountCommands {
             if (req.user_sex != null && req.user_sex.value != null) {
                 user.sex = req.user_sex.value;
             }
+            if (req.user_birth != null && req.user_birth.value != null) {
+                user.birth = req.user_birth.value;
+            }
             // A signed-in user who has not registered yet does so by completing the account with a nick.
             if (user.regTime == 0 && nick != null) {
                 user.regTime = System.currentTimeMillis() / 1000;
@@ -154,6 +162,13 @@ final class AccountCommands {
                 .follow_status(SocialCommands.status(state, state.account.vuid, user.vuid));
         if (user == state.account && user.phone != null) {
             info.phone_number(user.phone);
+        }
+        // The birthday as set, with the age it gives today and its star sign.
+        if (user.birth != 0) {
+            java.time.LocalDate day = java.time.Instant.ofEpochSecond(user.birth).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            int month = day.getMonthValue() - 1;
+            info.user_birth(user.birth).age(java.time.Period.between(day, java.time.LocalDate.now()).getYears())
+                    .constellation(SIGNS[day.getDayOfMonth() >= SIGN_STARTS[month] ? month + 1 : month]);
         }
         if (counts) {
             info.follow_count(state.following(user.vuid).size()).fans_count(state.fansOf(user.vuid).size());

@@ -33,6 +33,8 @@ public final class StubState {
         public String head = "";
         public int sex;
         public String region = "";
+        /** The birthday the user set, in seconds (local midnight of the day); 0 for none. */
+        public long birth;
         public final Set<String> playedGames = new LinkedHashSet<>();
         /** When the user registered (completed the account), in seconds; 0 until then. */
         public long regTime;
@@ -360,7 +362,6 @@ public final class StubState {
         return preparedRooms.containsKey(id);
     }
 
-    /** The fan follows the user from now on (a test or the start harness may seed follows this way). */
     /** Hangs the pendant on the room's live room (its next pendant pull answers it). */
     public synchronized void hangPendant(long roomId, IlivePendantSvr.ViewInfo view) {
         rooms.get(roomId).pendants.put(view.getViewId(), view);
@@ -377,6 +378,7 @@ public final class StubState {
         LiveCommands.push(room, LiveCommands.PENDANT_PUSH_CMD, closed.toByteArray());
     }
 
+    /** The fan follows the user from now on (a test or the start harness may seed follows this way). */
     public synchronized void follow(long fan, long user) {
         following(fan).add(user);
         followTimes.put(fan + ">" + user, clock.getAsLong());

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.tencent.bbg.roomlive.AppFromLauncher.next
 import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
+import com.tencent.bbg.roomlive.AppFromLauncher.texts
 import com.tencent.bbg.roomlive.AppFromLauncher.toasts
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.roomlive.AppFromLauncher.waitForShown
@@ -22,13 +23,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import java.time.LocalDate
+import java.time.Period
+import java.time.ZoneId
 
 /**
  * Edit profile (job 59), from the start: the discovery header opens the profile (job 58), and its edit
  * button the edit page with the account the server answered; the gender row opens its picker in a sheet;
  * the pick is shown and sent at once, and the server keeps it; the tag sheet shows the catalogue on its first
- * open and its confirm sends the tag picked. Starts the app with consent, so it runs
- * in a JVM of its own.
+ * open and its confirm sends the tag picked; the birthday picked is sent and kept, and the profile (job 60) then
+ * shows its age, and the account page its birthday. Starts the app with consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -79,5 +83,21 @@ class UserProfileEditActivityTest {
         chip.performClick()
         chip.rootView.findViewById<View>(R.id.confirm_button)!!.performClick()
         waitFor { me.tags.map { it.tag_id } == listOf(7) }
+        waitFor { !chip.isAttachedToWindow }
+
+        // The birthday sheet's picker starts at 1995-01-01, and its submit sends that day.
+        activity.findViewById<View>(R.id.container_edit_birthday)!!.performClick()
+        waitForShown(activity) { it.id == R.id.tv_submit }.performClick()
+        val day = LocalDate.of(1995, 1, 1)
+        waitFor { me.birth == day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond() }
+        assertEquals("1995-01-01", activity.findViewById<TextView>(R.id.tv_birthday)!!.text.toString())
+        // The profile opened again shows the age (and star sign), and its account page the birthday.
+        waitForView(main.window.decorView) { it.id == com.tencent.bbg.R.id.userHeader }.performClick()
+        val again = next(main)
+        val age = Period.between(day, LocalDate.now()).years
+        waitFor { "$age · 摩羯座" in texts(again.window.decorView) }
+        again.findViewById<View>(R.id.item_uinfo)!!.performClick()
+        val account = next(again)
+        waitFor { account.findViewById<TextView>(R.id.tv_birthday)?.text.toString() == "1995-01-01" }
     }
 }
