@@ -93,7 +93,7 @@ final class LiveCommands {
                     .setSigTimeout(SIG_TIMEOUT);
             // One stream address a format the player asked for, the first one as the room's url.
             for (String format : req.getFormatList()) {
-                String url = "http://" + System.getProperty(StubServer.ADDRESS_PROPERTY) + "/" + format + "/" + stream;
+                String url = StubServer.mediaUrl(format + "/" + stream);
                 if (media.getUrl().isEmpty()) {
                     media.setUrl(url).setUrlHigh(url).setUrlLow(url);
                 }
@@ -337,7 +337,7 @@ final class LiveCommands {
             return Reply.ok(chatRoomSvr.ChatVoiceOpRsp.newBuilder().setRetCode(0)
                     .setInfo(chatInfo(state, room, liveRoomId)).setVersion(System.currentTimeMillis()).build());
         });
-        // The live room's pendants as hung (none in the seeded rooms; a closed one hidden), pulled again at the frequency given.
+        // The live room's pendants as hung (the seed hangs one on its newest room; a closed one hidden), pulled again at the frequency given.
         commands.addLite("/pendant.ilive_pendant_svr.ilive_pendant_svr/PullViewInfo", IlivePendantSvr.PullViewInfoReq::parseFrom,
                 (req, state) -> {
                     StubState.Room room = liveRoom(state, req.getRoomid());

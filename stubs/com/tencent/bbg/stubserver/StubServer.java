@@ -6,6 +6,10 @@
  * a little in-memory state (StubState). A request acts for the user whose video session (issued by
  * the login commands, LoginCommands) its head carries. Billing, payment and sign-in stay plain stand-ins.
  *
+ * On the same port it serves GET /media/<name> (a short clip it makes itself: an MP4 file type box, no frames)
+ * for the seeded games' videos and the live streams, and GET /pendant/<room> (the room pendant's page, whose link
+ * opens /pendant/<room>/detail in the room's half-screen web page through the page's js bridge).
+ *
  * Beside it run the long link (LongLinkServer, the app's web socket) and the cloud-game API stand-in
  * (CloudGameApiServer), each on its own loopback port.
  *
@@ -30,6 +34,7 @@ import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GiftInfoRsp;
 import com.tencent.trpcprotocol.bbg.recharge.recharge.GameCoinGrade;
+import com.tencent.trpcprotocol.pendant.ilivePendantSvr.ilivePendantSvr.IlivePendantSvr;
 import com.tencent.trpcprotocol.bbg.user_tag.user_tag.Tag;
 import com.tencent.trpcprotocol.bbg.user_tag.user_tag.TagGroup;
 import com.tencent.trpcprotocol.bbg.user_tag.user_tag.TagType;
@@ -61,6 +66,13 @@ public final class StubServer {
     private static final String VIDEO_HEAD = "qqlive_head";
     private static final String VIDEO_HEAD_ENCODING = "qqlive_req_head_encoding";
     private static final int VIDEO_SESSION_TOKEN = 9;
+    /** Where the stand-in serves its clip, and its pendant pages. */
+    static final String MEDIA_PATH = "/media/";
+    static final String PENDANT_PATH = "/pendant/";
+    /** The clip every media path serves: an MP4 file type box (isom, compatible mp41) that this stand-in writes itself. */
+    private static final byte[] CLIP = java.nio.ByteBuffer.allocate(24).putInt(24)
+            .put("ftypisom".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(512)
+            .put("isommp41".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).array();
 
     private final HttpServer http;
     private final StubState state = new StubState();
@@ -80,6 +92,8 @@ public final class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StubServer server = new StubServer(http);
         http.createContext("/", server::handle);
+        http.createContext(MEDIA_PATH, server::serveMedia);
+        http.createContext(PENDANT_PATH, server::servePendant);
         http.start();
         System.setProperty(ADDRESS_PROPERTY, server.address());
         server.longLink = LongLinkServer.start(server.state);
@@ -139,7 +153,9 @@ public final class StubServer {
      * Seeds what the app's lists show on a fresh start: two games of the library (cloud games that the
      * cloud-game API offers too), three users and a public room of each with its game and seated players, the second
      * user following the first account that signs up after the seed (so its fans list has a fan), a round of the first
-     * two played an hour ago (the rank lists' row), two groups of profile tags, two gifts and three coin grades.
+     * two played an hour ago (the rank lists' row), two groups of profile tags, two gifts and three coin grades. Each
+     * game has a video that this server serves (the rooms play it while no round runs), and the newest room (the feed's
+     * first card) hangs a web pendant whose page this server serves.
      */
     public StubServer seed() {
         Map<String, GameMapInfo> maps = new LinkedHashMap<>();
@@ -151,7 +167,7 @@ public final class StubServer {
         rallyModes.put(2, new GameModeInfo.Builder().mode(2).name("四人").gameid("seed_rally").room_cap(4)
                 .game_maps(maps).mapid_sort_list(Arrays.asList("6", "7")).build());
         GameInfo rally = new GameInfo.Builder().gameid("seed_rally").name("拉力赛车").desc("和好友一起冲线")
-                .pkg_name("com.example.seed.rally").cloud_gameid("seed_cloud_rally").entrance_id(11)
+                .pkg_name("com.example.seed.rally").cloud_gameid("seed_cloud_rally").entrance_id(11).video_url(mediaUrl("seed_rally.mp4"))
                 .game_modes(rallyModes).modeid_sort_list(Arrays.asList(1, 2)).online(true).build();
         cloudGameApi.addGame(rally.pkg_name, rally.cloud_gameid, rally.name);
         Map<String, GameMapInfo> duelMaps = new LinkedHashMap<>();
@@ -163,7 +179,7 @@ public final class StubServer {
         duelModes.put(2, new GameModeInfo.Builder().mode(2).name("对战").gameid("seed_duel").room_cap(2)
                 .game_maps(duelMaps).mapid_sort_list(Arrays.asList("8", "9")).build());
         GameInfo duel = new GameInfo.Builder().gameid("seed_duel").name("欢乐对决").desc("一局三分钟")
-                .pkg_name("com.example.seed.duel").cloud_gameid("seed_cloud_duel").entrance_id(12)
+                .pkg_name("com.example.seed.duel").cloud_gameid("seed_cloud_duel").entrance_id(12).video_url(mediaUrl("seed_duel.mp4"))
                 .game_modes(duelModes).modeid_sort_list(Arrays.asList(1, 2)).online(true).build();
         cloudGameApi.addGame(duel.pkg_name, duel.cloud_gameid, duel.name);
         StubState.User[] owners = {state.addUser("阿杰"), state.addUser("小鹿"), state.addUser("老王")};
@@ -183,6 +199,9 @@ public final class StubServer {
                         .capacity(games[i].game_modes.get(modes[i]).room_cap).build();
                 rooms[i].seats.put(0, owners[i].vuid);
             }
+            // The newest room's web pendant (the live room's view 1).
+            state.hangPendant(rooms[2].id, IlivePendantSvr.ViewInfo.newBuilder().setViewId(1).setViewType(1).setVisible(true)
+                    .setInfo(IlivePendantSvr.ViewData.newBuilder().setWebActUrl(pendantUrl(rooms[2].id))).build());
             // The second owner also plays in the first room.
             rooms[0].members.add(owners[1].vuid);
             rooms[0].seats.put(1, owners[1].vuid);
@@ -214,6 +233,54 @@ public final class StubServer {
             }
         }
         return this;
+    }
+
+    /** The URL this server serves a clip of that name at. */
+    static String mediaUrl(String name) {
+        return "http://" + System.getProperty(ADDRESS_PROPERTY) + MEDIA_PATH + name;
+    }
+
+    /** The URL of a room's pendant page. */
+    static String pendantUrl(long roomId) {
+        return "http://" + System.getProperty(ADDRESS_PROPERTY) + PENDANT_PATH + roomId;
+    }
+
+    private void serveMedia(HttpExchange exchange) throws IOException {
+        boolean read = "GET".equals(exchange.getRequestMethod()) || "HEAD".equals(exchange.getRequestMethod());
+        send(exchange, read ? 200 : 405, "video/mp4", read ? CLIP : new byte[0]);
+    }
+
+    /**
+     * A room's pendant page (its link opens the detail page in the room's half-screen web page, as the js bridge's
+     * openPendantWebview does) and the detail page; 404 for a room without a pendant.
+     */
+    private void servePendant(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().substring(PENDANT_PATH.length()).split("/");
+        String name;
+        synchronized (state) {
+            StubState.Room room = parts[0].matches("\\d+") ? state.room(Long.parseLong(parts[0])) : null;
+            name = room == null || room.pendants.isEmpty() ? null : room.name;
+        }
+        if (name == null) {
+            send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        String detail = pendantUrl(Long.parseLong(parts[0])) + "/detail";
+        String body = parts.length > 1 ? "<h1>" + name.replace("&", "&amp;").replace("<", "&lt;") + "</h1><p>房间活动：和房主组队开一局</p>"
+                : "<a href=\"jsbridge://app/openPendantWebview?url=" + java.net.URLEncoder.encode(detail, "UTF-8") + "\">房间活动</a>";
+        send(exchange, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>房间活动</title>"
+                + "</head><body>" + body + "</body></html>").getBytes("UTF-8"));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(status, head || body.length == 0 ? -1 : body.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            if (!head) {
+                os.write(body);
+            }
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -21,8 +21,10 @@ public class TPPlayerFactory {
 
     /**
      * Plain stand-in: states idle(1) -> initialized(2) -> preparing(3) -> prepared(4) -> started(5)
-     * -> paused(6) / stopped(8) / released(10); prepare and seek complete on the main looper, the
-     * position follows the wall clock while started. No media is read or decoded.
+     * -> paused(6) / stopped(8) / released(10). Prepare reads the source (an HTTP URL or a file) on a thread of
+     * its own and completes on the main looper once bytes came, else reports an error; the first start after it
+     * reports the first frame (info 106); seeks complete on the main looper, the position follows the wall clock
+     * while started. Nothing is decoded.
      */
     static final class StandInPlayer implements ITPPlayer {
         private static final int STATE_IDLE = 1;
@@ -34,6 +36,11 @@ public class TPPlayerFactory {
         private static final int STATE_STOPPED = 8;
         private static final int STATE_RELEASED = 10;
         private static final int ERROR_TYPE_STATE = 1000;
+        /** The source could not be read: the code is its HTTP status, or -1. */
+        private static final int ERROR_TYPE_NETWORK = 1100;
+        /** Info: the first video frame is rendered. */
+        private static final int INFO_FIRST_VIDEO_FRAME = 106;
+        private static final int PROBE_TIMEOUT_MS = 5000;
 
         private final Handler handler = new Handler(Looper.getMainLooper());
         private ITPPlayerListener.IOnPreparedListener preparedListener;
@@ -46,6 +53,9 @@ public class TPPlayerFactory {
         private String url;
         private long positionMs;
         private long startedAt;
+        /** Counts the prepares, so that the probe of an earlier source reports nothing. */
+        private int loads;
+        private boolean firstFrame;
 
         @Override public void setOnPreparedListener(ITPPlayerListener.IOnPreparedListener l) { preparedListener = l; }
         @Override public void setOnCompletionListener(ITPPlayerListener.IOnCompletionListener l) { completionListener = l; }
@@ -77,29 +87,74 @@ public class TPPlayerFactory {
         @Override
         public void prepareAsync() {
             if (state != STATE_INITIALIZED && state != STATE_STOPPED) {
-                error();
+                error(ERROR_TYPE_STATE, state);
                 return;
             }
             moveTo(STATE_PREPARING);
-            handler.post(() -> {
-                if (state != STATE_PREPARING) {
-                    return;
+            int load = ++loads;
+            String source = url;
+            Thread probe = new Thread(() -> {
+                int code = probe(source);
+                handler.post(() -> {
+                    if (load != loads || state != STATE_PREPARING) {
+                        return;
+                    }
+                    if (code != 0) {
+                        error(ERROR_TYPE_NETWORK, code);
+                        return;
+                    }
+                    firstFrame = true;
+                    moveTo(STATE_PREPARED);
+                    if (preparedListener != null) {
+                        preparedListener.onPrepared(this);
+                    }
+                });
+            }, "TPPlayer-probe");
+            probe.setDaemon(true);
+            probe.start();
+        }
+
+        /**
+         * Reads the source as a player's probe does (an HTTP URL, or a file path), without decoding it: 0 when it
+         * gave bytes, else the HTTP status, or -1 when it could not be read or was empty.
+         */
+        private static int probe(String source) {
+            try {
+                java.net.URLConnection connection = (source.contains("://") ? new java.net.URL(source)
+                        : new java.io.File(source).toURI().toURL()).openConnection();
+                connection.setConnectTimeout(PROBE_TIMEOUT_MS);
+                connection.setReadTimeout(PROBE_TIMEOUT_MS);
+                if (connection instanceof java.net.HttpURLConnection) {
+                    int status = ((java.net.HttpURLConnection) connection).getResponseCode();
+                    if (status / 100 != 2) {
+                        return status;
+                    }
                 }
-                moveTo(STATE_PREPARED);
-                if (preparedListener != null) {
-                    preparedListener.onPrepared(this);
+                try (java.io.InputStream in = connection.getInputStream()) {
+                    return in.read() < 0 ? -1 : 0;
                 }
-            });
+            } catch (java.io.IOException | RuntimeException e) {
+                return -1;
+            }
         }
 
         @Override
         public void start() {
             if (state != STATE_PREPARED && state != STATE_PAUSED) {
-                error();
+                error(ERROR_TYPE_STATE, state);
                 return;
             }
             startedAt = SystemClock.uptimeMillis();
             moveTo(STATE_STARTED);
+            // The first start after a prepare shows the source's first frame.
+            if (firstFrame) {
+                firstFrame = false;
+                handler.post(() -> {
+                    if (infoListener != null && state == STATE_STARTED) {
+                        infoListener.onInfo(this, INFO_FIRST_VIDEO_FRAME, 0, 0, null);
+                    }
+                });
+            }
         }
 
         @Override
@@ -154,9 +209,9 @@ public class TPPlayerFactory {
             }
         }
 
-        private void error() {
+        private void error(int type, int code) {
             if (errorListener != null) {
-                errorListener.onError(this, ERROR_TYPE_STATE, state, 0, 0);
+                errorListener.onError(this, type, code, 0, 0);
             }
         }
     }

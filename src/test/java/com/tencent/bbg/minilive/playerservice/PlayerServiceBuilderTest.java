@@ -60,7 +60,7 @@ public class PlayerServiceBuilderTest {
     }
 
     @Test
-    public void testRoomPlayerPlaysStreamThroughThumbPlayer() {
+    public void testRoomPlayerPlaysStreamThroughThumbPlayer() throws InterruptedException {
         assertTrue(MiniLiveSdkInitTask.INSTANCE.hasInit());
         RoomSession session = MiniSDK.createAudRoomSession(1001L);
         AVPlayerBuilderServiceInterface player = session.getService(AVPlayerBuilderServiceInterface.class);
@@ -69,7 +69,7 @@ public class PlayerServiceBuilderTest {
 
         player.init(app, container);
         PlayerParams params = new PlayerParams();
-        params.url = "http://localhost/live/1001.flv";
+        params.url = "http://" + server.address() + "/media/flv/live_1001";
         player.setParams(params);
         player.setPlayerStatusListener(new DefaultPlayerStatusListener() {
             @Override
@@ -84,7 +84,11 @@ public class PlayerServiceBuilderTest {
             }
         });
         player.preparePlay();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The player reads the stream from the server stand-in before it is ready.
+        for (int i = 0; i < 100 && events.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
 
         assertEquals(1, container.getChildCount());
         assertEquals("[ready, firstFrame]", events.toString());

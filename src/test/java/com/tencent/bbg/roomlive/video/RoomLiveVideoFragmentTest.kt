@@ -10,12 +10,10 @@ import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
 import com.tencent.bbg.roomlive.AppFromLauncher.find
 import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
-import com.tencent.bbg.roomlive.ServerAnswers
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.stubserver.StubServer
-import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoReq
-import com.tencent.trpcprotocol.bbg.room.room.GetRoomAllInfoRsp
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +22,9 @@ import org.robolectric.annotation.LooperMode
 
 /**
  * Room video (job 32): the room's main UI puts the video part into its anchor frame; while no game runs, the
- * room's game video (the server's game info names it; the stand-in keeps none, so the test serves it) plays
- * in the series player, which is built once its view has a surface. Starts the app with consent, so it runs
- * in a JVM of its own.
+ * room's game video (the server's game info names it, a clip the stand-in serves) plays in the series player,
+ * which is built once its view has a surface; the player reads the clip, and once it plays the loading view goes.
+ * Starts the app with consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -46,27 +44,20 @@ class RoomLiveVideoFragmentTest {
 
     @Test
     fun playsTheGameVideoOfTheRoom() {
-        ServerAnswers.complete(server, ServerAnswers.funcOf(GetRoomAllInfoReq::class.java)) { rsp ->
-            val all = (rsp as GetRoomAllInfoRsp).room_all_info
-            rsp.newBuilder().room_all_info(all.newBuilder()
-                .game_info(all.game_info.newBuilder().video_url(VIDEO).build()).build()).build()
-        }
         val room = enterRoomFromFeed(server)
         val video = streamFragment(room).childFragmentManager.findFragmentById(R.id.room_live_stream_anchor_lyt)
         val roomLive = ViewModelProvider(room)[RoomLiveViewModel::class.java]
-        waitFor { roomLive.currentVideoUrl == VIDEO }
+        waitFor { roomLive.currentVideoUrl == "http://${server.address()}/media/seed_rally.mp4" }
         waitFor { video is RoomLiveVideoFragment &&
             video.requireView().findViewById<View>(R.id.fragment_room_live_video_player)!!.visibility == View.VISIBLE }
 
         // Once its view has a surface, the player service builds the player through the ThumbPlayer stand-in.
         val surface = find(video!!.requireView()) { it is TextureView } as TextureView
+        val loading = video.requireView().findViewById<View>(R.id.loading_view)!!
+        assertEquals(View.VISIBLE, loading.visibility)
         surface.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 1080, 1920)
         val player = RoomLiveVideoFragment::class.java.getDeclaredField("videoPlayer")
             .apply { isAccessible = true }.get(video) as IThumbPlayerService
-        waitFor { player.duration != -1L }
-    }
-
-    private companion object {
-        const val VIDEO = "http://127.0.0.1:1/rally.mp4"
+        waitFor { player.isPlaying() && loading.visibility == View.GONE }
     }
 }
