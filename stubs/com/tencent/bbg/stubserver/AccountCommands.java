@@ -154,7 +154,7 @@ final class AccountCommands {
                 .user_nick(user.nick)
                 .user_head(user.head)
                 .user_sex(user.sex)
-                .region(user.region)
+                .region(user.region.isEmpty() ? null : user.region)
                 .tags(user.tags)
                 .regtime(user.regTime)
                 .owner(user == state.account)

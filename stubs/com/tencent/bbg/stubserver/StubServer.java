@@ -7,8 +7,8 @@
  * the login commands, LoginCommands) its head carries. Billing, payment and sign-in stay plain stand-ins.
  *
  * On the same port it serves GET /media/<name> (a short clip it makes itself: an MP4 file type box, no frames)
- * for the seeded games' videos and the live streams, and GET /pendant/<room> (the room pendant's page, whose link
- * opens /pendant/<room>/detail in the room's half-screen web page through the page's js bridge).
+ * for the seeded games' videos and the live streams, and GET /pendant/<room> (the room pendant's page: it sizes
+ * itself and its link opens /pendant/<room>/detail in the room's half-screen web page, both through the js bridge).
  *
  * Beside it run the long link (LongLinkServer, the app's web socket) and the cloud-game API stand-in
  * (CloudGameApiServer), each on its own loopback port.
@@ -251,8 +251,9 @@ public final class StubServer {
     }
 
     /**
-     * A room's pendant page (its link opens the detail page in the room's half-screen web page, as the js bridge's
-     * openPendantWebview does) and the detail page; 404 for a room without a pendant.
+     * A room's pendant page (it sets its size through the js bridge's setPendantSize, and its link opens the detail
+     * page in the room's half-screen web page through openPendantWebview) and the detail page; 404 for a room
+     * without a pendant.
      */
     private void servePendant(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().substring(PENDANT_PATH.length()).split("/");
@@ -267,7 +268,8 @@ public final class StubServer {
         }
         String detail = pendantUrl(Long.parseLong(parts[0])) + "/detail";
         String body = parts.length > 1 ? "<h1>" + name.replace("&", "&amp;").replace("<", "&lt;") + "</h1><p>房间活动：和房主组队开一局</p>"
-                : "<a href=\"jsbridge://app/openPendantWebview?url=" + java.net.URLEncoder.encode(detail, "UTF-8") + "\">房间活动</a>";
+                : "<script>location.href = 'jsbridge://app/setPendantSize?width=88&height=88';</script>"
+                + "<a href=\"jsbridge://app/openPendantWebview?url=" + java.net.URLEncoder.encode(detail, "UTF-8") + "\">房间活动</a>";
         send(exchange, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>房间活动</title>"
                 + "</head><body>" + body + "</body></html>").getBytes("UTF-8"));
     }
