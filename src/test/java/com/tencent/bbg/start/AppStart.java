@@ -53,6 +53,8 @@ public class AppStart {
     private int screens;
     private Long roomId;
     private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.LinkedHashMap<>();
+    /** The TextureViews that were given a surface (see settle). */
+    private final java.util.Set<View> surfaced = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -471,13 +473,34 @@ public class AppStart {
         return activity;
     }
 
-    private void settle() {
+    private void settle() throws Exception {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // Robolectric draws no hardware layer, so a TextureView never gets its surface: as on a phone once it is first
+        // drawn, each shown one gets one, once, through its listener (a video player starts on it).
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(windowRoots());
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v instanceof android.view.TextureView && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
+                    && ((android.view.TextureView) v).getSurfaceTextureListener() != null
+                    && ((android.view.TextureView) v).getSurfaceTexture() == null && surfaced.add(v)) {
+                ((android.view.TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(new android.graphics.SurfaceTexture(0), v.getWidth(), v.getHeight());
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                queue.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     private void show(Activity activity) throws Exception {
-        // A frame comes, as on a phone: a window that has just opened (a dialog shown as the page resumed) is laid out.
+        // A frame comes, as on a phone: a window that has just opened (a dialog shown as the page resumed) is laid out,
+        // and so is one whose view asked for a layout off the main thread (which scheduled no layout pass).
+        for (View window : windows(activity)) {
+            if (window.isLayoutRequested() && window.getViewRootImpl() != null) {
+                window.getViewRootImpl().requestLayout();
+            }
+        }
         ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         View root = activity.getWindow().getDecorView();
         System.out.println("[screen] " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
