@@ -55,6 +55,8 @@ public class AppStart {
     private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.LinkedHashMap<>();
     /** The TextureViews that were given a surface (see settle). */
     private final java.util.Set<View> surfaced = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+    /** What settle draws the windows into, as a frame. */
+    private Bitmap frame;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -265,7 +267,9 @@ public class AppStart {
             input.commitText(text, 1);
             System.out.println("[start] typed \"" + text + "\" into #" + name);
         } else if (step.equals("back")) {
-            // The key goes to the window on top: a dialog or popup window of this activity, else the activity.
+            // The key goes, once the screen has settled as before a tap, to the window on top: a dialog or popup
+            // window of this activity, else the activity.
+            settle();
             java.util.List<View> windows = windows(activity);
             View top = windows.get(windows.size() - 1);
             for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
@@ -476,8 +480,17 @@ public class AppStart {
     private void settle() throws Exception {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        // Robolectric draws no hardware layer, so a TextureView never gets its surface: as on a phone once it is first
-        // drawn, each shown one gets one, once, through its listener (a video player starts on it).
+        // Robolectric draws no frame (its windows have no surface): each shown window is drawn as a frame would, so
+        // that a drawable that animates as it draws goes on (room create's ripple, which holds back the back key).
+        frame = frame != null ? frame : Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
+        for (View root : windowRoots()) {
+            if (root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(frame));
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // Nor a hardware layer, so a TextureView never gets its surface: as on a phone once it is first drawn, each
+        // shown one gets one, once, through its listener (a video player starts on it).
         java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(windowRoots());
         while (!queue.isEmpty()) {
             View v = queue.poll();
