@@ -1,6 +1,7 @@
 package com.tencent.bbg.roomlive.rankinglist
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.tencent.bbg.room.R
 import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
@@ -19,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
@@ -28,6 +30,7 @@ import org.robolectric.annotation.LooperMode
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class RankingListBottomSheetFragmentTest {
 
     private lateinit var server: StubServer
@@ -70,5 +73,10 @@ class RankingListBottomSheetFragmentTest {
         assertEquals(2, binding.tabLayout.tabCount)
         assertEquals("西北戈壁", (binding.tabLayout.getTabAt(1)!!.customView as TextView).text.toString())
         waitFor { binding.rulesText.text.toString() == "每支队伍取最近7天内用时最短的一局，用时越短排名越靠前" }
+        // Each page fills the pager, however narrow its rows (a sheet measured first at its content's width once left
+        // the pages at their rows' width, the next list showing at the edge).
+        val pages = binding.viewPager.getChildAt(0) as ViewGroup
+        waitFor { pages.childCount > 0 && binding.viewPager.width > 0 }
+        assertEquals(binding.viewPager.width, pages.getChildAt(0).width)
     }
 }
