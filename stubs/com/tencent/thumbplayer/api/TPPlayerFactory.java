@@ -140,6 +140,10 @@ public class TPPlayerFactory {
 
         @Override
         public void start() {
+            // A start while started does nothing, as a player's does.
+            if (state == STATE_STARTED) {
+                return;
+            }
             if (state != STATE_PREPARED && state != STATE_PAUSED) {
                 error(ERROR_TYPE_STATE, state);
                 return;

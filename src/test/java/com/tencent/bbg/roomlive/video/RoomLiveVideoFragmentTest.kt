@@ -3,17 +3,20 @@ package com.tencent.bbg.roomlive.video
 import android.graphics.SurfaceTexture
 import android.view.TextureView
 import android.view.View
+import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.bbg.api.thumbplayer.IThumbPlayerService
 import com.tencent.bbg.room.R
 import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
 import com.tencent.bbg.roomlive.AppFromLauncher.find
+import com.tencent.bbg.roomlive.AppFromLauncher.idle
 import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +62,11 @@ class RoomLiveVideoFragmentTest {
         val player = RoomLiveVideoFragment::class.java.getDeclaredField("videoPlayer")
             .apply { isAccessible = true }.get(video) as IThumbPlayerService
         waitFor { player.isPlaying() && loading.visibility == View.GONE }
+
+        // A round's end reloads the same video while it plays: it plays on from the start, with no error.
+        (video as RoomLiveVideoFragment).setGameOver()
+        assertTrue(player.isPlaying())
+        idle(Duration.ofSeconds(1))
+        assertTrue(player.isPlaying())
     }
 }
