@@ -153,7 +153,8 @@ public final class StubServer {
      * Seeds what the app's lists show on a fresh start: two games of the library (cloud games that the
      * cloud-game API offers too), three users and a public room of each with its game and seated players, the second
      * user following the first account that signs up after the seed (so its fans list has a fan), a round of the first
-     * two played an hour ago (the rank lists' row), two groups of profile tags, two gifts and three coin grades. Each
+     * two played an hour ago (the rank lists' row), two groups of profile tags, two gifts, a few given between the
+     * users in their rooms (the feed's first card's reward rank) and three coin grades. Each
      * game has a video that this server serves (the rooms play it while no round runs), and the newest room (the feed's
      * first card) hangs a web pendant whose page this server serves.
      */
@@ -225,6 +226,12 @@ public final class StubServer {
             }
             state.addGift(new GiftInfoRsp.Builder().gift_id(101).gift_name("小星星").price(1).default_num(1).gift_type(1).build());
             state.addGift(new GiftInfoRsp.Builder().gift_id(102).gift_name("赛车").price(10).default_num(1).gift_type(1).build());
+            // Gifts they gave, kept as Transfer keeps them: in 老王's room (the feed's first card) 小鹿 gave 20 coins, 阿杰
+            // 15 (its reward rank); in 阿杰's room 小鹿 gave 3.
+            state.rewards.add(new StubState.Reward(owners[0].vuid, owners[2].vuid, rooms[2].id, 101, 5, 5, now - 7200));
+            state.rewards.add(new StubState.Reward(owners[1].vuid, owners[2].vuid, rooms[2].id, 102, 2, 20, now - 5400));
+            state.rewards.add(new StubState.Reward(owners[0].vuid, owners[2].vuid, rooms[2].id, 102, 1, 10, now - 1800));
+            state.rewards.add(new StubState.Reward(owners[1].vuid, owners[0].vuid, rooms[0].id, 101, 3, 3, now - 3600));
             long[][] grades = {{60, 600}, {300, 3000}, {980, 9800}};
             for (int i = 0; i < grades.length; i++) {
                 state.addCoinGrade(new GameCoinGrade.Builder().grade_sequence(i).grade_id("coin_" + grades[i][0])

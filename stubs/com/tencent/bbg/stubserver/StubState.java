@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the little state it keeps in memory —
  * the logged-in account, the users it has seen, created rooms with their members, seats and sent
- * danmu, follows, and the game library, profile tag, gift and coin grade catalogues. Commands read and change it under its lock.
+ * danmu, follows, gifts given, and the game library, profile tag, gift and coin grade catalogues. Commands read and change it under its lock.
  */
 package com.tencent.bbg.stubserver;
 
@@ -137,6 +137,27 @@ public final class StubState {
         }
     }
 
+    /** A gift given (LiveReward/Transfer): from the sender to the receiver in the room, the catalogue's gift, how many, their coins, when (seconds). */
+    public static final class Reward {
+        public final long sender;
+        public final long receiver;
+        public final long roomId;
+        public final int giftId;
+        public final int num;
+        public final long amount;
+        public final long time;
+
+        Reward(long sender, long receiver, long roomId, int giftId, int num, long amount, long time) {
+            this.sender = sender;
+            this.receiver = receiver;
+            this.roomId = roomId;
+            this.giftId = giftId;
+            this.num = num;
+            this.amount = amount;
+            this.time = time;
+        }
+    }
+
     /** A link between live anchors' rooms: its members in order, open invites (invitee → inviter), the muted, and its version. */
     static final class MultiChat {
         final String id;
@@ -190,6 +211,8 @@ public final class StubState {
     String coinProtocolUrl = "";
     /** The links between anchors' rooms, by chat id. */
     final Map<String, MultiChat> multiChats = new LinkedHashMap<>();
+    /** The gifts given, oldest first: the rooms' reward ranks, the receivers' income and gift records. */
+    final List<Reward> rewards = new ArrayList<>();
     /** Game rounds, oldest first. */
     final List<Round> rounds = new ArrayList<>();
     /** This server's own key, which it signs the COS upload credentials with (CosCommands). */

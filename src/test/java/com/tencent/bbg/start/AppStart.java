@@ -211,7 +211,7 @@ public class AppStart {
     /**
      * A step that is not a tap on the app's own screen. The harness has one account, so what another person does
      * at the server is done here: "+player" seats a new user on the first free seat of the room last on screen
-     * (the room polls its seats), "+end" ends that room's round at the server. "+wait=N" lets N seconds of real
+     * (the room polls its seats), "+gift" has a new user give that room's owner a gift in it, "+end" ends that room's round at the server. "+wait=N" lets N seconds of real
      * time pass (the room's end query runs on a timer, first due a minute into the round); "+back" presses the
      * back key, in the topmost window; "+type=ID:TEXT" types TEXT into the field of resource id ID as a
      * keyboard does (through the field's input connection, once it has the focus); "+sms=ID:PHONE" types the code
@@ -235,6 +235,17 @@ public class AppStart {
                 room.seats.put(seat, other.vuid);
                 System.out.println("[start] " + other.nick + " takes seat " + seat + " of room " + room.id);
             }
+        } else if (step.equals("gift") && room != null) {
+            // A new user, given the coins, sends the room's owner a 赛车 (the seed's gift 102, 10 coins) in the room.
+            com.tencent.bbg.stubserver.StubState.User other = state.addUser("小红");
+            synchronized (state) {
+                other.coins = 10;
+            }
+            server.runAs(other.vuid, "/trpc.bbg.live_reward.LiveReward/Transfer", new com.tencent.trpcprotocol.bbg.live_reward.live_reward.TransferReq.Builder()
+                    .receiver(String.valueOf(room.owner)).amt(10L).billno(other.vuid + "_gift").gift_ext_info(new com.tencent.trpcprotocol.bbg
+                    .live_reward.live_reward.GiftExtInfo.Builder().gift_id(102).gift_num(1).room_id(room.id).send_uid(other.vuid)
+                    .receive_uid(room.owner).build()).build());
+            System.out.println("[start] " + other.nick + (other.coins == 0 ? " gives " : " could not give ") + "a 赛车 to the owner of room " + room.id);
         } else if (step.equals("end") && room != null) {
             System.out.println("[start] round of room " + room.id + (state.endRound(room.id) != null ? " ended" : ": none runs"));
         } else if (step.startsWith("wait=")) {

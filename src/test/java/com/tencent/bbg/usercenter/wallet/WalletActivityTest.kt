@@ -21,6 +21,8 @@ import com.tencent.qqlive.modules.vb.pb.service.VBPBServiceInitTask
 import com.tencent.raft.raftframework.RAFT
 import com.tencent.spp_rpc.bazel.CurLoginToken
 import com.tencent.spp_rpc.bazel.TokenKeyType
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GiftExtInfo
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.TransferReq
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +36,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Wallet and gift records (job 65), signed in: the balance and this month's income show the server's
- * answers (an empty wallet here), and the gift-record row opens the gift records through its route,
- * which show the empty page for an account the server holds no received gifts of.
+ * Wallet and gift records (job 65), signed in, after another user gave the account a 10-coin gift: the balance and
+ * this month's income show the server's answers (the gift's coins, worth 1 yuan), and the gift-record row opens the
+ * gift records through its route, which list the gift under today with its sender.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,11 +72,16 @@ class WalletActivityTest {
     @Test
     fun showsServersWalletAndOpensGiftRecords() {
         signIn()
+        val state = server.state()
+        val sender = state.addUser("小红")
+        synchronized(state) { sender.coins = 10 }
+        server.runAs(sender.vuid, "/trpc.bbg.live_reward.LiveReward/Transfer", TransferReq.Builder().receiver(state.account().vuid.toString())
+            .amt(10L).billno("gift-1").gift_ext_info(GiftExtInfo.Builder().gift_id(102).gift_num(1).build()).build())
         val activity = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
         val income = activity.findViewById<TextView>(R.id.monthly_income_txt)!!
         val balance = activity.findViewById<TextView>(R.id.balance_txt)!!
-        waitFor { income.text.toString() == "本月流水 0.0元" && balance.text.isNotEmpty() }
-        assertEquals("0", balance.text.toString())
+        waitFor { income.text.toString() == "本月流水 1.0元" && balance.text.isNotEmpty() }
+        assertEquals("10", balance.text.toString())
 
         activity.findViewById<android.view.View>(R.id.gift_detail_layout)!!.performClick()
         var next: android.content.Intent? = null
@@ -87,9 +94,10 @@ class WalletActivityTest {
         assertEquals(GiftDetailActivity::class.java.name, next!!.component!!.className)
 
         val records = Robolectric.buildActivity(GiftDetailActivity::class.java, next).setup().get()
-        val empty = records.findViewById<android.view.View>(R.id.empty_layout)!!
-        waitFor { empty.visibility == android.view.View.VISIBLE }
-        assertEquals(0, records.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.gift_list)!!.adapter!!.itemCount)
+        val list = records.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.gift_list)!!
+        waitFor { list.childCount == 2 }
+        assertEquals("今天", list.getChildAt(0).findViewById<TextView>(R.id.date).text.toString())
+        assertEquals(listOf("小红", "x1"), listOf(R.id.user_name, R.id.num).map { list.getChildAt(1).findViewById<TextView>(it).text.toString() })
     }
 
     private fun waitFor(done: () -> Boolean) {
