@@ -49,7 +49,7 @@ class RewardRankListFragmentTest {
             ?.view?.findViewById<RecyclerView>(R.id.recycle_view)
         waitFor { list()?.childCount == 2 }
         val rows = (0 until 2).map { row ->
-            listOf(R.id.rank_num, R.id.nick, R.id.reward_point).flatMap { texts(list()!!.getChildAt(row).findViewById(it)) }
+            listOf(R.id.rank_num, R.id.nick, R.id.reward_point).flatMap { texts(list()!!.getChildAt(row).findViewById<View>(it)!!) }
         }
         assertEquals(listOf(listOf("1", "小鹿", "20"), listOf("2", "阿杰", "15")), rows)
     }

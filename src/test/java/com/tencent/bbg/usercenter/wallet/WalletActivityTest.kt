@@ -96,8 +96,8 @@ class WalletActivityTest {
         val records = Robolectric.buildActivity(GiftDetailActivity::class.java, next).setup().get()
         val list = records.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.gift_list)!!
         waitFor { list.childCount == 2 }
-        assertEquals("今天", list.getChildAt(0).findViewById<TextView>(R.id.date).text.toString())
-        assertEquals(listOf("小红", "x1"), listOf(R.id.user_name, R.id.num).map { list.getChildAt(1).findViewById<TextView>(it).text.toString() })
+        assertEquals("今天", list.getChildAt(0).findViewById<TextView>(R.id.date)!!.text.toString())
+        assertEquals(listOf("小红", "x1"), listOf(R.id.user_name, R.id.num).map { list.getChildAt(1).findViewById<TextView>(it)!!.text.toString() })
     }
 
     private fun waitFor(done: () -> Boolean) {
