@@ -3,8 +3,10 @@
  * starts — the heartbeat (which records when a user was last online and hands out the heartbeat
  * strategy), the anti-cheat device id, the task-page entry, the popup wait time, the anti-addiction
  * timing check, the live status and seats of the rooms the discovery cards show, and the channel take-over
- * of a first start. This server has no task page and shows no popup unless a test sets popupWaitSeconds, and
- * no channel brought a user in (the take-over completes at once); the certified adult account
+ * of a first start. The task entry is shown, its page served by this server at /task (a task per game of
+ * the library, done once the account has played it); no popup shows unless a test sets popupWaitSeconds; the
+ * take-over is the one the state keeps (StubState.firstJump: none unless the run names one), whose landing
+ * shows the picture this server writes and serves at /landing.png; the certified adult account
  * (see MiscCommands) gets no anti-addiction instruction.
  */
 package com.tencent.bbg.stubserver;
@@ -14,6 +16,8 @@ import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode;
 import com.tencent.trpcprotocol.bbg.bbg_personal_assets.bbg_personal_assets.GetTaskPageConfReq;
 import com.tencent.trpcprotocol.bbg.channel_jump.channel_jump.GetFirstJumpReq;
 import com.tencent.trpcprotocol.bbg.channel_jump.channel_jump.GetFirstJumpRsp;
+import com.tencent.trpcprotocol.bbg.channel_jump.channel_jump.JumpDialog;
+import com.tencent.trpcprotocol.bbg.channel_jump.channel_jump.JumpDialogType;
 import com.tencent.trpcprotocol.bbg.channel_jump.channel_jump.JumpType;
 import com.tencent.trpcprotocol.bbg.bbg_personal_assets.bbg_personal_assets.GetTaskPageConfRsp;
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.JudgeTimingByHeadReq;
@@ -35,6 +39,11 @@ import com.tencent.trpcprotocol.bbg.room_related_data.room_related_data.Seat;
 import com.tencent.trpcprotocol.bbg.turing_proxy.turing_proxy.SecCheckReq;
 import com.tencent.trpcprotocol.bbg.turing_proxy.turing_proxy.SecCheckRsp;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,13 +53,17 @@ final class StartCommands {
     /** The heartbeat strategy handed out: report every 30 s, retry up to 5 times. */
     static final int HEARTBEAT_SECONDS = 30;
     static final int HEARTBEAT_RETRIES = 5;
+    /** Where this server serves the task page and the landing's picture. */
+    static final String TASK_PATH = "/task";
+    static final String LANDING_PATH = "/landing.png";
+    /** The landing's picture (280x360 dp at xxhdpi): a plain placeholder this server draws, one rounded card. */
+    private static byte[] landingPicture;
 
     private StartCommands() {
     }
 
     static void register(Commands commands) {
-        commands.add(GetFirstJumpReq.class, GetFirstJumpReq.ADAPTER, (req, state) ->
-                Reply.ok(new GetFirstJumpRsp.Builder().type(JumpType.JT_DEFAULT).build()));
+        commands.add(GetFirstJumpReq.class, GetFirstJumpReq.ADAPTER, (req, state) -> Reply.ok(firstJump(state)));
         commands.add(HeartBeatReq.class, HeartBeatReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
             if (error == null && (req.uid == null || req.uid != state.account.vuid)) {
@@ -72,7 +85,7 @@ final class StartCommands {
             return Reply.ok(new SecCheckRsp.Builder().device_id(deviceId).build());
         });
         commands.add(GetTaskPageConfReq.class, GetTaskPageConfReq.ADAPTER, (req, state) ->
-                Reply.ok(new GetTaskPageConfRsp.Builder().is_show(false).task_page_url("").build()));
+                Reply.ok(new GetTaskPageConfRsp.Builder().is_show(true).task_page_url(StubServer.url(TASK_PATH)).build()));
         commands.add(PopupGetWaitTimeReq.class, PopupGetWaitTimeReq.ADAPTER, (req, state) -> {
             Reply error = AccountCommands.needLogin(state);
             return error != null ? error : Reply.ok(new PopupGetWaitTimeRsp.Builder().wait_time(state.popupWaitSeconds).build());
@@ -89,6 +102,54 @@ final class StartCommands {
         commands.add(BatchGetRoomPlayersReq.class, BatchGetRoomPlayersReq.ADAPTER, (req, state) ->
                 Reply.ok(new BatchGetRoomPlayersRsp.Builder().id2room(rooms(state, req.room_ids))
                         .uniroomid2room(roomsByUniId(state, req.uni_room_ids)).build()));
+    }
+
+    /**
+     * The first jump the state keeps, "TYPE" or "TYPE:TARGET": a room jump (JT_ROOM) names the room id and opens that
+     * room, a scheme or web jump (JT_SCHEMA, JT_H5) names its scheme; a room or web jump shows its landing first,
+     * with the picture this server serves.
+     */
+    private static GetFirstJumpRsp firstJump(StubState state) {
+        String[] jump = state.firstJump.split(":", 2);
+        JumpType type = JumpType.valueOf(jump[0].trim());
+        String target = jump.length > 1 ? jump[1].trim() : null;
+        GetFirstJumpRsp.Builder rsp = new GetFirstJumpRsp.Builder().type(type)
+                .schema(type == JumpType.JT_ROOM && target != null ? "bbg://com.tencent.bbg/room/live?room_id=" + target : target);
+        if (type == JumpType.JT_ROOM || type == JumpType.JT_H5) {
+            rsp.dialog(new JumpDialog.Builder().type(JumpDialogType.JDT_PIC).pic(StubServer.url(LANDING_PATH)).build());
+        }
+        return rsp.build();
+    }
+
+    /** The task page: a task per game of the library (play a round of it), done once the signed-in account has. */
+    static void serveTask(HttpExchange exchange, StubState state) throws IOException {
+        StringBuilder rows = new StringBuilder();
+        synchronized (state) {
+            for (GameInfo game : state.games) {
+                boolean done = state.account != null && state.account.playedGames.contains(game.gameid);
+                rows.append("<li>玩一局").append(game.name.replace("&", "&amp;").replace("<", "&lt;"))
+                        .append(done ? " <b>已完成</b>" : " <i>未完成</i>").append("</li>");
+            }
+        }
+        StubServer.send(exchange, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<title>任务中心</title></head><body><h1>任务中心</h1><ul>" + rows + "</ul></body></html>").getBytes("UTF-8"));
+    }
+
+    /** The landing's picture, drawn on the first ask. */
+    static void serveLanding(HttpExchange exchange) throws IOException {
+        synchronized (StartCommands.class) {
+            if (landingPicture == null) {
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(840, 1080, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+                java.awt.Graphics2D g = image.createGraphics();
+                g.setColor(new java.awt.Color(0xFF7A45));
+                g.fillRoundRect(0, 0, 840, 1080, 96, 96);
+                g.dispose();
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(image, "png", out);
+                landingPicture = out.toByteArray();
+            }
+        }
+        StubServer.send(exchange, 200, "image/png", landingPicture);
     }
 
     private static Map<Long, Room> rooms(StubState state, List<Long> ids) {

@@ -8,7 +8,8 @@
  *
  * On the same port it serves GET /media/<name> (a short clip it makes itself: an MP4 file type box, no frames)
  * for the seeded games' videos and the live streams, and GET /pendant/<room> (the room pendant's page: it sizes
- * itself and its link opens /pendant/<room>/detail in the room's half-screen web page, both through the js bridge).
+ * itself and its link opens /pendant/<room>/detail in the room's half-screen web page, both through the js bridge);
+ * the task page (/task) and the first jump's landing picture (/landing.png), see StartCommands.
  *
  * Beside it run the long link (LongLinkServer, the app's web socket) and the cloud-game API stand-in
  * (CloudGameApiServer), each on its own loopback port.
@@ -94,6 +95,8 @@ public final class StubServer {
         http.createContext("/", server::handle);
         http.createContext(MEDIA_PATH, server::serveMedia);
         http.createContext(PENDANT_PATH, server::servePendant);
+        http.createContext(StartCommands.TASK_PATH, exchange -> StartCommands.serveTask(exchange, server.state));
+        http.createContext(StartCommands.LANDING_PATH, StartCommands::serveLanding);
         http.start();
         System.setProperty(ADDRESS_PROPERTY, server.address());
         server.longLink = LongLinkServer.start(server.state);
@@ -240,6 +243,11 @@ public final class StubServer {
         return "http://" + System.getProperty(ADDRESS_PROPERTY) + MEDIA_PATH + name;
     }
 
+    /** The URL of a path of this server. */
+    static String url(String path) {
+        return "http://" + System.getProperty(ADDRESS_PROPERTY) + path;
+    }
+
     /** The URL of a room's pendant page. */
     static String pendantUrl(long roomId) {
         return "http://" + System.getProperty(ADDRESS_PROPERTY) + PENDANT_PATH + roomId;
@@ -274,7 +282,7 @@ public final class StubServer {
                 + "</head><body>" + body + "</body></html>").getBytes("UTF-8"));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         boolean head = "HEAD".equals(exchange.getRequestMethod());
         exchange.sendResponseHeaders(status, head || body.length == 0 ? -1 : body.length);

@@ -177,6 +177,14 @@ public final class StubState {
     final Map<String, String> devices = new LinkedHashMap<>();
     /** SMS token → {phone number, code} of a code sent and not yet checked. */
     final Map<String, String[]> smsCodes = new LinkedHashMap<>();
+    /** Names the first jump for a run: TYPE or TYPE:TARGET (see firstJump). */
+    public static final String FIRST_JUMP_PROPERTY = "bbg.stubserver.firstjump";
+    /**
+     * The first jump GetFirstJump answers (how a channel brought the device in), "TYPE" or "TYPE:TARGET": a JumpType's
+     * name, and for a room jump (JT_ROOM) the room id, for a scheme or web jump (JT_SCHEMA, JT_H5) its scheme.
+     * JT_DEFAULT (none) unless the run names another in -Dbbg.stubserver.firstjump; a test may set it.
+     */
+    public String firstJump = System.getProperty(FIRST_JUMP_PROPERTY, "JT_DEFAULT");
     /** Seconds the main screen waits before its popup; 0 shows none. */
     long popupWaitSeconds;
     /** The game library, in the order games were added. */

@@ -39,7 +39,9 @@ import java.io.FileOutputStream;
  * resource ids (in the topmost window that shows: a dialog or popup window of the activity on top, else that
  * activity; ID#N for the N-th shown view of an id, as among seats) and follows what they start.
  * Each screen reached is printed with the texts and ids of its visible views and saved as
- * target/screens/N-Activity.png.
+ * target/screens/N-Activity.png. !ID taps ID as a finger does what shows only a few seconds (the feed's telegram
+ * popup, which closes by its own 5 s hold): the step before it waits for the screen only until ID shows, not its
+ * full 30 s, and the tap comes when a finger would reach it, 2 s of the screen's clock later, with no settle first.
  *
  *   mvn -q test -Dtest=AppStart -Dstart.target=login/detail
  *   mvn -q test -Dtest=AppStart -Dstart.click=privacyAgree,fragment_login_icon_qq
@@ -57,6 +59,8 @@ public class AppStart {
     private final java.util.Set<View> surfaced = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
     /** What settle draws the windows into, as a frame. */
     private Bitmap frame;
+    /** The id that the next step taps at once (!ID): the wait for the screen ends when it shows. */
+    private String awaited;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -110,7 +114,10 @@ public class AppStart {
                 current = follow(start(new Intent().setClassName(app, target)));
             }
         }
-        for (String id : System.getProperty("start.click", "").split(",")) {
+        String[] steps = System.getProperty("start.click", "").split(",");
+        for (int step = 0; step < steps.length; step++) {
+            String id = steps[step];
+            awaited = step + 1 < steps.length && steps[step + 1].trim().startsWith("!") ? steps[step + 1].trim().substring(1).split("[#@]")[0] : null;
             if (id.trim().startsWith("+") && current != null) {
                 current = other(current, id.trim().substring(1));
             } else if (!id.trim().isEmpty() && current != null) {
@@ -130,6 +137,9 @@ public class AppStart {
      * view is hidden, of zero size, covered by another or by a window above its own; then follows.
      */
     private Activity click(Activity activity, String name) throws Exception {
+        // !NAME: tapped as soon as a finger reaches it, without the screen first settling (see the class comment)
+        boolean quick = name.startsWith("!");
+        name = quick ? name.substring(1) : name;
         // NAME@X:Y: the tap lands at X,Y px of the screen, where the view draws its button (a floating button)
         float[] point = name.contains("@") ? new float[] {Float.parseFloat(name.substring(name.indexOf('@') + 1, name.indexOf(':'))),
                 Float.parseFloat(name.substring(name.indexOf(':') + 1))} : null;
@@ -150,7 +160,11 @@ public class AppStart {
             System.out.println("[start] no view #" + name + " on " + activity.getClass().getSimpleName());
             return activity;
         }
-        settle();
+        if (quick) {
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        } else {
+            settle();
+        }
         if (!view.isShown()) {
             System.out.println("[start] #" + name + " not tapped: hidden");
             return activity;
@@ -436,7 +450,7 @@ public class AppStart {
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             // The router runs its interceptors on a worker thread and posts the start back to the
             // main looper, so wait in real time as well (up to 30 s) while the clock moves on.
-            for (int i = 0; i < 300 && next == null; i++) {
+            for (int i = 0; i < 300 && next == null && !shows(activity, awaited); i++) {
                 ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                 next = Shadows.shadowOf(activity).getNextStartedActivity();
                 if (next == null) {
@@ -475,6 +489,18 @@ public class AppStart {
             activity = start(next);
         }
         return activity;
+    }
+
+    /** Whether a view of that id shows in a window of the activity (none asked for: false). */
+    private boolean shows(Activity activity, String name) throws Exception {
+        int id = name == null ? 0 : activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        for (View window : id == 0 ? java.util.Collections.<View>emptyList() : windows(activity)) {
+            View view = window.findViewById(id);
+            if (view != null && view.isShown()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void settle() throws Exception {
