@@ -7,7 +7,8 @@
  * the login commands, LoginCommands) its head carries. Billing, payment and sign-in stay plain stand-ins.
  *
  * On the same port it serves GET /media/<name> (a short clip it makes itself: an MP4 file type box, no frames)
- * for the seeded games' videos and the live streams, and GET /pendant/<room> (the room pendant's page: it sizes
+ * for the seeded games' videos and the live streams (a NAME.png: a plain picture of one colour, the feed's
+ * banners and games), and GET /pendant/<room> (the room pendant's page: it sizes
  * itself and its link opens /pendant/<room>/detail in the room's half-screen web page, both through the js bridge).
  *
  * Beside it run the long link (LongLinkServer, the app's web socket) and the cloud-game API stand-in
@@ -247,6 +248,12 @@ public final class StubServer {
 
     private void serveMedia(HttpExchange exchange) throws IOException {
         boolean read = "GET".equals(exchange.getRequestMethod()) || "HEAD".equals(exchange.getRequestMethod());
+        String name = exchange.getRequestURI().getPath().substring(MEDIA_PATH.length());
+        if (name.endsWith(".png")) {
+            // The feed's banner and game pictures: a plain image of one colour.
+            send(exchange, read ? 200 : 405, "image/png", read ? FeedCommands.picture(name) : new byte[0]);
+            return;
+        }
         send(exchange, read ? 200 : 405, "video/mp4", read ? CLIP : new byte[0]);
     }
 
