@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.bbg.roomlive.AppFromLauncher.find
 import com.tencent.bbg.roomlive.AppFromLauncher.next
+import com.tencent.bbg.roomlive.AppFromLauncher.feedCard
 import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
 import com.tencent.bbg.roomlive.AppFromLauncher.texts
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
@@ -68,7 +69,7 @@ class GiftServiceImplTest {
     @Test
     fun giftPanelOpensInTheRoomAndRechargeStaysUnpaid() {
         val main = signInToMain()
-        waitForView(main.window.decorView) { it.javaClass.simpleName == "HomeRecommendCardView" }.performClick()
+        feedCard(main).performClick()
         val room = next(main)
         assertTrue(room is RoomLiveActivity)
         val title = room.findViewById<TextView>(com.tencent.bbg.room.R.id.room_live_stream_title)!!

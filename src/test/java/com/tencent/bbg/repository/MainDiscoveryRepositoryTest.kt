@@ -2,7 +2,9 @@ package com.tencent.bbg.repository
 
 import android.app.Application
 import android.os.Looper
+import com.tencent.bbg.ibase.universal.datasource.PagingInfoModel
 import com.tencent.bbg.ibase.universal.datasource.PagingResult
+import com.tencent.bbg.ibase.universal.utils.parseNextPageInfo
 import com.tencent.bbg.raft.kv.MMKVInitTask
 import com.tencent.bbg.stubserver.StubServer
 import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkDefaultConfig
@@ -26,11 +28,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import trpc.bbg.common_proto.Module
+import trpc.bbg.common_proto.Section
 
 /**
- * The discovery feed's data: the first page comes from the server with its title and room cards,
- * the next page continues from the page context the server returned, and paging ends once the
- * server says there is no next page.
+ * The discovery feed's data: the first page comes from the server as one page with the public rooms under their
+ * tabs; a tab's rooms then page through its section from the tab's own next-page info, continuing from the page
+ * context the server returned until it says there is no next page; a tab without rooms answers an empty section.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,22 +63,34 @@ class MainDiscoveryRepositoryTest {
     }
 
     @Test
-    fun feedPagesThroughThePublicRooms() {
+    fun feedPagesThroughThePublicRoomsOfATab() {
         val repository = MainDiscoveryRepositoryImpl()
 
         val first = await { repository.loadFirstPageData() } as PagingResult.OnNext<List<Module>>
         assertTrue(first.isFirstPage)
-        assertEquals(true, first.nextPageInfo?.has_next_page)
-        assertEquals("title_房间", first.data[0].sections[0].section_id)
-        assertEquals(4, first.data[1].sections[0].block_list?.blocks?.size)
+        assertEquals(false, first.nextPageInfo?.has_next_page)
+        val rooms = first.data.last()
+        assertEquals("title_房间", rooms.sections[0].section_id)
+        assertEquals(5, rooms.sections[2].block_list?.blocks?.size)
 
-        val second = await { repository.loadNextPageData() } as PagingResult.OnNext<List<Module>>
+        val tabs = rooms.sections[1].block_list!!.blocks
+        val all = tabs.first()
+        val firstTab = await { repository.loadFirstSectionData(all.block_id!!, PagingInfoModel(nextPageInfo = all.parseNextPageInfo()!!)) }
+            as PagingResult.OnNext<Section>
+        assertEquals(4, firstTab.data.block_list?.blocks?.size)
+        assertEquals(true, firstTab.nextPageInfo?.has_next_page)
+
+        val second = await { repository.loadNextSectionData(all.block_id!!, null) } as PagingResult.OnNext<Section>
         assertEquals(false, second.isFirstPage)
         assertEquals(false, second.nextPageInfo?.has_next_page)
-        assertEquals(1, second.data.size)
-        assertEquals(1, second.data[0].sections[0].block_list?.blocks?.size)
+        assertEquals(1, second.data.block_list?.blocks?.size)
+        assertTrue(await { repository.loadNextSectionData(all.block_id!!, null) } is PagingResult.OnComplete)
 
-        assertTrue(await { repository.loadNextPageData() } is PagingResult.OnComplete)
+        // 关注: the account follows nobody.
+        val follow = tabs.last()
+        val empty = await { repository.loadFirstSectionData(follow.block_id!!, PagingInfoModel(nextPageInfo = follow.parseNextPageInfo()!!)) }
+            as PagingResult.OnNext<Section>
+        assertEquals(0, empty.data.block_list?.blocks?.size)
     }
 
     private fun <T> await(block: suspend () -> T): T {

@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.tencent.bbg.activity.FlashActivity
 import com.tencent.bbg.activity.MainActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.tencent.bbg.roomlive.livestream.RoomLiveStreamFragment
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.roomlive.player.ui.PlayerSeatPanel
@@ -60,7 +61,7 @@ object AppFromLauncher {
      */
     fun enterRoomFromFeed(server: StubServer): RoomLiveActivity {
         val main = signInToMain()
-        waitForView(main.window.decorView) { it.javaClass.simpleName == "HomeRecommendCardView" }.performClick()
+        feedCard(main).performClick()
         val room = next(main)
         assertTrue(room is RoomLiveActivity)
         val viewModel = ViewModelProvider(room as RoomLiveActivity)[RoomLiveViewModel::class.java]
@@ -82,11 +83,26 @@ object AppFromLauncher {
             }
         }
         shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        waitForView(main.window.decorView) { it.javaClass.simpleName == "HomeRecommendCardView" && "我的房间" in texts(it) }.performClick()
+        feedCard(main) { "我的房间" in texts(it) }.performClick()
         val room = next(main)
         assertTrue(room is RoomLiveActivity)
         waitFor { ViewModelProvider(room as RoomLiveActivity)[RoomLiveViewModel::class.java].isRoomOwner }
         return room as RoomLiveActivity
+    }
+
+    /**
+     * The first room card of the feed that matches, scrolled to as a finger does: the banners and the recommended
+     * games come before the rooms, below a small screen's edge.
+     */
+    fun feedCard(main: Activity, match: (View) -> Boolean = { true }): View {
+        val feed = waitForView(main.window.decorView) { it.id == com.tencent.bbg.R.id.recycler_view } as RecyclerView
+        var card: View? = null
+        waitFor {
+            card = find(feed) { it.javaClass.simpleName == "HomeRecommendCardView" && match(it) }
+            if (card == null) feed.scrollBy(0, feed.height / 2)
+            card != null
+        }
+        return card!!
     }
 
     /** As audience, takes the room's first empty seat (the microphone allowed), once the server has seated me. */

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import com.tencent.bbg.api.minilive.room.IRoomSessionService
 import com.tencent.bbg.roomlive.AppFromLauncher.next
+import com.tencent.bbg.roomlive.AppFromLauncher.feedCard
 import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.roomlive.AppFromLauncher.waitForView
@@ -54,7 +55,7 @@ class MiniLiveAnchorCaseTest {
             roomId = state.addRoom(me, "我的房间", true).also { it.game = state.room(80001).game; it.seats[0] = me }.id
         }
         shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        waitForView(main.window.decorView) { it.javaClass.simpleName == "HomeRecommendCardView" }.performClick()
+        feedCard(main).performClick()
         assertTrue(next(main) is RoomLiveActivity)
 
         // The live SDK's room service entered the live room as its anchor: the server has it live.

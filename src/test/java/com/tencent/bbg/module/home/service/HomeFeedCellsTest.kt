@@ -8,7 +8,11 @@ import com.tencent.bbg.repository.MainDiscoveryRepositoryImpl
 import com.tencent.bbg.stubserver.StubServer
 import com.tencent.bbg.debug.cell.HomeRecommendCardCell
 import com.tencent.bbg.debug.cell.HomeRecommendCardTopCell
-import com.tencent.bbg.universal.cell.CommonTitleCell
+import com.tencent.bbg.loudspeaker.LoudspeakerViewModel
+import com.tencent.bbg.universal.cell.HomeBannerCell
+import com.tencent.bbg.universal.section.groupcell.RecyclerFlowCell
+import com.tencent.bbg.universal.section.groupcell.RecyclerTabCell
+import com.tencent.qqlive.modules.vb.baseun.adapter.universal.base.GroupCell
 import com.tencent.bbg.ibase.universal.datasource.PagingResult
 import com.tencent.qqlive.modules.adapter_architecture.AdapterContext
 import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkDefaultConfig
@@ -33,10 +37,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import trpc.bbg.common_proto.Module
+import trpc.bbg.common_proto.ModuleType
 
 /**
  * The discovery feed's cards: once the home and universal services have registered their cell
- * factories, the server's first page turns into a title cell and one room card per public room.
+ * factories, the seeded server's first page turns into the banners (the newest room live, then a
+ * promotion of each game), the recommended games, the rooms' title, their tabs (全部, each game, 关注)
+ * and one room card per public room; its page head feeds the loudspeaker a headline per room.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -46,8 +53,7 @@ class HomeFeedCellsTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        repeat(3) { server.state().addRoom(1L, "room$it", true) }
+        server = StubServer.start().seed()
         val app = RuntimeEnvironment.getApplication()
         RAFT.init(app)
         MMKVInitTask.initMMKV(app)
@@ -67,16 +73,29 @@ class HomeFeedCellsTest {
     }
 
     @Test
-    fun firstPageBecomesTitleAndRoomCards() {
+    fun firstPageBecomesBannersGamesTabsAndRoomCards() {
         val page = await { MainDiscoveryRepositoryImpl().loadFirstPageData() } as PagingResult.OnNext<List<Module>>
 
         val context = AdapterContext().apply { viewContext = RuntimeEnvironment.getApplication() }
-        val cells = ModulesFeedsParser.parseModuleList(page.data, context)
+        val cells = ModulesFeedsParser.parseModuleList(page.data.filter { it.module_type != ModuleType.MODULE_TYPE_PAGE_HEAD }, context)
             .flatMap { it.allSections }
             .flatMap { it.allCells }
+        val children = { cell: Any -> (cell as GroupCell<*, *, *>).allChildCells.map { it.javaClass.simpleName } }
 
-        assertTrue(cells[0] is CommonTitleCell)
+        assertTrue(cells[0] is HomeBannerCell)
+        assertEquals(listOf("HomeBannerLiveCell", "HomeBannerPromotionCell", "HomeBannerPromotionCell"), children(cells[0]))
+        val games = cells.first { it is RecyclerFlowCell }
+        assertEquals(listOf("HomeRecommendGameCell", "HomeRecommendGameCell"), children(games))
+        val tabs = cells.first { it is RecyclerTabCell } as RecyclerTabCell
+        assertEquals(4, children(tabs).count { it == "HomeRecommendTabCell" })
         assertEquals(cells.map { it.javaClass.simpleName }.toString(), 3, cells.count { it is HomeRecommendCardCell || it is HomeRecommendCardTopCell })
+
+        val loudspeaker = LoudspeakerViewModel()
+        loudspeaker.updateData(page.data.first { it.module_type == ModuleType.MODULE_TYPE_PAGE_HEAD })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, loudspeaker.loudspeakerDataLive.value?.size)
+        assertTrue(loudspeaker.loudspeakerDataLive.value!![0].text!!.contains("四人开黑"))
+        loudspeaker.onCleared()
     }
 
     private fun <T> await(block: suspend () -> T): T {
