@@ -6,7 +6,7 @@
  * of a first start. The task entry is shown, its page served by this server at /task (a task per game of
  * the library, done once the account has played it); no popup shows unless a test sets popupWaitSeconds; the
  * take-over is the one the state keeps (StubState.firstJump: none unless the run names one), whose landing
- * shows the picture this server writes and serves at /landing.png; the certified adult account
+ * shows a picture this server serves (/media/landing.png, one colour); the certified adult account
  * (see MiscCommands) gets no anti-addiction instruction.
  */
 package com.tencent.bbg.stubserver;
@@ -42,7 +42,6 @@ import com.tencent.trpcprotocol.bbg.turing_proxy.turing_proxy.SecCheckRsp;
 import com.sun.net.httpserver.HttpExchange;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -53,11 +52,8 @@ final class StartCommands {
     /** The heartbeat strategy handed out: report every 30 s, retry up to 5 times. */
     static final int HEARTBEAT_SECONDS = 30;
     static final int HEARTBEAT_RETRIES = 5;
-    /** Where this server serves the task page and the landing's picture. */
+    /** Where this server serves the task page. */
     static final String TASK_PATH = "/task";
-    static final String LANDING_PATH = "/landing.png";
-    /** The landing's picture (280x360 dp at xxhdpi): a plain placeholder this server draws, one rounded card. */
-    private static byte[] landingPicture;
 
     private StartCommands() {
     }
@@ -116,7 +112,7 @@ final class StartCommands {
         GetFirstJumpRsp.Builder rsp = new GetFirstJumpRsp.Builder().type(type)
                 .schema(type == JumpType.JT_ROOM && target != null ? "bbg://com.tencent.bbg/room/live?room_id=" + target : target);
         if (type == JumpType.JT_ROOM || type == JumpType.JT_H5) {
-            rsp.dialog(new JumpDialog.Builder().type(JumpDialogType.JDT_PIC).pic(StubServer.url(LANDING_PATH)).build());
+            rsp.dialog(new JumpDialog.Builder().type(JumpDialogType.JDT_PIC).pic(StubServer.mediaUrl("landing.png")).build());
         }
         return rsp.build();
     }
@@ -133,23 +129,6 @@ final class StartCommands {
         }
         StubServer.send(exchange, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<title>任务中心</title></head><body><h1>任务中心</h1><ul>" + rows + "</ul></body></html>").getBytes("UTF-8"));
-    }
-
-    /** The landing's picture, drawn on the first ask. */
-    static void serveLanding(HttpExchange exchange) throws IOException {
-        synchronized (StartCommands.class) {
-            if (landingPicture == null) {
-                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(840, 1080, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-                java.awt.Graphics2D g = image.createGraphics();
-                g.setColor(new java.awt.Color(0xFF7A45));
-                g.fillRoundRect(0, 0, 840, 1080, 96, 96);
-                g.dispose();
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                javax.imageio.ImageIO.write(image, "png", out);
-                landingPicture = out.toByteArray();
-            }
-        }
-        StubServer.send(exchange, 200, "image/png", landingPicture);
     }
 
     private static Map<Long, Room> rooms(StubState state, List<Long> ids) {

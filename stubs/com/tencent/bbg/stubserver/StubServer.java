@@ -7,9 +7,10 @@
  * the login commands, LoginCommands) its head carries. Billing, payment and sign-in stay plain stand-ins.
  *
  * On the same port it serves GET /media/<name> (a short clip it makes itself: an MP4 file type box, no frames)
- * for the seeded games' videos and the live streams, and GET /pendant/<room> (the room pendant's page: it sizes
+ * for the seeded games' videos and the live streams (a NAME.png: a plain picture of one colour, the feed's
+ * banners and games, the first jump's landing), and GET /pendant/<room> (the room pendant's page: it sizes
  * itself and its link opens /pendant/<room>/detail in the room's half-screen web page, both through the js bridge);
- * the task page (/task) and the first jump's landing picture (/landing.png), see StartCommands.
+ * and the task page (/task, see StartCommands).
  *
  * Beside it run the long link (LongLinkServer, the app's web socket) and the cloud-game API stand-in
  * (CloudGameApiServer), each on its own loopback port.
@@ -96,7 +97,6 @@ public final class StubServer {
         http.createContext(MEDIA_PATH, server::serveMedia);
         http.createContext(PENDANT_PATH, server::servePendant);
         http.createContext(StartCommands.TASK_PATH, exchange -> StartCommands.serveTask(exchange, server.state));
-        http.createContext(StartCommands.LANDING_PATH, StartCommands::serveLanding);
         http.start();
         System.setProperty(ADDRESS_PROPERTY, server.address());
         server.longLink = LongLinkServer.start(server.state);
@@ -255,6 +255,12 @@ public final class StubServer {
 
     private void serveMedia(HttpExchange exchange) throws IOException {
         boolean read = "GET".equals(exchange.getRequestMethod()) || "HEAD".equals(exchange.getRequestMethod());
+        String name = exchange.getRequestURI().getPath().substring(MEDIA_PATH.length());
+        if (name.endsWith(".png")) {
+            // The feed's banner and game pictures: a plain image of one colour.
+            send(exchange, read ? 200 : 405, "image/png", read ? FeedCommands.picture(name) : new byte[0]);
+            return;
+        }
         send(exchange, read ? 200 : 405, "video/mp4", read ? CLIP : new byte[0]);
     }
 
