@@ -41,7 +41,8 @@ import java.io.FileOutputStream;
  * Each screen reached is printed with the texts and ids of its visible views and saved as
  * target/screens/N-Activity.png. !ID taps ID as a finger does what shows only a few seconds (the feed's telegram
  * popup, which closes by its own 5 s hold): the step before it waits for the screen only until ID shows, not its
- * full 30 s, and the tap comes when a finger would reach it, 2 s of the screen's clock later, with no settle first.
+ * full 30 s, and the tap comes when a finger would reach it, 2 s of the screen's clock later, with no settle first
+ * (the screen is saved just before it).
  *
  *   mvn -q test -Dtest=AppStart -Dstart.target=login/detail
  *   mvn -q test -Dtest=AppStart -Dstart.click=privacyAgree,fragment_login_icon_qq
@@ -162,6 +163,7 @@ public class AppStart {
         }
         if (quick) {
             ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            show(activity);
         } else {
             settle();
         }
