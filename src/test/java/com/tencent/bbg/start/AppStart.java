@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
  * Each screen reached is printed with the texts and ids of its visible views and saved as
  * target/screens/N-Activity.png. !ID taps ID as a finger does what shows only a few seconds (the feed's telegram
  * popup, which closes by its own 5 s hold): the step before it waits for the screen only until ID shows, not its
- * full 30 s, and the tap comes when a finger would reach it, 2 s of the screen's clock later, with no settle first
+ * full 30 s, and the tap comes when a finger would reach it, 3 s later, with no settle first
  * (the screen is saved just before it).
  *
  *   mvn -q test -Dtest=AppStart -Dstart.target=login/detail
@@ -162,7 +162,10 @@ public class AppStart {
             return activity;
         }
         if (quick) {
-            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            for (int i = 0; i < 30; i++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(100);
+            }
             show(activity);
         } else {
             settle();
@@ -187,6 +190,11 @@ public class AppStart {
                 window = windows.get(i);
             }
         }
+        // The views around it, taken before the touch (a popup window that the touch closes lets go of its views).
+        java.util.List<View> around = new java.util.ArrayList<>();
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            around.add(v);
+        }
         java.util.Set<View> hiddenBefore = new java.util.HashSet<>();
         collectHidden(root, hiddenBefore);
         in = frame(window);
@@ -205,6 +213,7 @@ public class AppStart {
         for (View v = view; !tapped && taker != null && !view.isClickable() && !view.isLongClickable() && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             toParent |= v == taker;
         }
+        toParent |= !tapped && taker != null && !view.isClickable() && !view.isLongClickable() && around.contains(taker);
         if (window != root) {
             System.out.println("[start] #" + name + " not tapped: covered by " + describeWindow(window) + ", which took the touch at " + (int) x + "," + (int) y);
         } else if (tapped) {
