@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.tencent.bbg.ibase.universal.cell.ITabCell
 import com.tencent.bbg.ibase.universal.cell.NestedGroupCell
 import com.tencent.bbg.universal.section.view.UNRecyclerView
 import com.tencent.bbg.universal.section.vm.RecyclerTabVM
@@ -34,8 +35,11 @@ class RecyclerTabCell(
     override fun getItemView(context: Context): UNRecyclerView = UNRecyclerView(context)
 
     override fun createVM(section: Section): RecyclerTabVM {
-        val cellList = ModulesFeedsParser.parseCellList(sectionController, adapterContext, section.block_list.blocks)
-        return RecyclerTabVM(adapterContext, CellListContainer(cellList, ArrayList()))
+        // The strip's own adapter context: its adapter keeps the tabs as its item provider there, which a tab's
+        // click looks up, and leaves the feed's context to the feed's cells.
+        val tabContext = AdapterContext().apply { viewContext = adapterContext.viewContext }
+        val cellList = ModulesFeedsParser.parseCellList(sectionController, tabContext, section.block_list.blocks)
+        return RecyclerTabVM(tabContext, CellListContainer(cellList, ArrayList()))
     }
 
     override fun getSpanRatio(): Fraction = StyleConfigPool.defaultSpanRatio()
@@ -46,6 +50,13 @@ class RecyclerTabCell(
         super.onBindView(view)
         view ?: return
         view.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
-        view.adapter = vm.createRecyclerAdapter(view)
+        val adapter = vm.createRecyclerAdapter(view)
+        // A tab's click selects it alone and goes on to the listener of this group.
+        adapter.setItemClickListener { position, _ ->
+            val clicked = vm.cellList.getOrNull(position) ?: return@setItemClickListener
+            vm.cellList.forEach { (it as? ITabCell)?.isSelected = it === clicked }
+            onCellClicked(clicked)
+        }
+        view.adapter = adapter
     }
 }

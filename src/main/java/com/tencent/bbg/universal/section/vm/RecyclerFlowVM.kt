@@ -22,7 +22,9 @@ class RecyclerFlowVM (
     override fun createRecyclerAdapter(recyclerView: RecyclerView): MVVMAdapter<ModuleDataProvider, BaseCell<*, *, *>> {
         // Builds a fresh staggered-grid adapter whose provider is filled once from the current
         // cellList. Cells added later will not appear unless a new adapter is created.
-        val adapter = StaggerGridCellAdapter(recyclerView, adapterContext)
+        // An adapter context of its own: the feed's context keeps the feed's item provider, which the feed's cells'
+        // clicks look up.
+        val adapter = StaggerGridCellAdapter(recyclerView)
         val itemProvider = NestedDataProvider()
         // The unchecked cast is needed only because appendItemList expects fully typed cells. A
         // wrong element type would only fail later, when an item is used.
