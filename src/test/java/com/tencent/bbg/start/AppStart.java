@@ -66,6 +66,15 @@ public class AppStart {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start().seed();
+        // As over a phone's network, the first jump's answer comes a moment after the feed's first page, which is laid
+        // out by then (the newbie guide that a cancelled first jump brings points at a card of it).
+        server.listen("/trpc.bbg.channel_jump.ChannelJump/GetFirstJump", (request, reply) -> {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
         System.out.println("[start] server stand-in at " + server.address());
     }
 
