@@ -39,7 +39,10 @@ import java.io.FileOutputStream;
  * resource ids (in the topmost window that shows: a dialog or popup window of the activity on top, else that
  * activity; ID#N for the N-th shown view of an id, as among seats) and follows what they start.
  * Each screen reached is printed with the texts and ids of its visible views and saved as
- * target/screens/N-Activity.png.
+ * target/screens/N-Activity.png. !ID taps ID as a finger does what shows only a few seconds (the feed's telegram
+ * popup, which closes by its own 5 s hold): the step before it waits for the screen only until ID shows, not its
+ * full 30 s, and the tap comes when a finger would reach it, 3 s later, with no settle first
+ * (the screen is saved just before it).
  *
  *   mvn -q test -Dtest=AppStart -Dstart.target=login/detail
  *   mvn -q test -Dtest=AppStart -Dstart.click=privacyAgree,fragment_login_icon_qq
@@ -57,10 +60,21 @@ public class AppStart {
     private final java.util.Set<View> surfaced = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
     /** What settle draws the windows into, as a frame. */
     private Bitmap frame;
+    /** The id that the next step taps at once (!ID): the wait for the screen ends when it shows. */
+    private String awaited;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start().seed();
+        // As over a phone's network, the first jump's answer comes a moment after the feed's first page, which is laid
+        // out by then (the newbie guide that a cancelled first jump brings points at a card of it).
+        server.listen("/trpc.bbg.channel_jump.ChannelJump/GetFirstJump", (request, reply) -> {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
         System.out.println("[start] server stand-in at " + server.address());
     }
 
@@ -110,7 +124,10 @@ public class AppStart {
                 current = follow(start(new Intent().setClassName(app, target)));
             }
         }
-        for (String id : System.getProperty("start.click", "").split(",")) {
+        String[] steps = System.getProperty("start.click", "").split(",");
+        for (int step = 0; step < steps.length; step++) {
+            String id = steps[step];
+            awaited = step + 1 < steps.length && steps[step + 1].trim().startsWith("!") ? steps[step + 1].trim().substring(1).split("[#@]")[0] : null;
             if (id.trim().startsWith("+") && current != null) {
                 current = other(current, id.trim().substring(1));
             } else if (!id.trim().isEmpty() && current != null) {
@@ -130,6 +147,9 @@ public class AppStart {
      * view is hidden, of zero size, covered by another or by a window above its own; then follows.
      */
     private Activity click(Activity activity, String name) throws Exception {
+        // !NAME: tapped as soon as a finger reaches it, without the screen first settling (see the class comment)
+        boolean quick = name.startsWith("!");
+        name = quick ? name.substring(1) : name;
         // NAME@X:Y: the tap lands at X,Y px of the screen, where the view draws its button (a floating button)
         float[] point = name.contains("@") ? new float[] {Float.parseFloat(name.substring(name.indexOf('@') + 1, name.indexOf(':'))),
                 Float.parseFloat(name.substring(name.indexOf(':') + 1))} : null;
@@ -150,7 +170,15 @@ public class AppStart {
             System.out.println("[start] no view #" + name + " on " + activity.getClass().getSimpleName());
             return activity;
         }
-        settle();
+        if (quick) {
+            for (int i = 0; i < 30; i++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(100);
+            }
+            show(activity);
+        } else {
+            settle();
+        }
         if (!view.isShown()) {
             System.out.println("[start] #" + name + " not tapped: hidden");
             return activity;
@@ -171,6 +199,11 @@ public class AppStart {
                 window = windows.get(i);
             }
         }
+        // The views around it, taken before the touch (a popup window that the touch closes lets go of its views).
+        java.util.List<View> around = new java.util.ArrayList<>();
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            around.add(v);
+        }
         java.util.Set<View> hiddenBefore = new java.util.HashSet<>();
         collectHidden(root, hiddenBefore);
         in = frame(window);
@@ -189,6 +222,7 @@ public class AppStart {
         for (View v = view; !tapped && taker != null && !view.isClickable() && !view.isLongClickable() && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             toParent |= v == taker;
         }
+        toParent |= !tapped && taker != null && !view.isClickable() && !view.isLongClickable() && around.contains(taker);
         if (window != root) {
             System.out.println("[start] #" + name + " not tapped: covered by " + describeWindow(window) + ", which took the touch at " + (int) x + "," + (int) y);
         } else if (tapped) {
@@ -447,7 +481,7 @@ public class AppStart {
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             // The router runs its interceptors on a worker thread and posts the start back to the
             // main looper, so wait in real time as well (up to 30 s) while the clock moves on.
-            for (int i = 0; i < 300 && next == null; i++) {
+            for (int i = 0; i < 300 && next == null && !shows(activity, awaited); i++) {
                 ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                 next = Shadows.shadowOf(activity).getNextStartedActivity();
                 if (next == null) {
@@ -486,6 +520,18 @@ public class AppStart {
             activity = start(next);
         }
         return activity;
+    }
+
+    /** Whether a view of that id shows in a window of the activity (none asked for: false). */
+    private boolean shows(Activity activity, String name) throws Exception {
+        int id = name == null ? 0 : activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        for (View window : id == 0 ? java.util.Collections.<View>emptyList() : windows(activity)) {
+            View view = window.findViewById(id);
+            if (view != null && view.isShown()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void settle() throws Exception {
