@@ -1,6 +1,6 @@
 /*
- * Stand-in for the TPNS push SDK (Tencent Push Notification Service), not served by any registry. Written from its callers; the receiver the SDK delivers its results to. Without the push service no SDK broadcast
- * arrives, so onReceive has nothing to dispatch.
+ * Stand-in for the TPNS push SDK (Tencent Push Notification Service), not served by any registry. Written from its callers; the receiver the SDK delivers its results to: onReceive hands
+ * what XGPushManager delivers (a registration's token, a text message from the push service) to its callbacks.
  */
 package com.tencent.android.tpush;
 
@@ -9,8 +9,20 @@ import android.content.Context;
 import android.content.Intent;
 
 public abstract class XGPushBaseReceiver extends BroadcastReceiver {
+    static final String ACTION_REGISTER = "com.tencent.android.xg.vip.action.REGISTER.RESULT";
+    static final String ACTION_PUSH_MESSAGE = "com.tencent.android.xg.vip.action.PUSH_MESSAGE";
+    static final String EXTRA_TOKEN = "token";
+    static final String EXTRA_MSG_ID = "msgId";
+    static final String EXTRA_CONTENT = "content";
+
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (ACTION_REGISTER.equals(intent.getAction())) {
+            onRegisterResult(context, 0, new XGPushRegisterResult(intent.getStringExtra(EXTRA_TOKEN)));
+        } else if (ACTION_PUSH_MESSAGE.equals(intent.getAction())) {
+            onTextMessage(context, new XGPushTextMessage(intent.getLongExtra(EXTRA_MSG_ID, 0), "",
+                    intent.getStringExtra(EXTRA_CONTENT), "", 0));
+        }
     }
 
     public abstract void onRegisterResult(Context context, int errorCode, XGPushRegisterResult result);

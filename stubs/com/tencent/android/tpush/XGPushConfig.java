@@ -1,6 +1,6 @@
 /*
- * Stand-in for the TPNS push SDK (Tencent Push Notification Service), not served by any registry. Written from its callers; the SDK's settings, kept in memory. Without the push service no token is ever issued,
- * so getToken answers null.
+ * Stand-in for the TPNS push SDK (Tencent Push Notification Service), not served by any registry. Written from its callers; the SDK's settings, kept in memory. getToken answers the token the push service gave
+ * at registration (XGPushManager), null before.
  */
 package com.tencent.android.tpush;
 
@@ -64,7 +64,7 @@ public class XGPushConfig {
     }
 
     public static String getToken(Context context) {
-        return null;
+        return XGPushManager.token();
     }
 
     public static class Build {

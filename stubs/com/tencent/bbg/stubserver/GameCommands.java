@@ -355,7 +355,7 @@ final class GameCommands {
     }
 
     /** Each team's fastest ended round of the game in the last RANK_SPAN seconds, fastest first. */
-    private static GetRankListRsp rankList(StubState state, String gameId) {
+    static GetRankListRsp rankList(StubState state, String gameId) {
         long since = state.clock.getAsLong() - RANK_SPAN;
         Map<List<Long>, StubState.Round> best = new LinkedHashMap<>();
         for (StubState.Round round : state.rounds) {

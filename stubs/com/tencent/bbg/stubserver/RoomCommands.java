@@ -1,10 +1,15 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): room commands — prepare / create / enter /
  * leave / delete a room, its game and status, take, change, leave, close or open seats, invites and
- * kicks — kept in StubState; a failed command answers with the project's own ErrCode values.
+ * kicks — kept in StubState; a failed command answers with the project's own ErrCode values. An owner's kick off
+ * a seat or out of the room, his invite and its refusal are pushed to whom they concern (PushSender).
  */
 package com.tencent.bbg.stubserver;
 
+import com.tencent.trpcprotocol.bbg.app_push.app_push.AppPushMsgType;
+import com.tencent.trpcprotocol.bbg.app_push.app_push.InviteBecomePlayer;
+import com.tencent.trpcprotocol.bbg.app_push.app_push.RemovePlayer;
+import com.tencent.trpcprotocol.bbg.app_push.app_push.RemoveUser;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.BoolType;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.LiveInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
@@ -245,6 +250,9 @@ final class RoomCommands {
                 return Reply.error(ErrCode.PLAYER_DATA_PLAYER_NOT_EXIST.getValue(), "not on a seat");
             }
             room.seats.remove(seat);
+            if (uid != 0 && uid != state.account.vuid) {
+                PushSender.send(state, uid, AppPushMsgType.E_REMOVE_PlAYER, new RemovePlayer.Builder().room_id(room.id).uid(uid).build());
+            }
             return Reply.ok(new RemovePlayerRsp.Builder().build());
         });
         commands.add(RemovePlayerAndClosePositionReq.class, RemovePlayerAndClosePositionReq.ADAPTER, (req, state) -> {
@@ -281,6 +289,7 @@ final class RoomCommands {
                 return Reply.error(ErrCode.PLAYER_NOT_EXIST.getValue(), "can't remove " + req.uid);
             }
             leave(room, req.uid);
+            PushSender.send(state, req.uid, AppPushMsgType.E_REMOVE_USER, new RemoveUser.Builder().room_id(room.id).uid(req.uid).build());
             return Reply.ok(new RemoveUserRsp.Builder().build());
         });
         commands.add(UpdateGameReq.class, UpdateGameReq.ADAPTER, (req, state) -> {
@@ -319,7 +328,10 @@ final class RoomCommands {
             if (req.position != null && (error = checkSeatFree(state, room, req.position)) != null) {
                 return error;
             }
-            room.invites.put(Long.valueOf(state.nextMsgId()), req.uid);
+            long inviteId = Long.parseLong(state.nextMsgId());
+            room.invites.put(inviteId, req.uid);
+            PushSender.send(state, req.uid, AppPushMsgType.E_INVITE_BECOME_PLAYER, new InviteBecomePlayer.Builder().room_id(room.id)
+                    .uid(req.uid).invite_id(inviteId).position(req.position).desc(state.account.nick + "邀请你上麦一起玩").build());
             return Reply.ok(new InviteBecomePlayerRsp.Builder().build());
         });
         commands.add(RefuseInviteBecomePlayerReq.class, RefuseInviteBecomePlayerReq.ADAPTER, (req, state) -> {
@@ -333,6 +345,8 @@ final class RoomCommands {
                 return Reply.error(ErrCode.PARAM_ERR.getValue(), "no invite " + req.invite_id);
             }
             room.invites.remove(req.invite_id);
+            PushSender.send(state, room.owner, AppPushMsgType.E_REFUSE_INVITE_BECOME_PLAYER, new InviteBecomePlayer.Builder()
+                    .room_id(room.id).uid(invitee).invite_id(req.invite_id).desc(state.account.nick + "拒绝了你的上麦邀请").build());
             return Reply.ok(new RefuseInviteBecomePlayerRsp.Builder().build());
         });
     }

@@ -11,7 +11,7 @@
  * itself and its link opens /pendant/<room>/detail in the room's half-screen web page, both through the js bridge).
  *
  * Beside it run the long link (LongLinkServer, the app's web socket) and the cloud-game API stand-in
- * (CloudGameApiServer), each on its own loopback port.
+ * (CloudGameApiServer), each on its own loopback port, and the push service's side (PushSender, -Dbbg.push.address).
  *
  * Start:  StubServer server = StubServer.start();   // port from -Dbbg.stubserver.port, 0 = any free port
  *         server.address()                          // "127.0.0.1:<port>", also published as -Dbbg.server.address;
@@ -98,10 +98,12 @@ public final class StubServer {
         System.setProperty(ADDRESS_PROPERTY, server.address());
         server.longLink = LongLinkServer.start(server.state);
         server.cloudGameApi = CloudGameApiServer.start();
+        server.state.push = PushSender.start();
         return server;
     }
 
     public void stop() {
+        state.push.stop();
         cloudGameApi.stop();
         longLink.stop();
         http.stop(0);
@@ -121,6 +123,11 @@ public final class StubServer {
 
     public StubState state() {
         return state;
+    }
+
+    /** The push service's side (PushSender): the devices registered and bound, and what is pushed to them. */
+    public PushSender push() {
+        return state.push;
     }
 
     /**

@@ -196,6 +196,8 @@ public final class StubState {
     final byte[] signKey = java.util.UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     /** The clock rounds are timed by, in seconds; a test may set it. */
     java.util.function.LongSupplier clock = () -> System.currentTimeMillis() / 1000;
+    /** The push service's side, which hands the pushes of commands to the account's devices; null when none runs. */
+    PushSender push;
 
     public synchronized User account() {
         return account;
@@ -339,7 +341,9 @@ public final class StubState {
     public synchronized Round endRound(long roomId) {
         Round round = openRound(roomId);
         if (round != null) {
+            Map<Long, Integer> ranks = PushSender.ranks(this, round.gameId);
             round.endTime = Math.max(round.beginTime, clock.getAsLong());
+            PushSender.rankUp(this, round, ranks);
         }
         return round;
     }

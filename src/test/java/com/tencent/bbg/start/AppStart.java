@@ -51,6 +51,7 @@ import java.io.FileOutputStream;
 public class AppStart {
     private static StubServer server;
     private int screens;
+    private int toastsShown;
     private Long roomId;
     private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.LinkedHashMap<>();
     /** The TextureViews that were given a surface (see settle). */
@@ -237,6 +238,8 @@ public class AppStart {
             }
         } else if (step.equals("end") && room != null) {
             System.out.println("[start] round of room " + room.id + (state.endRound(room.id) != null ? " ended" : ": none runs"));
+        } else if (room != null && pushStep(step, room)) {
+            System.out.println("[start] step +" + step + " done at the server, room " + room.id + "; the account's push tokens: " + server.push().tokens(state.account().vuid));
         } else if (step.startsWith("wait=")) {
             long until = System.currentTimeMillis() + 1000L * Integer.parseInt(step.substring(5));
             while (System.currentTimeMillis() < until) {
@@ -286,6 +289,61 @@ public class AppStart {
             show(activity);
         }
         return next;
+    }
+
+    /**
+     * What another person does at the server that the account is pushed (the push stand-in hands it to the app):
+     * "+viewer" a new user enters the room without a seat; "+invite" its owner invites the account to the first
+     * free seat; "+refuse" the invitee of the room's last open invite refuses it; "+kick" the owner takes the account
+     * off its seat, "+out" out of the room; "+device" the account enters the room from another device; "+ban" bans
+     * the account. False for any other step.
+     */
+    private boolean pushStep(String step, com.tencent.bbg.stubserver.StubState.Room room) {
+        com.tencent.bbg.stubserver.StubState state = server.state();
+        long me = state.account().vuid;
+        Object request;
+        long as = room.owner;
+        if (step.equals("viewer")) {
+            synchronized (state) {
+                room.members.add(state.addUser("小红").vuid);
+            }
+            return true;
+        } else if (step.equals("device")) {
+            server.push().enterFromOtherDevice(state, me, room.id);
+            return true;
+        } else if (step.equals("ban")) {
+            server.push().ban(me, 7, "违反社区规范");
+            return true;
+        } else if (step.equals("invite")) {
+            int seat = 0;
+            synchronized (state) {
+                while (room.seats.containsKey(seat) || room.closedSeats.contains(seat)) {
+                    seat++;
+                }
+            }
+            request = new com.tencent.trpcprotocol.bbg.room.room.InviteBecomePlayerReq.Builder().room_id(room.id).uid(me).position(seat).build();
+        } else if (step.equals("refuse")) {
+            java.util.Map.Entry<Long, Long> invite = null;
+            synchronized (state) {
+                for (java.util.Map.Entry<Long, Long> e : room.invites.entrySet()) {
+                    invite = e;
+                }
+            }
+            if (invite == null) {
+                return false;
+            }
+            as = invite.getValue();
+            request = new com.tencent.trpcprotocol.bbg.room.room.RefuseInviteBecomePlayerReq.Builder().room_id(room.id).invite_id(invite.getKey()).build();
+        } else if (step.equals("kick")) {
+            request = new com.tencent.trpcprotocol.bbg.room.room.RemovePlayerReq.Builder().room_id(room.id).uid(me).build();
+        } else if (step.equals("out")) {
+            request = new com.tencent.trpcprotocol.bbg.room.room.RemoveUserReq.Builder().room_id(room.id).uid(me).build();
+        } else {
+            return false;
+        }
+        com.tencent.bbg.stubserver.Reply reply = server.runAs(as, com.tencent.bbg.roomlive.ServerAnswers.INSTANCE.funcOf(request.getClass()), request);
+        System.out.println("[start] +" + step + " as " + as + ": " + (reply.isOk() ? "ok" : "refused"));
+        return true;
     }
 
     /**
@@ -518,6 +576,17 @@ public class AppStart {
         View root = activity.getWindow().getDecorView();
         System.out.println("[screen] " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         dump(root, activity, 1);
+        // The toasts shown since the last screen (the screenshot draws none): their texts.
+        java.util.List<android.widget.Toast> toasts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            View toast = toasts.get(toastsShown).getView();
+            System.out.println("[screen] toast: " + (toast != null ? "" : org.robolectric.shadows.ShadowToast.getTextOf(toasts.get(toastsShown))));
+            if (toast != null) {
+                toast.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.AT_MOST));
+                toast.layout(0, 0, toast.getMeasuredWidth(), toast.getMeasuredHeight());
+                dump(toast, activity, 2);
+            }
+        }
         // A phone's screen (1080x2340 px at xxhdpi, the window's own size), with the activity's dialogs and popup
         // windows that show drawn over it, each where its window lies, the topmost dimming one with its dim behind.
         int w = 1080, h = 2340;
