@@ -580,7 +580,7 @@ public class AppStart {
         java.util.List<android.widget.Toast> toasts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsShown < toasts.size(); toastsShown++) {
             View toast = toasts.get(toastsShown).getView();
-            System.out.println("[screen] toast: " + (toast != null ? "" : org.robolectric.shadows.ShadowToast.getTextOf(toasts.get(toastsShown))));
+            System.out.println("[screen] toast: " + (toast != null ? "" : "(no view)"));
             if (toast != null) {
                 toast.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.AT_MOST));
                 toast.layout(0, 0, toast.getMeasuredWidth(), toast.getMeasuredHeight());
