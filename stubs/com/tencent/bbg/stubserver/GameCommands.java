@@ -93,6 +93,7 @@ final class GameCommands {
                 // room page compares with the round it launched.
                 room.game = (room.game == null ? new RoomGame.Builder().game_id(round.gameId).game_mode(round.gameMode)
                         : room.game.newBuilder()).round_id(round.id).build();
+                PushSender.roundBegan(state, round);
             }
             return Reply.ok(new BeginGameNotifyRsp.Builder().code(ErrCode.SUCC).msg("").room_id(req.room_id)
                     .game_id(round.gameId).round_id(round.id).build());
@@ -180,6 +181,10 @@ final class GameCommands {
             if (error != null) {
                 return Reply.error(error.code, error.msg, new ReturnRoomNotifyRsp.Builder()
                         .code(ErrCode.fromValue(error.code)).msg(error.msg).build());
+            }
+            StubState.Round running = state.openRound(req.room_id);
+            if (running != null) {
+                PushSender.returned(state, running, state.account);
             }
             state.endRound(req.room_id);
             return Reply.ok(new ReturnRoomNotifyRsp.Builder().code(ErrCode.SUCC).msg("").build());

@@ -12,8 +12,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.trpcprotocol.bbg.app_push.app_push.AppPushMsgType;
 import com.tencent.trpcprotocol.bbg.app_push.app_push.BizBlacklist;
+import com.tencent.trpcprotocol.bbg.app_push.app_push.EndGame;
+import com.tencent.trpcprotocol.bbg.app_push.app_push.EndGameInfo;
 import com.tencent.trpcprotocol.bbg.app_push.app_push.GameRankListNotify;
 import com.tencent.trpcprotocol.bbg.app_push.app_push.MultipleDeviceEnter;
+import com.tencent.trpcprotocol.bbg.app_push.app_push.ReturnRoom;
+import com.tencent.trpcprotocol.bbg.app_push.app_push.StartGame;
 import com.tencent.trpcprotocol.bbg.biz_blacklist.biz_blacklist.BanStrategy;
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListRsp;
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.RankItem;
@@ -183,6 +187,31 @@ public final class PushSender {
         }
         send(vuid, AppPushMsgType.E_MULTIPLE_DEVICE_ENTER, new MultipleDeviceEnter.Builder().room_id(roomId).uid(vuid)
                 .previous_appid("").now_appID("").pre_ts(0L).ts(System.currentTimeMillis()).build());
+    }
+
+    /** A round began: its players are told (the room's game starts; a game-over page goes back to the room). */
+    static void roundBegan(StubState state, StubState.Round round) {
+        for (long vuid : round.players) {
+            send(state, vuid, AppPushMsgType.E_BEGIN_GAME, new StartGame.Builder().game_id(round.gameId).room_id(round.roomId).build());
+        }
+    }
+
+    /** A round ended: its players are told, with its end info (the round), which their play screens show. */
+    static void roundEnded(StubState state, StubState.Round round) {
+        for (long vuid : round.players) {
+            send(state, vuid, AppPushMsgType.E_END_GAME, new EndGame.Builder().game_id(round.gameId).room_id(round.roomId)
+                    .einfo(new EndGameInfo.Builder().roundid(round.id).build()).build());
+        }
+    }
+
+    /** A player of the running round went back to the room: the round's other players are told. */
+    static void returned(StubState state, StubState.Round round, StubState.User player) {
+        for (long vuid : round.players) {
+            if (vuid != player.vuid) {
+                send(state, vuid, AppPushMsgType.E_RETURN_ROOM, new ReturnRoom.Builder().room_id(round.roomId)
+                        .game_id(round.gameId).round_id(round.id).uid(player.vuid).nick(player.nick).build());
+            }
+        }
     }
 
     /** The rank of each player on the game's weekly team list (fastest round first). */

@@ -343,6 +343,7 @@ public final class StubState {
         if (round != null) {
             Map<Long, Integer> ranks = PushSender.ranks(this, round.gameId);
             round.endTime = Math.max(round.beginTime, clock.getAsLong());
+            PushSender.roundEnded(this, round);
             PushSender.rankUp(this, round, ranks);
         }
         return round;
