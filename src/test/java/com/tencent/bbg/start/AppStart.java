@@ -239,7 +239,7 @@ public class AppStart {
         } else if (step.equals("end") && room != null) {
             System.out.println("[start] round of room " + room.id + (state.endRound(room.id) != null ? " ended" : ": none runs"));
         } else if (room != null && pushStep(step, room)) {
-            System.out.println("[start] step +" + step + " done at the server, room " + room.id + "; the account's push tokens: " + server.push().tokens(state.account().vuid));
+            System.out.println("[start] step +" + step + " done at the server, room " + room.id);
         } else if (step.startsWith("wait=")) {
             long until = System.currentTimeMillis() + 1000L * Integer.parseInt(step.substring(5));
             while (System.currentTimeMillis() < until) {
@@ -300,7 +300,12 @@ public class AppStart {
      */
     private boolean pushStep(String step, com.tencent.bbg.stubserver.StubState.Room room) {
         com.tencent.bbg.stubserver.StubState state = server.state();
-        long me = state.account().vuid;
+        // the signed-in account, as the app knows it
+        long me = com.tencent.raft.raftframework.RAFT.get(com.tencent.bbg.api.login.ILoginService.class).getLoginAccountWrapper().getVideoUserId();
+        if (!java.util.Arrays.asList("viewer", "invite", "refuse", "kick", "out", "device", "ban").contains(step) || me == 0) {
+            return false;
+        }
+        System.out.println("[start] the account's push tokens: " + server.push().tokens(me));
         Object request;
         long as = room.owner;
         if (step.equals("viewer")) {
@@ -336,10 +341,8 @@ public class AppStart {
             request = new com.tencent.trpcprotocol.bbg.room.room.RefuseInviteBecomePlayerReq.Builder().room_id(room.id).invite_id(invite.getKey()).build();
         } else if (step.equals("kick")) {
             request = new com.tencent.trpcprotocol.bbg.room.room.RemovePlayerReq.Builder().room_id(room.id).uid(me).build();
-        } else if (step.equals("out")) {
-            request = new com.tencent.trpcprotocol.bbg.room.room.RemoveUserReq.Builder().room_id(room.id).uid(me).build();
         } else {
-            return false;
+            request = new com.tencent.trpcprotocol.bbg.room.room.RemoveUserReq.Builder().room_id(room.id).uid(me).build();
         }
         com.tencent.bbg.stubserver.Reply reply = server.runAs(as, com.tencent.bbg.roomlive.ServerAnswers.INSTANCE.funcOf(request.getClass()), request);
         System.out.println("[start] +" + step + " as " + as + ": " + (reply.isOk() ? "ok" : "refused"));
