@@ -1,5 +1,6 @@
 package com.tencent.bbg.roomlive.push
 
+import android.Manifest
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
@@ -13,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
@@ -42,6 +44,8 @@ class RoomInvitePushTest {
         waitFor { server.push().tokens(me).isNotEmpty() }
         val roomId = ViewModelProvider(room)[RoomLiveViewModel::class.java].roomId!!
         val owner = server.state().room(roomId).owner
+        // the user allows the microphone when the seat asks
+        shadowOf(room.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         server.runAs(owner, funcOf(InviteBecomePlayerReq::class.java), InviteBecomePlayerReq.Builder().room_id(roomId).uid(me).position(1).build())
 
         waitForShown(room) { it.id == room.resources.getIdentifier("btn_right", "id", room.packageName) }.performClick()
