@@ -13,7 +13,7 @@
  * and the task page (/task, see StartCommands).
  *
  * Beside it run the long link (LongLinkServer, the app's web socket) and the cloud-game API stand-in
- * (CloudGameApiServer), each on its own loopback port.
+ * (CloudGameApiServer), each on its own loopback port, and the push service's side (PushSender, -Dbbg.push.address).
  *
  * Start:  StubServer server = StubServer.start();   // port from -Dbbg.stubserver.port, 0 = any free port
  *         server.address()                          // "127.0.0.1:<port>", also published as -Dbbg.server.address;
@@ -101,10 +101,12 @@ public final class StubServer {
         System.setProperty(ADDRESS_PROPERTY, server.address());
         server.longLink = LongLinkServer.start(server.state);
         server.cloudGameApi = CloudGameApiServer.start();
+        server.state.push = PushSender.start();
         return server;
     }
 
     public void stop() {
+        state.push.stop();
         cloudGameApi.stop();
         longLink.stop();
         http.stop(0);
@@ -124,6 +126,11 @@ public final class StubServer {
 
     public StubState state() {
         return state;
+    }
+
+    /** The push service's side (PushSender): the devices registered and bound, and what is pushed to them. */
+    public PushSender push() {
+        return state.push;
     }
 
     /**
