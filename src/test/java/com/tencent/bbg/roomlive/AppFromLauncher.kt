@@ -86,7 +86,8 @@ object AppFromLauncher {
         feedCard(main) { "我的房间" in texts(it) }.performClick()
         val room = next(main)
         assertTrue(room is RoomLiveActivity)
-        waitFor { ViewModelProvider(room as RoomLiveActivity)[RoomLiveViewModel::class.java].isRoomOwner }
+        // the owner's role comes from the card at once, the room's id with its info from the server
+        waitFor { ViewModelProvider(room as RoomLiveActivity)[RoomLiveViewModel::class.java].let { it.isRoomOwner && it.roomId != null } }
         return room as RoomLiveActivity
     }
 
