@@ -145,7 +145,9 @@ public final class PushSender {
         content.addProperty("msgType", type.getValue());
         content.addProperty("data", GSON.toJson(data));
         content.addProperty("reportData", report.toString());
-        for (String token : tokens(vuid)) {
+        List<String> tokens = tokens(vuid);
+        System.out.println("stubserver: push " + type + " to " + vuid + " on " + tokens.size() + " device(s)");
+        for (String token : tokens) {
             try {
                 write(devices.get(token), "MSG " + nextMsgId + " " + content);
             } catch (IOException ignored) {
