@@ -254,7 +254,7 @@ public final class StubServer {
 
     /** The URL this server serves a clip of that name at. */
     static String mediaUrl(String name) {
-        return "http://" + System.getProperty(ADDRESS_PROPERTY) + MEDIA_PATH + name;
+        return url(MEDIA_PATH + name);
     }
 
     /** The URL of a path of this server. */
@@ -264,7 +264,7 @@ public final class StubServer {
 
     /** The URL of a room's pendant page. */
     static String pendantUrl(long roomId) {
-        return "http://" + System.getProperty(ADDRESS_PROPERTY) + PENDANT_PATH + roomId;
+        return url(PENDANT_PATH + roomId);
     }
 
     private void serveMedia(HttpExchange exchange) throws IOException {

@@ -33,7 +33,8 @@ import java.io.FileOutputStream;
  * The start harness (not a test): runs the app in Robolectric the way Android starts it.
  * The loopback stand-in of the app's server starts first (StubServer, which publishes its
  * address in bbg.server.address); then Robolectric creates the manifest's application, then this starts the launcher activity,
- * lets its looper run, and follows each activity that the app starts. With -Dstart.target=NAME
+ * lets its looper run, and follows each activity that the app starts (as on Android, the one below pauses, stops
+ * while an opaque one covers it, and restarts when it shows again). With -Dstart.target=NAME
  * it then opens NAME: a route path (home/main, login/detail, ...) through RouterUtils.startTargetRouter, or an
  * activity's class name. With -Dstart.click=ID,ID,... it then taps, one after another, the views of those
  * resource ids (in the topmost window that shows: a dialog or popup window of the activity on top, else that
@@ -57,6 +58,8 @@ public class AppStart {
     private int toastsShown;
     private Long roomId;
     private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.LinkedHashMap<>();
+    /** The activities below the one on top: all paused, and stopped when an opaque one covers them. */
+    private final java.util.Set<Activity> paused = new java.util.HashSet<>(), stopped = new java.util.HashSet<>();
     /** The TextureViews that were given a surface (see settle). */
     private final java.util.Set<View> surfaced = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
     /** What settle draws the windows into, as a frame. */
@@ -528,12 +531,35 @@ public class AppStart {
 
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        // As on Android: the one on top pauses, the new one comes up, and the one below stops once an opaque one covers it.
+        Activity below = top();
+        if (below != null && !paused.contains(below)) {
+            controllers.get(below).pause();
+            paused.add(below);
+        }
         org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         Activity activity = controller.get();
         controllers.put(activity, controller);
+        android.content.res.TypedArray theme = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+        boolean opaque = !theme.getBoolean(0, false) && !theme.getBoolean(1, false);
+        theme.recycle();
+        if (below != null && opaque && !stopped.contains(below)) {
+            controllers.get(below).stop();
+            stopped.add(below);
+            System.out.println("[start] " + below.getClass().getSimpleName() + " stopped under " + activity.getClass().getSimpleName());
+        }
         settle();
         show(activity);
         return activity;
+    }
+
+    /** The activity on top: the last started of those not yet destroyed. */
+    private Activity top() {
+        Activity top = null;
+        for (Activity open : controllers.keySet()) {
+            top = open;
+        }
+        return top;
     }
 
     /** Follows the activities that the app starts from activity, up to a few hops. */
@@ -552,10 +578,7 @@ public class AppStart {
             if (next == null && activity.isFinishing() && controllers.containsKey(activity)) {
                 // It finished without starting another: as on Android, the one below it shows again.
                 controllers.remove(activity).pause().stop().destroy();
-                Activity below = null;
-                for (Activity open : controllers.keySet()) {
-                    below = open;
-                }
+                Activity below = top();
                 if (below != null) {
                     System.out.println("[start] " + activity.getClass().getSimpleName() + " finished, back to " + below.getClass().getSimpleName());
                     // As on Android: the one below gets the finished one's result (if it asked for one) and resumes.
@@ -564,7 +587,12 @@ public class AppStart {
                     } catch (RuntimeException notForResult) {
                         // it was not started for a result
                     }
-                    controllers.get(below).pause().resume();
+                    // it restarts if it was stopped under the finished one
+                    if (stopped.remove(below)) {
+                        controllers.get(below).restart();
+                    }
+                    paused.remove(below);
+                    controllers.get(below).resume();
                     activity = below;
                     show(activity);
                     continue;
