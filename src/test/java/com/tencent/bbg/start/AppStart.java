@@ -462,11 +462,15 @@ public class AppStart {
                 || frame(window).contains((int) x, (int) y));
     }
 
-    /** Where the window lies on the phone's screen, by its gravity and offsets (Robolectric puts each window at 0,0). */
+    /** Where the window lies on the phone's screen, by its gravity, offsets and limits (Robolectric puts each window at 0,0). */
     private static android.graphics.Rect frame(View window) {
         android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
         android.graphics.Rect frame = new android.graphics.Rect();
         android.view.Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), new android.graphics.Rect(0, 0, 1080, 2340), lp.x, lp.y, frame);
+        if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+            // as the window manager does, a window that may not go off the screen is moved onto it (a popup by a right-hand anchor)
+            frame.offsetTo(Math.max(0, Math.min(frame.left, 1080 - frame.width())), Math.max(0, Math.min(frame.top, 2340 - frame.height())));
+        }
         return frame;
     }
 
