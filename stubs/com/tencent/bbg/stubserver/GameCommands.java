@@ -1,12 +1,16 @@
 /*
  * Part of the stand-in for the app's server (see StubServer): the game library (games a test or the
- * start harness adds to StubState), the account playing on a cloud game device, matching players into rooms put up for it, game rounds of a room
+ * start harness adds to StubState), the account playing on a cloud game device, matching players into rooms put up for it (a room's
+ * match completes when its seats are all taken, fails when they are not within MATCH_SECONDS; its owner is pushed either), game rounds of a room
  * and the game rank lists built from them, and the share texts of a game. The room owner's BeginGameNotify starts a round with the players seated then;
  * ReturnRoomNotify (the players are back in the room) ends it, and its time is the round's duration. A
  * rank list ranks each team (the players of a round) of a game by its fastest round of the last 7 days.
  */
 package com.tencent.bbg.stubserver;
 
+import com.tencent.trpcprotocol.bbg.app_push.app_push.AppPushMsgType;
+import com.tencent.trpcprotocol.bbg.app_push.app_push.MatchComplete;
+import com.tencent.trpcprotocol.bbg.app_push.app_push.MatchFailCode;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo;
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomGame;
@@ -65,7 +69,36 @@ final class GameCommands {
     static final long RANK_SPAN = 7L * 24 * 3600;
     static final String RANK_RULE = "每支队伍取最近7天内用时最短的一局，用时越短排名越靠前";
 
+    /**
+     * How long a room's match waits for players to take its free seats. The real server then fills them with AI
+     * players; this stand-in has none, so the match fails for want of a free AI (MatchFailCode.NO_AI).
+     */
+    static final long MATCH_SECONDS = 20;
+    private static final java.util.Timer MATCH_TIMER = new java.util.Timer("stubserver-match", true);
+
     private GameCommands() {
+    }
+
+    /** A seat of the room was taken: a room put up for matching whose seats are all taken now has its match complete. */
+    static void seatTaken(StubState state, StubState.Room room) {
+        if (room.matching && room.seats.size() >= RoomCommands.seatCount(state, room)) {
+            PushSender.send(state, room.owner, AppPushMsgType.E_MATCH_COMPLETE, new MatchComplete.Builder().room_id(room.id).build());
+        }
+    }
+
+    /** The match's time is up: still the room's match, with a seat free and no round begun, it failed (no free AI). */
+    static void matchTimedOut(StubState state, StubState.Room room, long match) {
+        synchronized (state) {
+            if (!room.matching || room.match != match || state.rooms.get(room.id) != room
+                    || room.seats.size() >= RoomCommands.seatCount(state, room)) {
+                return;
+            }
+            // the code as its number, as the app's MatchFailPush reads it
+            com.google.gson.JsonObject fail = new com.google.gson.JsonObject();
+            fail.addProperty("room_id", room.id);
+            fail.addProperty("code", MatchFailCode.NO_AI.getValue());
+            PushSender.send(state, room.owner, AppPushMsgType.E_MATCH_FAIL, fail);
+        }
     }
 
     static void register(Commands commands) {
@@ -93,6 +126,7 @@ final class GameCommands {
                 // room page compares with the round it launched.
                 room.game = (room.game == null ? new RoomGame.Builder().game_id(round.gameId).game_mode(round.gameMode)
                         : room.game.newBuilder()).round_id(round.id).build();
+                room.matching = false;
                 PushSender.roundBegan(state, round);
             }
             return Reply.ok(new BeginGameNotifyRsp.Builder().code(ErrCode.SUCC).msg("").room_id(req.room_id)
@@ -228,6 +262,13 @@ final class GameCommands {
                 return Reply.error(ErrCode.ROOM_STATUS_NOT_NORMAL.getValue(), "room has no game or is in a round");
             }
             room.matching = true;
+            long match = room.match = Long.parseLong(state.nextMsgId());
+            MATCH_TIMER.schedule(new java.util.TimerTask() {
+                @Override
+                public void run() {
+                    matchTimedOut(state, room, match);
+                }
+            }, MATCH_SECONDS * 1000);
             return Reply.ok(new RoomMatchReply.Builder().msg("").build());
         });
         commands.add(CancelRoomMatchRequest.class, CancelRoomMatchRequest.ADAPTER, (req, state) -> {

@@ -189,6 +189,7 @@ final class RoomCommands {
             room.members.add(vuid);
             room.seats.put(position, vuid);
             room.invites.values().removeIf(invitee -> invitee == vuid);
+            GameCommands.seatTaken(state, room);
             return Reply.ok(new BecomePlayerRsp.Builder().build());
         });
         commands.add(ChangePlayerPositionReq.class, ChangePlayerPositionReq.ADAPTER, (req, state) -> {

@@ -80,6 +80,8 @@ public final class StubState {
         public final List<String> danmu = new ArrayList<>();
         /** Whether the owner put the room up for matching players in (RoomMatch). */
         public boolean matching;
+        /** The id of its latest match (RoomMatch), which that match's time-out names. */
+        public long match;
         /** Open seat invites of the owner: invite id → the invited vuid. */
         public final Map<Long, Long> invites = new LinkedHashMap<>();
         /** Failed TRTC streams its audience reported: {reporter vuid, device id, chat id}. */

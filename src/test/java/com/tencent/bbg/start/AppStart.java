@@ -341,13 +341,14 @@ public class AppStart {
      * "+viewer" a new user enters the room without a seat; "+invite" its owner invites the account to the first
      * free seat; "+refuse" the invitee of the room's last open invite refuses it; "+kick" the owner takes the account
      * off its seat, "+out" out of the room; "+device" the account enters the room from another device; "+ban" bans
-     * the account. False for any other step.
+     * the account; "+match" a new user, matched into the room, takes its first free seat (the owner is pushed when
+     * that completes the room's match). False for any other step.
      */
     private boolean pushStep(String step, com.tencent.bbg.stubserver.StubState.Room room) {
         com.tencent.bbg.stubserver.StubState state = server.state();
         // the signed-in account, as the app knows it
         long me = com.tencent.raft.raftframework.RAFT.get(com.tencent.bbg.api.login.ILoginService.class).getLoginAccountWrapper().getVideoUserId();
-        if (!java.util.Arrays.asList("viewer", "invite", "refuse", "kick", "out", "device", "ban").contains(step) || me == 0) {
+        if (!java.util.Arrays.asList("viewer", "invite", "refuse", "kick", "out", "device", "ban", "match").contains(step) || me == 0) {
             return false;
         }
         System.out.println("[start] the account's push tokens: " + server.push().tokens(me));
@@ -384,6 +385,9 @@ public class AppStart {
             }
             as = invite.getValue();
             request = new com.tencent.trpcprotocol.bbg.room.room.RefuseInviteBecomePlayerReq.Builder().room_id(room.id).invite_id(invite.getKey()).build();
+        } else if (step.equals("match")) {
+            as = state.addUser("小明").vuid;
+            request = new com.tencent.trpcprotocol.bbg.room.room.BecomePlayerReq.Builder().room_id(room.id).build();
         } else if (step.equals("kick")) {
             request = new com.tencent.trpcprotocol.bbg.room.room.RemovePlayerReq.Builder().room_id(room.id).uid(me).build();
         } else {
