@@ -73,7 +73,7 @@ final class GameCommands {
      * How long a room's match waits for players to take its free seats. The real server then fills them with AI
      * players; this stand-in has none, so the match fails for want of a free AI (MatchFailCode.NO_AI).
      */
-    static final long MATCH_SECONDS = 20;
+    static final long MATCH_SECONDS = 60;
     private static final java.util.Timer MATCH_TIMER = new java.util.Timer("stubserver-match", true);
 
     private GameCommands() {

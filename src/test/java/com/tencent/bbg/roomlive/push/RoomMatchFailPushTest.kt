@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.bbg.room.R
 import com.tencent.bbg.roomlive.AppFromLauncher.enterOwnRoomFromFeed
+import com.tencent.bbg.roomlive.AppFromLauncher.idle
 import com.tencent.bbg.roomlive.AppFromLauncher.toasts
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.roomlive.AppFromLauncher.waitForShown
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import java.time.Duration
 
 /**
  * A match that no player comes to fails for want of a free AI player (NO_AI): its push brings the owner the match-fail
@@ -45,6 +47,12 @@ class RoomMatchFailPushTest {
         val roomId = ViewModelProvider(room)[RoomLiveViewModel::class.java].roomId!!
         startMatch(server, room, roomId)
 
+        // nobody comes while the match's time (a minute) passes, the room polling on
+        val until = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < until) {
+            idle(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
         waitForShown(room) { it is TextView && it.text.toString() == room.getString(R.string.game_match_fail_tips) }
         waitFor { !server.state().room(roomId).matching }
         waitFor { room.getString(R.string.cancel_match_success) in toasts() }
