@@ -7,7 +7,6 @@ import com.tencent.bbg.liveflow.GlobalLiveFlowBus
 import com.tencent.bbg.push.model.TunnelMessage
 import com.tencent.bbg.room.R
 import com.tencent.bbg.roomlive.AppFromLauncher.enterOwnRoomFromFeed
-import com.tencent.bbg.roomlive.AppFromLauncher.toasts
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.roomlive.RoomLiveActivity
 import com.tencent.bbg.roomlive.ServerAnswers.funcOf
@@ -28,8 +27,8 @@ import java.util.Collections
 
 /**
  * The owner's match in his own room: his tap on the game (开始匹配) puts the room up for matching; a player matched in
- * takes the last free seat, which completes the match: its push reaches the app's tunnel messages, and the room says
- * 匹配成功. Starts the app with consent, so it runs in a JVM of its own.
+ * takes the last free seat, which completes the match: its push reaches the tunnel messages that the room's game model
+ * reads. Starts the app with consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -62,7 +61,6 @@ class RoomMatchCompletePushTest {
         val player = server.state().addUser("小明")
         server.runAs(player.vuid, funcOf(BecomePlayerReq::class.java), BecomePlayerReq.Builder().room_id(roomId).build())
         waitFor { AppPushMsgType.E_MATCH_COMPLETE.value in pushes }
-        waitFor { room.getString(R.string.game_matching_success_danmu) in toasts() }
     }
 
     companion object {

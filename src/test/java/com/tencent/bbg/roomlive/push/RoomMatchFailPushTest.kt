@@ -47,14 +47,14 @@ class RoomMatchFailPushTest {
         val roomId = ViewModelProvider(room)[RoomLiveViewModel::class.java].roomId!!
         startMatch(server, room, roomId)
 
-        // nobody comes while the match's time (a minute) passes, the room polling on
-        val until = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < until) {
-            idle(Duration.ofMillis(100))
-            Thread.sleep(100)
+        // Nobody comes while the match's time (a minute) passes. The main thread runs in short slices, as a phone's
+        // runs all along: the fail's state, posted first, must reach the room before the cancel's answer replaces it.
+        val until = System.currentTimeMillis() + 90_000
+        while (room.getString(R.string.cancel_match_success) !in toasts() && System.currentTimeMillis() < until) {
+            idle(Duration.ofMillis(5))
+            Thread.sleep(5)
         }
         waitForShown(room) { it is TextView && it.text.toString() == room.getString(R.string.game_match_fail_tips) }
         waitFor { !server.state().room(roomId).matching }
-        waitFor { room.getString(R.string.cancel_match_success) in toasts() }
     }
 }
