@@ -1,6 +1,7 @@
 package com.tencent.bbg.universal.cell
 
 import android.Manifest
+import android.view.View
 import android.widget.TextView
 import com.tencent.bbg.api.JumpLiveRoomBean
 import com.tencent.bbg.roomlive.AppFromLauncher.next
@@ -20,9 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * Recommended games (jobs 7, 28): the start button of the feed's first recommended game runs the player quick
- * match of that game; the new account has never played it, so the match creates a room of the game for it and
- * opens it. Starts the app with consent, so it runs in a JVM of its own.
+ * Recommended games (jobs 7, 28, 46): the feed's first recommended game's card has its cell's height, and its start
+ * button runs the player quick match of that game; the new account has never played it, so the match creates a room
+ * of the game for it and opens it. Starts the app with consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -46,6 +47,9 @@ class HomeRecommendGameCellTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val button = waitForView(main.window.decorView) { it.id == com.tencent.bbg.R.id.btnAction } as TextView
         assertEquals("开始匹配", button.text.toString())
+        // The card has the height its cell gives (getCellHeight: d168), not just its texts' height.
+        val cellHeight = RuntimeEnvironment.getApplication().resources.getDimension(com.tencent.bbg.R.dimen.d168).toInt()
+        assertEquals(cellHeight, (button.parent as View).height)
 
         button.performClick()
 
