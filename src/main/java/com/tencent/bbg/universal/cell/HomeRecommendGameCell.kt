@@ -51,8 +51,7 @@ class HomeRecommendGameCell(
     }
 
     /**
-     * The sticky-top style gets d195; the others get the cell's height (getCellHeight): the flow list around them
-     * wraps its cards, so a MATCH_PARENT height would leave a card as short as its texts.
+     * Only the sticky-top style gets a fixed height (d195) instead of MATCH_PARENT.
      */
     private fun setupStyleStickyTop(view: CellHomeRecommendGameView?) {
         if (view != null) {
@@ -78,7 +77,7 @@ class HomeRecommendGameCell(
             val interval = ResourceHelper.getDimensionPixelSize(R.dimen.d07)
             val cellWidth = (screenSize.getWidth() - cellHorizontalSpace + interval * (ROW_COUNT - 1)) / ROW_COUNT
 
-            view.setLayoutParams(ViewGroup.LayoutParams(cellWidth, getCellHeight(cellWidth)))
+            view.setLayoutParams(ViewGroup.LayoutParams(cellWidth, ViewGroup.LayoutParams.MATCH_PARENT))
             ViewCompat.setBackground(view, ResourceHelper.getDrawable(R.drawable.default_color_bg))
 
             view.setupStyleCommon()
@@ -96,7 +95,7 @@ class HomeRecommendGameCell(
             val interval = ResourceHelper.getDimensionPixelSize(R.dimen.d07)
             val cellWidth = (screenSize.getWidth() - cellHorizontalSpace + interval * (ROW_COUNT - 1)) / ROW_COUNT
 
-            view.setLayoutParams(ViewGroup.LayoutParams(cellWidth, getCellHeight(cellWidth)))
+            view.setLayoutParams(ViewGroup.LayoutParams(cellWidth, ViewGroup.LayoutParams.MATCH_PARENT))
             // Null removes any background left over from an earlier bind of a recycled view.
             ViewCompat.setBackground(view, null)
 
