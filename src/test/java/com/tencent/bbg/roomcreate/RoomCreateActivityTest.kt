@@ -66,6 +66,8 @@ class RoomCreateActivityTest {
         val model = ViewModelProvider(create as RoomCreateActivity)[RoomCreateViewModel::class.java]
         waitFor { model.roomId > 0 }
         assertTrue(server.state().room(model.roomId) == null)
+        // Start creates the room of the game the page shows chosen: wait, as a user does, for the game list's first game.
+        waitFor { model.getStore().curState.gameBannerScrollStates.position >= 0 }
 
         // Start creates the room at the server and opens it: its owner is in his live room.
         shadowOf(create.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
