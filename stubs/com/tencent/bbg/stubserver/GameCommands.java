@@ -79,9 +79,9 @@ final class GameCommands {
     private GameCommands() {
     }
 
-    /** A seat of the room was taken: a room put up for matching whose seats are all taken now has its match complete. */
+    /** A seat of the room was taken: a room put up for matching with no free seat left (closed ones hold nobody) has its match complete. */
     static void seatTaken(StubState state, StubState.Room room) {
-        if (room.matching && room.seats.size() >= RoomCommands.seatCount(state, room)) {
+        if (room.matching && RoomCommands.freeSeat(state, room) == null) {
             PushSender.send(state, room.owner, AppPushMsgType.E_MATCH_COMPLETE, new MatchComplete.Builder().room_id(room.id).build());
         }
     }
@@ -90,7 +90,7 @@ final class GameCommands {
     static void matchTimedOut(StubState state, StubState.Room room, long match) {
         synchronized (state) {
             if (!room.matching || room.match != match || state.rooms.get(room.id) != room
-                    || room.seats.size() >= RoomCommands.seatCount(state, room)) {
+                    || RoomCommands.freeSeat(state, room) == null) {
                 return;
             }
             // the code as its number, as the app's MatchFailPush reads it
