@@ -157,7 +157,8 @@ public class AdaptiveRatioFlowLayoutManager extends AdaptiveAbsFlowLayoutManager
     @Override
     public SpanItem createFullSpanItem(LayoutState layoutState, View child, int position) {
         calculateGuideLine(layoutState, child, position);
-        SpanItem item = new SpanItem(0, getSpanCount());
+        SpanItem item = new SpanItem(0, getSpanCount(),
+                ((LayoutParams) child.getLayoutParams()).mSpanItem.isFirstLine);
         return item;
     }
 
@@ -297,12 +298,12 @@ public class AdaptiveRatioFlowLayoutManager extends AdaptiveAbsFlowLayoutManager
                                                      boolean useAsDecor) {
         //取消隐藏
         int pos = getPosition(child);
-        lp.mSpanItem.isHide = false;
         // A height kept while the view was hidden is put back before measuring, so a filler hidden
         // before gets its size again.
-        if (lp.mSpanItem.height > 0) {
+        if (lp.mSpanItem.isHide) {
             lp.height = lp.mSpanItem.height;
         }
+        lp.mSpanItem.isHide = false;
         SpanRatioLookup.SpanConfig config = mSpanRatioLookup.getSpanConfig(pos);
         // A filler at span index 0 begins the hiding. From there on, every position at or after it
         // is measured with height 0 until calculatePerSpanSize sees an item that is not a filler.
