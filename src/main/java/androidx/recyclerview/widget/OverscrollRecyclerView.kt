@@ -572,7 +572,7 @@ open class OverscrollRecyclerView
                     overOffsetPercentX =
                         overOffsetPercentOf(
                             curOffset =
-                                -overOffsetPixelsOf(
+                                overOffsetPixelsOf(
                                     curDistance = overDistance.x,
                                     maxDistance = overDistanceBounds.right),
                             maxOffset = overOffsetBounds.right)
@@ -606,7 +606,7 @@ open class OverscrollRecyclerView
                     overOffsetPercentY =
                         overOffsetPercentOf(
                             curOffset =
-                                -overOffsetPixelsOf(
+                                overOffsetPixelsOf(
                                     curDistance = overDistance.y,
                                     maxDistance = overDistanceBounds.bottom),
                             maxOffset = overOffsetBounds.bottom)
