@@ -420,6 +420,7 @@ public class TransceiverManager {
                         networkInfoList.add(networkInfoTmp);
                     }
                     //要检测的IP循环检测多少次
+                    boolean delayNotified = false;
                     for (int i = 0; i < networkInfoParamCopy.getCount()*100; i++) {
                         //每隔Nms判断所有的检测点的状态
                         //如果全部检测完成，就立即回调
@@ -440,6 +441,7 @@ public class TransceiverManager {
                             if (networkInfoCallback != null && !isDetectDelayCancelFlag) {
                                 LogUtil.i(tag, "[TransceiverManager.detectNetDelayInfo] beyond waittime,but task is not be cancel, do callback anyway");
                                 networkInfoCallback.notifyDelayInfo(networkInfoList);
+                                delayNotified = true;
                             }
                             LogUtil.i(tag, "[TransceiverManager.detectNetDelayInfo] beyond waittime,must stop and quit this task");
                             //over waitime,must stop and quit this task
@@ -464,10 +466,10 @@ public class TransceiverManager {
                         return;
                     }
 
-                    if (networkInfoCallback != null) {
+                    if (networkInfoCallback != null && !delayNotified) {
                         LogUtil.i(tag, "[TransceiverManager.detectNetDelayInfo] task is done, do callback nomal");
                         networkInfoCallback.notifyDelayInfo(networkInfoList);
-                    } else {
+                    } else if (networkInfoCallback == null) {
                         LogUtil.i(tag, "[TransceiverManager.detectNetDelayInfo] no callback");
                     }
 
@@ -1384,6 +1386,10 @@ public class TransceiverManager {
             params.put("executeTime", "");
             params.put("executeResult", "");
             ReportBase.getInstance().report2Tdm("localTaskApi", params);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            errorCode = ErrorCode.ERROR_PARAM_TASK_INVALID.getKey();
+            msg = "parse params failed";
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
