@@ -9,6 +9,7 @@ import com.fensavio.transceiver.transceivertool.util.LogUtil;
 
 import java.io.BufferedInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
@@ -262,6 +263,19 @@ public class HttpBoceTask extends TNetCommandTask {
         return header;
     }
 
+    // 读取数据直到缓冲区填满或流结束，返回读取的字节数
+    private int readFully(InputStream in, byte[] buf) throws IOException {
+        int total = 0;
+        while (total < buf.length) {
+            int n = in.read(buf, total, buf.length - total);
+            if (n < 0) {
+                break;
+            }
+            total += n;
+        }
+        return total;
+    }
+
     // get获取分片
     private byte[] getPartRange(String urlStr, int start, int end, HashMap<String, String> headerMap) {
         InputStream in = null;
@@ -320,7 +334,7 @@ public class HttpBoceTask extends TNetCommandTask {
             }
             // 获取返回数据
             in = new BufferedInputStream(conn.getInputStream());
-            LogUtil.v("ENQSDK",String.valueOf(in.read(recvByte)));
+            LogUtil.v("ENQSDK",String.valueOf(readFully(in, recvByte)));
             long FinishTimeStampDownload = System.currentTimeMillis();
             result.put("download_time",String.valueOf(FinishTimeStampDownload - startTimeStampDownload));
             in.close();
@@ -389,7 +403,7 @@ public class HttpBoceTask extends TNetCommandTask {
             int dstHttpCode = conn.getResponseCode();
             result.put("dst_httpcode",String.valueOf(dstHttpCode));
             in = new BufferedInputStream(conn.getInputStream());
-            LogUtil.v("ENQSDK",String.valueOf(in.read(recvByte)));
+            LogUtil.v("ENQSDK",String.valueOf(readFully(in, recvByte)));
             in.close();
             long FinishTimeStampDownload = System.currentTimeMillis();
             result.put("download_time",String.valueOf(FinishTimeStampDownload - startTimeStampDownload));
