@@ -323,12 +323,11 @@ public class PingTask extends TNetCommandTask {
                 mpResult.put("rece_pkg", String.valueOf(rece));
             } else {
                 if (trans != 0) {
-                    // Here the "errors" count is taken as the lost packets, e.g. 10 transmitted
-                    // with 2 errors gives loss 20.0 and rece_pkg 8.0; the "received" field is not
-                    // used on this path.
-                    mpResult.put("pkg_loss_rate", String.valueOf(err * 100 / trans));
+                    // Here the "received" count gives the lost packets, e.g. 10 transmitted
+                    // with 8 received gives loss 20.0 and rece_pkg 8.0.
+                    mpResult.put("pkg_loss_rate", String.valueOf((trans - rece) * 100 / trans));
                     mpResult.put("send_pkg", String.valueOf(trans));
-                    mpResult.put("rece_pkg", String.valueOf(trans - err));
+                    mpResult.put("rece_pkg", String.valueOf(rece));
                 } else {
                     // With no transmitted count, send_pkg is rebuilt as received plus errors, e.g.
                     // 3 received and 1 error gives 4.0 sent and 25.0% loss.
