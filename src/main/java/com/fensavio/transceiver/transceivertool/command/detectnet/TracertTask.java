@@ -266,7 +266,7 @@ public class TracertTask extends TNetCommandTask {
             stringBuilder.append(retStr);
         } else {
             // probe each hop with a single TTL-limited ping, then ping the hop itself for delays
-            for (int hops = 1; hops < maxHops; hops++) {
+            for (int hops = 1; hops <= maxHops; hops++) {
                 String ipv4stdOut = pingCmd(1, 32, hops, ip);
                 String destIp, delayInfo;
                 // Output shorter than three characters means the ping process produced essentially
