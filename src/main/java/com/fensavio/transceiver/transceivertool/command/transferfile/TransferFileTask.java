@@ -255,7 +255,7 @@ public class TransferFileTask extends TNetCommandTask {
             }
 
             //压缩文件
-            String zipFilepath = String.format("%s%s", zipDirString, destNameParam);
+            String zipFilepath = String.format("%s%s", zipDirString, new File(destNameParam).getName());
             errorCode = compressFile(srcFilelists, zipFilepath, maxFileNumParam);
             long t1 = System.currentTimeMillis();
             LogUtil.v("ENQSDK", String.valueOf(t1));
@@ -420,6 +420,9 @@ public class TransferFileTask extends TNetCommandTask {
                     }
                 }
             }
+            // 按时间降序
+            Collections.sort(desFileList);
+            Collections.reverse(desFileList);
             return desFileList;
         }
 
