@@ -70,9 +70,10 @@ public class IpInfoQuery {
                         }
                         queryIpInfoCallBack.notifySystemInfo(data.toString());
                     } catch (JSONException ex) {
-                        // Parse failures in the response are only logged, so the caller's callback
-                        // is never invoked in that case.
+                        // Parse failures in the response are logged and reported to the caller
+                        // with code -1.
                         LogUtil.e("ENQSDK", String.format("[IpInfoQuery.queryIpOperatorAndAttribution] callback error:%s", ex.toString()));
+                        queryIpInfoCallBack.notifySystemInfo("{\"message\":\"parse response error\",\"code\":-1}");
                     }
                     return 0;
                 }
