@@ -54,11 +54,11 @@ public class NetLatencyMonitor {
         }
 
         /**
-         * A sample counts only while it is at most 1000 ms old; otherwise -1 is returned, so a
-         * stalled probe thread shows up as -1.
+         * A sample counts only while it is at most 1000 ms or mFreq ms old, whichever is longer;
+         * otherwise -1 is returned, so a stalled probe thread shows up as -1.
          */
         public long getRtt(){
-            if(dataTime + 1000 >= System.currentTimeMillis()){
+            if(dataTime + Math.max(1000, mFreq) >= System.currentTimeMillis()){
                 return rtt;
             }
             else{
@@ -81,9 +81,9 @@ public class NetLatencyMonitor {
         public DetectRtt(String host, String port){
             this.host = host;
             this.port = port;
-            // Rebuilds the same key that start() used for dateInfoMap; the UDP path is chosen only
-            // for a port string of at least two characters.
-            if(port != null && port.length() > 1){
+            // Rebuilds the same key that start() used for dateInfoMap; the UDP path is chosen for
+            // any non-empty port string.
+            if(port != null && port.length() > 0){
                 mapIndex = String.format("%s:%s",this.host,this.port);
             }
             else {
@@ -99,7 +99,7 @@ public class NetLatencyMonitor {
                 InetAddress ipobj = InetAddress.getByName(host);
                 // The name is resolved once; the probe loop keeps using that address.
                 ip = ipobj.getHostAddress();
-                if (port != null && port.length() > 1) {
+                if (port != null && port.length() > 0) {
                     InetSocketAddress inetSocketAddress = new InetSocketAddress(ip, Integer.parseInt(port));
                     byte[] buffers = new byte[1024];
                     if(contentBytes.length == 0){
@@ -130,6 +130,7 @@ public class NetLatencyMonitor {
                             LogUtil.e(tag, "Exception:" + e.toString());
                             // 避免异常但没有耗时
                             endTime = System.currentTimeMillis();
+                            s.close();
                             s = new DatagramSocket();
                         } finally {
                             s.close();
@@ -247,7 +248,8 @@ public class NetLatencyMonitor {
         }
 
         // Entries are separated by ";", and only entries longer than 7 characters are kept;
-        // mIpList is added to and never cleared.
+        // mIpList is cleared first and then rebuilt from this list.
+        mIpList.clear();
         for(String ips: jsonParam.param.get("ipList").split(";")){
             if(ips.length() > 7){
                 mIpList.add(ips);
@@ -269,6 +271,14 @@ public class NetLatencyMonitor {
      * ping命令检测服务质量
      */
     public int start(LocalTaskParam jsonParam, VmpCallback callback) {
+        if(!this.isRunning && this.monitorThread != null && this.monitorThread.isAlive()){
+            try{
+                this.monitorThread.join();
+            }
+            catch (InterruptedException e){
+                LogUtil.e(tag, "Exception:" + e.toString());
+            }
+        }
         int res = init(jsonParam,callback);
         if(res != 0){
             return res;
