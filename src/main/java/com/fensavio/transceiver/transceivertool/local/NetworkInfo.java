@@ -201,7 +201,7 @@ public class NetworkInfo {
                         _delayList.add(-1);
                     }
                 } else {
-                    // A new socket is opened for every sample and is not closed on this path.
+                    // A new socket is opened for every sample and is closed after that sample.
                     udpSocket = new DatagramSocket();
                     udpSocket.setSoTimeout(_sotimeout);
                     if (!udpSocket.isConnected()) {
@@ -218,6 +218,11 @@ public class NetworkInfo {
             } catch (Exception e) {
                 _delayList.add(-1);
                 LogUtil.e("ENQSDK", String.format("[NetworkInfo.udpDetectDelay]ip=%s %s", ip, e.toString()));
+            } finally {
+                if (udpSocket != null) {
+                    udpSocket.close();
+                    udpSocket = null;
+                }
             }
         }
 
@@ -422,10 +427,11 @@ public class NetworkInfo {
     }
 
     /**
-     * rateCanRunable is never set back to true here, so after stopRateDetect a later run leaves
-     * its receive loop at once.
+     * rateCanRunable is set back to true here, so a run after stopRateDetect receives as the
+     * first one did.
      */
     public void startRateDetect() {
+        rateCanRunable = true;
         String threadName = String.format("transceiverDetectRateThread_%s", _ip);
         _detectRateThread = new Thread(new Runnable() {
             public void run() {
