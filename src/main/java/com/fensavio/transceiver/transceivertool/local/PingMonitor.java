@@ -32,7 +32,7 @@ public class PingMonitor {
         return PingMonitorInstance.INSTANCE;
     }
 
-    private Thread _pingWorkerThread = null;
+    private volatile Thread _pingWorkerThread = null;
 
     private boolean _runningFlag = false;
 
@@ -101,7 +101,7 @@ public class PingMonitor {
             _pingWorkerThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (_runningFlag) {
+                    while (_runningFlag && Thread.currentThread() == _pingWorkerThread) {
 
                         _startTime = System.currentTimeMillis();
 
