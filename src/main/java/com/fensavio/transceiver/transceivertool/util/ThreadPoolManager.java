@@ -1,6 +1,7 @@
 package com.fensavio.transceiver.transceivertool.util;
 
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -67,15 +68,15 @@ public class ThreadPoolManager {
      */
     public void init() {
         if (cachedThreadPoolExecutor == null || cachedThreadPoolExecutor.isShutdown()) {
-            // With zero core threads, one worker starts for queued tasks. More workers, up to
-            // five, start only once all ten queue slots are taken, and idle workers end after ten
-            // seconds.
-            cachedThreadPoolExecutor = new ThreadPoolExecutor(0
+            // Up to five workers start before tasks wait in the ten queue slots, and idle workers
+            // end after ten seconds.
+            cachedThreadPoolExecutor = new ThreadPoolExecutor(cacheMaxPoolSize
                     , cacheMaxPoolSize
                     , cacheKeepAlive
                     , TimeUnit.SECONDS
                     , new ArrayBlockingQueue<Runnable>(cacheQueueSize)
                     , handler);
+            cachedThreadPoolExecutor.allowCoreThreadTimeOut(true);
         }
         if (singleThreadPoolExecutor == null || singleThreadPoolExecutor.isShutdown()) {
             singleThreadPoolExecutor = new ThreadPoolExecutor(1,
@@ -83,7 +84,7 @@ public class ThreadPoolManager {
                     0L,
                     TimeUnit.MILLISECONDS,
                     new ArrayBlockingQueue<Runnable>(1),
-                    handler);
+                    new ThreadPoolExecutor.AbortPolicy());
         }
     }
 
@@ -119,7 +120,12 @@ public class ThreadPoolManager {
         // Accepts only while no task is running, so a second task is refused even though one queue
         // slot is free.
         if (singleThreadPoolExecutor.getActiveCount() < 1) {
-            singleThreadPoolExecutor.execute(r);
+            try {
+                singleThreadPoolExecutor.execute(r);
+            } catch (RejectedExecutionException e) {
+                LogUtil.e("ENQSDK", "singleThreadPoolExecutor queue is full");
+                return false;
+            }
         } else {
             LogUtil.e("ENQSDK", "singleThreadPoolExecutor queue is full");
             return false;
