@@ -226,8 +226,10 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
         // Any earlier player is reset and released first. targetState is kept, so a start()
         // requested before the new player existed still takes effect once it is prepared.
         release(false)
+        var created: IBBGPlayer? = null
         try {
             val player = createPlayer()
+            created = player
             player.setPreparedListener(preparedListener)
             player.setOnCompletionListener(completionListener)
             player.setOnErrorListener(errorListener)
@@ -254,11 +256,13 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
             updateCurrentState(1)
         } catch (ex: IOException) {
             Logger.w(TAG, "IO Unable to open content: $currentUri ", ex)
+            created?.release()
             updateCurrentState(-1)
             targetState = -1
             errorListener.onError(player, 1, 0)
         } catch (ex: IllegalArgumentException) {
             Logger.w(TAG, "Argument Unable to open content: $currentUri ", ex)
+            created?.release()
             updateCurrentState(-1)
             targetState = -1
             errorListener.onError(player, 1, 0)
@@ -272,6 +276,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
         player?.let {
             it.reset()
             it.release()
+            player = null
             updateCurrentState(0)
             if (isCleanState) {
                 targetState = 0
@@ -428,8 +433,8 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     /**
-     * Preparing (1) and error (-1) are excluded. Idle (0) with a player still counts, because
-     * release() leaves the released player object in the field.
+     * Preparing (1) and error (-1) are excluded. Idle (0) with a player still counts; release()
+     * clears the field, so a released player never counts.
      */
     private fun isInPlaybackState(): Boolean {
         return player != null && state != -1 && state != 1
