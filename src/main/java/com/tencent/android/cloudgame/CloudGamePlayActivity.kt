@@ -162,6 +162,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
         // initData must run before initLoadingView, initReport and startAllocateDevice, because
         // they read jumpCloudGamePlayBean and the room and round ids it copies into the model.
         initData()
+        if (!::jumpCloudGamePlayBean.isInitialized) return
         initLoadingView()
         initNewBieGuideEndingView()
         initNormalDanmuView()
@@ -314,7 +315,9 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
     }
 
     internal fun removeFragment() {
-        supportFragmentManager.beginTransaction().remove(CloudGamePlayFragment()).commitAllowingStateLoss()
+        supportFragmentManager.fragments.firstOrNull { it is CloudGamePlayFragment }?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
     }
 
     private var hasShowGameEndFragment = false
@@ -641,6 +644,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         Logger.i(TAG, "onDestroy")
+        if (!::jumpCloudGamePlayBean.isInitialized) return
         reportAllocateInfo()
         currentDevice?.unRegistCGPerfListener()
         CGTDReporter.gameEnd()
