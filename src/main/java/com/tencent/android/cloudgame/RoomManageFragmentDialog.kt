@@ -112,7 +112,7 @@ class RoomManageFragmentDialog : DialogFragment(), DialogInterface.OnKeyListener
             addToMini(childFragmentManager, firstFragment)
         }
         // With no firstFragment given, the panel fragment is the root page.
-        if (firstFragment == null) {
+        if (firstFragment == null && savedInstanceState == null) {
             addToMini(childFragmentManager, RoomManagePanelFragment());
         }
     }
@@ -121,7 +121,7 @@ class RoomManageFragmentDialog : DialogFragment(), DialogInterface.OnKeyListener
         // Back consumes the key only while more than one page is stacked; at the root it returns
         // false so the dialog handles back itself.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            popFragment()
+            if (event?.action == KeyEvent.ACTION_UP) popFragment() else canPopFragment()
         } else {
             false
         }
