@@ -74,6 +74,7 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
     private lateinit var adapter: RoomManagePanelRolesAdapter
     private var currentUserPos:Int? = null
     private var isRoomOwner = false
+    private var isListenerOnAnchor = false
 
     override fun getViewBinding(): RoomManagePanelBinding {
         return RoomManagePanelBinding.inflate(layoutInflater)
@@ -538,8 +539,8 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
     override fun onDestroy() {
         super.onDestroy()
         // Listeners are removed in onDestroy, not onDestroyView, pairing with their registration;
-        // isRoomOwner must pick the same service used at registration, so a role change while open
-        // would unregister from the other service.
+        // the room listener is removed from the same service it was registered with, even if the
+        // role changed while open.
         unRegisterPingStatusListener()
         unRegisterRoomChangeListener()
         viewModel.stopRequest()
@@ -547,7 +548,7 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
 
     private fun unRegisterRoomChangeListener() {
         voiceChangeWrapper?.let {
-            if (isRoomOwner) {
+            if (isListenerOnAnchor) {
                 anchorMiniLiveService.unregisterChatRoomChangeListener(it)
             } else {
                 audienceMiniLiveService.unregisterChatRoomChangeListener(it)
@@ -557,6 +558,7 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
 
     private fun registerRoomChangeListener() {
         voiceChangeWrapper?.let {
+            isListenerOnAnchor = isRoomOwner
             if (isRoomOwner) {
                 anchorMiniLiveService.registerChatRoomChangeListener(it)
             } else {
