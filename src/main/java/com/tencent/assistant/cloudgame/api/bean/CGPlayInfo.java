@@ -67,11 +67,11 @@ public class CGPlayInfo implements Serializable {
         }
         // 3.在判断属性是否相等
         CGPlayInfo gameInfo = (CGPlayInfo) obj;
-        // Throws a NullPointerException when this object's pkgName is null, for example after
-        // clear() or the Uri constructor. Platforms are compared by reference. from is not
+        // A null pkgName, for example after clear() or the Uri constructor, equals only another
+        // null pkgName. Platforms are compared by reference. from is not
         // compared, so two infos that differ only in source are equal.
         return this.getEntranceId() == gameInfo.getEntranceId()
-                && this.getPkgName().equals(gameInfo.getPkgName())
+                && (this.getPkgName() == null ? gameInfo.getPkgName() == null : this.getPkgName().equals(gameInfo.getPkgName()))
                 && this.getCGPlatform() == gameInfo.getCGPlatform();
     }
 
