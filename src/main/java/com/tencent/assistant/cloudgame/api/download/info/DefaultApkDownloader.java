@@ -3,6 +3,7 @@ package com.tencent.assistant.cloudgame.api.download.info;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
 
 import com.tencent.assistant.cloudgame.api.download.DownloadInfo;
 
@@ -36,6 +37,6 @@ public class DefaultApkDownloader {
         request.setAllowedOverRoaming(false);
         request.setMimeType("application/vnd.android.package-archive");
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalPublicDir(context.getCacheDir().getAbsolutePath(), downloadInfo.getAppName());
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, downloadInfo.getAppName());
     }
 }
