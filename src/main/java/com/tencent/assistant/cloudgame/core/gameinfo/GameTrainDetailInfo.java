@@ -338,7 +338,7 @@ public class GameTrainDetailInfo implements Serializable {
      * Download details for the shortcut game; it has no setters, so its fields are only filled
      * through Gson deserialization.
      */
-    public static final class ShortcutCGInfo {
+    public static final class ShortcutCGInfo implements Serializable {
         private String pkgName;
         private String downloadUrl;
         private long fileSize;
