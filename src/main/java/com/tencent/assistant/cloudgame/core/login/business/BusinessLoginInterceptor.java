@@ -54,17 +54,19 @@ public final class BusinessLoginInterceptor implements Interceptor {
 
     /**
      * Fills the extras for the login page. Login text and icon are added only when gameLoginInfo
-     * is present. gameTrainDetailInfo and gameInitParams are dereferenced unconditionally, so both
-     * must be non-null here.
+     * is present, and game name and appid only when gameTrainDetailInfo is present. gameInitParams
+     * is dereferenced unconditionally, so it must be non-null here.
      */
     private static void fillLoginBundle(Bundle bundle, boolean freeLogin, Interceptor.Chain chain, GameInitParams gameInitParams, GameTrainDetailInfo gameTrainDetailInfo, GameLoginInfo gameLoginInfo) {
         if (gameLoginInfo != null) {
             bundle.putString("desc", GameLoginInfo.getLoginText(gameLoginInfo, freeLogin));
             bundle.putString("icon_url", gameLoginInfo.iconUrl);
         }
-        bundle.putString("game_name", gameTrainDetailInfo.getGamename());
+        if (gameTrainDetailInfo != null) {
+            bundle.putString("game_name", gameTrainDetailInfo.getGamename());
+            bundle.putString("uni_related_appid", String.valueOf(gameTrainDetailInfo.getAppid()));
+        }
         bundle.putString("uni_demo_id", String.valueOf(gameInitParams.getCloudGameInfo().getEntranceId()));
-        bundle.putString("uni_related_appid", String.valueOf(gameTrainDetailInfo.getAppid()));
         bundle.putString("cloudgame_source", chain.request().getGameSource());
     }
 
