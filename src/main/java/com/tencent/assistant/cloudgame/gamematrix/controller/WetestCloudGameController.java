@@ -100,9 +100,11 @@ public final class WetestCloudGameController implements ICGController {
 
     @Override
     public void setRemoteAudioVolume(double volume) {
-        // Unlike the other methods, this has no null check, so it throws once exitPlay has cleared
-        // the session.
-        this.session.setRemoteAudioVolume(volume);
+        // Like the other methods, this does nothing once exitPlay has cleared the session.
+        GmCgPlaySession currentSession = this.session;
+        if (currentSession != null) {
+            currentSession.setRemoteAudioVolume(volume);
+        }
     }
 
     @Override
@@ -217,8 +219,11 @@ public final class WetestCloudGameController implements ICGController {
      * 重新开始播放
      */
     private void restartPlay() {
-        // There is no null check here, so exitPlay must not run between posting and execution.
-        this.session.restartPlay();
+        // exitPlay may have cleared the session between posting and execution.
+        GmCgPlaySession currentSession = this.session;
+        if (currentSession != null) {
+            currentSession.restartPlay();
+        }
     }
 
     private static int compareQualityCfg(GmCgGameStreamQualityCfg semGameStreamQualityCfg1, GmCgGameStreamQualityCfg semGameStreamQualityCfg2) {
