@@ -123,6 +123,7 @@ public class DefaultAntiAddictionMonitor(
 
     override fun pauseTiming() {
         withUpdateCounter {
+            updateTiming { SystemClock.uptimeMillis() }
             // Clears the start timestamp only if timing is running; a loop already at
             // TIMESTAMP_NONE exits at once, so repeated pause or stop calls are harmless.
             do {
@@ -134,6 +135,7 @@ public class DefaultAntiAddictionMonitor(
 
     override fun stopTiming() {
         withUpdateCounter {
+            updateTiming { SystemClock.uptimeMillis() }
             do {
                 val start = startTimingMs.get()
             } while (start > TIMESTAMP_NONE && !startTimingMs.compareAndSet(start, TIMESTAMP_NONE))
