@@ -7,7 +7,7 @@ import com.tencent.bbg.base.framework.component.viewcomponent.ViewComponent
 import java.util.LinkedList
 
 /**
- * Keeps the recorded history for replay. Entries are removed from the head while the head's state
+ * Keeps the recorded history for replay. Entries are removed from the tail while the tail's state
  * is greater than the incoming one. For example, OnAttach (0x11) followed by OnDetach (0x10)
  * removes OnAttach and leaves the list empty.
  */
@@ -17,8 +17,8 @@ fun updateComponentLifecycle(
     lifecycle: ComponentLifecycle
 ) {
     // An empty list peeks null, which maps to Int.MIN_VALUE so the loop ends.
-    while ((lifecycleList.peek()?.state ?: Int.MIN_VALUE) > lifecycle.state) {
-        lifecycleList.poll()
+    while ((lifecycleList.peekLast()?.state ?: Int.MIN_VALUE) > lifecycle.state) {
+        lifecycleList.pollLast()
     }
     // OnDetach (0x10) is the lowest state and is never stored; anything above it is appended at
     // the tail.
