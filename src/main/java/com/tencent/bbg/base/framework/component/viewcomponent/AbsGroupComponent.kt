@@ -51,7 +51,7 @@ abstract class AbsGroupComponent : AbsViewComponent() {
         groupView = onCreateGroupView(inflater, container, savedInstanceState)
         childComponents.forEach { component ->
             val view = component.onCreateView(inflater, groupView, savedInstanceState)
-            if (view != null && view.parent == null) {
+            if (view != null && view !== groupView && view.parent == null) {
                 groupView?.addView(view)
             }
         }
