@@ -2,6 +2,7 @@ package com.tencent.bbg.base.framework.dialog
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -120,7 +121,9 @@ class WebViewDialog(
     @SuppressLint("SetJavaScriptEnabled", "ObsoleteSdkInt")
     private fun initWebSetting(webView: BbgWebView) {
         webView.webViewSetting
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (webView.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         CookieManager.getInstance().setAcceptCookie(true)
     }
 
