@@ -96,11 +96,11 @@ abstract class BaseFragment : ReportFragment() {
     }
     val parentFragmentsVisible = parentFragment != null && !parentFragment!!.isHidden && parentVisible
     // A child fragment becomes visible on resume only when its own hint is set and its parent is
-    // visible and not hidden; a top-level fragment only needs to be not hidden.
+    // visible and not hidden; a top-level fragment needs its own hint set and to be not hidden.
     if (!isVisibleInPage && userVisibleHint
       && parentFragmentsVisible && needResumeLoad()) {
       dealVisibleOrHidden(true)
-    } else if (!isVisibleInPage && !isHidden && !hasParent && needResumeLoad()) {
+    } else if (!isVisibleInPage && userVisibleHint && !isHidden && !hasParent && needResumeLoad()) {
       // attention:若有子fragment可见，嵌套的其它fragment也作为当前fragment的子fragment，不会i走到这
       dealVisibleOrHidden(true)
     }
