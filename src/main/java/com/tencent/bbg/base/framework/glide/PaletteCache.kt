@@ -10,33 +10,33 @@ object PaletteCache {
 
     /**
      * Weak keys let entries drop once the bitmap or constant state is collected; WeakHashMap is
-     * not synchronized.
+     * not synchronized, so every access locks it.
      */
     private val weakCache = WeakHashMap<Any?, Palette?>()
 
     @JvmStatic
     fun getPaletteOrNull(drawable: Drawable): Palette? {
         return when (drawable) {
-            is BitmapDrawable -> weakCache[drawable.bitmap]
-            else -> weakCache[drawable.constantState]
+            is BitmapDrawable -> synchronized(weakCache) { weakCache[drawable.bitmap] }
+            else -> synchronized(weakCache) { weakCache[drawable.constantState] }
         }
     }
 
     @JvmStatic
     fun putPalette(drawable: Drawable, palette: Palette?) {
         when (drawable) {
-            is BitmapDrawable -> weakCache[drawable.bitmap] = palette
-            else -> weakCache[drawable.constantState] = palette
+            is BitmapDrawable -> synchronized(weakCache) { weakCache[drawable.bitmap] = palette }
+            else -> synchronized(weakCache) { weakCache[drawable.constantState] = palette }
         }
     }
 
     @JvmStatic
     fun getPaletteOrNull(bitmap: Bitmap): Palette? {
-        return weakCache[bitmap]
+        return synchronized(weakCache) { weakCache[bitmap] }
     }
 
     @JvmStatic
     fun putPalette(bitmap: Bitmap, palette: Palette?) {
-        weakCache[bitmap] = palette
+        synchronized(weakCache) { weakCache[bitmap] = palette }
     }
 }
