@@ -11,10 +11,10 @@ public class EventBusLifecycleObserver implements LifecycleEventObserver {
 
     @Override
     public void onStateChanged(@NonNull LifecycleOwner lifecycleOwner, @NonNull Lifecycle.Event event) {
-        // Registers on ON_START and unregisters on ON_PAUSE or ON_DESTROY, so the owner gets no
-        // events between pause and the next start; the isRegistered checks keep repeated events
+        // Registers on ON_START or ON_RESUME and unregisters on ON_PAUSE or ON_DESTROY, so the owner gets no
+        // events between pause and the next resume; the isRegistered checks keep repeated events
         // from registering twice or unregistering an absent subscriber.
-        if (Lifecycle.Event.ON_START.equals(event)) {
+        if (Lifecycle.Event.ON_START.equals(event) || Lifecycle.Event.ON_RESUME.equals(event)) {
             if (!EventBus.getDefault().isRegistered(lifecycleOwner)) {
                 EventBus.getDefault().register(lifecycleOwner);
             }
