@@ -95,7 +95,7 @@ abstract class AbstractPBRequest<R : Message<*, *>, T : Message<*, *>> :
 
     fun loadData() {
         // Only one request is in flight at a time; a second call is ignored until the id is
-        // cleared by netCancel.
+        // cleared when the request completes or is cancelled.
         if (requestId != null) {
             Logger.w(realTag, "loadData requestId!= null, return")
             return
@@ -104,12 +104,10 @@ abstract class AbstractPBRequest<R : Message<*, *>, T : Message<*, *>> :
     }
 
     /**
-     * loadData runs before the continuation is stored, so a callback that arrives in between finds
-     * no continuation and the caller never resumes.
+     * The continuation is stored before loadData runs, so an early callback can resume the caller.
      */
     open suspend fun loadDataSuspend(): PBResult<T> {
         return suspendCancellableCoroutine { continuation ->
-            loadData()
             cancellableContinuation = continuation
             // Cancelling the coroutine also cancels the network request and clears requestId, so a
             // later loadData can send again.
@@ -117,6 +115,7 @@ abstract class AbstractPBRequest<R : Message<*, *>, T : Message<*, *>> :
                 netCancel()
                 Logger.d(realTag, "cancellableContinuation cancel")
             }
+            loadData()
         }
     }
 
@@ -141,10 +140,10 @@ abstract class AbstractPBRequest<R : Message<*, *>, T : Message<*, *>> :
         request: VBPBRequest<R>?,
         response: VBPBResponse<T>?
     ) {
-        // With no response, errorCode falls back to 0, which isNetSuc treats as success.
+        // With no response, errorCode falls back to -1, the same unknown code used before any response.
         val errorCode = response?.run {
             NetUtils.getSourceCode(this.errorCode)
-        } ?: 0
+        } ?: -1
         throwable = response?.throwable
         updateData(
             errorCode,
@@ -169,6 +168,7 @@ abstract class AbstractPBRequest<R : Message<*, *>, T : Message<*, *>> :
      */
     private fun updateData(code: Int, response: T?, requestMessage: R?, requestId: Int) {
         this.code = code
+        this.requestId = null
         val netResult = code.isNetSuc()
         printLog(code, response, requestMessage)
         // In UI mode the LiveData is posted and the listener runs on the main handler; otherwise
