@@ -36,7 +36,7 @@ class BbgSwipeRefreshLayout @JvmOverloads constructor(
     private var downY: Float = 0.0f
 
     private val weightX: Float = DEFAULT_WEIGHT
-    private var weightY: Int = 0
+    private var weightY: Int = DEFAULT_WEIGHT.toInt()
 
     private var activePointerId = INVALID_POINTER
     private var direction: Direction = Direction.NONE
@@ -111,6 +111,9 @@ class BbgSwipeRefreshLayout @JvmOverloads constructor(
             // and HORIZONTAL return false, so the child keeps receiving the events.
             super.onInterceptTouchEvent(ev)
         } else {
+            if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
+                super.onInterceptTouchEvent(ev)
+            }
             false
         }
     }
