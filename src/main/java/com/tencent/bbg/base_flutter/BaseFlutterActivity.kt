@@ -15,13 +15,16 @@ open class BaseFlutterActivity : AppCompatActivity() {
     companion object {
         const val ENGINE_ID = "homepage_flutter_engine_id"
         private const val TAG_FLUTTER_FRAGMENT = "flutter_fragment"
+        private const val KEY_CONTAINER_ID = "flutter_container_id"
     }
 
     private var flutterFragment: FlutterFragment? = null
+    private var containerId = View.NO_ID
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        val container = FrameLayout(this).apply { id = containerId }
         setContentView(container)
         flutterFragment = supportFragmentManager.findFragmentByTag(TAG_FLUTTER_FRAGMENT) as? FlutterFragment
         if (flutterFragment == null) {
@@ -31,6 +34,11 @@ open class BaseFlutterActivity : AppCompatActivity() {
             supportFragmentManager.beginTransaction().add(container.id, fragment, TAG_FLUTTER_FRAGMENT).commit()
             flutterFragment = fragment
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 
     override fun onBackPressed() {
