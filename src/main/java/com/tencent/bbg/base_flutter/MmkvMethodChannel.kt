@@ -37,6 +37,9 @@ object MmkvMethodChannel {
                     // A write happens only when both the key and the value are non-null.
                     if (key != null && value != null) {
                         KV.put(key, value)
+                        result.success(null)
+                    } else {
+                        result.error("-1", "no necessary arguments",null)
                     }
                 }
                 else -> {
