@@ -50,8 +50,8 @@ fun finishReducer(action: LoginAction, finishState: LoginFinishState) =
 
 fun closeReducer(action: LoginAction, closeState: LoginCloseState) =
     if (action is LoginCloseAction) {
-        // Keeps the existing login type; a close action carries nothing that changes it.
-        LoginCloseState(closeState.loginType)
+        // Records the login type carried by the close action.
+        LoginCloseState(action.loginActionType)
     } else {
         closeState
     }
