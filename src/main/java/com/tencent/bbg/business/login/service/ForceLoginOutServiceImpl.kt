@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.flowOn
 @RServiceImpl(bindInterface = IForceLoginOutService::class)
 class ForceLoginOutServiceImpl : IForceLoginOutService, ActivityStackManager.OnAppRunForebackListener {
     private var isInitPushListener = false
-    private val scope = CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var scope = CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main)
     /**
      * Starts true because the listener is registered only at construction and may miss the initial
      * foreground event.
@@ -174,6 +174,7 @@ class ForceLoginOutServiceImpl : IForceLoginOutService, ActivityStackManager.OnA
         // Closing the scope cancels the push collector, but the foreground listener added in init
         // stays registered, so stored flags can still trigger a logout.
         scope.close()
+        scope = CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main)
         isInitPushListener = false
     }
 
