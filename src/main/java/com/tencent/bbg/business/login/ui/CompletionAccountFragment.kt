@@ -277,7 +277,7 @@ class CompletionAccountFragment : ReportAndroidXFragment() {
      * activity may be null by then.
      */
     private fun dismissCurrentFragment() {
-        if (!this.isDetached) {
+        if (this.isAdded) {
             arguments?.let { args ->
                 val nextTargetUrl = args.getString("LOGIN_PAGE_NEXT_TARGET_URL_KEY", "")
                 RouterUtils.startTargetRouter(requireContext(), nextTargetUrl, args)
