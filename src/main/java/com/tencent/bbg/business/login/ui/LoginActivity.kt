@@ -35,6 +35,7 @@ class LoginActivity : AppCompatActivity() {
         if (intent.getBooleanExtra("LOGIN_PAGE_SHOW_IN_FULL_SCREEN_KEY", false)) {
             // 登录作为全页展示，需要设置沉浸式
             ImmersionBar.initBar(this, true)
+            if (supportFragmentManager.findFragmentByTag("LoginFragment") != null) return
             val loginFrg = LoginFragment.instance(intent.extras)
             // Both branches use the tag "LoginFragment", so lookups by tag work in either mode.
             supportFragmentManager.beginTransaction()
@@ -42,6 +43,7 @@ class LoginActivity : AppCompatActivity() {
                 .commit()
         } else {
             ImmersionBar.initBar(this)
+            if (supportFragmentManager.findFragmentByTag("LoginFragment") != null) return
             val loginFrg = CustomBottomSheetFragment.Builder<LoginFragment>()
                 .setFragment(LoginFragment.instance(intent.extras))
                 .create()
