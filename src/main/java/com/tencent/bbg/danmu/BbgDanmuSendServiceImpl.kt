@@ -549,7 +549,7 @@ class BbgDanmuSendServiceImpl : IBbgDanmuSendService, ThreadCenter.HandlerKeyabl
         val msgExtInfo = MsgExtInfo()
         msgExtInfo.msgSpeed = MsgSpeed.NON_CONST
         messageData.mMsgExtInfo = msgExtInfo
-        messageDataList.add(messageData)
+        ThreadCenter.postUITask(Runnable { messageDataList.add(messageData) }, 0L)
     }
 
     /**
@@ -568,7 +568,7 @@ class BbgDanmuSendServiceImpl : IBbgDanmuSendService, ThreadCenter.HandlerKeyabl
         data.mMsgExtInfo = msgExtInfo
         // The own sent message is inserted at index 0, so the next notifyRunnable tick delivers it
         // ahead of any pushes already queued in the same batch.
-        messageDataList.add(0, data)
+        ThreadCenter.postUITask(Runnable { messageDataList.add(0, data) }, 0L)
     }
 
     /**
