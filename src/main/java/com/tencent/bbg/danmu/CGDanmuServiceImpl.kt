@@ -227,10 +227,9 @@ class CGDanmuServiceImpl : ICGDanmuService {
         var item: String? = null
         if (messageData != null && messageData.messageType == 1) {
             val speakerName: String? = messageData.speakerInfo?.speakerName
-            // Only the first element is read; a type-1 message whose element list is empty would
-            // fail here, so displayNormalMsg and transMessageToChatData both put at least one text
-            // element first.
-            val content: String? = messageData.msgContent?.msgElements?.get(0)?.textMsg?.strText
+            // Only the first element is read; a type-1 message whose element list is empty gives
+            // a null content here.
+            val content: String? = messageData.msgContent?.msgElements?.firstOrNull()?.textMsg?.strText
             item = "$speakerName: $content"
         } else if (messageData != null && messageData.messageType == 3) {
             // A null speaker name becomes the text "null" here through string concatenation.
