@@ -88,9 +88,8 @@ class DanmuPushComponent(private val roomSession: RoomSession, private val messa
         val params = HashMap<String, Any?>()
         params["danmu_id"] = barrage.msg_id
         params["barrage_type"] = barrage.type?.value
-        // from and uid are read without a null check here, unlike the handlers, which use
-        // from?.let.
-        params["bbgtd_account_vuid"] = barrage.from.uid.toString()
+        // from and uid may be null, as in the handlers; a missing value is reported as "null".
+        params["bbgtd_account_vuid"] = barrage.from?.uid.toString()
         VideoReport.reportEvent("event_receive_server_danmu", params)
     }
 
