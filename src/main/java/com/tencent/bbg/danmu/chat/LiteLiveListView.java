@@ -505,7 +505,7 @@ public class LiteLiveListView extends ListView implements AbsListView.OnScrollLi
           resetHeaderHeight();
         } else if (getLastVisiblePosition() == mTotalItemCount - 1) {
           // invoke load more.
-          if (mEnablePullLoad
+          if (mEnablePullLoad && !mPullLoading
               && mFooterView.getBottomMargin() > mPullLoadMoreDelta) {
             startLoadMore();
           }
