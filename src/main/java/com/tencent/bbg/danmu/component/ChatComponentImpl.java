@@ -108,10 +108,12 @@ public class ChatComponentImpl implements ChatComponent, ThreadCenter.HandlerKey
 		}
 
 		if (mViewController != null) {
-			if (chatViewMessage.messageType == 2) {
-				// Gift icon loading is asynchronous. handleChatMessage runs straight away, so
-				// mGiftChatItemData may still be unset when the item is built.
+			if (chatViewMessage.messageType == 2 && chatViewMessage.mGiftInfo != null
+					&& chatViewMessage.mGiftInfo.isEffect) {
+				// Gift icon loading is asynchronous. handleChatMessage runs from the loader
+				// callbacks, once mGiftChatItemData is set.
 				prepareGiftItemData(chatViewMessage);
+				return;
 			}
 			mViewController.handleChatMessage(chatViewMessage);
 		}
@@ -233,6 +235,15 @@ public class ChatComponentImpl implements ChatComponent, ThreadCenter.HandlerKey
 
 	private Handler mMainHandler = new Handler(Looper.getMainLooper());
 
+	private void handleOnMain(final ChatMessageData messageData) {
+		mMainHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				mViewController.handleChatMessage(messageData);
+			}
+		});
+	}
+
 	private void prepareGiftItemData(final ChatMessageData messageData) {
 
 		if (messageData.mGiftInfo == null) {
@@ -280,6 +291,7 @@ public class ChatComponentImpl implements ChatComponent, ThreadCenter.HandlerKey
 
 					messageData.mGiftChatItemData = giftChatItemData;
 					messageData.mTextNameColor = -5999;
+					handleOnMain(messageData);
 				}
 
 				@Override
@@ -300,11 +312,12 @@ public class ChatComponentImpl implements ChatComponent, ThreadCenter.HandlerKey
 
 					messageData.mGiftChatItemData = giftChatItemData;
 					messageData.mTextNameColor = -5999;
+					handleOnMain(messageData);
 				}
 
 				@Override
 				public void onLoadingCancelled(String s, View view) {
-
+					handleOnMain(messageData);
 				}
 			});
 		}
