@@ -126,8 +126,10 @@ public class GameMessageItem extends PublicScreenItem {
                 mChatMessageData.messageType == 4 ||
                 mChatMessageData.messageType == 3) {
 
-            // Notice rows return early with dimmer 10sp text. The voice icon and the avatar keep
-            // whatever state the recycled view had.
+            // Notice rows return early with dimmer 10sp text. The voice icon and the avatar are
+            // hidden first so a recycled view does not show them.
+            mVoiceIcon.setVisibility(View.GONE);
+            convertView.findViewById(R.id.msg_face).setVisibility(View.GONE);
             tvBody.setTextColor(ResourceHelper.INSTANCE.getColor(R.color.white_alpha_80));
             tvBody.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
             String strContent ;
