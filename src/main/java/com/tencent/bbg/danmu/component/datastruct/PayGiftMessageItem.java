@@ -104,6 +104,8 @@ public class PayGiftMessageItem extends PublicScreenItem {
         String senderName = mChatMessageData.speakerInfo.speakerName;
 
         TextView giftText = convertView.findViewById(R.id.sender);
+        // Marks the TextView as bound to this item so a late icon load for another item skips it.
+        giftText.setTag(this);
         if (senderName != null) {
             senderName = senderName.trim();
         } else {
@@ -155,8 +157,8 @@ public class PayGiftMessageItem extends PublicScreenItem {
                     sb.append(mChatMessageData.mGiftInfo.sendCount);
                     sb.append("个");
                     sb.append(giftInfo.giftName);
-                    // Points at the last character of the gift name, which is not a space, so the
-                    // icon falls back to the final character, here the same one.
+                    sb.append(" ");
+                    // The trailing space after the gift name is the slot the icon replaces.
                     lastPositionOfIcon = sb.length() - 1;
                 } else {
                     sb.append("礼物");
@@ -301,9 +303,12 @@ public class PayGiftMessageItem extends PublicScreenItem {
      */
     private void createGiftSpannable(WeakReference<TextView> weakReference, int range, SpannableString strong, Bitmap bitmap) {
         BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
-        // Reads the context through the reference before the null check below, so the TextView
-        // must still be reachable here.
-        int height = UIUtil.dp2px(weakReference.get().getContext(), 20);
+        TextView textView = weakReference.get();
+        // Stops if the TextView is gone or has been rebound to another item.
+        if (textView == null || textView.getTag() != this) {
+            return;
+        }
+        int height = UIUtil.dp2px(textView.getContext(), 20);
         // Scales the icon to 20dp high and keeps its aspect ratio, e.g. a 60x30 bitmap with height
         // 40px gives width 80px.
         int width = height * bitmap.getWidth() / bitmap.getHeight();
