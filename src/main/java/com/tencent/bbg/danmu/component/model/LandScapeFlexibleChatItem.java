@@ -95,7 +95,7 @@ public class LandScapeFlexibleChatItem extends PublicScreenItem {
         ImageView bkgImage = result.findViewById(R.id.luxury_item_image_bkg);
         TextView msgContent = result.findViewById(R.id.msg_content_tw);
 
-        ChatMessageData.GiftInfo giftInfo = mChatMessageData.mGiftInfo;
+        ChatMessageData.GiftInfo giftInfo = mChatMessageData != null ? mChatMessageData.mGiftInfo : null;
         // Luxury-animation gifts drop the bubble background and show the image behind the row
         // instead.
         if (giftInfo != null && giftInfo.canShowLuxuryAnimation) {
@@ -219,8 +219,8 @@ public class LandScapeFlexibleChatItem extends PublicScreenItem {
                         } else {
                             componentAdapter.getLogger().d("LandScapeFlexibleChatItem_text", "speakerNameExtraSpace - speakerNameSpace <= needFullSpace");
                             // The speaker fits but the whole gift name does not. The gift
-                            // allowance grows by (leftover minus prefixLength) / textSize units.
-                            realGiftNameLength = realGiftNameLength + (speakerNameExtraSpace - speakerNameSpace - prefixLength) / textSize;
+                            // allowance grows by (leftover minus prefixLength units) / textSize units.
+                            realGiftNameLength = realGiftNameLength + (speakerNameExtraSpace - speakerNameSpace - prefixLength * textSize) / textSize;
 
                             componentAdapter.getLogger().d("LandScapeFlexibleChatItem_text", "giftNameLength " + realGiftNameLength);
                             needSplitGiftName = true;
@@ -284,7 +284,7 @@ public class LandScapeFlexibleChatItem extends PublicScreenItem {
 
                 SpannableString spannable = new SpannableString(giftName);
                 if (textItem1.boldStyle) {
-                    spannable.setSpan(new StyleSpan(textItem1.bold ? BOLD : NORMAL), 0, textItem1.text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new StyleSpan(textItem1.bold ? BOLD : NORMAL), 0, giftName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (textItem1.colorStyle) {
                     spannable.setSpan(new ForegroundColorSpan(textItem1.color), 0, giftName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
