@@ -89,6 +89,8 @@ class HomeRecommendCardTopView @JvmOverloads constructor(
 
     private var isChatBubbleEnabled = false
 
+    // Webp url the delayed load may still show; a rebind replaces or clears it.
+    private var pendingWebpUrl: String? = null
 
     init {
         // Reference width that the child sizes in the layout were designed for; measured width
@@ -128,7 +130,7 @@ class HomeRecommendCardTopView @JvmOverloads constructor(
         DataBinding.bind(mMarkInfoView, vm.markInfoNickFiled)
         vm.recommendItem?.anchor_info?.legalize_info?.let {
             bindLegalizeLogoView(it)
-        }
+        } ?: gone(mLegalizeLogoView)
 // 海报封面和直播封面展示分离，设置是直播间则只展示播放封面
         if (vm.recommendItem?.room_info?.room_type == null || vm.recommendItem?.room_info?.room_type == RoomInfo.DEFAULT_ROOM_TYPE) {
             mPlayerHeaderView.visibility = View.VISIBLE
@@ -153,6 +155,9 @@ class HomeRecommendCardTopView @JvmOverloads constructor(
             mAnchorGender.visibility = View.GONE
             mWebpCover.visibility = View.VISIBLE
         }
+        pendingWebpUrl = null
+        Glide.with(context).clear(mWebpCover)
+        mWebpCover.setImageDrawable(null)
         vm.recommendItem?.poster?.run {
             bindBgImageView(this, vm.colorsOfPosterCover, vm.recommendItem?.room_info?.room_type?:RoomInfo.DEFAULT_ROOM_TYPE)
         }
@@ -269,6 +274,7 @@ class HomeRecommendCardTopView @JvmOverloads constructor(
         if (!TextUtils.isEmpty(poster.webp_url)) {
             // Webp covers are loaded only for non-default rooms, where the webp view is visible.
             if (roomType!=RoomInfo.DEFAULT_ROOM_TYPE) {
+                pendingWebpUrl = poster.webp_url
                 // 延迟加载webp封面
                 HandlerUtils.postDelayed( {
                     // 仅在Activity未销毁时加载
@@ -276,7 +282,7 @@ class HomeRecommendCardTopView @JvmOverloads constructor(
                     // The delayed task can run after the page is closed, and Glide must not load
                     // into a destroyed Activity. A context that is not an Activity also skips the
                     // load.
-                    if (activity != null && activity.isDestroyed.not()) {
+                    if (activity != null && activity.isDestroyed.not() && pendingWebpUrl == poster.webp_url) {
                         GlideUtil.loadWebp(mWebpCover, poster.webp_url)
                     }
 
