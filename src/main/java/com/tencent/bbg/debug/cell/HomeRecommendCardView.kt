@@ -91,6 +91,7 @@ class HomeRecommendCardView @JvmOverloads constructor(
         bindProfileView(recommendItem?.anchor_info)
 
         recommendItem?.poster?.let { bindBgImageView(it) }
+        Glide.with(context).clear(mLegalizeLogoView)
         recommendItem?.anchor_info?.legalize_info?.let { bindLegalizeLogoView(it) }
         setOnClickListener(vm.wholeViewClickListener)
     }
@@ -134,8 +135,7 @@ class HomeRecommendCardView @JvmOverloads constructor(
      * 加载合规标识
      */
     private fun bindLegalizeLogoView(legalizeLevel: LegalizeLevel) {
-        // With no logo the previous image is left in place, so a recycled view can keep an earlier
-        // card's logo.
+        // With no logo nothing is loaded; the view was already cleared in bindViewModel.
         if (legalizeLevel.logo.isNullOrEmpty()) {
             return
         }
