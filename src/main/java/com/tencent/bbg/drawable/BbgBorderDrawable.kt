@@ -180,8 +180,8 @@ abstract class BbgBorderDrawable : BbgAnimationDrawable() {
         // scale 4, so the height fits and the width is cropped.
         val scale = scaleX.coerceAtLeast(scaleY)
 
-        val dx = bitmapRectF.left + (bitmap.width - (bitmap.width * scaleX / scale)) * HALF
-        val dy = bitmapRectF.top + (bitmap.height - (bitmap.height * scaleY / scale)) * HALF
+        val dx = bitmapRectF.left + (bitmapRectF.width() - bitmap.width * scale) * HALF
+        val dy = bitmapRectF.top + (bitmapRectF.height() - bitmap.height * scale) * HALF
 
         bitmapMatrix.reset()
         bitmapMatrix.postTranslate(dx, dy)
@@ -232,6 +232,7 @@ abstract class BbgBorderDrawable : BbgAnimationDrawable() {
                 borderPaint.color = border.strokeColor
             }
 
+            borderPaint.alpha = borderPaint.alpha * bitmapPaint.alpha / ALPHA_OPAQUE
             drawShape(canvas, drawRectF, borderPaint)
         }
     }
