@@ -56,7 +56,10 @@ class DiscoverNewbieView(
                     // closes 500 ms later; any other touch closes it at once. Returning true
                     // consumes every touch either way.
                     if (rect.contains(rawX, rawY)) {
-                        highlightArea.onTouchEvent(event)
+                        val localEvent = MotionEvent.obtain(event)
+                        localEvent.setLocation(rawX - highlightLocation[0], rawY - highlightLocation[1])
+                        highlightArea.onTouchEvent(localEvent)
+                        localEvent.recycle()
                         HandlerUtils.postDelayed({ dismiss() }, 500)
                     } else {
                         dismiss()
