@@ -431,6 +431,7 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
             // 吸顶模块不存在时一直保持置顶状态
             1f
         }
+        onClippedHeaderChanged()
     }
 
     private var mainDiscoveryVM: MainDiscoveryViewModel? = null
@@ -441,7 +442,7 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
             ?.filterNotNull()
             ?.let { MainDiscoveryFragmentInitObserverInlinedFilterClosure(it, this) }
             ?.flowOn(Dispatchers.Unconfined)
-            ?.observeInMainImmediate(lifecycleScope) { event ->
+            ?.observeInMainImmediate(viewLifecycleOwner.lifecycleScope) { event ->
                 when (event) {
                     is TabClickEvent.OnSelectedTabClicked -> {
                         tryGoTopAndRefresh()
@@ -459,7 +460,7 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
             getSharedFlow(false, MainDiscoveryFragmentInitObserverClosure4)
                 .distinctUntilChangedBy(MainDiscoveryFragmentInitObserverClosure5)
                 .filterNotNull()
-                .observeInMainImmediate(lifecycleScope) {
+                .observeInMainImmediate(viewLifecycleOwner.lifecycleScope) {
                     // A first page replaces the whole list and then may show the one-time channel
                     // jump dialog. Later pages are appended.
                     if (it.isFirstPage) {
@@ -473,7 +474,7 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
             getSharedFlow(false, MainDiscoveryFragmentInitObserverClosure7)
                 .distinctUntilChangedBy(MainDiscoveryFragmentInitObserverClosure8)
                 .filterNotNull()
-                .observeInMainImmediate(lifecycleScope) {
+                .observeInMainImmediate(viewLifecycleOwner.lifecycleScope) {
                     // The same first-page rule applies to sections: replace on the first page,
                     // append after that.
                     if (it.isFirstPage) {
@@ -485,19 +486,19 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
 
             getStateFlow(false, MainDiscoveryFragmentInitObserverClosure10)
                 .filterNotNull()
-                .observeInMainImmediate(lifecycleScope) {
+                .observeInMainImmediate(viewLifecycleOwner.lifecycleScope) {
                     updateLoadMoreCell(it)
                 }
 
             getStateFlow(false, MainDiscoveryFragmentInitObserverClosure12)
-                .observeInMainImmediate(lifecycleScope) {
+                .observeInMainImmediate(viewLifecycleOwner.lifecycleScope) {
                     updateUserInfo(it)
                 }
 
             getSharedFlow(false, MainDiscoveryFragmentInitObserverClosure14)
                 .distinctUntilChanged(MainDiscoveryFragmentInitObserverClosure15)
                 .filterNotNull()
-                .observeInMainImmediate(lifecycleScope) {
+                .observeInMainImmediate(viewLifecycleOwner.lifecycleScope) {
                     loudspeakerVM.updateData(it)
                 }
 
@@ -505,7 +506,7 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
                 .filterNotNull()
                 .distinctUntilChanged(MainDiscoveryFragmentInitObserverClosure18)
                 .flowOn(Dispatchers.Unconfined)
-                .observeInMainImmediate(lifecycleScope) {
+                .observeInMainImmediate(viewLifecycleOwner.lifecycleScope) {
                     tryRemoveCells(it)
                 }
         }
