@@ -50,6 +50,8 @@ class MainTelegramPopupFragment : BaseFragment() {
 
     private var canJump = false
 
+    private var dismissedByClose = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMainTelegramPopupBinding.inflate(layoutInflater, container, false)
         return binding.root
@@ -199,7 +201,9 @@ class MainTelegramPopupFragment : BaseFragment() {
             override fun onAnimationEnd(animation: Animator?) {
                 binding.ivClose.visibility = View.GONE
                 binding.tvGo.visibility = View.GONE
-                telegramDismissCallback?.onDismiss()
+                if (!dismissedByClose) {
+                    telegramDismissCallback?.onDismiss()
+                }
             }
 
             override fun onAnimationCancel(animation: Animator?) {
@@ -311,8 +315,9 @@ class MainTelegramPopupFragment : BaseFragment() {
     private fun initListener() {
         binding.ivClose.setOnClickListener{
             // Closing hides the banner at once and reports dismissal. The hold/fade set keeps
-            // running, so onDismiss can fire a second time when it ends.
+            // running, but does not report dismissal again when it ends.
             binding.containerBanner.visibility = View.GONE
+            dismissedByClose = true
             telegramDismissCallback?.onDismiss()
         }
 
