@@ -169,12 +169,12 @@ class PlayerMatchGameServiceImpl : IPlayerMatchGameService {
             } else {
                 reportMatchResult(gameId, gameMode, true)
                 showGameMatchResult(gameMatchDialog, PlayerGameMatchState.SUCCESS)
-                // With no room id on a successful match, the dialog stays on the success text and
-                // no jump happens.
+                // With no room id on a successful match, the dialog is dismissed and no jump
+                // happens.
                 matchResult.asSuccess().data?.room_id?.let {
                     val bean = JumpLiveRoomBean(roomId = it.toLong())
                     jumpRoom(gameMatchDialog, context, bean, false)
-                }
+                } ?: dismiss(gameMatchDialog)
             }
         }
     }
