@@ -1,5 +1,7 @@
 package com.tencent.bbg.gift
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -318,6 +320,11 @@ class ComboSender constructor(
         val animSet = AnimatorSet()
         animSet.playTogether(animator2, animator1, animator3)
         animSet.duration = 1500
+        animSet.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                rootView.removeView(imageView)
+            }
+        })
 
         animSet.start()
     }
