@@ -43,6 +43,7 @@ class GiftDanmuComponent {
         this.giftServiceInterface = giftServiceInterface
         this.roomChatService = roomChatService
         list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        setContainer(container)
     }
 
     fun setContainer(container: FrameLayout) {
