@@ -74,8 +74,9 @@ class ComboGiftItemView @JvmOverloads constructor(
         // instead.
         if (animatorSet.isRunning) return
 
-        // The same listener object is registered again on each call that starts a run, so
-        // listeners accumulate on the shared AnimatorSet and each fires on end.
+        // Previous listeners are cleared before a new one is registered, so the shared
+        // AnimatorSet holds a single listener on each run.
+        animatorSet.removeAllListeners()
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
             }
