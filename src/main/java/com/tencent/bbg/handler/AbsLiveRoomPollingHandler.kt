@@ -7,6 +7,7 @@ import com.tencent.bbg.universal.cell.ILiveRoomCell
 import com.tencent.trpcprotocol.bbg.room_related_data.room_related_data.Room
 import java.io.Closeable
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -93,12 +94,18 @@ abstract class AbsLiveRoomPollingHandler(
                 // Read the list once per round; onStart or onClear may replace targetRoomList from
                 // the main thread while this query runs.
                 val collectTargetLiveRooms = targetRoomList
-                onQueryLiveRoomInfo(
-                    collectTargetLiveRooms,
-                    updatingRoomMap,
-                    expiredTimeMs,
-                    timeoutMs
-                )
+                try {
+                    onQueryLiveRoomInfo(
+                        collectTargetLiveRooms,
+                        updatingRoomMap,
+                        expiredTimeMs,
+                        timeoutMs
+                    )
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Logger.i(TAG, "onQueryLiveRoomInfo failed: $e, sequence=$sequence")
+                }
                 if (sequenceId.get() != sequence) {
                     break
                 }
