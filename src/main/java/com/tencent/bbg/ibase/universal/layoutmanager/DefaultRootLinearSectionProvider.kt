@@ -10,6 +10,7 @@ import com.tencent.qqlive.modules.layout.component.Rect
 import com.tencent.qqlive.modules.vb.baseun.adapter.universal.base.BaseCell
 import com.tencent.qqlive.modules.vb.baseun.adapter.universal.base.BaseSectionController
 import com.tencent.qqlive.modules.vb.baseun.adapter.universal.provider.ModuleDataProvider
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import trpc.bbg.common_proto.BlockListLayoutType
 import trpc.bbg.common_proto.SectionType
@@ -25,7 +26,7 @@ open class DefaultRootLinearSectionProvider(
      * Keyed by section controller so every cell of one section shares a single child provider;
      * weak keys let the entry go once the controller is no longer referenced.
      */
-    private val sectionProviderMap = WeakHashMap<Any, FlexibleComponentProvider>()
+    private val sectionProviderMap = WeakHashMap<Any, WeakReference<FlexibleComponentProvider>>()
 
     private val screenSize: Size by lazy {
         DeviceUtils.getWindowScreenSize(App.getContext(), false, 1)
@@ -43,9 +44,11 @@ open class DefaultRootLinearSectionProvider(
         // Throws ClassCastException if the item at this position is not a BaseCell.
         val baseCell = dataProvider.getItem(position) as BaseCell<*, *, *>
         // The provider is built once per section controller and reused for later positions of the
-        // same section.
-        return sectionProviderMap.getOrPut(baseCell.sectionController) {
-            createChildSectionProvider(baseCell.sectionController)
+        // same section while it is still referenced.
+        val sectionController = baseCell.sectionController
+        sectionProviderMap[sectionController]?.get()?.let { return it }
+        return createChildSectionProvider(sectionController).also {
+            sectionProviderMap[sectionController] = WeakReference(it)
         }
     }
 
