@@ -60,12 +60,11 @@ fun RecyclerView.needShowBottom(show: (Boolean) -> Unit) {
     post{
         if(this.layoutManager is LinearLayoutManager) {
             (this.layoutManager as LinearLayoutManager).let {
-                // getChildAt takes a child index, but this passes an adapter position, so when the
-                // list is scrolled it may return a different view or null.
-                val view = it.getChildAt((it.findLastVisibleItemPosition()))
+                // Looks up the attached view for the last visible adapter position.
+                val view = it.findViewByPosition(it.findLastVisibleItemPosition())
                 // With no matching child the bottom counts as 0, which gives false unless
-                // this.bottom is also 0 or less.
-                show((view?.bottom ?: 0) >= this.bottom)
+                // this.height is also 0 or less.
+                show((view?.bottom ?: 0) >= this.height)
             }
         }
     }
