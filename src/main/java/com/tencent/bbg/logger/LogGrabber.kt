@@ -81,7 +81,7 @@ object LogGrabber {
         override fun getLogFiles(startTimestamp: Long, endTimestamp: Long): List<File> {
             val folder = Logger.getLogFolderPath() ?: return emptyList()
             return File(folder).listFiles()?.filter {
-                it.isFile && it.lastModified() / 1000 in startTimestamp..endTimestamp
+                it.isFile && it.lastModified() / 1000 >= startTimestamp
             } ?: emptyList()
         }
 
