@@ -3,6 +3,7 @@ package com.tencent.bbg.logger
 import android.text.TextUtils
 import androidx.annotation.VisibleForTesting
 import java.io.File
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.regex.Pattern
@@ -98,7 +99,7 @@ object LoggerFilter {
                 // A new formatter is made on each call, so calls from several threads never share
                 // one SimpleDateFormat.
                 val matchTimeStamp = SimpleDateFormat("yyyyMMddHH")
-                val date: Date = matchTimeStamp.parse(str) ?: continue
+                val date: Date = matchTimeStamp.parse(str, ParsePosition(0)) ?: continue
                 return date.time
             }
         }
