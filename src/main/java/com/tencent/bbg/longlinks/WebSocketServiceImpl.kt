@@ -251,7 +251,7 @@ class WebSocketServiceImpl : IWebSocketService, ILoginAccountListener {
 
     override fun onAccountLogout(type: Int, mainAccount: Boolean) {
         super.onAccountLogout(type, mainAccount)
-        // Sockets that are already open are not closed on logout.
-        currentAccount = null
+        // Sockets that are already open are closed on logout.
+        release()
     }
 }
