@@ -35,8 +35,6 @@ class LoudspeakerViewModel:ViewModel() {
 
     private var loopJob: Job? = null
 
-    private val loudspeakerList = ArrayList<LoudspeakerItemData>()
-
     companion object {
         private const val TAG = "LoudspeakerViewModel"
         private const val TIME_INTERVAL = 60 * 1000L
@@ -98,7 +96,7 @@ class LoudspeakerViewModel:ViewModel() {
     private fun parseData(section: Section) {
         // Each section replaces the whole list, so in updateData only the last section's items
         // survive.
-        loudspeakerList.clear()
+        val loudspeakerList = ArrayList<LoudspeakerItemData>()
         for (block in section.block_list.blocks) {
             // Blocks that fail to decode still become items, with null icon and content.
             val headLine = ProtoBufUtilsExt.decode(HeadLine::class.java, block.data)
@@ -117,7 +115,7 @@ class LoudspeakerViewModel:ViewModel() {
                 ProtoBufUtilsExt.decode(NextPageInfo::class.java, entry.value)
         }
 
-        // The same list instance is posted every time, and it is cleared and refilled in place.
+        // A new list instance is built and posted every time; a posted list is never changed.
         loudspeakerDataLive.postValue(loudspeakerList)
     }
 
