@@ -160,9 +160,10 @@ object PayRepository {
                     }
                 )
             }
-            // The order fetch failed or returned no body, so no Midas payment is launched and no
-            // listener method fires; only a failure report with a null orderId is sent.
+            // The order fetch failed or returned no body, so no Midas payment is launched; the
+            // listener is told of the failure and a failure report with a null orderId is sent.
             if (rsp == null) {
+                listener.onPayFail()
                 payInfo.copy(
                     orderId = null,
                     payResultCode = -1,
