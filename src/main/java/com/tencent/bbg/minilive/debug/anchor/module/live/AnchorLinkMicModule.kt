@@ -148,7 +148,7 @@ class AnchorLinkMicModule(activity: AnchorLiveRoomActivity, root: ViewGroup) :
                 .setTitle("连麦配对中...")
                 .setView(editText)
                 .setPositiveButton("确定") { dialog: DialogInterface, which: Int ->
-                    startLinkMic(editText.text.toString().toLong())
+                    editText.text.toString().toLongOrNull()?.let { startLinkMic(it) }
                     dialog.dismiss()
                 }
                 .setNegativeButton("取消", { dialog: DialogInterface, which: Int ->
