@@ -44,9 +44,13 @@ class AnchorChatRoomModule(context: Context?, root: ViewGroup) : BaseChatRoomMod
 
             override fun onClick(v: View) {
                 var chatRoomLive = chatRoomAnchorLiveCase
-                // Relies on onAnchorEnterRoom having run first; before that chatRoomAnchorLiveCase
-                // is null and the !! throws.
-                if (chatRoomLive!!.inChatRoom()) {
+                // Relies on onAnchorEnterRoom having set a live case; while chatRoomAnchorLiveCase
+                // is null the click opens nothing.
+                if (chatRoomLive == null) {
+                    EventCollector.getInstance().onViewClicked(v)
+                    return
+                }
+                if (chatRoomLive.inChatRoom()) {
                     showAnchorOptionDialog(ChatRoomAnchorOptionDialog.OptionTabIndex.INDEX_TAB_APPLY_LIST)
                 } else {
                     showStartChatRoomDialog()
