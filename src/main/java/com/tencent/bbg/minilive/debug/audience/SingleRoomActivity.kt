@@ -56,7 +56,7 @@ class SingleRoomActivity : AppCompatActivity() {
                 // Trimming drops every character up to and including space, so control characters
                 // around the typed id are removed too.
                 var roomId = text.toString().trim { it <= ' ' }
-                if (TextUtils.isEmpty(roomId)) {
+                if (TextUtils.isEmpty(roomId) || roomId.toLongOrNull() == null) {
                     mToast!!.showToast("请输入房间号")
                 } else {
                     // Without login info the screen is finished instead of entering a room.
@@ -65,8 +65,8 @@ class SingleRoomActivity : AppCompatActivity() {
                         finish()
                     }else{
                         val enterRoomInfo = EnterRoomInfo()
-                        // toLong() throws NumberFormatException on non-numeric input such as "12a"
-                        // or an id past Long.MAX_VALUE; only emptiness is checked above.
+                        // toLong() cannot throw here: non-numeric input such as "12a" or an id past
+                        // Long.MAX_VALUE is rejected above.
                         enterRoomInfo.roomId = roomId.toLong()
                         enterRoomInfo.source = "demo"
                         enterRoomInfo.videoFormat = arrayOf(EnterRoomInfo.VideoFormat.OPENSDK.value, EnterRoomInfo.VideoFormat.RTMP.value, EnterRoomInfo.VideoFormat.FLV.value)
