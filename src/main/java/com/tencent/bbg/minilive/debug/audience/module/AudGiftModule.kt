@@ -156,8 +156,8 @@ class AudGiftModule(activity: DemoAudienceRoomActivity, root: ViewGroup?) : OnEn
         mGiftServiceInterface!!.presentGift(message, object : OnPresentGiftCallback {
             override fun onSuccess() {}
             override fun onPresentGift(len: GiftMessage) {
-                // The response's mBalance is subtracted from the local balance, then clamped at 0.
-                mBalance -= len.mBalance
+                // The response's mBalance is the remaining balance; it replaces the local one, then is clamped at 0.
+                mBalance = len.mBalance
                 if (mBalance <= 0) {
                     mBalance = 0
                 }
