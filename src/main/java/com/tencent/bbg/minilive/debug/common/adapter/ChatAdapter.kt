@@ -56,14 +56,14 @@ class ChatAdapter(private val mContext: Context?) : BaseAdapter(), ThreadCenter.
         val item = getItem(position) as MessageData
         var text = ""
         // Only the last text element counts, because each one overwrites text. The string's UTF-8
-        // bytes are read again as UTF-16LE, so each pair of bytes becomes one character.
+        // bytes are decoded again as UTF-8.
         for (element in item.msgContent.mMsgElements) {
             // element type 1: text
             if (element.mElementType == 1) {
                 try {
                     text = String(
                         element.mTextMsg.mTextStr.toByteArray(Charsets.UTF_8),
-                        Charsets.UTF_16LE
+                        Charsets.UTF_8
                     )
                 } catch (e: UnsupportedEncodingException) {
                     Log.e(TAG, "e = $e")
