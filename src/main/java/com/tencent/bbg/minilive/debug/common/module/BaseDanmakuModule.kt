@@ -138,10 +138,10 @@ open class BaseDanmakuModule(activity: Activity?, root: ViewGroup?) : ThreadCent
         val textElement = data.TextElement()
         msgElement.mTextMsg = textElement
         try {
-            // The text is encoded as UTF-16LE bytes and the bytes are read back as UTF-8. That is
+            // The text is encoded as UTF-16LE bytes and the bytes are read back as UTF-16LE. That is
             // the exact string stored in mTextStr.
             val encode = inputText.toByteArray(Charset.forName("utf-16LE"))
-            textElement.mTextStr = String(encode, Charsets.UTF_8)
+            textElement.mTextStr = String(encode, Charset.forName("utf-16LE"))
             // The element is added to msgContent, but the send happens only if the message service
             // was found.
             data.msgContent.mMsgElements.add(msgElement)
