@@ -82,8 +82,9 @@ class FloatingLayoutWrapper(
     }
 
     private fun addLayout(activity: Activity) {
-        // Covers dismiss() being called between add() and an asynchronous permission grant.
-        if (isDismissed) {
+        // Covers dismiss() being called between add() and an asynchronous permission grant,
+        // and a second grant arriving once the layout is already attached.
+        if (isDismissed || isAdded) {
             return
         }
         if (isAppOverlay) {
