@@ -453,6 +453,7 @@ class FloatingLayoutImpl @JvmOverloads constructor(
                 // Decided only on ACTION_DOWN and held for the whole gesture. Returning false on
                 // DOWN hands the gesture to views below. A touch that starts while an animator
                 // runs is ignored entirely.
+                isOutsideTouchable = closeOnTouchOutside && isContentShowing()
                 isInterceptTouchEvent = isAnimating || (isOutsideTouchEvent && !isOutsideTouchable)
             }
         }
