@@ -180,7 +180,13 @@ class MiniLiveAnchorCase {
 
             override fun onFail(failCode: Int, errMsg: String) {
                 Logger.e(TAG, "anchorEnterRoom onFail failCode = $failCode, errMsg = $errMsg")
+                // Flag is set so that exitRoom() still releases the session, capture service and
+                // listener after a failed entry.
+                isEnterRoom.set(true)
                 showToast("进房失败：$errMsg", 3)
+                if (isExitRoom.get()) {
+                    exitRoom(context)
+                }
             }
         })
     }
