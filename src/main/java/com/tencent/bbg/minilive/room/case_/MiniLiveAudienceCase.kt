@@ -60,52 +60,54 @@ class MiniLiveAudienceCase {
      */
     private val trtcRoomCtrlListeners = Collections.synchronizedList(ArrayList<MiniLiveTRTCRoomCtrlListener>())
 
+    private fun trtcRoomCtrlListenersSnapshot(): List<MiniLiveTRTCRoomCtrlListener> =
+        synchronized(trtcRoomCtrlListeners) { trtcRoomCtrlListeners.toList() }
+
     /**
      * A single listener registered with the TRTC control service that forwards every event, in
      * registration order, to each entry in trtcRoomCtrlListeners.
      */
     private val trtcRoomCtrlListener = object : TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener {
         override fun onEnterRoom(code: Long, msg: String?) {
-            // Iterating a synchronizedList without holding its lock can throw
-            // ConcurrentModificationException if a listener is registered or removed during
-            // dispatch.
-            for (listener in trtcRoomCtrlListeners) {
+            // Each dispatch iterates a copy taken under the list lock, so a listener may be
+            // registered or removed during dispatch.
+            for (listener in trtcRoomCtrlListenersSnapshot()) {
                 listener.onEnterRoom(code, msg)
             }
         }
 
         override fun onExitRoom(reason: Int) {
-            for (listener in trtcRoomCtrlListeners) {
+            for (listener in trtcRoomCtrlListenersSnapshot()) {
                 listener.onExitRoom(reason)
             }
         }
 
         override fun onSwitchRole(errCode: Int, message: String?) {
-            for (listener in trtcRoomCtrlListeners) {
+            for (listener in trtcRoomCtrlListenersSnapshot()) {
                 listener.onSwitchRole(errCode, message)
             }
         }
 
         override fun onRemoteUserVideoAvailable(remoteUserId: String?, available: Boolean) {
-            for (listener in trtcRoomCtrlListeners) {
+            for (listener in trtcRoomCtrlListenersSnapshot()) {
                 listener.onRemoteUserVideoAvailable(remoteUserId, available)
             }
         }
 
         override fun onRemoteUserAudioAvailable(remoteUserId: String?, available: Boolean) {
-            for (listener in trtcRoomCtrlListeners) {
+            for (listener in trtcRoomCtrlListenersSnapshot()) {
                 listener.onRemoteUserAudioAvailable(remoteUserId, available)
             }
         }
 
         override fun onReceiveSei(userId: String?, data: ByteArray?) {
-            for (listener in trtcRoomCtrlListeners) {
+            for (listener in trtcRoomCtrlListenersSnapshot()) {
                 listener.onReceiveSei(userId, data)
             }
         }
 
         override fun onUserFirstVideoFrameReceived(userId: String?, streamType: Int, width: Int, height: Int) {
-            for (listener in trtcRoomCtrlListeners) {
+            for (listener in trtcRoomCtrlListenersSnapshot()) {
                 listener.onUserFirstVideoFrameReceived(userId, streamType, width, height)
             }
         }
