@@ -34,12 +34,14 @@ object MiniLiveTRTCManager {
 
         override fun onInitComplete() {
             Logger.i(TAG, "initTRTCSdk onInitComplete")
-            // Every waiter gets the same outcome once, then the list is cleared so a later init
-            // attempt starts with only its own callers.
-            for (listener in initTRTCListeners) {
+            // Every waiter gets the same outcome once; the list is taken and cleared together so a
+            // later init attempt starts with only its own callers.
+            val listeners = synchronized(initTRTCListeners) {
+                ArrayList(initTRTCListeners).also { initTRTCListeners.clear() }
+            }
+            for (listener in listeners) {
                 listener?.onInitComplete()
             }
-            initTRTCListeners.clear()
         }
 
         override fun onInitError(result: Int) {
@@ -48,10 +50,12 @@ object MiniLiveTRTCManager {
             )
             // On error the waiters are also dropped, so a retry must call initTRTC again to be
             // notified.
-            for (listener in initTRTCListeners) {
+            val listeners = synchronized(initTRTCListeners) {
+                ArrayList(initTRTCListeners).also { initTRTCListeners.clear() }
+            }
+            for (listener in listeners) {
                 listener?.onInitError(result)
             }
-            initTRTCListeners.clear()
         }
     }
 
