@@ -209,7 +209,7 @@ class ThumbPlayerVideoView @JvmOverloads constructor(
             lp.gravity = Gravity.CENTER
             viewIsReady = false
             currentSurfaceOrHolder = null
-            displayView?.setViewCallBack(this)
+            displayView?.setViewCallBack(null)
 
             displayView =
                 TPViewFactory.createPlayView(context, isSupportTextureView, isZOrderOnTop, isZOderMediaOverlay).also {
