@@ -48,13 +48,13 @@ class TelegramPopupServiceImpl : ITelegramPopupService {
                 telegramPopupViewModel?.queryTelegramPopupAppearTimeInfo()
 
             telegramPopupAppearTimeInfoRsp?.let {
-                waitTime = it.wait_time?.toLong() ?: waitTime
+                waitTime = it.wait_time?.toLong()?.times(1000) ?: waitTime
                 // inited is set only once a response arrives, so a second call made before then
                 // launches another query.
                 inited = true
 
-                // wait_time is scaled by 1000 here, e.g. 5 becomes a 5000 ms timer.
-                turnTimerToMainThread(waitTime * 1000, POPUP_WAIT_TIME_TICK_INTERVAL)
+                // wait_time is scaled by 1000 above, e.g. 5 becomes a 5000 ms timer.
+                turnTimerToMainThread(waitTime, POPUP_WAIT_TIME_TICK_INTERVAL)
             }
         }
     }
@@ -120,7 +120,7 @@ class TelegramPopupServiceImpl : ITelegramPopupService {
             return
         }
 
-        // Cancelling discards the remaining time; onResume does not restart the timer.
+        // Cancelling discards the running timer; onResume restarts it with the remaining time.
         countDownTimer?.cancel()
         timerInterrupted = true
     }
@@ -138,10 +138,15 @@ class TelegramPopupServiceImpl : ITelegramPopupService {
             return
         }
 
-        // Shows the popup only if the wait has already elapsed since initialize; otherwise nothing
-        // restarts it.
-        if (System.currentTimeMillis() - firstStartTime > waitTime) {
+        // Shows the popup if the wait has already elapsed since initialize; otherwise restarts the
+        // timer with the remaining time.
+        val elapsed = System.currentTimeMillis() - firstStartTime
+        if (elapsed > waitTime) {
             processTelegramPopup()
+        } else if (inited) {
+            countDownTimer?.cancel()
+            timerInterrupted = false
+            startTimer(waitTime - elapsed, POPUP_WAIT_TIME_TICK_INTERVAL)
         }
     }
 
