@@ -43,9 +43,8 @@ class SchemeDispatcher {
             // ascending; equal priorities put the newest first. Example: priorities [1, 5], adding
             // 5 gives [1, new 5, 5].
             val index = interceptorProviders.indexOfFirst { it.interceptorInstance.getPriority() >= instance.getPriority() }
-            // indexOfFirst returns -1 when none qualifies; coercing to 0 then places the new entry
-            // at the front.
-            interceptorProviders.add(index.coerceAtLeast(INDEX_MIN), InterceptorProvider.fromInstance(instance))
+            // indexOfFirst returns -1 when none qualifies; the new entry then goes to the end.
+            interceptorProviders.add(if (index < INDEX_MIN) interceptorProviders.size else index, InterceptorProvider.fromInstance(instance))
         }
     }
 
