@@ -1,6 +1,7 @@
 package com.tencent.bbg.module.web.activity
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Message
@@ -75,7 +76,7 @@ class CommonWebActivity : AppCompatActivity() {
     @SuppressLint("SetJavaScriptEnabled", "ObsoleteSdkInt")
     private fun initWebSetting(webView: BbgWebView) {
         webView.webViewSetting
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((webView.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         CookieManager.getInstance().setAcceptCookie(true)
     }
 
