@@ -37,10 +37,10 @@ public class ContactsMonitor {
         // Nothing is cached before consent, so the first call after consent runs the real query.
         if (!PrivacyManager.INSTANCE.hasAgreePrivacy()) return null;
 
-        // The first Cursor is kept for the life of the process. Every later call gets it back
+        // The cached Cursor is kept until it is closed. Until then every later call gets it back
         // whatever projection, selection or sort order is passed. Each overload keeps its own
         // cached Cursor.
-        if (mCursor == null) {
+        if (mCursor == null || mCursor.isClosed()) {
             mCursor = contentResolver.query(uri, projection, selection, selectionArgs, sortOrder);
         }
         return mCursor;
@@ -54,7 +54,7 @@ public class ContactsMonitor {
         }
         if (!PrivacyManager.INSTANCE.hasAgreePrivacy()) return null;
 
-        if (mCursorWithCancel == null) {
+        if (mCursorWithCancel == null || mCursorWithCancel.isClosed()) {
             mCursorWithCancel = contentResolver.query(uri, projection, selection, selectionArgs, sortOrder,
                     cancellationSignal);
         }
@@ -70,7 +70,7 @@ public class ContactsMonitor {
         }
         if (!PrivacyManager.INSTANCE.hasAgreePrivacy()) return null;
 
-        if (mCursorWithBundle == null) {
+        if (mCursorWithBundle == null || mCursorWithBundle.isClosed()) {
             mCursorWithBundle = contentResolver.query(uri, projection, queryArgs, cancellationSignal);
         }
         return mCursorWithBundle;
