@@ -41,9 +41,9 @@ object LiveStateAdapter {
         }
 
         override fun newState(state: T) {
-            // Identity check: the value computed when defaultState was first read is never emitted
-            // again.
-            if (defaultState === state) {
+            // Identity check: the value computed when defaultState was first read is skipped until
+            // another value has been emitted.
+            if (defaultState === state && value == null) {
                 Logger.i(TAG, "newState is same targetState ${defaultState} ")
                 return
             }
