@@ -9,9 +9,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.scan
@@ -38,26 +38,28 @@ class Store<S : State, A : Action> constructor(private val initialState: S, val 
 
     val subscriberFilterMap = ConcurrentHashMap<String, SubscriberDelegate<*, S, *>>()
 
-    // Each middleware sees the original state/action and may replace the pair passed on to the reducer.
+    // Each middleware sees the pair left by the previous one and may replace the pair passed on to the reducer.
     private fun transformMid(value: Pair<S, Action>): Pair<Boolean, Pair<S, Action>> {
         var newPair = value
+        var proceed = true
 
-        // Every middleware is called with the original pair; when several replace it, only the
-        // last replacement survives.
+        // Middlewares are chained; once one returns false, the rest are skipped.
         middlewares.forEach { m ->
-            @Suppress("UNCHECKED_CAST")
-            m.performReducingState(value.first, value.second as A) {
-                newPair = it
+            if (proceed) {
+                @Suppress("UNCHECKED_CAST")
+                proceed = m.performReducingState(newPair.first, newPair.second as A) {
+                    newPair = it
+                }
             }
         }
         return Pair<Boolean, Pair<S, Action>>(
-            true,
+            proceed,
             newPair
         )
     }
 
     init {
-        curStatesFlow = actionSubject.consumeAsFlow()
+        curStatesFlow = actionSubject.receiveAsFlow()
             .scan(Pair<S, Action>(initialState, NoAction)) { pair, action ->
                 val curS = pair.first
                 Logger.iv2("Store", "scan action=", action)
@@ -68,7 +70,9 @@ class Store<S : State, A : Action> constructor(private val initialState: S, val 
             .filter { item -> item.second != NoAction }
             .transformWhile { value ->
                 val newValue = transformMid(value)
-                emit(newValue.second)
+                if (newValue.first) {
+                    emit(newValue.second)
+                }
                 Logger.iv2(
                     "Store",
                     "transformWhile continue=${newValue.first}, state=",
@@ -76,9 +80,9 @@ class Store<S : State, A : Action> constructor(private val initialState: S, val 
                     ", action=",
                     newValue.second.second
                 )
-                // transformMid always returns true, so this flow keeps running until the job is
+                // A stopped action is dropped, and this flow keeps running until the job is
                 // cancelled.
-                newValue.first
+                true
             }
             .map { pair ->
                 Logger.iv2("Store", "map value state=", pair.first, ", action=", pair.second)
@@ -101,8 +105,9 @@ class Store<S : State, A : Action> constructor(private val initialState: S, val 
 
     private fun collect(): Job {
         return Injection.mainScope.launch {
-            curStatesFlow.catch {
+            curStatesFlow.retry {
                 Logger.e("Store", "collect has a exception : ${Log.getStackTraceString(it)}")
+                true
             }.collect {
                 Logger.i("Store", "collect state=[hash=${it.hashCode()}]")
                 updateState(it)
