@@ -32,8 +32,8 @@ class StoreLiveDataDelegate<S: State, A: Action, SR: Store<S, A>>(
         // A null filtered value returns a fresh, uncached LiveData, so a later call for the same
         // filter may create a cached one.
         val targetState = filter.invoke(store.curState) ?: return MutableLiveData()
-        // Cached per class of the filtered value.
-        val key = targetState::class.java.name
+        // Cached per filter class, so different filters with same-typed values stay separate.
+        val key = filter::class.java.name + "#" + targetState::class.java.name
         if (targetLiveDataCache[key] == null) {
             val liveData = LiveStateAdapter.liveData(store, filter)
             targetLiveDataCache[key] = liveData
