@@ -40,10 +40,10 @@ class Store<State : StateType>(
     }
 
     private fun reduce(action: Action): Boolean {
-        val newState = synchronized(lock) {
-            reducer(action, _state).also { _state = it }
+        synchronized(lock) {
+            val newState = reducer(action, _state).also { _state = it }
+            liveFlowBus.dispatch(true, stateClass, newState)
         }
-        liveFlowBus.dispatch(true, stateClass, newState)
         return true
     }
 
