@@ -137,10 +137,10 @@ class GameSelectView @JvmOverloads constructor(
         fun updateList(selectDataList: List<GameCfg>) {
             this.gameSelectDataList = selectDataList
             cacheHolder.clear()
-            // Resetting firstLoad makes the next bind select an item and call the listener again.
-            // currentSelectionPosition is not reset, so a later itemClick on the old index is
-            // ignored.
+            // Resetting firstLoad makes the next bind select an item and call the listener again,
+            // unless itemClick picks one first.
             firstLoad = true
+            currentSelectionPosition = -1
             notifyDataSetChanged()
         }
 
@@ -203,6 +203,7 @@ class GameSelectView @JvmOverloads constructor(
         fun itemClick(position: Int) {
             if (currentSelectionPosition != position) {
                 Logger.i(TAG, " onBindViewHolder cur=$currentSelectionPosition nextPosition=$position ")
+                firstLoad = false
                 //先设置下一个选中的
                 setSelect(position)
                 //设置前一个选中的
