@@ -2,6 +2,7 @@ package com.tencent.bbg.roomcreate.weight;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,13 +92,21 @@ public class GameViewPagerAdapter extends RecyclerView.Adapter<GameViewPagerAdap
                     layoutParams.width = scaledWidth;
                 }
             }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+                // A cleared request's bitmap goes back to Glide, so the holder must stop showing it.
+                holder.gameBgIv.setImageDrawable(placeholder);
+            }
         };
         // Glide is tied to the application context, so the load is not cancelled with the hosting
-        // page; a recycled holder may still get the bitmap of an earlier request.
+        // page; the earlier request of a recycled holder is cleared before the new one starts.
         RequestBuilder<Bitmap> requestBuilder = Glide.with(App.INSTANCE.getContext())
                 .asBitmap()
                 .load(gameInfo.bg_pic)
                 .error(R.drawable.placeholder_upper_part);
+        Glide.with(App.INSTANCE.getContext()).clear(holder.bgTarget);
+        holder.bgTarget = bitmapSimpleTarget;
         requestBuilder.into(bitmapSimpleTarget);
 
         holder.gameDesTv.setText(gameInfo.game_slogan);
@@ -143,6 +152,7 @@ public class GameViewPagerAdapter extends RecyclerView.Adapter<GameViewPagerAdap
         private ImageView gameBgIv;
         private TextView gameNameTv;
         private TextView gameDesTv;
+        private SimpleTarget<Bitmap> bgTarget;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
