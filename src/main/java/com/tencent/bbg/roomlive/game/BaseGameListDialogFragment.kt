@@ -97,26 +97,24 @@ abstract class BaseGameListDialogFragment : ReportAndroidXFragment() {
 
     // Prefers the mode flagged as default, otherwise falls back to the first entry.
     fun getDefaultGameMode(gameModeMaps: Map<Int, GameModeInfo>?): GameModeInfo? {
-        // Returns null only when the map itself is null. A non-null empty map throws
-        // NoSuchElementException from entries.first(), so callers must pass a map with at least
-        // one entry.
+        // Returns null when the map itself is null or has no entries.
         return gameModeMaps?.let {
             // Only an explicit true counts as default; a null is_default is treated like false. If
             // several entries are flagged, the first in the map's iteration order wins.
             gameModeMaps.filterValues { it.is_default == true }.values
                 .takeIf { it.isNotEmpty() }?.run { this.first() }
-                ?: gameModeMaps.entries.first().value
+                ?: gameModeMaps.entries.firstOrNull()?.value
         }
     }
 
     // Prefers the map flagged as default, otherwise falls back to the first entry.
     fun getDefaultGameMap(gameModeInfo: GameModeInfo?): GameMapInfo? {
-        // Null when the mode or its game_maps is null. An empty game_maps throws from
-        // entries.first(), the same as in getDefaultGameMode.
+        // Null when the mode or its game_maps is null, or when game_maps is empty, the same as
+        // in getDefaultGameMode.
         return gameModeInfo?.game_maps?.let { map ->
             map.filterValues { it.is_default == true }.values
                 .takeIf { it.isNotEmpty() }?.run { this.first() }
-                ?: map.entries.first().value
+                ?: map.entries.firstOrNull()?.value
         }
     }
 
