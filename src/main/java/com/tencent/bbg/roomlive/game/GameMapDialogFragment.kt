@@ -81,8 +81,7 @@ class GameMapDialogFragment : BaseGameListDialogFragment() {
         val gameInfo = updateGameInfoState.updateGameInfo ?:
         roomLiveViewModel.getStore().curState.liveStreamUpdateState.roomAllInfo?.game_info
         val gameModeInfo = updateGameInfoState.gameModeInfo ?: getDefaultGameMode(gameInfo?.game_modes)
-        // Stays null until the user taps an item; the action and the danmu message then carry no
-        // map and an empty name.
+        // Holds the preselected map until the user taps another item.
         val mapInfo = currentGameMapInfo
         val dispatchAction = UpdateGameInfoAction(gameInfo, gameModeInfo, mapInfo)
         roomLiveViewModel.dispatchAction(dispatchAction)
@@ -112,10 +111,11 @@ class GameMapDialogFragment : BaseGameListDialogFragment() {
             // 2. 选中的游戏模式信息：房间当前模式，其次默认模式，最后取第一个
             val modeState = roomLiveViewModel.getStore().curState
             val gameModeId = modeState.realTimeUpdateState.roomInfo?.game_info?.game_mode
-            // Mode fallback order: the mode the room is in now, then the first mode flagged
-            // is_default, then the first mode in the list. modeList is known to be non-empty here,
-            // so modeList[0] cannot throw.
-            val gameModeInfo = modeState.liveStreamUpdateState.roomAllInfo?.game_info?.game_modes?.get(gameModeId)
+            // Mode fallback order: the mode picked in the update flow, then the mode the room is
+            // in now, then the first mode flagged is_default, then the first mode in the list.
+            // modeList is known to be non-empty here, so modeList[0] cannot throw.
+            val gameModeInfo = modeState.updateGameData.updateGameInfoState.gameModeInfo
+                ?: modeState.liveStreamUpdateState.roomAllInfo?.game_info?.game_modes?.get(gameModeId)
                 ?: modeList.firstOrNull { mode -> mode.is_default == true }
                 ?: modeList[0]
             gameModeInfo.let { mode ->
