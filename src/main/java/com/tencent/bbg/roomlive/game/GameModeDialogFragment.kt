@@ -74,7 +74,7 @@ class GameModeDialogFragment : BaseGameListDialogFragment() {
         val savedGameInfo =
             roomLiveViewModel.getStore().curState.updateGameData.updateGameInfoState.updateGameInfo
                 ?: roomLiveViewModel.getStore().curState.liveStreamUpdateState.roomAllInfo?.game_info
-        // Null when the user never tapped an item; the tip then shows an empty mode name.
+        // Null only when no mode could be listed; the tip then shows an empty mode name.
         val gameInfo = currentGameModeInfo
         val gameMap = getDefaultGameMap(gameInfo)
         val action = UpdateGameInfoAction(
@@ -122,6 +122,7 @@ class GameModeDialogFragment : BaseGameListDialogFragment() {
                     it.is_default == true
                 } ?: list[0]
         }
+        currentGameModeInfo = savedMode
         gameModeListAdapter.updateList(savedMode, list)
     }
 
