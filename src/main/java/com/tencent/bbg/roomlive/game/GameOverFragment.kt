@@ -130,11 +130,10 @@ class GameOverFragment : BaseLayerFragment<FragmentGameOverBinding>(), Coroutine
                 returnLiveRoom()
             }
 
-        // Whatever the queried end info contains, the lose medal is shown; the received value is
-        // not passed on.
+        // The queried end info is passed on to choose the medal.
         gameOverVM.gameEndInfoLiveData.observe(viewLifecycleOwner) { gameEndInfo ->
             // 展示游戏结算信息
-            showGoodGame()
+            showMetal(gameEndInfo?.game_end_info)
         }
     }
 
@@ -153,7 +152,7 @@ class GameOverFragment : BaseLayerFragment<FragmentGameOverBinding>(), Coroutine
                 )
             } else {
                 // 展示游戏结算信息
-                showGoodGame()
+                showMetal(gameEndInfo)
             }
         }
     }
