@@ -62,9 +62,10 @@ abstract class BaseGameListAdapter<T>(private val recyclerView: RecyclerView) :
         baseValueList.clear()
         baseValueList.addAll(list)
 
-        // Selection flags are cleared but selectionPosition is kept, so with deduplicateClick a
-        // click on that same position is ignored.
+        // Selection flags and selectionPosition are both cleared, so any position can be selected
+        // again.
         cacheHolder.clear()
+        selectionPosition = -1
         notifyDataSetChanged()
     }
 
@@ -158,8 +159,7 @@ abstract class BaseGameListAdapter<T>(private val recyclerView: RecyclerView) :
         // Visible holders are restyled at once; off-screen ones pick up the style from cacheHolder
         // when bound.
         setSelect(toPosition)
-        // selectionPosition still holds the previous item here; in the non-deduplicating path it
-        // is never updated, so it stays at the default position.
+        // selectionPosition still holds the previous item here; it is updated at the end.
         setUnselect(selectionPosition)
         cacheHolder[toPosition] = true
         // With selectionPosition at -1 this stores a false entry under -1, which is never read by
@@ -171,6 +171,7 @@ abstract class BaseGameListAdapter<T>(private val recyclerView: RecyclerView) :
         }
         // Rebinds the previous item so its style follows cacheHolder even if it was not visible.
         notifyItemChanged(selectionPosition)
+        selectionPosition = toPosition
     }
 
     private fun setSelect(toPosition: Int) {
