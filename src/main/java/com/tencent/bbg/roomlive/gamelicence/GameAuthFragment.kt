@@ -133,6 +133,7 @@ class GameAuthFragment :ReportAndroidXFragment()  {
             // The check runs inside the coroutine, so a missing user or game makes a confirm tap
             // do nothing; the pending auto-start still fires.
             if (userInfo == null || gameInfo == null) return@launch
+            handler.removeCallbacks(autoStartGame)
             val request: AbstractPBRequest<ThirdGameAuthReq, ThirdGameAuthRsp> =
                 ThirdGameAuthRequest(userInfo!!.uid.toLong(), gameInfo!!.gameid)
             request.logTag = TAG
