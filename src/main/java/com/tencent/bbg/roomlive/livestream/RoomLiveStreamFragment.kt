@@ -1505,10 +1505,11 @@ class RoomLiveStreamFragment : BaseFragment() {
                 }
                 AdultType.ADULT_TYPE_FALSE.value -> {
                     ToastHelper.showToast(R.string.gift_not_adult_tip)
-                    // This writes the view from workScope. It is only safe to do on the main
-                    // thread if that scope runs on the main dispatcher.
-                    with(binding) {
-                        roomLiveStreamGiftBtn.visibility = View.GONE
+                    // The view is written on mainScope, because this coroutine runs on workScope.
+                    Injection.mainScope.launch {
+                        with(binding) {
+                            roomLiveStreamGiftBtn.visibility = View.GONE
+                        }
                     }
                 }
                 AdultType.ADULT_TYPE_UNKNOWN.value -> {
@@ -2127,6 +2128,8 @@ class RoomLiveStreamFragment : BaseFragment() {
 
         // Cleared so a new view of the same instance can register invite handling again.
         hasInviteRegister = false
+
+        unObserveAppForeBack()
 
         if (roomChatService.hasInit()) {
             roomChatService.unInit()
