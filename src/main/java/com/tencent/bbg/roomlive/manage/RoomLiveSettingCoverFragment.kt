@@ -141,8 +141,9 @@ class RoomLiveSettingCoverFragment : ReportAndroidXFragment() {
             )
 
             // A null task means createUploadTask or the listener chain returned null; no upload
-            // starts, and the dialog shown above stays up unless something else closes it.
+            // starts, so the dialog shown above is closed here.
             if (task.get() == null) {
+                closeLoadDialog()
                 ToastHelper.showToast(
                     ResourceHelper.getString(R.string.prepare_upload_cover_error),
                     3
