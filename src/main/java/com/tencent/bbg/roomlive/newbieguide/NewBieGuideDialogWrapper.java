@@ -133,9 +133,13 @@ public class NewBieGuideDialogWrapper {
             Logger.e(TAG, "switchToNewbieMode failed: roomAllInfo is null");
             return;
         }
-        // Unlike the room check in onLeftBtnClick, game_info and game_modes are read here without
-        // a null check.
+        // As with the room check in onLeftBtnClick, game_info and game_modes are checked for null
+        // here.
         GameInfo gameInfo = roomAllInfo.game_info;
+        if (gameInfo == null || gameInfo.game_modes == null) {
+            Logger.e(TAG, "switchToNewbieMode failed: gameInfo or game_modes is null");
+            return;
+        }
         // game_modes is keyed by the numeric GameMode value.
         GameModeInfo gameModeInfo = gameInfo.game_modes.get(GameMode.GAME_MODE_NEWPLAYER.getValue());
         if (gameModeInfo == null) {
