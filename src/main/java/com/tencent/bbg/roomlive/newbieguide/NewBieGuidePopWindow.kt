@@ -60,7 +60,7 @@ class NewBieGuidePopWindow private constructor(
         // Shifts the popup so that a point 90dp in from its left edge sits at the midpoint between
         // the text's right edge and the image's left edge, then raises it by the text height to
         // overlap the anchor. Throws if the layout has no R.id.click view.
-        showAsDropDown(txtView, ((txtView.right + imgView.left) / 2) - (clickView!!.dp2Px(90F) + imgView.left), -txtView.height)
+        showAsDropDown(txtView, ((txtView.right + imgView.left) / 2) - (clickView!!.dp2Px(90F) + txtView.left), -txtView.height)
     }
 
     private fun showInvitePopWindow(seatPanelView: View, seatView: View) {
@@ -96,7 +96,7 @@ class NewBieGuidePopWindow private constructor(
 
         arrowImgView?.layoutParams = layoutParams
 
-        showAsDropDown(seatView, xOff, 0)
+        showAsDropDown(seatView, minOf(xOff, 0), 0)
     }
 
     companion object {
