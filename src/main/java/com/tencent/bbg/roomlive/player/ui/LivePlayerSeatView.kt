@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import androidx.lifecycle.LiveData
 
 import com.tencent.bbg.base.framework.lifecycle.LifecycleView
 import com.tencent.bbg.kt.gone
@@ -55,6 +56,8 @@ class LivePlayerSeatView @JvmOverloads constructor(
         PlayerSeatLayoutBinding.inflate(LayoutInflater.from(context), this)
 
     private var countDownTimer: CountDownTimer? = null
+
+    private var ownerUserInfo: LiveData<*>? = null
 
     private val roomOwnerStrokeAlpha = 0.6f.toAlphaInt
     private val roomOwnerRippleAlpha = 0.55f.toAlphaInt
@@ -204,6 +207,8 @@ class LivePlayerSeatView @JvmOverloads constructor(
 
     private fun updateFollowBtn(roomSeatModel: RoomSeatModel) {
         Logger.d(TAG, "updateFollowBtn roomSeatModel = $roomSeatModel")
+        ownerUserInfo?.removeObservers(this)
+        ownerUserInfo = null
         // The follow button is shown only on the room owner's seat, and it is hidden when the
         // owner has no uid.
         if (roomSeatModel.isRoomOwner == false) {
@@ -218,7 +223,9 @@ class LivePlayerSeatView @JvmOverloads constructor(
 
         // Observed with this view as the lifecycle owner, so button updates stop when the view's
         // lifecycle ends.
-        UserInfoRepository.getUserInfo(uid).observe(this) {
+        val userInfo = UserInfoRepository.getUserInfo(uid)
+        ownerUserInfo = userInfo
+        userInfo.observe(this) {
             if (it == null) {
                 binding.followBtn.gone()
             } else {
