@@ -136,8 +136,8 @@ class LiveRoomDialogManager private constructor() : LifecycleObserver {
         // The outer listener fires at most once per registration, then it is cleared so the next
         // sheet does not reuse it.
         override fun onDismiss() {
-            // onDismiss also clears the reference when a replaced sheet reports its dismissal
-            // later, which can leave setCancelable() with no target.
+            // Reached only for the sheet still tracked, so a replaced sheet that reports its
+            // dismissal later leaves the reference and the outer listener alone.
             currentCustomBottomSheetFragment = null
             outerListener?.onDismiss()
             outerListener = null
@@ -219,8 +219,8 @@ class LiveRoomDialogManager private constructor() : LifecycleObserver {
             listener: CustomBottomSheetFragment.OnDismissListener?
     ) {
         // Only one sheet is tracked at a time: a sheet still open is dismissed before the new one
-        // is built, and its dismiss callback clears the reference and fires any pending outer
-        // listener.
+        // is built; its dismiss callback clears the reference and fires any pending outer
+        // listener only while it is still the tracked sheet.
         currentCustomBottomSheetFragment?.dismiss()
         // A null listener leaves any earlier outer listener in place, so it can fire when the new
         // sheet closes.
@@ -228,19 +228,26 @@ class LiveRoomDialogManager private constructor() : LifecycleObserver {
         // With no params, the defaults apply: the builder's default max height, the container max
         // height as peek height, a visible slide bar, not immersive, draggable.
         val params = customParams ?: CustomBottomParams()
+        var sheet: CustomBottomSheetFragment<Fragment>? = null
+        val sheetDismissListener = object : CustomBottomSheetFragment.OnDismissListener {
+            override fun onDismiss() {
+                if (currentCustomBottomSheetFragment === sheet) onDismissListener.onDismiss()
+            }
+        }
         val fragment = CustomBottomSheetFragment.Builder<Fragment>()
                 .setFragment(contentFragment)
                 .setMaxHeight(params.maxHeight ?: CustomBottomSheetFragment.defaultMaxHeight)
                 .setPeekHeight(
                         params.peekHeight ?: CustomBottomSheetFragment.containerMaxHeight).setSlideBarVisible(params.slideBarVisibility)
                 .setLifecycleObserver(this)
-                .setOnDismissListener(onDismissListener)
+                .setOnDismissListener(sheetDismissListener)
                 .setIsImmersive(params.isImmersive)
                 .setDraggable(params.draggable)
                 .create()
         // Stored before show() so that setCancelable() and the next showFragment() reach this
         // sheet.
         currentCustomBottomSheetFragment = fragment
+        sheet = fragment
         // The sheet goes into the FragmentManager under this tag; a null tag means
         // dismissFragment() cannot find it by name.
         fragment?.show(child.beginTransaction(), tag)
