@@ -82,6 +82,7 @@ class GameOverVM : ViewModel() {
                     if (needNotify && !hasGetData) {
                         // 同步锁定
                         synchronized(this@GameOverVM) {
+                            if (hasGetData) return@synchronized
                             // 取消定时器
                             cancelTimer()
                             GlobalLiveFlowBus.dispatch(
