@@ -44,8 +44,8 @@ class GameBannerView@JvmOverloads constructor(
 
         /**
          * Maps adapter position to the last holder bound there, held weakly so recycled or
-         * detached holders can be collected; entries are never removed, so stale keys stay until
-         * overwritten.
+         * detached holders can be collected; a holder's old entry is dropped when it is bound again,
+         * other stale keys stay until overwritten.
          */
         private val cacheHolder = HashMap<Int,WeakReference<GameViewPagerHolder>>()
 
@@ -69,6 +69,7 @@ class GameBannerView@JvmOverloads constructor(
         override fun onBindViewHolder(holder: GameViewPagerHolder,position: Int){
             // Positions outside the current list are not bound and not cached, but are still
             // reported to the event collector.
+            cacheHolder.values.removeAll { it.get() === holder }
             dataList?.let {data->
                 if (position >=0 && position <data.size){
                     holder.updateGameInfo(data[position])
