@@ -162,11 +162,11 @@ open class RecyclerViewPager @JvmOverloads constructor(
         when (e?.action) {
             MotionEvent.ACTION_DOWN -> {
                 touchDownX = e.x
-                // Cleared on down so a tap with no move does not carry the previous gesture's move
-                // point into isDrag.
-                touchMoveX = 0f
+                // Set to the down point on down so a tap with no move does not carry the previous
+                // gesture's move point into isDrag.
+                touchMoveX = e.x
                 touchDownY = e.y
-                touchMoveY = 0f
+                touchMoveY = e.y
             }
             MotionEvent.ACTION_MOVE -> {
                 touchMoveX = e.x
