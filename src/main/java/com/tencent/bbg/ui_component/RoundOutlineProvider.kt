@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 
 /**
- * The size comes from the view's on-screen visible rect, with the outline anchored at the view's
+ * The size comes from the view's own width and height, with the outline anchored at the view's
  * own origin.
  */
 class RoundOutlineProvider(private val radius: Float) : ViewOutlineProvider() {
@@ -14,7 +14,7 @@ class RoundOutlineProvider(private val radius: Float) : ViewOutlineProvider() {
         view?.let {
             val rect = Rect()
             view.getGlobalVisibleRect(rect)
-            val selfRect = Rect(0,0, rect.right-rect.left - 0, rect.bottom - rect.top - 0)
+            val selfRect = Rect(0,0, view.width, view.height)
             outline?.setRoundRect(selfRect, radius)
         }
     }
