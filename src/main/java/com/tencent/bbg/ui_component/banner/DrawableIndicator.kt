@@ -150,6 +150,8 @@ class DrawableIndicator @JvmOverloads constructor(
             }
         }
         drawableAdapter = adapter
+        currentDrawable = adapter?.getDrawableOrDefault(currentPosition)
+        nextDrawable = if (currentOffset != MIN_OFFSET) adapter?.getDrawableOrDefault(currentPosition + 1) else null
         invalidate()
     }
 
@@ -158,11 +160,11 @@ class DrawableIndicator @JvmOverloads constructor(
         // A placeholder change can affect both slots, because getDrawableOrDefault may return the
         // placeholder for a position that is not loaded yet.
         if (position == currentPosition || position == DrawableAdapter.POSITION_PLACEHOLDER) {
-            currentDrawable = drawableAdapter?.getDrawableOrDefault(position)
+            currentDrawable = drawableAdapter?.getDrawableOrDefault(currentPosition)
             postInvalidate = true
         }
         if (currentOffset != MIN_OFFSET && (position == currentPosition + 1 || position == DrawableAdapter.POSITION_PLACEHOLDER)) {
-            nextDrawable = drawableAdapter?.getDrawableOrDefault(position)
+            nextDrawable = drawableAdapter?.getDrawableOrDefault(currentPosition + 1)
             postInvalidate = true
         }
         if (postInvalidate) {
