@@ -50,6 +50,7 @@ final class BlockingBlurController implements BlurController {
     int measuredWidth = blurView.getMeasuredWidth();
     int measuredHeight = blurView.getMeasuredHeight();
     init(measuredWidth, measuredHeight);
+    setBlurAutoUpdate(true);
   }
 
   private void init(int measuredWidth, int measuredHeight) {
