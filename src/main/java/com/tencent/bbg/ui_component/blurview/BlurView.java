@@ -35,6 +35,7 @@ public class BlurView extends FrameLayout {
 	private float[] clipCornerRadius;
 
 	private Path clipPath;
+	private final Path outlinePath = new Path();
 
 	public static final int TYPE_CIRCLE = 1;
 	public static final int TYPE_RECTANGLE = 2;
@@ -122,6 +123,7 @@ public class BlurView extends FrameLayout {
 		int height = getMeasuredHeight();
 
 		roundRectF.set(0, 0,width, height);
+		clipPath.reset();
 
 		if(isRectangle()) {
 			clipPath.addRoundRect(roundRectF, clipCornerRadius, Path.Direction.CW);
@@ -207,7 +209,7 @@ public class BlurView extends FrameLayout {
 			if (outlineShader != null) {
 				outlinePaint.setShader(outlineShader);
 			}
-			else if (outlineColor >= 0) {
+			else {
 				outlinePaint.setColor(outlineColor);
 			}
 			if (isRectangle()) {
@@ -216,23 +218,10 @@ public class BlurView extends FrameLayout {
 				float halfOutlineWidth = outlineWidth / 2;
 				switch (radiusType) {
 					case RADIUS_TYPE_X:
-						canvas.drawRoundRect(
-								halfOutlineWidth,
-								halfOutlineWidth,
-								roundRectF.width() - halfOutlineWidth,
-								roundRectF.height() - halfOutlineWidth,
-								cornerRadius, 0f,
-								outlinePaint
-						);
+						drawCornerOutline(canvas, halfOutlineWidth);
 						break;
 					case RADIUS_TYPE_Y:
-						canvas.drawRoundRect(
-								halfOutlineWidth,
-								halfOutlineWidth,
-								roundRectF.width() - halfOutlineWidth,
-								roundRectF.height() - halfOutlineWidth,
-								0f, cornerRadius, outlinePaint
-						);
+						drawCornerOutline(canvas, halfOutlineWidth);
 						break;
 					case RADIUS_TYPE_ALL:
 					default:
@@ -253,6 +242,14 @@ public class BlurView extends FrameLayout {
 						(int) (canvas.getWidth() / 2f * 0.95f), outlinePaint);
 			}
 		}
+	}
+
+	private void drawCornerOutline(Canvas canvas, float halfOutlineWidth) {
+		outlinePath.reset();
+		outlinePath.addRoundRect(halfOutlineWidth, halfOutlineWidth,
+				roundRectF.width() - halfOutlineWidth, roundRectF.height() - halfOutlineWidth,
+				clipCornerRadius, Path.Direction.CW);
+		canvas.drawPath(outlinePath, outlinePaint);
 	}
 
 	/**
