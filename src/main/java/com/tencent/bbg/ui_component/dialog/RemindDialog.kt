@@ -354,6 +354,7 @@ class RemindDialog @JvmOverloads constructor(
                     EventCollector.getInstance().onViewClicked(view)
                 }
             } else { // 未设置监听时，点击取消按钮关闭弹窗
+                binding.dialogNegativeBtn.text = negativeButtonText
                 binding.dialogNegativeBtn.setOnClickListener { view ->
                     dialog.dismiss()
                     EventCollector.getInstance().onViewClicked(view)
