@@ -111,6 +111,7 @@ class HomeBannerCell(
      */
     override fun onViewRecycled() {
         super.onViewRecycled()
+        homeBannerView?.unregisterOnPageChangeCallback(onPageChangeDispatcher)
         homeBannerView = null
     }
 
