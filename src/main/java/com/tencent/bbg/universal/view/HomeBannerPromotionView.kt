@@ -49,10 +49,14 @@ class HomeBannerPromotionView constructor(
         val horizontalPadding = ResourceHelper.getDimensionPixelSize(R.dimen.d16)
         setPadding(horizontalPadding, 0, horizontalPadding, 0)
         bindMark(vm.homePromotionBanner?.tag)
-        // Without game_info, the icon, name and button keep whatever they showed from an earlier
-        // binding.
+        // Without game_info, the icon and name are cleared and the button is hidden, so nothing
+        // from an earlier binding stays shown.
         if (vm.homePromotionBanner?.game_info != null) {
             bindGameInfo(vm)
+        } else {
+            Glide.with(context).clear(binding.gameIcon)
+            binding.gameName.text = null
+            binding.gameBtn.invisible()
         }
         bindPoster(vm)
         binding.bannerPoster.setOnClickListener(vm.wholeViewClickListener)
