@@ -24,9 +24,11 @@ class UpgradeHelperOnCheckNewVersionListenerClosure2x1(
         // Unregisters on the first check result, so later callbacks from the service no longer
         // reach this continuation.
         upgradeService.unRegisterUpdateListener(this)
-        // Resumes only when an update exists; a null or no-update result leaves conn untouched.
+        // Resumes with the update when one exists; a null or no-update result resumes with a failure.
         if (updateInfo != null && updateInfo.hasUpdate()) {
             conn.resumeIfActive(Result.success(updateInfo))
+        } else {
+            conn.resumeIfActive(Result.failure(IllegalStateException("no update available")))
         }
     }
 }
