@@ -392,7 +392,7 @@ class UserProfileActivity: AppCompatActivity() {
                 }
                 // The URL is encoded so its own "&" and "=" do not split the query string. The
                 // nickname and videoUserId are inserted unencoded.
-                var urlEncodHeadImg = URLEncoder.encode(headerIconUrl, Charsets.UTF_8.name())
+                var urlEncodHeadImg = URLEncoder.encode(headerIconUrl ?: "", Charsets.UTF_8.name())
                 params = "nickname=${loginAccountInfo.nickName}&avatar=${urlEncodHeadImg}&openid=${loginAccountInfo.videoUserId}"
             }
             RouterUtils.startCommonWebPage(it.context, "https://support.qq.com/product/YOUR_PRODUCT_ID", params)
