@@ -18,7 +18,9 @@ import com.tencent.bbg.utils.resource.ResourceHelper
 import com.tencent.minisdk.tavsticker.utils.ScreenUtil
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import com.tencent.trpcprotocol.bbg.user_follow_fans.user_follow_fans.FollowStatus
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FansFollowListAdapter(
     private val context: Context,
@@ -155,6 +157,7 @@ class FansFollowListAdapter(
             // bound, and the confirm handler sends that captured value even if the holder is
             // rebound meanwhile.
             val uid = itemData?.uid ?: 0L
+            val boundItem = itemData
 
             val btnConfirm = contentView.findViewById<View>(R.id.tv_confirm)
             btnConfirm.setOnClickListener {
@@ -166,8 +169,10 @@ class FansFollowListAdapter(
                     if (followResult.isSuccess()) {
                         // Removes by equality from the shared list; the adapter is not notified
                         // here, so the list refresh relies on observers of the posted change flag.
-                        dataList.remove(itemData)
-                        fansFollowListViewModel.fansFollowDataListChangedLive.postValue(true)
+                        withContext(Dispatchers.Main) {
+                            dataList.remove(boundItem)
+                            fansFollowListViewModel.fansFollowDataListChangedLive.postValue(true)
+                        }
                     } else {
                         fansFollowListViewModel.fansFollowDataListChangedLive.postValue(false)
                     }
