@@ -61,11 +61,10 @@ class LoadMoreAdapterWrapper(var adapter: RecyclerView.Adapter<RecyclerView.View
                     holder.llEnd.visibility = View.GONE
                 }
 
-                // At the end of data both views are hidden; the end layout is never shown by this
-                // code.
+                // At the end of data the loading text is hidden and the end layout is shown.
                 LOADING_END -> {
                     holder.tvLoading.visibility = View.GONE
-                    holder.llEnd.visibility = View.GONE
+                    holder.llEnd.visibility = View.VISIBLE
                 }
             }
         } else {
