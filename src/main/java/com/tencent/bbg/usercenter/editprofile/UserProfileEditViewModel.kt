@@ -152,8 +152,8 @@ class UserProfileEditViewModel : ViewModel() {
     }
 
     /**
-     * Appends to provinceStringList and cityStringList without clearing them, so after a cached
-     * read the server entries are added after the cached ones. An empty or null list returns
+     * Clears provinceStringList and cityStringList and refills them, so after a cached read the
+     * server entries replace the cached ones. An empty or null list returns
      * early, leaving the cache and the stored version number's data untouched.
      */
     fun saveProvinceCityDataToLocal(areaInfosBO: List<Province>? = null) {
@@ -161,6 +161,8 @@ class UserProfileEditViewModel : ViewModel() {
             return
         }
 
+        provinceStringList.clear()
+        cityStringList?.clear()
         areaInfosBO.forEach {
             provinceStringList.add(it.name)
             val childStringList = arrayListOf<String>()
