@@ -114,9 +114,10 @@ class UserProfileHeaderView @JvmOverloads constructor(
     }
 
     private fun fullFillTagInfo(userinfo: UserInfo) {
-        // Empty or null tags return early, leaving the container and any earlier tags as they
-        // were.
+        // Empty or null tags clear any earlier tags and hide the container, then return early.
         if (userinfo.tags.isNullOrEmpty()) {
+            binding.containerSignatureTag.removeAllViews()
+            binding.containerSignatureTag.visibility = GONE
             return
         }
         val tags = userinfo.tags
