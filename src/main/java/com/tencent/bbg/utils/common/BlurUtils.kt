@@ -49,6 +49,7 @@ object BlurUtils {
             // Runs on both success and failure, so the script and allocations are always
             // destroyed.
             releaseAll(blurScript, inAllocout, outAllocout)
+            rs.destroy()
         }
         return outBitmap
     }
