@@ -110,9 +110,10 @@ object GlideUtil {
                     imageView.setImageBitmap(resource)
                 }
 
-                // The cleared callback is empty, so the last bitmap stays in the view after Glide
-                // releases it. Be careful if the bitmap can be recycled elsewhere.
+                // When Glide releases the bitmap the view falls back to the placeholder, so it
+                // never draws a bitmap that has been returned to the pool.
                 override fun onResourceCleared(placeholder: Drawable?) {
+                    imageView.setImageDrawable(placeholder)
 
                 }
             });
