@@ -1,6 +1,7 @@
 package com.tencent.bbg.web
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.os.Message
 import android.view.LayoutInflater
@@ -86,7 +87,9 @@ class CommonWebFragment(
     private fun initWebSetting(webView: BbgWebView) {
         webView.webViewSetting
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (App.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
 
         CookieManager.getInstance().setAcceptCookie(true)
 
