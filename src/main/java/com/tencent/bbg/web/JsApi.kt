@@ -727,6 +727,8 @@ class JsApi : BaseJsApi() {
                     }
                 }, activity)
                 Logger.i(TAG, "good share")
+            } else {
+                callbackAppErro(callback)
             }
         }
 
