@@ -252,7 +252,7 @@ public class FaceResultFragment extends BaseFragment {
                                     WbFaceError err = new WbFaceError();
                                     // The domain is the code itself for 51100 and 51200, otherwise
                                     // "WBFaceErrorDomainCompareServer".
-                                    err.setDomain(!faceCode.equals("51100") && !faceCode.equals("51200") ? "WBFaceErrorDomainCompareServer" : faceCode);
+                                    err.setDomain(!"51100".equals(faceCode) && !"51200".equals(faceCode) ? "WBFaceErrorDomainCompareServer" : faceCode);
                                     err.setCode(faceCode);
                                     err.setDesc(showMsg);
                                     err.setReason(faceMsg);
@@ -347,7 +347,7 @@ public class FaceResultFragment extends BaseFragment {
                             err.setCode(faceCode);
                             err.setDesc(showMsg);
                         } else {
-                            if (faceCode.equals("51100") || faceCode.equals("51200")) {
+                            if ("51100".equals(faceCode) || "51200".equals(faceCode)) {
                                 err.setDomain("WBFaceErrorDomainCompareNetwork");
                                 err.setCode(faceCode);
                                 err.setDesc(getStringRes(R.string.wbcf_request_fail));
@@ -465,7 +465,7 @@ public class FaceResultFragment extends BaseFragment {
                 result.setLiveRate(liveRate);
                 result.setSimilarity(similarity);
                 WbFaceError err = new WbFaceError();
-                err.setDomain(!faceCode.equals("51100") && !faceCode.equals("51200") ? "WBFaceErrorDomainCompareServer" : faceCode);
+                err.setDomain(!"51100".equals(faceCode) && !"51200".equals(faceCode) ? "WBFaceErrorDomainCompareServer" : faceCode);
                 err.setCode(faceCode);
                 err.setDesc(showMsg);
                 err.setReason(faceMsg);
