@@ -166,10 +166,14 @@ class DynamicSoManager private constructor() : ResSubModule, IDynamicSoService {
                 loadResult.soSimpleNameList.add(soName.substring(3, soName.length - 3))
             }
             val ret = installNativePath(context, loadResult.soLibraryPath)
-            // The result is recorded only after an install attempt, even when installNativePath
-            // returned false, so hasSoInstalled means an install was attempted, not that it
-            // succeeded.
-            loadedResMap[iRes.resId] = loadResult
+            // The result is recorded only when installNativePath returned true, so hasSoInstalled
+            // means the install succeeded.
+            if (ret) {
+                loadedResMap[iRes.resId] = loadResult
+            } else {
+                loadResult.resultCode = 9
+                loadResult.msg = "install native path failed"
+            }
             LogDebug.i(TAG, "install nativePath:${loadResult.soLibraryPath}, result:$ret")
         } else {
             // 2.下载到 zip 的场景
@@ -203,7 +207,12 @@ class DynamicSoManager private constructor() : ResSubModule, IDynamicSoService {
                 loadResult.soList = soFileArr
                 loadResult.soSimpleNameList = soSimpleNameList
                 val ret = installNativePath(context, loadResult.soLibraryPath)
-                loadedResMap[loadResult.resId] = loadResult
+                if (ret) {
+                    loadedResMap[loadResult.resId] = loadResult
+                } else {
+                    loadResult.resultCode = 9
+                    loadResult.msg = "install native path failed"
+                }
                 LogDebug.i(TAG, "install nativePath:${loadResult.soLibraryPath}, result:$ret")
             } else {
                 // A directory with no .so entries is a failure (code 10) and is neither installed

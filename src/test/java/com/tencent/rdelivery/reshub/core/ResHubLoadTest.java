@@ -205,9 +205,11 @@ public class ResHubLoadTest {
         });
 
         assertTrue(done.await(20, TimeUnit.SECONDS));
-        assertEquals(result.get().getMsg(), 0, result.get().getResultCode());
+        // The host's class loader has no native library path to put the folder in, so the install
+        // fails: the result says so and the library is not counted as installed.
+        assertEquals(result.get().getMsg(), 9, result.get().getResultCode());
         assertEquals(Collections.singletonList("tquic"), result.get().getSoSimpleNameList());
-        assertTrue(service.hasSoInstalled("tquic"));
+        assertFalse(service.hasSoInstalled("tquic"));
     }
 
     private void addResource(String id, long version, String path, byte[] file, JSONObject innerMd5) throws Exception {
