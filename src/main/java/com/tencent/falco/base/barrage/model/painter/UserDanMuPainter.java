@@ -51,8 +51,8 @@ public class UserDanMuPainter extends R2LPainter {
         float top = danMuView.getY() + danMuView.marginTop + (channel.height - height) / 2;
         float left = danMuView.getX() + danMuView.marginLeft - danMuView.textBackgroundMarginLeft;
         // Example: X=100, marginLeft=10, textBackgroundMarginLeft=4 gives left=106; with
-        // textMarginLeft=6, textWidth=50, paddingRight=8, right=174.
-        float right = left + danMuView.textMarginLeft + danMuView.textBackgroundMarginLeft + textWidth + danMuView.textBackgroundPaddingRight;
+        // avatarWidth=0, textMarginLeft=6, textWidth=50, paddingRight=8, right=174.
+        float right = left + danMuView.avatarWidth + danMuView.textMarginLeft + danMuView.textBackgroundMarginLeft + textWidth + danMuView.textBackgroundPaddingRight;
         float bottm = top + height;
         Rect bounds = new Rect((int) left, (int) top, (int) right, (int) bottm);
         danMuView.textBackground.setBounds(bounds);
