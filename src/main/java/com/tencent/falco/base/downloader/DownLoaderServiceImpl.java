@@ -87,6 +87,7 @@ public class DownLoaderServiceImpl implements DownLoaderInterface, IService2Clie
             mMonitorMap.remove(downloadInfo.url);
             //取消后删除该下载状态
             mDownLoadStateMap.remove(downloadInfo.url);
+            mDownLoaderListenerMap.remove(downloadInfo.url);
         }
     }
 
