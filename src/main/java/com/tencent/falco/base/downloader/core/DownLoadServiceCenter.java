@@ -140,8 +140,10 @@ public class DownLoadServiceCenter implements IDownLoaderListener, INetworkListe
                 LogUtil.printStackTrace(e);
                 //可能进程重启了就移除该进程pid记录
                 mRspMap.remove(downLoadInfo.pid);
-                mDownLoaderMap.remove(downLoadInfo.url);
-                mUrl4PidMap.remove(downLoadInfo.url);
+                Set<String> pids = mUrl4PidMap.get(downLoadInfo.url);
+                if (null != pids) {
+                    pids.remove(downLoadInfo.pid);
+                }
                 LogUtil.e(TAG, "ServiceCenter send2Client error pid:" + downLoadInfo.pid);
             }
         }
