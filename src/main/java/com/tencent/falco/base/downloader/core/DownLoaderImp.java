@@ -74,6 +74,11 @@ public class DownLoaderImp implements DownLoaderInterface {
             notifyState(STATE_FAIL, url, fileName, -5000);
             return;
         }
+        Task old = mTasks.get(url);
+        if (old != null && old.thread != null && old.thread.isAlive()) {
+            resume(url);
+            return;
+        }
         Task task = new Task(url, fileName, maxSpeedLimit);
         mTasks.put(url, task);
         task.launch();
@@ -104,10 +109,12 @@ public class DownLoaderImp implements DownLoaderInterface {
     public void resume(String url) {
         Task task = mTasks.get(url);
         if (task != null && task.paused) {
-            task.paused = false;
-            notifyState(STATE_RUNNING, url, task.path, 0);
-            if (task.thread == null || !task.thread.isAlive()) {
-                task.launch();
+            synchronized (task) {
+                task.paused = false;
+                notifyState(STATE_RUNNING, url, task.path, 0);
+                if (task.thread == null || !task.thread.isAlive()) {
+                    task.launch();
+                }
             }
         }
     }
@@ -212,6 +219,7 @@ public class DownLoaderImp implements DownLoaderInterface {
                 long startTime = System.currentTimeMillis();
                 long received = 0;
                 int lastPercent = -1;
+                boolean stopped = false;
                 byte[] buf = new byte[8192];
                 try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(tmp, append)) {
                     int n;
@@ -230,6 +238,7 @@ public class DownLoaderImp implements DownLoaderInterface {
                             notifyProgress(url, total, percent, speed);
                         }
                         if (cancelled || paused) {
+                            stopped = true;
                             break;
                         }
                     }
@@ -238,7 +247,14 @@ public class DownLoaderImp implements DownLoaderInterface {
                     finishCancel();
                     return;
                 }
-                if (paused) {
+                if (stopped) {
+                    synchronized (this) {
+                        if (paused) {
+                            thread = null;
+                            return;
+                        }
+                        launch();
+                    }
                     return;
                 }
                 File file = new File(path);
