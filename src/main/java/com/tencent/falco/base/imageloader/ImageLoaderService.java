@@ -54,9 +54,12 @@ public class ImageLoaderService implements ImageLoaderInterface {
             return;
         }
         if (TextUtils.isEmpty(url)) {
-            if (options != null && options.getImageResForEmptyUri() != 0) {
-                imageView.setImageResource(options.getImageResForEmptyUri());
-            }
+            onMain(() -> {
+                Glide.with(imageView).clear(imageView);
+                if (options != null && options.getImageResForEmptyUri() != 0) {
+                    imageView.setImageResource(options.getImageResForEmptyUri());
+                }
+            });
             return;
         }
         onMain(() -> request(Glide.with(imageView).asBitmap().load(url), options)
