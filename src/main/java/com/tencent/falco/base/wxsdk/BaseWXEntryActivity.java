@@ -71,7 +71,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
             String code = auth.code;
 
             // Audience logins open the result activity directly. All other auth results go out as
-            // a broadcast limited to this package, with errCode fixed at 0.
+            // a broadcast limited to this package, carrying the response's errCode.
             if ("state_from_audience".equals(auth.state)) {
                 Intent intent = new Intent();
                 intent.setComponent(new ComponentName(this.getPackageName(), "com.tencent.ilivesdk.audiencedemo.wtloginsdkdemo.WxLoginResultActivity"));
@@ -80,7 +80,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
             } else {
                 Intent intent = new Intent("falco.login.wx.code");
                 intent.setPackage(getPackageName());
-                intent.putExtra("errCode", 0);
+                intent.putExtra("errCode", errCode);
                 intent.putExtra("code", code);
                 sendBroadcast(intent);
             }
