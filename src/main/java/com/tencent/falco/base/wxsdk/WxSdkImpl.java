@@ -309,7 +309,7 @@ public class WxSdkImpl implements WxSdkInterface {
     }
 
     private byte[] getBytesFromBitmap(Bitmap srcBitmap) {
-        return getBytesFromBitmap(0, srcBitmap);
+        return getBytesFromBitmap(MINI_PROGRAM_COVER_MAX_SIZE, srcBitmap);
     }
 
     private byte[] getBytesFromBitmap(long limitSize, Bitmap srcBitmap) {
