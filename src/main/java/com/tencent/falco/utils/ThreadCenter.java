@@ -507,6 +507,21 @@ public final class ThreadCenter {
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
                 uiHandlerMap.remove(tag.hashCode());
+                synchronized (cacheUiRunnableMap) {
+                    Iterator<List<InnerRealRunnable>> lists = cacheUiRunnableMap.values().iterator();
+                    while (lists.hasNext()) {
+                        List<InnerRealRunnable> list = lists.next();
+                        Iterator<InnerRealRunnable> wrappers = list.iterator();
+                        while (wrappers.hasNext()) {
+                            if (wrappers.next().handler == handler) {
+                                wrappers.remove();
+                            }
+                        }
+                        if (list.isEmpty()) {
+                            lists.remove();
+                        }
+                    }
+                }
             }
         }
 
