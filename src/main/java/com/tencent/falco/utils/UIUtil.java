@@ -2,6 +2,7 @@ package com.tencent.falco.utils;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
@@ -54,7 +55,13 @@ public class UIUtil {
         if ((decorView.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0) {
             return false;
         }
-        return getNavigationBarHeight(window.getContext()) > 0;
+        int navHeight = getNavigationBarHeight(window.getContext());
+        if (navHeight <= 0) {
+            return false;
+        }
+        Rect frame = new Rect();
+        decorView.getWindowVisibleDisplayFrame(frame);
+        return decorView.getHeight() - frame.bottom >= navHeight;
     }
 
     /**
