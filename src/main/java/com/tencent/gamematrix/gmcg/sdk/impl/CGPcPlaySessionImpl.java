@@ -689,11 +689,12 @@ public class CGPcPlaySessionImpl implements GmCgPcPlaySession, ITcgListener, ISt
         internalUpdateStatus(GmCgPlayStatus.StatusFirstFramedRendered);
         internalUpdateStatus(GmCgPlayStatus.StatusLoadingFinished);
 
-        // StatusInStreaming is posted 1000 ms after first frame with no check of the current
-        // status. If an error or stop happens inside that second, it is still overwritten with
-        // InStreaming.
+        // StatusInStreaming is posted 1000 ms after first frame and applied only if the status is
+        // still LoadingFinished, so an error or stop inside that second is not overwritten.
         runOnMainThreadAfterDelay(() -> {
-            internalUpdateStatus(GmCgPlayStatus.StatusInStreaming);
+            if (GmCgPlayStatus.StatusLoadingFinished == mCurPlayStatus) {
+                internalUpdateStatus(GmCgPlayStatus.StatusInStreaming);
+            }
         }, 1000);
     }
 
