@@ -107,7 +107,7 @@ public class CGBizHttpService {
                     int code = json.optInt("code", GmCgError.ErrorOther.getErrorCode());
                     GmCgError error = code == 0 ? GmCgError.ErrorNone : new GmCgError(code, json.optString("msg"));
                     answer(generation, listener, error, parser.parse(json));
-                } catch (JSONException e) {
+                } catch (JSONException | IOException e) {
                     answer(generation, listener, GmCgError.ErrorOther.withDetail(e.getMessage()), null);
                 } finally {
                     response.close();
