@@ -41,13 +41,14 @@ public abstract class GmCgPcVirtualButton extends AppCompatButton {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only DOWN and UP are mapped. Other actions, including cancel and moves, call neither
+        // Only DOWN, UP and CANCEL are mapped. Other actions, including moves, call neither
         // onPress nor onRelease.
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 onPress();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 onRelease();
                 break;
             default:
