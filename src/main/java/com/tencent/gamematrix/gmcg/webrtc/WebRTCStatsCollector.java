@@ -107,7 +107,7 @@ public class WebRTCStatsCollector {
             // get current candidate-pair id
             if ("transport".equalsIgnoreCase(type) && members.get("dtlsState").equals("connected")) {
                 mSelectedCandidatePair = (String) members.get("selectedCandidatePairId");
-                break; // will not parse rest report
+                continue; // nothing else to parse in this entry
             }
 
             if ("candidate-pair".equalsIgnoreCase(type)) {
