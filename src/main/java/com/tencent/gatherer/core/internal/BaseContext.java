@@ -26,10 +26,12 @@ public abstract class BaseContext {
     public <T> T get(Class<T> clazz) {
         String key = clazz.getName();
         WeakReference<Object> target = mImpl.get(clazz.getName());
-        if (target == null || target.get() == null) {
+        Object cached = target == null ? null : target.get();
+        if (cached == null) {
             synchronized (sLock) {
                 target = mImpl.get(key);
-                if (target == null || target.get() == null) {
+                cached = target == null ? null : target.get();
+                if (cached == null) {
                     Class<?> realClazz = mClazz.get(clazz);
                     try {
                         Object obj = realClazz.getConstructor().newInstance();
@@ -49,13 +51,13 @@ public abstract class BaseContext {
                     }
                 } else {
                     @SuppressWarnings("unchecked")
-                    T obj = (T) target.get();
+                    T obj = (T) cached;
                     return obj;
                 }
             }
         } else {
             @SuppressWarnings("unchecked")
-            T obj = (T) target.get();
+            T obj = (T) cached;
             return obj;
         }
     }
