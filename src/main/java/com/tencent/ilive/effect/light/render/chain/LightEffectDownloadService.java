@@ -101,14 +101,15 @@ public class LightEffectDownloadService implements EffectDownloadInterface {
                     return;
                 }
 
-                // The unzip result is ignored, so the item is marked downloaded even if extraction
-                // fails.
-                unZipToTargetPath(localUrl, mutableLiveData.getValue().itemLocalUrl);
+                // The item is marked downloaded only if extraction succeeds.
+                int unzipResult = unZipToTargetPath(localUrl, mutableLiveData.getValue().itemLocalUrl);
                 //下载成功，删除压缩包
                 FileUtil.deleteFile(localUrl);
 
                 EffectProcessItem newEffectProcessItem = mutableLiveData.getValue();
-                newEffectProcessItem.itemDownloadStatus = EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED;
+                newEffectProcessItem.itemDownloadStatus = unzipResult == 0
+                        ? EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_DOWNLOADED
+                        : EffectProcessItem.EffectDownloadStatus.EFFECT_DOWNLOAD_STATUS_FAILED;
                 mutableLiveData.postValue(newEffectProcessItem);
             } else {
                 LightLog.w(TAG, "url not in task list!");
