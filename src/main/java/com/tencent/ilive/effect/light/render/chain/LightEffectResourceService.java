@@ -423,10 +423,16 @@ public class LightEffectResourceService implements EffectResourceInterface {
                 editor.putInt(EFFECT_TYPE_PROGRESS_KEY + item.saveKey, item.getCurProgress());
             }
         }
-        // When no savable item is selected, the stored selection is cleared to "", which loading
-        // treats as "keep current flags".
+        // When no savable item is selected and the stored selection belongs to this list, it is
+        // cleared to "", which loading treats as "keep current flags".
         if (!isEditot) {
-            editor.putString(EFFECT_TYPE_SELECT_KEY, "");
+            String savedKey = tabSharedPreferences.getString(EFFECT_TYPE_SELECT_KEY, "");
+            for (EffectProcessItem item : list) {
+                if (TextUtils.equals(item.itemId, savedKey)) {
+                    editor.putString(EFFECT_TYPE_SELECT_KEY, "");
+                    break;
+                }
+            }
         }
         editor.commit();
     }
