@@ -189,7 +189,9 @@ public class LightFilterManager implements IFilterManager, IRender {
         LightLog.i(TAG, "clear");
         mCleared = true;
         // 释放Context
-        mCIContext.release();
+        if (mCIContext != null) {
+            mCIContext.release();
+        }
         // 释放滤镜链资源
         mDispatcher.release();
         // 释放内部纹理等其他资源
@@ -412,7 +414,7 @@ public class LightFilterManager implements IFilterManager, IRender {
             mDispatcher.addNode(mPreEffectNode);
         }
 
-        if (checkLightSdkInit()) {
+        if (mLightEffectNode != null && checkLightSdkInit()) {
             mLightEffectNode.setConfigure(mLightFilterConfigure);
             mDispatcher.addNode(mLightEffectNode);
         }
