@@ -105,8 +105,8 @@ public class GLEffectFilter {
             return;
         }
         render(textureInfo.textureID, textureInfo.width, textureInfo.height, renderInfo.getRenderWidth(), renderInfo.getRenderHeight());
-        // The channel image is replaced only when an FBO output exists, which requires drawToFbo.
-        if (mOutputImage != null) {
+        // The channel image is replaced only when drawToFbo is on and an FBO output exists.
+        if (drawToFbo && mOutputImage != null) {
             params.videoChannelImages.get(0).setImage(mOutputImage);
         }
     }
