@@ -89,29 +89,36 @@ public class LoginHandler {
                     }
                 }
             });
+        } else {
+            synchronized (mLock){
+                LiveLogger.i(TAG,"login service not registered");
+                loginState = LOGIN_STATE_UNREGISTER;
+            }
         }
     }
 
     /**
      * The caller holds mLock. Callbacks run while the lock is held, and the list is cleared
-     * afterwards.
+     * before they run.
      */
     private void handLoginFail(int code,String msg) {
-        for(LoginCallback callback : mCallbackList){
+        List<LoginCallback> callbacks = new ArrayList<>(mCallbackList);
+        mCallbackList.clear();
+        for(LoginCallback callback : callbacks){
             callback.onFail(code,msg);
         }
-        mCallbackList.clear();
     }
 
     /**
      * The caller holds mLock. Callbacks run while the lock is held, and the list is cleared
-     * afterwards.
+     * before they run.
      */
     private void handleLoginSuccessCallBack(LoginInfo loginInfo) {
-        for(LoginCallback callback : mCallbackList){
+        List<LoginCallback> callbacks = new ArrayList<>(mCallbackList);
+        mCallbackList.clear();
+        for(LoginCallback callback : callbacks){
             callback.onSucceed(loginInfo);
         }
-        mCallbackList.clear();
 
     }
 
