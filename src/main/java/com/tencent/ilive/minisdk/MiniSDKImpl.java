@@ -157,12 +157,13 @@ public class MiniSDKImpl {
             // Filled before login starts and captured by the success callback.
             final List<EnterRoomInfo> enterRoomInfos = new ArrayList<>();
             for (RoomSession roomSession : roomSessions) {
+                enterRoomInfos.add(null);
                 if(roomSession.isInRoom()){
                     RoomServiceInterface roomServiceInterface = roomSession.getService(RoomServiceInterface.class);
                     if (null == roomServiceInterface) {
                         continue;
                     }
-                    enterRoomInfos.add(roomServiceInterface.getEnterRoomInfo());
+                    enterRoomInfos.set(enterRoomInfos.size() - 1, roomServiceInterface.getEnterRoomInfo());
                     roomServiceInterface.watchExitRoom(new EnterExitRoomCallback() {
                         @Override
                         public void onSuccess() {
@@ -201,9 +202,9 @@ public class MiniSDKImpl {
      * services.
      */
     private void handleReloginSuccess(List<EnterRoomInfo> enterRoomInfos) {
-        for (int i = 0; i < roomSessions.size(); i++) {
+        for (int i = 0; i < roomSessions.size() && i < enterRoomInfos.size(); i++) {
             final RoomServiceInterface roomServiceInterface = roomSessions.get(i).getService(RoomServiceInterface.class);
-            if (roomServiceInterface!=null) {
+            if (roomServiceInterface!=null && enterRoomInfos.get(i) != null) {
                 roomServiceInterface.notifyUserEnterRoom(enterRoomInfos.get(i), new EnterExitRoomCallback() {
                     @Override
                     public void onSuccess() {
