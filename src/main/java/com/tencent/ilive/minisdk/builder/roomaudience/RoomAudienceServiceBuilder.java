@@ -43,6 +43,10 @@ public class RoomAudienceServiceBuilder implements BaseServiceBuilder {
             @Override
             public void queryUsersInfo(final List<UserServer> users, final IUserInfoBack callback) {
                 UserInfoServiceInterface userInfoService = serviceAccessor.getService(UserInfoServiceInterface.class);
+                if (users.isEmpty()) {
+                    callback.onSuccess(users);
+                    return;
+                }
                 final int[] left = {users.size()};
                 final boolean[] failed = {false};
                 for (final UserServer user : users) {
