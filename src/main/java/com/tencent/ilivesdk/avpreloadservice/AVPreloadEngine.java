@@ -49,6 +49,7 @@ public class AVPreloadEngine {
     private ITPDownloadProxy downloadProxy;
     private List<Long> taskIdList = new ArrayList<>();
     private final Object taskIdListMutex = new Object();
+    private final Map<AVPreloadTaskInterface, Long> pausedTaskIds = new HashMap<>();
 
     /**
      * 1638400 bytes is 1600 KiB, passed to the proxy as dl_param_preload_size on every start.
@@ -383,7 +384,13 @@ public class AVPreloadEngine {
 
         AVPreloadLog.i(TAG, "pause reload taskId #" + task.getTaskId() + " key id =" + task.getKeyId());
         // The id is reset to 0 but stays in taskIdList, so release() still stops this download.
+        // It is also kept in pausedTaskIds so resume() can continue the same download.
         downloadProxy.pauseDownload((int) task.getTaskId());
+        if (task.getTaskId() != 0) {
+            synchronized (taskIdListMutex) {
+                pausedTaskIds.put(task, task.getTaskId());
+            }
+        }
         task.setTaskId(0);
         task.setState(AVPreloadTaskInterface.AVPreloadState.PRELOAD_STOP);
 
@@ -412,7 +419,15 @@ public class AVPreloadEngine {
 
         final AVPreloadTaskInterface task = avpModel;
 
-        downloadProxy.resumeDownload((int) task.getTaskId());
+        long taskId = task.getTaskId();
+        synchronized (taskIdListMutex) {
+            Long pausedId = pausedTaskIds.remove(task);
+            if (pausedId != null && taskId == 0) {
+                taskId = pausedId;
+            }
+        }
+        task.setTaskId(taskId);
+        downloadProxy.resumeDownload((int) taskId);
         task.setState(AVPreloadTaskInterface.AVPreloadState.PRELOAD_START);
         AVPreloadLog.i(TAG, "resume reload taskId #" + task.getTaskId() + " key id =" + task.getKeyId());
     }
