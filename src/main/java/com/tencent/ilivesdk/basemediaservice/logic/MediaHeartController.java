@@ -112,9 +112,15 @@ public class MediaHeartController implements ThreadCenter.HandlerKeyable {
         builder.setLiveType(4);
         builder.setSdkType(sdkType);
 
-        // forNumber returns null for an unknown state number, and this line also assumes
-        // getVideoQualityStats() is not null.
-        builder.setNetworkState(MediaHb4Opensdk.ENETWORK_STATE.forNumber(qualityAdapter.getVideoQualityStats().netWorkState));
+        // forNumber returns null for an unknown state number, and getVideoQualityStats() may be
+        // null; in either case the network state is left unset.
+        VideoQualityStats hbStats = qualityAdapter.getVideoQualityStats();
+        if (hbStats != null) {
+            MediaHb4Opensdk.ENETWORK_STATE netState = MediaHb4Opensdk.ENETWORK_STATE.forNumber(hbStats.netWorkState);
+            if (netState != null) {
+                builder.setNetworkState(netState);
+            }
+        }
 
         long timeStart = SystemClock.uptimeMillis();
         byte[] bytes = getMediaInfo();
@@ -125,7 +131,8 @@ public class MediaHeartController implements ThreadCenter.HandlerKeyable {
         }
 
         // The callbacks keep the roomId and sdkType of this send, so a restarted timer keeps
-        // heartbeating the same room.
+        // heartbeating the same room; a reply restarts it only while the timer that sent it runs.
+        final Timer sendTimer = mTimer;
         mAdapter.getChannel().send(20482, 1, builder.build().toByteArray(), new ChannelCallback() {
             @Override
             public void onRecv(byte[] data) {
@@ -135,6 +142,7 @@ public class MediaHeartController implements ThreadCenter.HandlerKeyable {
                         mAdapter.getLogger().d(TAG, "sendHeartbeat success hb_interval=" + hBRsp.getHbInterval());
                         // 服务端返回的心跳间隔和当前设置的不一样时才重启定时器
                         if (hBRsp.getHbInterval() >= 1
+                                && sendTimer != null && mTimer == sendTimer
                                 && mNextHeartInterval != hBRsp.getHbInterval() * 1000) {
                             mNextHeartInterval = hBRsp.getHbInterval() * 1000;
                             // A Timer cannot change a task's period, so the timer is cancelled and
