@@ -100,13 +100,13 @@ public class FloatHeartService implements FloatHeartServiceInterface, ExtraEnter
                         for (FreeLove freeLove : data.getFreeLovesList()) {
                             String log = "receive heart, type=" + freeLove.getLoveType() + ";num=" + freeLove.getLoveNum();
                             // sentHeartCount holds hearts this client already sent and the server
-                            // acknowledged. Each of the next that many FreeLove entries is
-                            // dropped, one entry per decrement whatever its loveNum, so the sender
+                            // acknowledged. FreeLove entries are dropped until that many hearts
+                            // have been skipped, each entry using up its loveNum, so the sender
                             // does not see its own hearts a second time.
                             if (sentHeartCount > 0) {
-                                log = "skip heart, last=" + (sentHeartCount - 1);
+                                log = "skip heart, last=" + Math.max(0, sentHeartCount - freeLove.getLoveNum());
 
-                                sentHeartCount--;
+                                sentHeartCount = Math.max(0, sentHeartCount - freeLove.getLoveNum());
                                 continue;
                             }
                             // map the received type onto the locally available icon types
