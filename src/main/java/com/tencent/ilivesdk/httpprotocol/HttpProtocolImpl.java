@@ -156,6 +156,9 @@ public class HttpProtocolImpl implements WnsInterface {
                 }
                 wnsSendCallback.onRecv(WnsSendCallback.CallbackEngineType.HTTPS, retcode, iliveProxyCode, getErrorMsgBySysCode(retcode), responseData);
             } else {
+                if (response.body() != null) {
+                    response.body().close();
+                }
                 wnsSendCallback.onRecv(WnsSendCallback.CallbackEngineType.HTTPS, retcode, iliveProxyCode, getErrorMsgBySysCode(retcode), null);
             }
         }
