@@ -28,9 +28,9 @@ public class LinkMicService implements LinkMicServiceInterface, LinkMicStateList
     private static final String TAG = "LinkMicBizService";
 
     /**
-     * This list is created lazily by addLinkMicListener.
+     * This list is created with the service and filled by addLinkMicListener.
      */
-    private List<LinkMicChangeListener> mLinkMicListenerList;   //观众侧上麦监听接口
+    private List<LinkMicChangeListener> mLinkMicListenerList = new ArrayList<>();   //观众侧上麦监听接口
 
     private LinkMicServiceAdapter mAdapter;
 
@@ -308,12 +308,12 @@ public class LinkMicService implements LinkMicServiceInterface, LinkMicStateList
 
         } else {
             // When the state is not linking, every tracked user is stopped and the map is emptied.
-            // delLinkMicList was computed earlier, so it still names the users who were tracked
-            // before this call.
+            // The tracked users are copied first, so listeners hear about every one of them.
+            List<LinkMicUserNative> unlinkAllList = new ArrayList<>(mLinkMicUserNatives.values());
             unLinkingAll(currentLinkMicType);
 
             for (LinkMicChangeListener listener : mLinkMicListenerList) {
-                listener.onUserUnlink(currentLinkMicType,delLinkMicList);
+                listener.onUserUnlink(currentLinkMicType,unlinkAllList);
             }
         }
     }
