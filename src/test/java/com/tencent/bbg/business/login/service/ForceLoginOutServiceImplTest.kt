@@ -55,4 +55,28 @@ class ForceLoginOutServiceImplTest {
         assertTrue(KV.getBool("isForceLoginOut", false))
         service.stopService()
     }
+
+    @Test
+    fun banPushAfterTheServiceIsStartedAgainIsStillHandled() {
+        App.application = RuntimeEnvironment.getApplication()
+        AppContext.init(App.application)
+        RAFT.init(App.application)
+        MMKVInitTask.initMMKV(App.application)
+        val service = RAFT.get(IForceLoginOutService::class.java)
+        service.startService()
+        service.stopService()
+        service.startService()
+        (service as ForceLoginOutServiceImpl).onAppBackground()
+
+        GlobalLiveFlowBus.dispatch(false, TunnelMessage(AppPushMsgType.E_BIZ_BLACKLIST.value, 0,
+            """{"uid":7,"ban_strategy":${BanStrategy.BAN_ALL_ACT.value},"ban_duration_day":1.0,"ban_reason":"spam"}""", null))
+        val deadline = System.currentTimeMillis() + 10000
+        while (service.getCurrentBanStrategy()?.uid != 7L && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(7L, service.getCurrentBanStrategy()?.uid)
+        service.stopService()
+    }
 }
