@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.tencent.bbg.AppContext;
+import com.tencent.bbg.raft.kv.KV;
+import com.tencent.bbg.raft.kv.MMKVInitTask;
 import com.tencent.raft.raftframework.RAFT;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -71,5 +73,23 @@ public class FlutterMethodChannelsTest {
         args.put("msg", "hello");
         log.invokeMethod("i", args, logged);
         assertEquals(1, logged.values.size());
+    }
+
+    @Test
+    public void mmkvChannelStoresPutBoolAndAnswers() {
+        RAFT.init(RuntimeEnvironment.getApplication());
+        AppContext.INSTANCE.init(RuntimeEnvironment.getApplication());
+        MMKVInitTask.initMMKV(RuntimeEnvironment.getApplication());
+        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
+        MmkvMethodChannel.INSTANCE.setMethodCallHandler(engine);
+
+        MethodChannel mmkv = new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), "com.tencent.bbg/mmkv");
+        java.util.HashMap<String, Object> args = new java.util.HashMap<>();
+        args.put("key", "flutter_push_switch");
+        args.put("value", false);
+        Answer put = new Answer();
+        mmkv.invokeMethod("putBool", args, put);
+        assertEquals(1, put.values.size());
+        assertEquals(false, KV.INSTANCE.getBool("flutter_push_switch", true));
     }
 }
