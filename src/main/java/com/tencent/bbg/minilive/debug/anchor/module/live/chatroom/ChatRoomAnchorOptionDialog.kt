@@ -219,10 +219,9 @@ class ChatRoomAnchorOptionDialog : BaseBottomDialog(), View.OnClickListener {
             selectTab(OptionTabIndex.INDEX_TAB_INVITE)
         } else if (v.id == R.id.tv_invite) {
             val inputText = etUserIdInput.editableText.toString()
-            // isDigitsOnly accepts an empty string, and toLong then throws. The disabled button
-            // normally prevents that. Digit strings longer than Long's range, over 19 digits, also
-            // throw.
-            if (TextUtils.isDigitsOnly(inputText)) {
+            // isDigitsOnly accepts an empty string, and digit strings past Long's range, over 19
+            // digits; toLongOrNull sends both to the invalid-id toast.
+            if (TextUtils.isDigitsOnly(inputText) && inputText.toLongOrNull() != null) {
                 optionAdapter!!.inviteUser(inputText.toLong())
             } else {
                 // The toast message means "user ID is invalid".
