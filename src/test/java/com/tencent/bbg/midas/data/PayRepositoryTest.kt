@@ -1,7 +1,9 @@
 package com.tencent.bbg.midas.data
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import com.tencent.bbg.midas.IPayService
 import com.tencent.bbg.raft.kv.MMKVInitTask
 import com.tencent.bbg.stubserver.StubServer
 import com.tencent.qqlive.modules.vb.networkservice.impl.VBNetworkDefaultConfig
@@ -22,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +32,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The recharge panel's data: its coin grades and policy link come from the server; an order asked
- * for while signed out is refused, so no payment is launched.
+ * for while signed out is refused, so no payment is launched and the payer is told it failed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -67,6 +70,23 @@ class PayRepositoryTest {
     @Test
     fun orderWhileSignedOutIsRefused() {
         assertNull(await { PayRepository.getRechargeOrderInfo("grade-1", 1) })
+    }
+
+    @Test
+    fun refusedOrderTellsThePayerItFailed() {
+        var failed = false
+        val listener = object : IPayService.OnPayResultListener {
+            override fun onPaySuccess() {}
+            override fun onPayFail() { failed = true }
+            override fun onPayCancel() {}
+        }
+        PayRepository.launchPay(Robolectric.buildActivity(Activity::class.java).get(), "grade-1", "wechat", listener)
+        val deadline = System.currentTimeMillis() + 20000
+        while (!failed && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("no pay failure told", failed)
     }
 
     private fun <T> await(block: suspend () -> T): T {
