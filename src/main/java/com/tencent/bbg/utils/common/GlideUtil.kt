@@ -120,8 +120,8 @@ object GlideUtil {
     }
 
     /**
-     * This overload sets no placeholder, so the view keeps its previous content until the load
-     * succeeds or fails.
+     * This overload sets no placeholder, so a view whose earlier load is cleared stays empty until
+     * the load succeeds or fails.
      */
     fun loadImage(
         imageView: ImageView, url: String?, transition: Transformation<Bitmap>,
@@ -151,7 +151,7 @@ object GlideUtil {
                 }
 
                 override fun onResourceCleared(placeholder: Drawable?) {
-
+                    imageView.setImageDrawable(placeholder)
                 }
             });
     }
@@ -187,7 +187,7 @@ object GlideUtil {
                     callBask.invoke(resource)
                 }
                 override fun onResourceCleared(placeholder: Drawable?) {
-
+                    imageView.setImageDrawable(placeholder)
                 }
             });
     }
@@ -224,7 +224,7 @@ object GlideUtil {
                     callBask.invoke(resource)
                 }
                 override fun onResourceCleared(placeholder: Drawable?) {
-
+                    imageView.setImageDrawable(placeholder)
                 }
             })
     }
