@@ -710,6 +710,10 @@ public class WxSdkImpl implements WxSdkInterface {
         public void onReceive(final Context context, final Intent intent) {
             String msg = "receive code=" + intent.getStringExtra("code");
             if ("falco.login.wx.code".equals(intent.getAction())) {
+                if (intent.getIntExtra("errCode", 0) != 0) {
+                    cancel();
+                    return;
+                }
                 final String code = intent.getStringExtra("code");
                 final WxLoginInfo info = new WxLoginInfo();
                 info.wxCode = code;
