@@ -16,6 +16,7 @@ import com.tencent.falco.base.libapi.wxsdk.WxLoginCallback;
 import com.tencent.falco.base.libapi.wxsdk.WxLoginInfo;
 import com.tencent.falco.base.libapi.wxsdk.WxSdkInterface;
 import com.tencent.ilive.minisdk.MiniSDK;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
@@ -80,6 +81,24 @@ public class WxSdkImplTest {
 
         assertEquals("wx-code-1", result[0]);
         assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void signInDeniedInWeChatFails() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        MiniSDK.getService(WxSdkInterface.class).login(callback);
+
+        BaseWXEntryActivity entry = Robolectric.buildActivity(BaseWXEntryActivity.class).create().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        resp.state = "none";
+        entry.onResp(resp);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(-1, result[0]);
+        assertEquals("已取消登录", result[1]);
     }
 
     @Test
