@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.util.SparseIntArray;
 
 import com.tencent.falco.base.datareport.DataReportService;
+import com.tencent.falco.base.libapi.channel.ChannelCallback;
 import com.tencent.falco.base.libapi.channel.ChannelInterface;
 import com.tencent.falco.base.libapi.generalinfo.AppGeneralInfoService;
 import com.tencent.falco.base.libapi.log.LogInterface;
@@ -113,7 +115,16 @@ public class FloatHeartServiceTest {
         DataReportService dataReport = new DataReportService();
         ServiceConfig config = new ServiceConfig();
         config.addService(LogInterface.class, accessor -> stub(LogInterface.class, null), ServiceScope.Live);
-        config.addService(ChannelInterface.class, accessor -> stub(ChannelInterface.class, null), ServiceScope.Live);
+        // The server takes every heart sent: each request is answered at once.
+        ChannelInterface channel = (ChannelInterface) Proxy.newProxyInstance(ChannelInterface.class.getClassLoader(),
+                new Class<?>[]{ChannelInterface.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendWithTRpc")) {
+                        ((ChannelCallback) args[args.length - 1]).onRecv(new byte[0]);
+                    }
+                    return null;
+                });
+        config.addService(ChannelInterface.class, accessor -> channel, ServiceScope.Live);
         config.addService(GlobalCommonConfigServiceInterface.class, accessor -> commonConfig, ServiceScope.Live);
         config.addService(RoomServiceInterface.class, accessor -> stub(RoomServiceInterface.class, liveInfo), ServiceScope.Room);
         config.addService(RoomPushServiceInterface.class,
@@ -173,5 +184,45 @@ public class FloatHeartServiceTest {
         }
 
         assertEquals(List.of("type 2 x4", "total 10", "fan 2"), heard);
+    }
+
+    @Test
+    public void ownHeartsSkipOnlyTheirCountOfThePush() throws Exception {
+        FloatHeartServiceInterface hearts = (FloatHeartServiceInterface) session.getService(FloatHeartServiceInterface.class);
+        List<String> heard = new CopyOnWriteArrayList<>();
+        hearts.addOnReceiveFloatHeartListener(new FloatHeartServiceInterface.OnReceiveFloatHeartListener() {
+            @Override
+            public void onFloatHeartReceive(ArrayList<FloatHeartMessage> messages) {
+                for (FloatHeartMessage message : messages) {
+                    heard.add("type " + message.floatHeartType + " x" + message.floatHeartCount);
+                }
+            }
+
+            @Override
+            public void onGetRoomLikeTotalCount(long totalRoomLike) {
+                heard.add("total " + totalRoomLike);
+            }
+
+            @Override
+            public void onReceiveRoomLikePush(String nickName, int likeNum) {
+                heard.add(nickName + " " + likeNum);
+            }
+        });
+        SparseIntArray clicked = new SparseIntArray();
+        clicked.put(1, 3);
+        hearts.sendFloatHeart(clicked, null);
+
+        // The push carries this user's three hearts in one entry, then another viewer's two.
+        roomPush.doDebugPush(48, frame(BroadcastFreeLove.newBuilder().setRoomId(1001).setTotalFreeLoveNum(5)
+                .setUserNick("fan")
+                .addFreeLoves(FreeLove.newBuilder().setLoveType(1).setLoveNum(3))
+                .addFreeLoves(FreeLove.newBuilder().setLoveType(2).setLoveNum(2))
+                .build()), 0, 0, null);
+        for (int i = 0; i < 300 && heard.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(List.of("type 2 x2", "total 5", "fan 2"), heard);
     }
 }
