@@ -37,7 +37,13 @@ public final class GameTrainInfoCallback implements Callback {
             return;
         }
         // The body can be read only once, so it is kept in a local for logging and parsing.
-        String body = response.body().string();
+        String body;
+        try {
+            body = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         LogUtils.d("CloudGame.GetGameTrainInfoModel", "GetGameTrainInfoModel body " + body);
         try {
             JSONObject bodyJSONObject = new JSONObject(body);
