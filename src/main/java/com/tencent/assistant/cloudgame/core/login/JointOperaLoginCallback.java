@@ -38,7 +38,13 @@ public final class JointOperaLoginCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         //token请求成功
-        String responseBody = response.body().string();
+        String responseBody;
+        try {
+            responseBody = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         // 返回内容包含accessToken，日志中只记录长度
         LogUtils.d("CloudGame.GetJointOperaLoginModel", "getJointOperaLogin responseBody length = " + responseBody.length());
         try {
