@@ -78,9 +78,13 @@ public final class CheckLoginModel implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        // The body is read before the try block, so an IOException while reading propagates out of
-        // onResponse and no callback fires.
-        String string = response.body().string();
+        String string;
+        try {
+            string = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         try {
             LogUtils.d("CloudGame.CheckLoginModel", "checkLogin response received");
             JSONObject responseJson = new JSONObject(string);
