@@ -61,7 +61,13 @@ public final class DeviceIdReporter implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        String result = response.body().string();
+        String result;
+        try {
+            result = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         try {
             JSONObject resultObj = new JSONObject(result);
             int code = resultObj.optInt("code");
