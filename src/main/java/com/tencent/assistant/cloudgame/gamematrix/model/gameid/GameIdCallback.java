@@ -33,9 +33,13 @@ public final class GameIdCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // The body is read before the try, so an exception from reading it is not turned into a
-        // listener error.
-        String result = response.body().string();
+        String result;
+        try {
+            result = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         try {
             LogUtils.d(TAG, "getGameIdMode " + result);
             JSONObject resultObj = new JSONObject(result);
