@@ -40,7 +40,13 @@ public final class GameTokenCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        String result = response.body().string();
+        String result;
+        try {
+            result = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         try {
             LogUtils.d(TAG, ("getGame token " + result));
             JSONObject resultObj = new JSONObject(result);
