@@ -100,10 +100,9 @@ public class CGPlayInfo implements Serializable {
 
     // 游戏信息是否相同
     public boolean isCGPlayInfoSame(CGPlayInfo newGameInfo) {
-        // Same test as equals but without the type check; throws if newGameInfo or this pkgName is
-        // null.
+        // Same test as equals but without the type check; throws if newGameInfo is null.
         return this.getEntranceId() == newGameInfo.getEntranceId()
-                && this.getPkgName().equals(newGameInfo.pkgName)
+                && (this.getPkgName() == null ? newGameInfo.pkgName == null : this.getPkgName().equals(newGameInfo.pkgName))
                 && this.cloudGamePlatform == newGameInfo.getCGPlatform();
     }
 
