@@ -1,10 +1,12 @@
 package com.tencent.assistant.cloudgame.core.antiaddiction;
 
+import java.io.Serializable;
+
 /**
  * Anti-addiction is on by default and the toast is off by default when the no-argument constructor
  * is used.
  */
-public class AntiAddictionInfo {
+public class AntiAddictionInfo implements Serializable {
 
     /**
      * 总开关，默认是打开防沉迷功能的
