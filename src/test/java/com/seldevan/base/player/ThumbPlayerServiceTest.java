@@ -54,6 +54,31 @@ public class ThumbPlayerServiceTest {
         assertNotEquals(0, service.getCurrentState());
     }
 
+    @Test
+    public void releasedPlayerIsBuiltAgainWhenTheSurfaceComesBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        RAFT.init(app);
+        App.INSTANCE.setApplication(app);
+        IThumbPlayerService service = RAFT.get(IThumbPlayerService.class);
+        FrameLayout container = new FrameLayout(app);
+        service.createPlayer(container);
+        service.setDataSource("https://media.invalid/clip.mp4");
+        TextureView renderView = findTextureView((ViewGroup) container.getChildAt(0));
+        SurfaceTexture surface = new SurfaceTexture(0);
+        renderView.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+
+        // The page releases the player and its surface goes; when a surface comes back, the same
+        // source is opened in a fresh player.
+        service.release();
+        renderView.getSurfaceTextureListener().onSurfaceTextureDestroyed(surface);
+        renderView.getSurfaceTextureListener()
+                .onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
+        ShadowLooper.idleMainLooper();
+
+        assertNotEquals(0, service.getCurrentState());
+    }
+
     private static TextureView findTextureView(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
