@@ -156,9 +156,9 @@ class Store<S : State, A : Action> constructor(private val initialState: S, val 
     ) {
         // A subscriber without a default state is ignored silently.
         val defaultState = subscriber.defaultState ?: return
-        // Subscribers are keyed by the class name of their default state, so a second subscriber
-        // with the same state class replaces the first.
-        val key = defaultState::class.java.name
+        // Subscribers are keyed by the class name of their default state and their identity, so
+        // two subscribers with the same state class are both kept.
+        val key = defaultState::class.java.name + "@" + System.identityHashCode(subscriber)
         subscriberFilterMap[key] = SubscriberDelegate(
             subscriber,
             filter
