@@ -194,10 +194,13 @@ class MiniLiveAudienceCase {
             }
 
             override fun onFail(failCode: Int, errMsg: String) {
-                // On failure isEnterRoom stays false, so a later exitRoom only sets the flag and
-                // skips teardown.
                 Logger.e(TAG, "anchorEnterRoom onFail failCode = $failCode, errMsg = $errMsg")
+                // Flag is set so that exitRoom() still releases the session after a failed entry.
+                isEnterRoom.set(true)
                 showToast("进房失败：$errMsg", 3)
+                if (isExitRoom.get()) {
+                    exitRoom()
+                }
             }
         })
     }
