@@ -10,6 +10,8 @@ import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.roomlive.AppFromLauncher.waitForShown
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
 import com.tencent.bbg.stubserver.StubServer
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo
+import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameModeInfo
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +33,10 @@ class GameListDialogFragmentTest {
     @Before
     fun setUp() {
         server = StubServer.start().seed()
+        val freeModes = mapOf(1 to GameModeInfo.Builder().mode(1).name("单人").gameid("seed_free").room_cap(2)
+            .is_default(true).game_maps(emptyMap()).mapid_sort_list(emptyList()).build())
+        server.state().addGame(GameInfo.Builder().gameid("seed_free").name("自由练习").desc("不分地图")
+            .game_modes(freeModes).modeid_sort_list(listOf(1)).online(true).build())
     }
 
     @After
@@ -53,5 +59,17 @@ class GameListDialogFragmentTest {
 
         waitFor { server.state().room(roomId).game?.game_id == "seed_rally" }
         waitFor { category.text.toString() == "拉力赛车" }
+
+        // A game whose mode is played on no map is picked the same way, the room then naming no map.
+        // The game name takes a second tap only 800 ms (wall clock) after the first.
+        Thread.sleep(1000)
+        category.performClick()
+        (waitForShown(room) { it.id == R.id.game_list_item_name && (it as TextView).text.toString() == "自由练习" }.parent as View)
+            .performClick()
+        waitForShown(room) { it.id == R.id.room_live_game_bottom_finish && it is TextView }
+            .performClick()
+
+        waitFor { server.state().room(roomId).game?.let { it.game_id == "seed_free" && it.game_mode == 1 && it.map_id == "" } == true }
+        waitFor { category.text.toString() == "自由练习" }
     }
 }
