@@ -1,6 +1,7 @@
 package com.tencent.bbg.roomlive
 
 import android.app.Application
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.tencent.bbg.App
@@ -10,10 +11,12 @@ import com.tencent.bbg.api.yybcloudgame.CloudGameDetail
 import com.tencent.bbg.api.yybcloudgame.JumpCloudGamePlayBean
 import com.tencent.bbg.base.framework.fragment.DialogFragmentContain
 import com.tencent.bbg.raft.kv.MMKVInitTask
+import com.tencent.bbg.room.R
 import com.tencent.bbg.roomlive.game.GameOverFragment
 import com.tencent.bbg.roomlive.manage.RoomInfoManager
 import com.tencent.raft.raftframework.RAFT
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +63,10 @@ class RoomProviderTest {
         val contain = activity.supportFragmentManager.fragments.single() as DialogFragmentContain
         assertTrue(contain.dialog!!.isShowing)
         val page = contain.childFragmentManager.fragments.filterIsInstance<GameOverFragment>().single()
+        // The round was won (iswin 1): the page shows the win medal.
+        val win = page.requireContext().getDrawable(R.drawable.ic_win) as GradientDrawable
+        assertEquals(win.color!!.defaultColor,
+            (page.binding.gameResultMedal.drawable as GradientDrawable).color!!.defaultColor)
         page.binding.root.performClick()
         assertTrue(activity.isFinishing)
     }
