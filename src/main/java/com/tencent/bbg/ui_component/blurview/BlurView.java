@@ -218,8 +218,6 @@ public class BlurView extends FrameLayout {
 				float halfOutlineWidth = outlineWidth / 2;
 				switch (radiusType) {
 					case RADIUS_TYPE_X:
-						drawCornerOutline(canvas, halfOutlineWidth);
-						break;
 					case RADIUS_TYPE_Y:
 						drawCornerOutline(canvas, halfOutlineWidth);
 						break;

@@ -114,7 +114,6 @@ object GlideUtil {
                 // never draws a bitmap that has been returned to the pool.
                 override fun onResourceCleared(placeholder: Drawable?) {
                     imageView.setImageDrawable(placeholder)
-
                 }
             });
     }
