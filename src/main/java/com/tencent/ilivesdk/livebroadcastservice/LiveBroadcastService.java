@@ -84,7 +84,7 @@ public class LiveBroadcastService implements LiveBroadcastServiceInterface {
                         } catch (InvalidProtocolBufferException e) {
                             // A reply that cannot be parsed ends the stream with an error, not
                             // with a non-compliant result.
-                            emitter.onError(new Throwable(e));
+                            emitter.tryOnError(new Throwable(e));
                         }
                     }
 
@@ -93,7 +93,7 @@ public class LiveBroadcastService implements LiveBroadcastServiceInterface {
                         LiveLogger.e(TAG, "isTimeout " + isTimeout + " code " + code + " msg " + msg);
                         // Timeouts and channel errors both reach subscribers as an error carrying
                         // only the message. The code and timeout flag are only logged.
-                        emitter.onError(new Throwable(msg));
+                        emitter.tryOnError(new Throwable(msg));
                     }
                 });
             }
