@@ -19,8 +19,7 @@ public class LogUtils {
     }
 
     /**
-     * i, w and e all forward to the adapter's d method, so every level above debug is logged at
-     * debug level.
+     * i and w forward to the adapter's d method, so those levels are logged at debug level.
      */
     public static void i(String tag, String format, Object... args) {
         sAdapter.d(tag, format, args);
@@ -31,7 +30,7 @@ public class LogUtils {
     }
 
     public static void e(String tag, String format, Object... args) {
-        sAdapter.d(tag, format, args);
+        sAdapter.e(tag, format, args);
     }
 
     public static void printStackTrace(Throwable e) {
