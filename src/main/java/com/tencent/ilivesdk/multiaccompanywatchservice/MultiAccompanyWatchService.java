@@ -324,8 +324,7 @@ public class MultiAccompanyWatchService implements MultiAccompanyWatchServiceInt
                     } else {
                         // A non-zero code from the server is treated like a transport failure and
                         // retried with the same request and seq. The caller's callback gets
-                        // onSuccess only for code 0, and after the last retry it gets neither
-                        // success nor error.
+                        // onSuccess only for code 0, and after the last retry it gets an error.
                         handleRetry(operateTask, 2);
                     }
                 } catch (InvalidProtocolBufferException e) {
@@ -545,6 +544,9 @@ public class MultiAccompanyWatchService implements MultiAccompanyWatchServiceInt
                             } else {
                                 LiveLogger.e(TAG, "change film error:"
                                         + rspInfo.getCode() + ",msg:" + rspInfo.getMsg());
+                                if (callBack != null) {
+                                    callBack.onError(false, rspInfo.getCode(), rspInfo.getMsg());
+                                }
                             }
                         } catch (InvalidProtocolBufferException e) {
                             LiveLogger.printException(e);
@@ -605,13 +607,17 @@ public class MultiAccompanyWatchService implements MultiAccompanyWatchServiceInt
     /**
      * Sends the task queued under this type at most once: removing it from reqMap means a second
      * call for the same type finds nothing and does nothing. A task whose retryCount has reached
-     * MAX_RETRY_COUNT (3) is dropped instead of sent, so one request goes out at most four times
+     * MAX_RETRY_COUNT (3) is dropped instead of sent and its callback gets an error, so one
+     * request goes out at most four times
      * in all (first send plus three retries).
      */
     private void doSendOperateReq(int type) {
         OperateTask operateTask = reqMap.remove(type);
         if (operateTask != null && operateTask.retryCount >= MAX_RETRY_COUNT) {
             LiveLogger.i(TAG, "exceed max retry count!" + operateTask);
+            if (operateTask.accomWatchCallBack != null) {
+                operateTask.accomWatchCallBack.onError(false, -1, "exceed max retry count");
+            }
             operateTask = null;
         }
 

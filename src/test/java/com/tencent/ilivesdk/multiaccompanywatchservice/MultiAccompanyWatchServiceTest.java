@@ -141,6 +141,24 @@ public class MultiAccompanyWatchServiceTest {
     }
 
     @Test
+    public void pauseRefusedByTheServerEndsInAnError() {
+        answer = accompanySvr.PauseRsp.newBuilder().setCode(1).build().toByteArray();
+        final boolean[] failed = new boolean[1];
+        accompany().pause("acc-9", new MultiAccomWatchCallBack() {
+            @Override
+            public void onSuccess(String accompanyId) {
+            }
+
+            @Override
+            public void onError(boolean isRetry, int errCode, String errMsg) {
+                failed[0] = true;
+            }
+        });
+        assertEquals("Pause", methods.get(0));
+        assertTrue(failed[0]);
+    }
+
+    @Test
     public void currentAccompanyCarriesTheHostAndPushExtras() {
         answer = accompanySvr.GetCurAccompanyRsp.newBuilder()
                 .setOwnerUid(42).setAccompanyId("acc-9").setFilmId("vid-1").setFilmUrl("http://v")
