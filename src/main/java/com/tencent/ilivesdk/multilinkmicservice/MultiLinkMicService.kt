@@ -598,7 +598,7 @@ class MultiLinkMicService : MultiLinkMicServiceInterface {
 
         // Skip an update push whose version is 0 and that carries no room info; it has nothing to
         // apply. Type 101 is the update event, the same value sendUpdatePushByLocal builds.
-        if (newMsg.eventTypeValue == 101 && newMsg.version == 0L && newMsg.chatRoomInfo == null) {
+        if (newMsg.eventTypeValue == 101 && newMsg.version == 0L && !newMsg.hasChatRoomInfo()) {
             // 版本为0且没有连麦信息的更新推送，跳过
             LiveLogger.i(TAG, "handleMultiLinkMicPush，version = 0, info is null，return")
             return
