@@ -263,7 +263,7 @@ public class PendantJavascriptInterface extends BaseJSModule {
         if (TextUtils.isEmpty(urlOriginal)) {
             return null;
         }
-        urlOriginal = urlOriginal + "&fromid=unknown";
+        urlOriginal = urlOriginal + (urlOriginal.contains("?") ? "&" : "?") + "fromid=unknown";
         return urlOriginal;
     }
 
