@@ -80,7 +80,7 @@ public class WsRoomPushManager implements IOpRawNotifyMsg, IWsConnect {
         JSONObject json = mLiveConfig.getJson("push_config_new");
         final String value;
         if (json != null) {
-            value = json.optString("web_socket_msg_channel");
+            value = json.optString("web_socket_msg_channel", WEBSOCKET_FEATURE_OPEN);
         } else {
             value = WEBSOCKET_FEATURE_OPEN;
         }
