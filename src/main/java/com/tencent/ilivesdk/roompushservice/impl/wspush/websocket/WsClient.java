@@ -210,6 +210,9 @@ public class WsClient implements IWsClient {
 
         @Override
         public void onClosed(WebSocket webSocket, final int code, final String reason) {
+            if (webSocket == mWebSocket && mCurrentStatus == 1) {
+                setCurrentStatus(-1);
+            }
             if (mWsStatusListener != null) {
                 ThreadCenter.postBackgroundThread(new Runnable() {
                     @Override
