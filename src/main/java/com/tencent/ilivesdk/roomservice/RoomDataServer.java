@@ -74,10 +74,11 @@ public class RoomDataServer {
     public static void requestAnchorEnterRoom(Context appContext, final RoomServiceAdapter roomServiceAdapter,
                                               final EnterRoomInfo roomInfo, final EnterRoomCallback callback) {
         roomServiceAdapter.getLogger().i(TAG, "requestEnterRoom roomInfo=" + roomInfo.toString());
+        final String programId = TextUtils.isEmpty(roomInfo.programId) ? DeviceInfoUtil.getDeviceID
+                (appContext) : roomInfo.programId;
         IliveRoomPlay.EnterReq.Builder builder =
                 IliveRoomPlay.EnterReq.newBuilder().setRoomid(roomInfo.roomId).setSource(roomInfo.source).setMachine(
-                        roomInfo.machine).setProgramId(TextUtils.isEmpty(roomInfo.programId) ? DeviceInfoUtil.getDeviceID
-                        (appContext) : roomInfo.programId);
+                        roomInfo.machine).setProgramId(programId);
         byte[] data = builder.build().toByteArray();
         roomServiceAdapter.getChannel().send(1505, 4, data, new ChannelCallback() {
             @Override
@@ -90,7 +91,7 @@ public class RoomDataServer {
                         // that starts the relay live succeeds, so onSuccess arrives later and may
                         // turn into onFail with the start result code.
                         if (roomInfo.roomMode == LiveRoomMode.TYPE_PUSH_STREAM) {
-                            requestStartPushStreamLive(roomServiceAdapter ,roomInfo.roomId, roomInfo.programId, liveRoomInfo, callback);
+                            requestStartPushStreamLive(roomServiceAdapter ,roomInfo.roomId, programId, liveRoomInfo, callback);
                         } else {
                             callback.onSuccess(liveRoomInfo);
                         }
