@@ -80,11 +80,15 @@ public class RoomHeartController {
             public void onRecv(byte[] data) {
                 try {
                     RoomAccess.RoomHeartbeatRsp rsp = RoomAccess.RoomHeartbeatRsp.parseFrom(data);
-                    // A new interval from the server restarts the timer at that period.
+                    // A new interval from the server restarts a running timer at that period.
                     int interval = rsp.getHbInterval() * 1000;
-                    if (interval > 0 && interval != heartIntervalMs) {
-                        heartIntervalMs = interval;
-                        startSendHeart();
+                    synchronized (RoomHeartController.this) {
+                        if (interval > 0 && interval != heartIntervalMs) {
+                            heartIntervalMs = interval;
+                            if (timer != null) {
+                                startSendHeart();
+                            }
+                        }
                     }
                 } catch (InvalidProtocolBufferException e) {
                     LiveLogger.printException(TAG, e);
