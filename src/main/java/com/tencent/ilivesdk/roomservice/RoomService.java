@@ -223,9 +223,10 @@ public class RoomService implements RoomServiceInterface {
     @Override
     public void fetchLiveRoomInfo(final EnterRoomInfo reqRoomInfo, final EnterExitRoomCallback enterRoomCallback) {
         enterRoomInfo = reqRoomInfo;
-        // Clears any signature left over from a previous room, so only a notification received for
-        // this request is merged into the new LiveInfo.
+        // Clears any signature and LiveInfo left over from a previous room, so only a notification
+        // received for this request is merged into the new LiveInfo.
         mSigData = null;
+        mLiveInfo = null;
 
         requestWatchRoomInfo(reqRoomInfo, new EnterRoomCallback() {
             @Override
