@@ -310,8 +310,8 @@ public class StartLiveDataServer {
             // returned.
             ScreenshotSort.RoomPrepareContext context = ScreenshotSort.RoomPrepareContext.parseFrom(roomInfo.getRoomPrepareNotify());
             if (context.getType() == 1) {
-                // This stores the ByteString's toString() form, not its content decoded as text.
-                liveApplyRoomInfo.roomPrepareNotify = context.getDataCtx().toString();
+                // This stores the ByteString's content decoded as UTF-8 text.
+                liveApplyRoomInfo.roomPrepareNotify = context.getDataCtx().toStringUtf8();
             }
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
