@@ -318,10 +318,10 @@ public class KickOutRoomImpl extends SupervisionBase implements KickOutRoomInter
                         logI("recv set kick out of room push (0xfe) -> msg=" + msg);
 
                         if (kickOutListenerList != null && !kickOutListenerList.isEmpty()) {
-                            // Listeners are called while iterating the live list, so adding or
-                            // removing a listener from inside onKickedOut can throw
-                            // ConcurrentModificationException.
-                            for (OnKickedOutOfRoomListener l : kickOutListenerList) {
+                            // Listeners are called while iterating a copy of the list, so adding
+                            // or removing a listener from inside onKickedOut does not affect
+                            // this round of notifications.
+                            for (OnKickedOutOfRoomListener l : new ArrayList<>(kickOutListenerList)) {
                                 if (l != null) {
                                     l.onKickedOut(msg);
                                 }
