@@ -314,9 +314,9 @@ public class RoomAdminImpl extends SupervisionBase implements RoomAdminInterface
                         return;
                     }
 
-                    // A listener that adds or removes listeners from inside onChanged changes the
-                    // list while it is being iterated.
-                    for (OnAdminStatusChangedListener listener : adminListenerList) {
+                    // Iterate over a copy so a listener may add or remove listeners from inside
+                    // onChanged.
+                    for (OnAdminStatusChangedListener listener : new ArrayList<>(adminListenerList)) {
                         if (null != listener) {
                             listener.onChanged((isSetAdmin != 0), msg);
                         }
