@@ -52,7 +52,7 @@ public abstract class BaseTRTCRoomCtrlService extends TRTCRoomListener implement
 
     /**
      * Synchronized list, so add and remove are safe from any thread. The for-each loops below
-     * still iterate without holding the lock.
+     * iterate over a snapshot copy.
      */
     public List<TRTCRoomCtrlListener> roomCtrlListeners = Collections.synchronizedList(new ArrayList<TRTCRoomCtrlListener>());
 
@@ -87,7 +87,7 @@ public abstract class BaseTRTCRoomCtrlService extends TRTCRoomListener implement
     @CallSuper
     public void onRemoteUserFirstVideoFrameReceived(String userId, int streamType, int width, int height) {
         super.onRemoteUserFirstVideoFrameReceived(userId, streamType, width, height);
-        for (TRTCRoomCtrlListener trtcRoomCtrlListener : roomCtrlListeners) {
+        for (TRTCRoomCtrlListener trtcRoomCtrlListener : new ArrayList<>(roomCtrlListeners)) {
             trtcRoomCtrlListener.onUserFirstVideoFrameReceived(userId, streamType, width, height);
         }
     }
@@ -188,6 +188,7 @@ public abstract class BaseTRTCRoomCtrlService extends TRTCRoomListener implement
 
     private IRTCCustomBufferSource audioOnlySource;                     //音频切换视频的视频源
     private RTCBitmapFrame rtcFrameForAudioOnly;                        //音频视频切换，发送的帧数据（目前用纯色代替）
+    private boolean sendingFrameForAudioOnly = false;                   // guarded by sendFrameForAudioOnlyRunnable
 
     /**
      * 开始发送自定义视频源（纯黑色帧）
@@ -221,14 +222,20 @@ public abstract class BaseTRTCRoomCtrlService extends TRTCRoomListener implement
             bitmap.eraseColor(0xff000000);
             rtcFrameForAudioOnly = new RTCBitmapFrame.Builder().setBitmap(bitmap).build();
         }
-        ThreadCenter.execute(sendFrameForAudioOnlyRunnable);
+        synchronized (sendFrameForAudioOnlyRunnable) {
+            sendingFrameForAudioOnly = true;
+            ThreadCenter.execute(sendFrameForAudioOnlyRunnable);
+        }
     }
 
     @Override
     @CallSuper
     public void stopSendFrameForAudioOnly() {
-        // Only pending posts are removed. A run already executing still reschedules itself once.
-        ThreadCenter.removeRunnable(sendFrameForAudioOnlyRunnable);
+        // Pending posts are removed, and a run already executing will not reschedule itself.
+        synchronized (sendFrameForAudioOnlyRunnable) {
+            sendingFrameForAudioOnly = false;
+            ThreadCenter.removeRunnable(sendFrameForAudioOnlyRunnable);
+        }
     }
 
     private final Runnable sendFrameForAudioOnlyRunnable = new Runnable() {
@@ -247,9 +254,13 @@ public abstract class BaseTRTCRoomCtrlService extends TRTCRoomListener implement
                         audioOnlySource.fillCustomVideoFrame(rtcBitmapFrame);
                     }
                 }
-                // Reschedules itself; the only ways out are removeRunnable or an
+                // Reschedules itself; the only ways out are stopSendFrameForAudioOnly or an
                 // IllegalStateException, which ends the loop.
-                ThreadCenter.execute(this, INTERVAL_CUSTOM_FRAME);
+                synchronized (this) {
+                    if (sendingFrameForAudioOnly) {
+                        ThreadCenter.execute(this, INTERVAL_CUSTOM_FRAME);
+                    }
+                }
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -409,7 +420,7 @@ public abstract class BaseTRTCRoomCtrlService extends TRTCRoomListener implement
     @Override
     public void onRemoteUserAudioAvailable(String userId, boolean available) {
         super.onRemoteUserAudioAvailable(userId, available);
-        for (TRTCRoomCtrlListener roomCtrlListener : roomCtrlListeners) {
+        for (TRTCRoomCtrlListener roomCtrlListener : new ArrayList<>(roomCtrlListeners)) {
             roomCtrlListener.onRemoteUserAudioAvailable(userId, available);
         }
     }
