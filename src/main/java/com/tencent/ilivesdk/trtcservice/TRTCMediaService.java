@@ -122,17 +122,23 @@ public class TRTCMediaService implements TRTCMediaServiceInterface {
         }
     }
     private void initEffectService(final TRTCInitCallback callback){
-        // This path returns with status UnInit but never calls the callback, so a caller waiting
-        // on it gets no reply.
+        // This path returns with status UnInit and reports the error the same way as an effect
+        // load failure.
         if (serviceAdapter.getBeautyFilterService() == null){
             LiveLogger.onlineLogImmediately().i("初始化美颜滤镜失败", TAG, "SYNC getBeautyFilterService  is null");
             trtcInitStatus = TRTCInitStatus.UnInit;
+            if (callback != null) {
+                callback.onInitError(0);
+            }
             return;
         }
         serviceAdapter.getBeautyFilterService().getEffectInitService().asyncInitSdk(curContext, serviceAdapter.getDownLoader(), new ResLoadListener() {
             @Override
             public void onSuccess() {
                LiveLogger.onlineLogImmediately().i("初始化美颜滤镜成功", TAG, "init lightSDK ASYNC onSuccess");
+               if (trtcEngine == null) {
+                   return;
+               }
                initTRTCEngine(callback);
             }
 
