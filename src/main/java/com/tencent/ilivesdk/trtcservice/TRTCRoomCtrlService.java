@@ -283,8 +283,7 @@ public class TRTCRoomCtrlService extends BaseTRTCRoomCtrlService implements Hear
         TRTCQualityStatistics trtcQualityStatistics = new TRTCQualityStatistics();
         if (trtcEngine != null) {
             RTCQualityStatistics rtcQualityStatistics = trtcEngine.getRoomCtrl().getQualityStatistics();
-            // lossRateSend is filled from the sent byte count, not from a loss rate.
-            trtcQualityStatistics.lossRateSend = rtcQualityStatistics.networkStatistics.sentBytes;
+            trtcQualityStatistics.lossRateSend = rtcQualityStatistics.networkStatistics.upLoss;
         }
         return trtcQualityStatistics;
     }
