@@ -106,17 +106,18 @@ public class EffectRTCVideoPreprocess implements IVideoPreprocess, EffectRenderI
     }
 
     /**
-     * run() is called while holding the lock, so a task that queues another runnable re-enters on
-     * the same thread and changes the list mid-iteration.
+     * run() is called while holding the lock; a task that queues another runnable re-enters on
+     * the same thread and the new runnable is run on the next processed frame.
      */
     private synchronized void executeRunnableList() {
         if (glRunnableList.isEmpty()) {
             return;
         }
-        for (Runnable runnable : glRunnableList) {
+        ArrayList<Runnable> runnables = new ArrayList<Runnable>(glRunnableList);
+        clearRunnableList();
+        for (Runnable runnable : runnables) {
             runnable.run();
         }
-        clearRunnableList();
     }
 
     private void checkAndInitEffectService() {
