@@ -48,8 +48,8 @@ public class UnregisterAccountService implements UnregisterAccountServiceInterfa
         final AccountCancellationOuterClass.CloseReq req = AccountCancellationOuterClass.CloseReq
                 .newBuilder()
                 .setUid(adapter.getLoginService().getLoginInfo().uid)
-                .setToken(token)
-                .setSmsCode(smsCode)
+                .setToken(token == null ? "" : token)
+                .setSmsCode(smsCode == null ? "" : smsCode)
                 .build();
         LiveLogger.onlineLogImmediately().i("账号注销请求", TAG,
                 "unregister account, uid = " + req.getUid());
