@@ -67,6 +67,8 @@ public class ViolationStrikeService implements ViolationStrikeServiceInterface {
 
     @Override
     public void onDestroy() {
-        this.mPushReceiver.unInit();
+        if (this.mPushReceiver != null) {
+            this.mPushReceiver.unInit();
+        }
     }
 }
