@@ -236,6 +236,7 @@ public abstract class BaseWebActivity extends FragmentActivity implements IWebPa
 		catch (Exception e)
 		{
 			LogUtil.printException(TAG, e);
+			finish();
 			return;
 		}
 
@@ -266,6 +267,7 @@ public abstract class BaseWebActivity extends FragmentActivity implements IWebPa
 		IntentFilter mFilter = new IntentFilter();
 		mFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
 		registerReceiver(networkReceiver, mFilter);
+		mReceiverRegistered = true;
 
 		PerformanceUtil.log("web_performance", "onCreate finish");
 	}
@@ -478,7 +480,11 @@ public abstract class BaseWebActivity extends FragmentActivity implements IWebPa
 	public void onDestroy()
 	{
 		LogUtil.i(TAG, "onDestroy");
-		unregisterReceiver(networkReceiver);
+		if (mReceiverRegistered)
+		{
+			unregisterReceiver(networkReceiver);
+			mReceiverRegistered = false;
+		}
 		if (this.mWebAdapter != null)
 		{
 			this.mWebAdapter.onActivityDestroy();
@@ -693,6 +699,7 @@ public abstract class BaseWebActivity extends FragmentActivity implements IWebPa
 	// 网络情况改变
 	private String mCurrentNetworkName;
 	private NetworkReceiver networkReceiver = new NetworkReceiver();
+	private boolean mReceiverRegistered = false;
 
 	@Override
 	public WebConfig createWebConfig()
