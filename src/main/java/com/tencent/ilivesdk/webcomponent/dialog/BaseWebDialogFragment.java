@@ -58,9 +58,11 @@ public abstract class BaseWebDialogFragment extends DialogFragment implements IW
   public boolean mPlantCookieWhenResume;
   public BaseWebView mWebView;
   /**
-   * -1 means "not set". The setters store any value but apply only non-negative ones.
+   * For the resource, -1 means "not set" and only non-negative values are applied. A colour is
+   * applied whenever one has been set.
    */
   private int mWebViewBackgroundColor = -1;
+  private boolean mWebViewBackgroundColorSet = false;
   private int mWebViewBackgroundResource = -1;
   public boolean cancelOnTouchOutSide = true;
   private ArrayList<BaseJSModule> cusAddJsModules = new ArrayList<>();
@@ -209,7 +211,9 @@ public abstract class BaseWebDialogFragment extends DialogFragment implements IW
                   // existed.
                   BaseWebDialogFragment.this.mWebView = webView;
                   setWebViewBackgroundResource(mWebViewBackgroundResource);
-                  setWebViewBackgroundColor(mWebViewBackgroundColor);
+                  if (mWebViewBackgroundColorSet) {
+                    setWebViewBackgroundColor(mWebViewBackgroundColor);
+                  }
                 }
 
                 @Override
@@ -242,9 +246,9 @@ public abstract class BaseWebDialogFragment extends DialogFragment implements IW
 
   public void setWebViewBackgroundColor(int color) {
     mWebViewBackgroundColor = color;
-    // Only non-negative ints are applied. A colour whose alpha byte is 0x80 or more, e.g. opaque
-    // white 0xFFFFFFFF (= -1), is stored but not applied.
-    if (color >= 0 && mWebView != null) {
+    mWebViewBackgroundColorSet = true;
+    // Any colour is applied, including those whose alpha byte is 0x80 or more.
+    if (mWebView != null) {
       mWebView.setBackgroundColor(color);
     }
   }
