@@ -209,9 +209,8 @@ public class MediaJavascriptInterface extends BaseJSModule {
                         // passes this check.
                         if (f.exists()) {
 
-                            // Decoding and Base64 encoding run on a ThreadCenter worker. Only the
-                            // success callback is posted to the UI thread; the errCode 199
-                            // callbacks are dispatched from the worker.
+                            // Decoding and Base64 encoding run on a ThreadCenter worker. Every
+                            // callback, success or errCode 199, is posted to the UI thread.
                             Runnable runnable = new Runnable() {
                                 @Override
                                 public void run() {
@@ -225,11 +224,16 @@ public class MediaJavascriptInterface extends BaseJSModule {
                                             mTakePhotoPath, Image_Max_Width, Image_Max_height);
 
                                     if (bitmap == null) {
-                                        JSCallDispatcher.with(mWebClient.getJsSender())
-                                                .callback(mCameraCallBack)
-                                                .errCode(199)
-                                                .useOldFunc(true)
-                                                .dispatcher();
+                                        ThreadCenter.postUITask(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                JSCallDispatcher.with(mWebClient.getJsSender())
+                                                        .callback(mCameraCallBack)
+                                                        .errCode(199)
+                                                        .useOldFunc(true)
+                                                        .dispatcher();
+                                            }
+                                        });
                                         return;
                                     }
 
@@ -254,11 +258,16 @@ public class MediaJavascriptInterface extends BaseJSModule {
                                         });
 
                                     } else {
-                                        JSCallDispatcher.with(mWebClient.getJsSender())
-                                                .callback(mCameraCallBack)
-                                                .errCode(199)
-                                                .useOldFunc(true)
-                                                .dispatcher();
+                                        ThreadCenter.postUITask(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                JSCallDispatcher.with(mWebClient.getJsSender())
+                                                        .callback(mCameraCallBack)
+                                                        .errCode(199)
+                                                        .useOldFunc(true)
+                                                        .dispatcher();
+                                            }
+                                        });
 
                                     }
 
