@@ -125,11 +125,15 @@ public class ReportJavascriptInterface extends BaseJSModule {
 
     @Override
     public void onJsDestroy() {
-
+        if (mWebDataThreadPool != null) {
+            mWebDataThreadPool.shutdown();
+        }
     }
 
     @Override
     public void onJsCreate() {
-
+        if (mWebDataThreadPool == null || mWebDataThreadPool.isShutdown()) {
+            mWebDataThreadPool = Executors.newScheduledThreadPool(5);
+        }
     }
 }
