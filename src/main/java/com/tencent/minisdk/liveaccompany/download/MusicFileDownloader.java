@@ -66,6 +66,10 @@ public class MusicFileDownloader {
     // 整体进度为累加的进度除以下载任务总数
     private int totalPercent = 0;
     private int totalFileSize = 0;
+    // 各个url最近一次回调的进度
+    private Map<String, Integer> filePercentMap = new ConcurrentHashMap<>();
+    // 是否有文件下载失败
+    private volatile boolean hasFailed = false;
 
     // 下载器监听
     public final IDownLoaderListener downloadListener = new IDownLoaderListener() {
@@ -77,7 +81,11 @@ public class MusicFileDownloader {
             }
             // Percents of all files are summed, so two files at 50 each report 100 / 2 = 50
             // overall.
-            totalPercent += percent;
+            filePercentMap.put(url, percent);
+            totalPercent = 0;
+            for (int filePercent : filePercentMap.values()) {
+                totalPercent += filePercent;
+            }
             if (listener != null) {
                 listener.onProgress(fileBean.songId, totalPercent / totalFileSize);
             }
@@ -95,7 +103,7 @@ public class MusicFileDownloader {
             // Completion fires only once every registered url has finished, whichever finished
             // last.
             if (fileUrlMap.size() == 0) {
-                processCompleteTask(SUCCESS);
+                processCompleteTask(hasFailed ? FAIL : SUCCESS);
             }
         }
 
@@ -104,10 +112,11 @@ public class MusicFileDownloader {
             LiveLogger.e(TAG, "download fail path:" + path);
             // A failed url is dropped without recording a path, so completion still fires once the
             // rest finish.
+            hasFailed = true;
             fileUrlMap.remove(path);
             if (fileUrlMap.size() == 0) {
-                // Only runs when the failed url was the last pending one; if another then
-                // succeeds, SUCCESS is reported with a missing path.
+                // Only runs when the failed url was the last pending one; otherwise the recorded
+                // failure is reported when the rest finish.
                 processCompleteTask(FAIL);
             }
         }
@@ -134,10 +143,13 @@ public class MusicFileDownloader {
             startDownload(info.songUrl, getOriginSongFilePath(), TYPE_SONG_PATH);
         }
 
-        // If neither url is started, fileUrlMap stays empty and no completion callback is ever
-        // sent.
+        // If neither url is started, fileUrlMap stays empty and completion is reported as failed
+        // here.
         if (!TextUtils.isEmpty(info.accompanyUrl)) {
             startDownload(info.accompanyUrl, getOriginAccompanyFilePath(info.hasOriginal), TYPE_ACCOMPANY_PATH);
+        }
+        if (totalFileSize == 0) {
+            notifyComplete(FAIL);
         }
     }
 
