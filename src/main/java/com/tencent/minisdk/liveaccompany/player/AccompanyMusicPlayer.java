@@ -76,10 +76,10 @@ public class AccompanyMusicPlayer implements IAccompanyPlayer {
                 // -1: 错误, 0: 播放完成, 1: 开始播放, 2: 播放进度
                 switch (msgId) {
                     case 0:
-                        // The index is read when completion arrives, so a list change made during
-                        // playback decides which songId is reported. playNext then advances
+                        // The songId reported is that of the song that was started, so a list
+                        // change made during playback does not affect it. playNext then advances
                         // according to the loop mode; in SINGLE mode it replays the same song.
-                        onComplete(musicList.get(currentPlayIndex).songId);
+                        onComplete(accompanyStatus.playingMusic != null ? accompanyStatus.playingMusic.songId : null);
                         playNext();
                         break;
                     case -1:
@@ -311,6 +311,7 @@ public class AccompanyMusicPlayer implements IAccompanyPlayer {
             accompanyStatus.isLoopback = false;
             return;
         }
+        accompanyStatus.isLoopback = enable;
         musicDubService.enableLoopback(enable ? 1 : 0);
     }
 
@@ -364,7 +365,7 @@ public class AccompanyMusicPlayer implements IAccompanyPlayer {
             // 1 removed, the offset is -1, so the next index is 3+1-1 = 3, which is the song that
             // followed the current one.
             if (accompanyStatus.loopMode == AccompanyStatus.LoopMode.LOOP) {
-                if (currentPlayIndex >= i) {
+                if (currentPlayIndex + nextPlayOffset >= i) {
                     nextPlayOffset--;
                 }
             } else if (accompanyStatus.loopMode == AccompanyStatus.LoopMode.SINGLE) {
