@@ -138,9 +138,13 @@ public class FileResourceManager {
 
 
     private String getMusicFileFolder(){
-        // getExternalCacheDir can return null when external storage is unavailable, which makes
-        // this throw.
-        return context.getExternalCacheDir().getAbsolutePath()+File.separator+FILE_FOLDER_NAME;
+        // getExternalCacheDir can return null when external storage is unavailable; the internal
+        // cache folder is used then.
+        File cacheDir = context.getExternalCacheDir();
+        if (cacheDir == null) {
+            cacheDir = context.getCacheDir();
+        }
+        return cacheDir.getAbsolutePath()+File.separator+FILE_FOLDER_NAME;
     }
 
     public interface IFileResourceListener {
