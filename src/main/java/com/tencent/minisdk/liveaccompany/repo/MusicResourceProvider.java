@@ -17,6 +17,7 @@ import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -83,9 +84,12 @@ public class MusicResourceProvider {
     }
 
     private synchronized void savePlaylistToFile(int type , Map<String,MusicItem> playlistMap){
-        // An empty map is not written, so deleting the last item leaves the previous list in
-        // storage.
-        if (playlistMap == null || playlistMap.isEmpty()){
+        // An empty map removes the stored key, so deleting the last item clears the saved list.
+        if (playlistMap == null){
+            return;
+        }
+        if (playlistMap.isEmpty()){
+            removePlaylistToFile(type);
             return;
         }
 
@@ -150,12 +154,16 @@ public class MusicResourceProvider {
 
                     newItemMap.put(item.songId,item);
                 }
-                // The whole map for the type is swapped when results arrive, so items added before
-                // the response are discarded.
-                if (playlistInfoMap.containsKey(type)){
-                    playlistInfoMap.remove(type);
+                // Loaded items are merged into the map for the type, so items added before the
+                // response are kept.
+                ConcurrentHashMap<String,MusicItem> currentMap = playlistInfoMap.get(type);
+                if (currentMap != null){
+                    for (MusicItem item : newItemMap.values()){
+                        currentMap.putIfAbsent(item.songId,item);
+                    }
+                }else{
+                    playlistInfoMap.put(type,newItemMap);
                 }
-                playlistInfoMap.put(type,newItemMap);
             }
 
             @Override
@@ -376,9 +384,8 @@ public class MusicResourceProvider {
     }
 
     private Map<String,Long> tranJSONStringToMap(String listJson){
-        // Entries are keyed by play time, so two songs with the same time collapse into one and
-        // the later one in the array wins.
-        Map<Long, String> timelasyList = new HashMap<>();
+        // Entries are keyed by song id, so a repeated song id keeps the later one in the array.
+        final Map<String, Long> timelasyList = new HashMap<>();
         JSONArray array = null;
         try {
             array = new JSONArray(listJson);
@@ -399,22 +406,27 @@ public class MusicResourceProvider {
             if (TextUtils.isEmpty(songId)) {
                 continue;
             }
-           timelasyList.put(obj.optLong(SAVE_LAST_PLAY_KEY, 0),songId);
+           timelasyList.put(songId,obj.optLong(SAVE_LAST_PLAY_KEY, 0));
         }
 
 
-        List<Long> timeList = new ArrayList<>(timelasyList.keySet());
-        // Sorted ascending, so the cap keeps the 30 oldest play times, not the most recent ones.
-        Collections.sort(timeList);
+        List<String> idList = new ArrayList<>(timelasyList.keySet());
+        // Sorted descending, so the cap keeps the 30 most recent play times.
+        Collections.sort(idList, new Comparator<String>() {
+            @Override
+            public int compare(String a, String b) {
+                return Long.compare(timelasyList.get(b), timelasyList.get(a));
+            }
+        });
 
         Map<String,Long> mapInfo = new HashMap<>();
 
-        // keep at most SAVE_LIST_LIMIT entries, in ascending play time order
+        // keep at most SAVE_LIST_LIMIT entries, in descending play time order
         int limitI = 1;
         // The counter starts at 1 and stops after the 30th put, e.g. 40 saved entries give 30
         // kept.
-        for (Long time : timeList){
-            mapInfo.put(timelasyList.get(time),time);
+        for (String songId : idList){
+            mapInfo.put(songId,timelasyList.get(songId));
             if (limitI >= SAVE_LIST_LIMIT){
                 break;
             }

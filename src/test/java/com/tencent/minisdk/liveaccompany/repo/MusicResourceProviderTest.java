@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.tencent.falco.base.libapi.music.AccompanyStatus;
+import com.tencent.falco.base.libapi.music.MusicItem;
 import com.tencent.ilivesdk.globalcommonconfigserviceinterface.GlobalCommonConfigServiceInterface;
 import com.tencent.ilivesdk.musicprovideserviceinterface.IMusicResourceService;
+
+import io.reactivex.Observable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -65,5 +70,36 @@ public class MusicResourceProviderTest {
         AccompanyStatus otherAnchor = new MusicResourceProvider(music, config, 43).getAccompanyStatus();
         assertEquals(AccompanyStatus.LoopMode.LOOP, otherAnchor.loopMode);
         assertEquals(AccompanyStatus.DEFAULT_VOLUME, otherAnchor.accompanyVolume);
+    }
+
+    @Test
+    public void songsAddedTogetherToMyListAllComeBack() {
+        // the service finds every song it is asked for
+        IMusicResourceService lookup = (IMusicResourceService) Proxy.newProxyInstance(
+                IMusicResourceService.class.getClassLoader(), new Class<?>[]{IMusicResourceService.class},
+                (proxy, method, args) -> {
+                    List<MusicItem> found = new ArrayList<>();
+                    for (Object id : (List<?>) args[0]) {
+                        found.add(song((String) id));
+                    }
+                    return Observable.just(found);
+                });
+        MusicResourceProvider firstLive = new MusicResourceProvider(lookup, config, 42);
+        firstLive.initMusicResource();
+        List<MusicItem> picked = new ArrayList<>();
+        picked.add(song("a"));
+        picked.add(song("b"));
+        picked.add(song("c"));
+        firstLive.addItemsToPlaylist(2, picked);
+
+        MusicResourceProvider nextLive = new MusicResourceProvider(lookup, config, 42);
+        nextLive.initMusicResource();
+        assertEquals(3, nextLive.getPlaylist(2).size());
+    }
+
+    private static MusicItem song(String id) {
+        MusicItem item = new MusicItem();
+        item.songId = id;
+        return item;
     }
 }
