@@ -886,11 +886,11 @@ public class AnchorMultiLinkMicLogic extends BaseMultiLinkMicLogic {
             }
             updateSubRoom(bizInfo, videoContainer, enterStateMap.get(bizInfo));
         } else {
-            // Exiting does not remove the map entry, so a later room-wide exit or stale sweep may
-            // call exit again for this room.
+            // Exiting removes the map entry, so a later enter starts from a fresh state.
             RTCRoomIDInfo roomIDInfo = buildRTCRoomIdInfo(bizInfo);
             trtcRoomService.getSubRoomCtrlService().stopRemoteView(roomIDInfo, String.valueOf(bizInfo.uid));
             trtcRoomService.getSubRoomCtrlService().exitRoom(roomIDInfo);
+            enterStateMap.remove(bizInfo);
             LiveLogger.onlineLogImmediately().i("退出子房间", TAG, "exit sub room:" + roomIDInfo);
         }
     }
@@ -933,8 +933,8 @@ public class AnchorMultiLinkMicLogic extends BaseMultiLinkMicLogic {
         MultiLinkMicBasicInfo basicInfo = new MultiLinkMicBasicInfo(chatId, info.playMode,
                 (int) info.width, (int) info.height, info.seatList);
         // In play mode 1, the host uid comes from the first virtual seat that has anchor info.
-        // This loop expects virtualSeatList to be non-null in that mode.
-        if (info.playMode == 1) {
+        // A null virtualSeatList leaves the host uid unset.
+        if (info.playMode == 1 && info.virtualSeatList != null) {
             for (SeatBizInfo seatBizInfo : info.virtualSeatList) {
                 if (seatBizInfo.anchorInfo == null) {
                     continue;
