@@ -69,13 +69,14 @@ public class AudMultiLinkMicLogic extends BaseMultiLinkMicLogic implements Playe
                 }
                 cacheAnchorInfoMap.put(seatBizInfo.anchorInfo.uid, seatBizInfo.anchorInfo);
             }
-            // virtualSeatList is iterated without a null check, so a push carrying seats but no
-            // virtual list throws here.
-            for (SeatBizInfo seatBizInfo : linkMicBizInfo.virtualSeatList) {
-                if (seatBizInfo.anchorInfo == null) {
-                    continue;
+            // A push carrying seats may have no virtual list; it is then skipped.
+            if (linkMicBizInfo.virtualSeatList != null) {
+                for (SeatBizInfo seatBizInfo : linkMicBizInfo.virtualSeatList) {
+                    if (seatBizInfo.anchorInfo == null) {
+                        continue;
+                    }
+                    cacheVirtualAnchorInfoMap.put(seatBizInfo.anchorInfo.uid, seatBizInfo.anchorInfo);
                 }
-                cacheVirtualAnchorInfoMap.put(seatBizInfo.anchorInfo.uid, seatBizInfo.anchorInfo);
             }
             // Replays the last SEI layout so anchor details from this push reach listeners even
             // when the SEI itself has not changed.
@@ -143,6 +144,7 @@ public class AudMultiLinkMicLogic extends BaseMultiLinkMicLogic implements Playe
         super.onExitRoom();
         micServiceInterface.removePushListener(multiLinkMicPushListener);
         playerSeiService.removeSeiInfoListener(this);
+        cacheLinkMicInfo = null;
         // The maps are final and never null; clearing them stops anchor info from one room leaking
         // into the next.
         if (cacheAnchorInfoMap != null) {
