@@ -435,9 +435,10 @@ public class ApMonitor {
                 } else if (type == ConnectivityManager.TYPE_MOBILE) {
                     innerUpdateMobile(activeNetworkInfo);
                 }
-                // Runs after the wifi branch as well, so it overwrites the wifi IP with the last
-                // interface address found.
-                innerUpdateLocalIp();
+                // Skipped for wifi, which already read its IP from the connection info.
+                if (type != ConnectivityManager.TYPE_WIFI) {
+                    innerUpdateLocalIp();
+                }
             } else {
                 //断网
                 onUnknow();
