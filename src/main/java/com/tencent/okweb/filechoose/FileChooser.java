@@ -50,6 +50,7 @@ public class FileChooser {
     private void onUploadMessageResult(int resultCode, Intent intent) {
         if (resultCode != Activity.RESULT_OK) {
             mUploadMessage.onReceiveValue(null);
+            mUploadMessage = null;
         }else{
             Uri result = intent.getData();
             mUploadMessage.onReceiveValue(result);
@@ -119,7 +120,7 @@ public class FileChooser {
                         || "NULL".equalsIgnoreCase(acceptType)) {
                     continue;
                 }
-                parsedAcceptTypes.addAll(Arrays.asList(acceptType.trim().split(",")));
+                parsedAcceptTypes.addAll(Arrays.asList(acceptType.trim().split("\\s*,\\s*")));
             }
             intent.putExtra(Intent.EXTRA_MIME_TYPES,
                     parsedAcceptTypes.toArray(new String[parsedAcceptTypes.size()]));
