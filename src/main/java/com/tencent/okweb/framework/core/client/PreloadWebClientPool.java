@@ -39,9 +39,11 @@ public class PreloadWebClientPool {
         PreloadWebClient preloadWebClient = new PreloadWebClient(
                 new BaseJSModuleRegistry(), config);
         preloadWebClient.preloadUrl(url, strategyCreator);
-        // A second preload with the same webName replaces the earlier client without destroying
-        // it.
-        mPool.put(config.webName, preloadWebClient);
+        // A second preload with the same webName replaces the earlier client and destroys it.
+        PreloadWebClient previous = mPool.put(config.webName, preloadWebClient);
+        if (previous != null) {
+            previous.destroy();
+        }
     }
 
     /**
@@ -78,8 +80,11 @@ public class PreloadWebClientPool {
         if (mPool == null || mPool.size() < 1) {
             return;
         }
-        // The entry is removed without calling destroy.
-        mPool.remove(config.webName);
+        // The entry is removed and its client destroyed.
+        PreloadWebClient removed = mPool.remove(config.webName);
+        if (removed != null) {
+            removed.destroy();
+        }
     }
 
     public void clear() {
