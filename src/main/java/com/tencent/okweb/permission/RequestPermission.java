@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.tencent.okweb.framework.core.manager.OkWebManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -84,6 +85,10 @@ public class RequestPermission implements PermissionListener {
     @Override
     public void onRequestPermissionsResult(String[] permissions, int[] grantResults) {
         List<String> deniedPermission = new ArrayList<>();
+        // An interrupted or cancelled request yields empty results; nothing was granted.
+        if (grantResults.length == 0 && mRequestedPermissions != null) {
+            Collections.addAll(deniedPermission, mRequestedPermissions);
+        }
         // This assumes both arrays are parallel and the same length, with one result per
         // permission.
         for (int i = 0; i < permissions.length; i++) {
