@@ -38,8 +38,8 @@ public abstract class BaseWebViewClient extends WebViewClient {
     private boolean needClearHistory = true;
 
     /**
-     * With a plain ArrayList, adding a page listener from inside one of its callbacks would throw
-     * ConcurrentModificationException.
+     * Dispatch iterates over a copy, so adding a page listener from inside one of its callbacks does
+     * not throw ConcurrentModificationException.
      */
     private ArrayList<OnPageLoadingListener> mOnPageLoadingListeners =
             new ArrayList<>();
@@ -83,7 +83,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
         // JS injection runs before super and before the listeners.
         super.onPageStarted(view, url, favicon);
-        for (OnPageLoadingListener listener : mOnPageLoadingListeners) {
+        for (OnPageLoadingListener listener : new ArrayList<>(mOnPageLoadingListeners)) {
             listener.onLoadingPageStart();
         }
     }
@@ -93,7 +93,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
     @CallSuper
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        for (OnPageLoadingListener listener : mOnPageLoadingListeners) {
+        for (OnPageLoadingListener listener : new ArrayList<>(mOnPageLoadingListeners)) {
             listener.onLoadingPageComplete();
         }
     }
