@@ -45,6 +45,9 @@ public class DefaultWebClient extends BaseWebViewClient{
                 }
                 String moduleName = uri.getAuthority();
                 String funcPath = uri.getPath();
+                if (funcPath == null || funcPath.isEmpty()) {
+                    return true;
+                }
                 String funcName = funcPath.substring(1, funcPath.length());
 
                 if (mJsModuleProvider != null) {
