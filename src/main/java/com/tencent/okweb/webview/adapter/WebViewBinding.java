@@ -98,9 +98,11 @@ public class WebViewBinding implements IBinding {
         }
 
         // Switching to a different WebView first fully destroys the old one; this also drops
-        // mHelperProxy and mContainer, so those must be bound again afterwards.
+        // mContainer, so it must be bound again afterwards. The bound helper proxy is kept.
         if (mWebView != null) {
+            IWebViewBindingProxy helperProxy = mHelperProxy;
             onDestroy();
+            mHelperProxy = helperProxy;
         }
 
         isAttached = false;
