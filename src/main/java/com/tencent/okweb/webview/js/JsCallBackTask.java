@@ -85,7 +85,7 @@ public class JsCallBackTask {
         if (o == null) {
             return;
         }
-        String javaScript = "javascript:" + mCallBack + "('" + o.toString() + "')";
+        String javaScript = "javascript:" + mCallBack + "('" + o.toString().replace("'", "\\'") + "')";
         runScript(javaScript);
     }
 
