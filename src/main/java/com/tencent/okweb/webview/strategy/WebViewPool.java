@@ -150,10 +150,11 @@ public class WebViewPool {
                 listener.onFetch(bean, false, FROM_LOAD_FRAME_QUEUE);
                 return;
             }
-            // A bean whose frame load was started but has not finished is left in neither pool;
+            // A bean whose frame load was started but has not finished is put back in the frame pool;
             // the caller gets a common-queue bean instead, with FROM_COMMON_QUEUE.
             if (!webView.checkJsFrameLoadFinish()) {
                 OkWebLog.i(TAG, "getBeanLoad, load h5 frame is not finish, just call getBeanNoLoad");
+                mLoadedFramePool.add(0, bean);
                 getBeanNoLoad(listener);
                 return;
             }
