@@ -162,8 +162,13 @@ object ShiplyCore {
         fail: (String) -> Unit = {}
     ) {
         if (AppUtil.isMainProcess(PMonitor.config.context)) {
-            // Not guarded by isInitialized, so calling this in the main process before init
-            // succeeds throws on the lateinit field.
+            // Before init succeeds the lateinit field is unset, so the request is reported as
+            // failed instead.
+            if (!::rDelivery.isInitialized) {
+                PLog.e(TAG, "shiply is not init for updateNetworkConfig")
+                fail("shiply is not init")
+                return
+            }
             rDelivery.requestMultiRemoteData(
                 keys = listOf(
                     "$APP_KEY_PREFIX${PMonitor.config.appId}",
