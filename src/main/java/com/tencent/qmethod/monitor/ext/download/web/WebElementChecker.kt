@@ -46,7 +46,7 @@ object WebElementChecker {
         }?.let {
             // The script sends 0 when at least five info fields match, 1 for none and 2 for some,
             // so only 0 is legal.
-            if (it.toInt() == WebElementCheckResultErrorCode.LEGAL) {
+            if (it.toIntOrNull() == WebElementCheckResultErrorCode.LEGAL) {
                 callback.onCheckResult(WebElementCheckResultErrorCode.LEGAL)
             } else {
                 callback.onCheckResult(WebElementCheckResultErrorCode.ILLEGAL)
