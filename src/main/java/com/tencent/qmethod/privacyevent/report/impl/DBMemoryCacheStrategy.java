@@ -67,9 +67,9 @@ public class DBMemoryCacheStrategy implements IPrivacyEventReportStrategy {
             // Runs off the calling thread; the map is changed there under the lock.
             Utils.execute(() -> handleUnRealTimeReport(item, accountId, isCount), 0);
         }
-        // Started once and bound to the account id of the first event; later events with other ids
-        // do not change it.
-        if (!IS_STARTED_COPY.get()) {
+        // Started once and bound to the account id of the first logged-in event; later events with
+        // other ids do not change it.
+        if (accountId != null && !IS_STARTED_COPY.get()) {
             IS_STARTED_COPY.set(true);
             PrivacyEventUtils.dbThreadExecute(() -> copyCacheToCurrentAccountDB(accountId), sCopyMemoryCacheToDBPeriod);
         }
@@ -104,6 +104,7 @@ public class DBMemoryCacheStrategy implements IPrivacyEventReportStrategy {
                     info.item.infoDesc = SecurityUtil.getSensitiveData(info.item.infoName, info.item.infoDesc);
                     accountHelper.insertOrUpdateInfo(info);
                 }
+                publicHelper.deleteAll();
             }, 0);
         }
         // Logged when the copy is queued, not when it finishes.
