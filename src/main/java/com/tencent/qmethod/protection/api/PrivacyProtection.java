@@ -198,9 +198,8 @@ public class PrivacyProtection {
                 HAS_INIT.set(false);
                 return false;
             }
-            // Unlike init, the builder's context is stored as given, not converted to the
-            // application context.
-            sApplicationContext = builder.mContext;
+            // Like init, the application context is kept rather than the builder's context.
+            sApplicationContext = builder.mContext.getApplicationContext();
             sLog = builder.mLogger;
             sReporter = builder.mReporter;
             sThreadExecutor = builder.mThreadExecutor;
