@@ -59,6 +59,7 @@ public class ContactsMonitor {
         }
 
         boolean delegate = false;
+        Cursor cursor = mCursor;
         // Read once so the permission check and the report see the same foreground state.
         boolean isAppForeground = Utils.isAppOnForeground();
         final HashMap<String, String> extraParam = getReportParam(uri, projection, isAppForeground);
@@ -66,12 +67,13 @@ public class ContactsMonitor {
         // must stay identical.
         if (Utils.isEnableInvokeSystemApi("privacy_p_contacts", "query(U[SS[SS)", isAppForeground)) {
             delegate = true;
-            mCursor = resolver.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursor = resolver.query(uri, projection, selection, selectionArgs, sortOrder);
+            mCursor = cursor;
         }
         PrivacyAPICallManager.handlePrivacyAPICall("privacy_p_contacts", "query(U[SS[SS)", delegate, extraParam);
         // When the call was not allowed this is the cursor from an earlier allowed call, or null
         // if there never was one.
-        return mCursor;
+        return cursor;
     }
 
     /**
@@ -101,16 +103,18 @@ public class ContactsMonitor {
         }
 
         boolean delegate = false;
+        Cursor cursor = mCursorWithCancel;
         boolean isAppForeground = Utils.isAppOnForeground();
         final HashMap<String, String> extraParam = getReportParam(uri, projection, isAppForeground);
         // Same rule as the first overload, under its own key "query(U[SS[SSC)".
         if (Utils.isEnableInvokeSystemApi("privacy_p_contacts", "query(U[SS[SSC)", isAppForeground)) {
             delegate = true;
-            mCursorWithCancel = resolver.query(uri, projection, selection, selectionArgs, sortOrder,
+            cursor = resolver.query(uri, projection, selection, selectionArgs, sortOrder,
                     cancellationSignal);
+            mCursorWithCancel = cursor;
         }
         PrivacyAPICallManager.handlePrivacyAPICall("privacy_p_contacts", "query(U[SS[SSC)", delegate, extraParam);
-        return mCursorWithCancel;
+        return cursor;
     }
 
     /**
@@ -138,15 +142,17 @@ public class ContactsMonitor {
         }
 
         boolean delegate = false;
+        Cursor cursor = mCursorWithBundle;
         boolean isAppForeground = Utils.isAppOnForeground();
         final HashMap<String, String> extraParam = getReportParam(uri, projection, isAppForeground);
         // Same rule again, under its own key "query(U[SBC)".
         if (Utils.isEnableInvokeSystemApi("privacy_p_contacts", "query(U[SBC)", isAppForeground)) {
             delegate = true;
-            mCursorWithBundle = resolver.query(uri, projection, queryArgs, cancellationSignal);
+            cursor = resolver.query(uri, projection, queryArgs, cancellationSignal);
+            mCursorWithBundle = cursor;
         }
         PrivacyAPICallManager.handlePrivacyAPICall("privacy_p_contacts", "query(U[SBC)", delegate, extraParam);
-        return mCursorWithBundle;
+        return cursor;
     }
 
     private static HashMap<String, String> getReportParam(Uri uri, String[] projection, boolean isAppForeground) {
