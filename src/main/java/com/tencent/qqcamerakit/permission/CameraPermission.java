@@ -69,7 +69,8 @@ public class CameraPermission {
 
     /**
      * There is at most one such fragment per manager, found by TAG. A found fragment keeps the
-     * CameraPermission it was built with, so its results reach that instance's callback.
+     * CameraPermission it was built with, so its results reach that instance's callback; one that
+     * the framework re-created has none and takes this one.
      */
     private CameraPermissionsFragment getCameraPermissionsFragment(FragmentManager fragmentManager) {
         CameraPermissionsFragment cameraPermissionsFragment =
@@ -84,6 +85,8 @@ public class CameraPermission {
             // This attaches the fragment now; otherwise getActivity() right after the add would
             // return null and hasPermissions would throw.
             fragmentManager.executePendingTransactions();
+        } else if (cameraPermissionsFragment.permissionHelper == null) {
+            cameraPermissionsFragment.permissionHelper = this;
         }
         return cameraPermissionsFragment;
     }

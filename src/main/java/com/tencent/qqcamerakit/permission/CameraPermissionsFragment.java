@@ -8,6 +8,9 @@ public class CameraPermissionsFragment extends ReportFragment {
 
     public CameraPermission permissionHelper;
 
+    public CameraPermissionsFragment() {
+    }
+
     public CameraPermissionsFragment(CameraPermission cameraPermission) {
         this.permissionHelper = cameraPermission;
     }
@@ -25,6 +28,8 @@ public class CameraPermissionsFragment extends ReportFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the result to the owning CameraPermission, which splits it into granted and
         // denied.
-        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionHelper != null) {
+            permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 }
