@@ -446,7 +446,6 @@ public class LogUtils {
 					sumFileSize += newFileSize; //累计文件总大小
 					ZipEntry zipEntry = new ZipEntry(file.getName());
 					zipEntry.setTime(file.lastModified());
-					zipEntry.setSize(file.length());
 					// A file that fails to read still leaves an entry, possibly empty or partial,
 					// since closeEntry runs in finally.
 					zipOutputStream.putNextEntry(zipEntry);
@@ -483,7 +482,6 @@ public class LogUtils {
 					if(len > 0){
 						ZipEntry zipEntry = new ZipEntry(file.getName());
 						zipEntry.setTime(file.lastModified());
-						zipEntry.setSize(file.length());
 						zipOutputStream.putNextEntry(zipEntry);
 
 						try {
