@@ -16,16 +16,23 @@ public class Logger implements ILogger {
 
     private volatile ILogger mILogger;
 
+    private volatile boolean mCustomLogger;
+
     /**
      * Registers as the config listener, so a later first-time log folder set in
-     * LoggerConfig.initLogger swaps the backend. Only one listener is held, so this replaces any
+     * LoggerConfig.initLogger swaps the backend, unless a logger was passed to setILogger. Only one
+     * listener is held, so this replaces any
      * other.
      */
     private Logger(){
         LoggerConfig.setOnConfigChangeListener(new LoggerConfig.OnConfigChangeListener() {
             @Override
             public void onChange() {
-                initLogger();
+                synchronized (Logger.this) {
+                    if (!mCustomLogger) {
+                        initLogger();
+                    }
+                }
             }
         });
     }
@@ -65,8 +72,8 @@ public class Logger implements ILogger {
     }
 
     /**
-     * A non-empty log folder selects XLogger, otherwise LogcatLogger. Runs unlocked from the
-     * config listener and from setAsyncWrite, so it can replace a logger passed to setILogger.
+     * A non-empty log folder selects XLogger, otherwise LogcatLogger. Runs unlocked from
+     * setAsyncWrite, so it can replace a logger passed to setILogger.
      */
     private void initLogger() {
         String logFolder = LoggerConfig.getLogFolder();
@@ -162,6 +169,7 @@ public class Logger implements ILogger {
                     mILogger.flush();
                 }
                 mILogger = logger;
+                mCustomLogger = true;
             }
         }
     }
