@@ -48,11 +48,12 @@ public class DanmakuManager {
     private final Runnable mFrameTask = new Runnable() {
         @Override
         public void run() {
-            if (!mStarted) {
+            Handler handler = mDrawHandler;
+            if (!mStarted || handler == null) {
                 return;
             }
             drawFrame();
-            mDrawHandler.postDelayed(this, FRAME_INTERVAL);
+            handler.postDelayed(this, FRAME_INTERVAL);
         }
     };
 
