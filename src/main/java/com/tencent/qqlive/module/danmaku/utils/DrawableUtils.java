@@ -24,19 +24,19 @@ public class DrawableUtils {
      */
     public static Drawable createCornerDrawable(String primaryColor, String secondaryColor, float radius) {
 
-        // -1 marks that neither string parsed as a color; the method then returns null instead of
+        // null marks that neither string parsed as a color; the method then returns null instead of
         // a drawable.
-        int color;
+        Integer color;
         try {
             color = Color.parseColor(primaryColor);
         } catch (Exception e) {
             try {
                 color = Color.parseColor(secondaryColor);
             } catch (Exception e1) {
-                color = -1;
+                color = null;
             }
         }
-        if (color != -1) {
+        if (color != null) {
             return createCornerDrawable(color, radius);
         }
         return null;
