@@ -407,6 +407,8 @@ public class JsCallJava implements IJsCallJava {
                     values[index] = Long.parseLong(args.getString(index));
                 } else if (classes[index] == int.class) {
                     values[index] = args.getInt(index);
+                } else if (classes[index] == float.class) {
+                    values[index] = (float) args.getDouble(index);
                 } else if (classes[index] == double.class || classes[index] == float.class
                         || classes[index] == short.class) {
                     values[index] = args.getDouble(index);
@@ -469,7 +471,7 @@ public class JsCallJava implements IJsCallJava {
         if (obj == null) {
             ret = "null";
         } else if (obj instanceof String) {
-            ret = "\"" + ((String) obj).replace("\"", "\\\"") + "\"";
+            ret = JSONObject.quote((String) obj);
         } else if (obj instanceof Integer || obj instanceof Long || obj instanceof Boolean || obj instanceof Float || obj instanceof Double || obj instanceof JSONObject) {
             ret = String.valueOf(obj);
         } else {
