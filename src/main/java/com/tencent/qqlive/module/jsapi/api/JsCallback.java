@@ -62,8 +62,8 @@ public class JsCallback {
         }
 
         boolean vnSwitch = isVn();
-        /// 非 Vn 方式时内容做 URL encode
-        boolean fastEncode = !vnSwitch;
+        /// 需要 encode 且非 Vn 方式时内容做 URL encode
+        boolean fastEncode = needEncode && !vnSwitch;
         boolean fixUCEncode = false;
 
         if (!JSApiUtils.hasKitKat()) {
@@ -139,7 +139,7 @@ public class JsCallback {
             }
             for (Page page : mPages) {
                 if (vnSwitch) {
-                    loadVnJs(mInjectedName, mIndex, mIsPermanent, fastEncode, page.content.toString(), false, 0);
+                    loadVnJs(mInjectedName, mIndex, mIsPermanent, fastEncode, page.content.toString(), page.hasNext, page.pageIndex);
                 } else {
                     //正常版本流程
                     String pageCmd = String.format(CALLBACK_JS_FORMAT
