@@ -28,10 +28,15 @@ public class SysWebSetting implements IWebSetting<WebSettings, WebSettings.ZoomD
 
     @Override
     public boolean equals(Object o) {
-        // Delegates to the wrapped settings, so a wrapper is never equal to another wrapper around
-        // the same object; the argument reaches WebSettings.equals unchanged. hashCode delegates
-        // the same way, so the two stay consistent with each other.
-        return this.mWebSetting.equals(o);
+        // Two wrappers are equal when their wrapped settings are equal. hashCode delegates to the
+        // wrapped settings, so the two stay consistent with each other.
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SysWebSetting)) {
+            return false;
+        }
+        return this.mWebSetting.equals(((SysWebSetting) o).mWebSetting);
     }
 
     public boolean getAllowContentAccess() {
