@@ -140,6 +140,7 @@ public class CustomWebView extends FrameLayout {
             if(null != mWebAppInterface ){
                 mMttChromeClient = new MttInjectedChromeClient(ctx, JSApiUtils.getJsApiRootName(), mWebAppInterface, callJavaFactory);
                 mMttWebView.setWebChromeClient(mMttChromeClient);
+                ((MttInjectedChromeClient)mMttChromeClient).attachWebView((IWebViewFeature)(new WebViewFeatureImpl(this)));
 
 
             }
@@ -152,6 +153,7 @@ public class CustomWebView extends FrameLayout {
             if(null != mWebAppInterface ){
                 mSysChromeClient =  new InjectedChromeClient(ctx, JSApiUtils.getJsApiRootName(), mWebAppInterface, callJavaFactory);
                 mSysWebView.setWebChromeClient(mSysChromeClient);
+                ((InjectedChromeClient)mSysChromeClient).attachWebView((IWebViewFeature)(new WebViewFeatureImpl(this)));
             }
         }
 
