@@ -119,7 +119,8 @@ public class WebViewFeatureImpl implements IWebViewFeature {
         // The "javascript:" prefix makes this work on the loadUrl path too. The function receives
         // percent-encoded text, e.g. a space arrives as %20. Errors in the page, such as an
         // undefined function, are swallowed by the JS try/catch.
-        String args = "javascript:try{" + functionName + "('" + Uri.encode(content) + "');}catch(e){}";
+        String args = "javascript:try{" + functionName + "('"
+                + String.valueOf(Uri.encode(content)).replace("'", "%27") + "');}catch(e){}";
         loadJavaScript(args);
     }
 
