@@ -234,9 +234,9 @@ public class RedDotScene {
      * 记录节点屏蔽状态，防止重建后丢失
      */
     private void saveOldNodeDisable(@NonNull RedDotNode redDotNode) {
-        // Only disabled nodes are saved. An existing recover info keeps its old disable value when
-        // the node is enabled here, so a restored node may come back disabled.
-        if (!redDotNode.isDisable()) {
+        // Only disabled nodes get a new recover info. An existing recover info is always updated,
+        // so a restored node comes back with its latest disable value.
+        if (!redDotNode.isDisable() && !this.mNodeRecoverInfoMap.containsKey(redDotNode.getKeyPath())) {
             return;
         }
         RedDotLogger.i(TAG, "saveOldNodeDisable: redDotNode=" + redDotNode);
