@@ -21,11 +21,10 @@ import java.util.List;
 public class CardAdapter<P extends CardItemProvider<T>, T extends CardItem> extends RecyclerView.Adapter {
 
     /**
-     * onCreateViewHolder and the payload onBindViewHolder read the item at this position, not at
-     * their own arguments. This relies on getItemViewType having been called for the matching
-     * position just before.
+     * onCreateViewHolder reads the item at this position, not at its own arguments. This relies
+     * on getItemViewType having been called for the matching position just before.
      */
-    public int mViewTypePosition; //最近一次getItemViewType的位置，创建和绑定时按此位置取item
+    public int mViewTypePosition; //最近一次getItemViewType的位置，创建时按此位置取item
 
     public P mItemProvider;  //数据存储
     public final AdapterContext mAdapterContext; //Adapter 上下文
@@ -121,7 +120,7 @@ public class CardAdapter<P extends CardItemProvider<T>, T extends CardItem> exte
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-        CardItem item = getItem(mViewTypePosition);
+        CardItem item = getItem(position);
         if (item != null) {
             // Rebinding on every bind makes click and event callbacks carry this holder's current
             // position and go through the adapter-level listeners.
@@ -181,7 +180,7 @@ public class CardAdapter<P extends CardItemProvider<T>, T extends CardItem> exte
         if (mItemProvider == null) {
             AdapterException.doThrow("you must set provider first");
         }
-        // This side effect is what the create and bind callbacks depend on.
+        // This side effect is what the create callback depends on.
         mViewTypePosition = position;
         CardItem cardItem = mItemProvider.getItem(position);
         //重要，需要保证viewType一致
