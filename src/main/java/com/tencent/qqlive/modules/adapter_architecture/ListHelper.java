@@ -127,9 +127,8 @@ import java.util.List;
         if (isIndexInList(index, list)) {
             T item = list.get(index);
             visitor.onVisit(VisitOperation.REMOVE, item);
-            // Removes by object rather than by index, so with equal elements an earlier equal one
-            // may be removed instead of the one at index.
-            list.remove(item);
+            // Removes by index, so with equal elements the one at index is the one removed.
+            list.remove(index);
             return item;
         } else {
             return null;
@@ -154,9 +153,8 @@ import java.util.List;
             for (int i = 0; i < end + 1 - start; i++) {
                 T item = list.get(start);
                 visitor.onVisit(VisitOperation.REMOVE, item);
-                // remove(Object) takes the first equal element, which may sit before start when
-                // the list holds duplicates.
-                list.remove(item);
+                // Removes by index, so equal elements before start are left in place.
+                list.remove(start);
                 deleteList.add(item);
             }
         }
