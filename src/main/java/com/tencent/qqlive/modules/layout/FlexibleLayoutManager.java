@@ -575,6 +575,8 @@ public class FlexibleLayoutManager extends FlexibleExposeLayoutManager implement
         // 如果item数量为0，就清空所有view
         if(state.getItemCount() == 0 || state.getItemCount() < 0){
             removeAndRecycleAllViews(recycler);
+            mDisplayedView.clear();
+            mMeasuredView.clear();
             return;
         }
 
