@@ -623,7 +623,7 @@ public class FlexibleLinearSection<T extends FlexibleLinearSectionProvider> exte
             if (canOverflow) {
                 int fixed = startOffset - orientationHelper.getStart(mLayoutBounds);
                 if (fixed > 0) {
-                    offset(fixed, layoutContext, bridge, this);
+                    offset(-fixed, layoutContext, bridge, this);
                     scrolled -= fixed;
                 }
             }
