@@ -710,7 +710,7 @@ public class StaggeredGridSection<T extends StaggeredGridSectionProvider> extend
         if (canOffsetChildren) {
             gap = startOffset - orientationHelper.getStart(mLayoutBounds);
             if (gap > 0) {
-                offset(gap, context, bridge, this);
+                offset(-gap, context, bridge, this);
                 deltaX -= gap;
             }
         }
