@@ -345,14 +345,13 @@ public class StaggeredLayoutState {
 
     /**
      * Only components whose bounds contain the point are asked. The first non-null result wins, in
-     * span order then deque order. scrollType is not read, and the vertical lookup is used for
-     * both public callers.
+     * span order then deque order. The lookup follows scrollType.
      */
     private IFlexibleComponent findCanScrollTarget(Point point, int scrollType) {
         for (int i = 0; i < mLineDequeSparseArray.size(); i++) {
             for (IFlexibleComponent visitComponent : mLineDequeSparseArray.get(i)) {
                 if (visitComponent.getComponentBounds().contains(point.x, point.y)) {
-                    IFlexibleComponent scrollComponent = visitComponent.findCanScrollVertically(point);
+                    IFlexibleComponent scrollComponent = findCanScrollByType(visitComponent, point, scrollType);
                     if (scrollComponent != null) {
                         return scrollComponent;
                     }
