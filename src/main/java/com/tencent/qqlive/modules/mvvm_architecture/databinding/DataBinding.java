@@ -96,7 +96,7 @@ public final class DataBinding {
                         opMap.put(key, op);
                         view.setTag(R.id.binding_observer_tag, opMap);
                     }
-                    op.bind(view, observableField, lifecycleOwner);
+                    op.bind(binder, observableField, lifecycleOwner);
                     isBind = true;
                     break;
                 }
