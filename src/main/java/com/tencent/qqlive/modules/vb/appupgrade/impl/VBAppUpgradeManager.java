@@ -64,6 +64,8 @@ public class VBAppUpgradeManager {
             return mUpdateMethod.checkUpdate(param);
         } catch (Exception e) {
             UpgradeLog.e(TAG, "checkUpdate is fail, just return false " + e);
+            mUpdateState = 0;
+            mStateInfo.setUpdateState(mUpdateState);
             return false;
         }
     }
