@@ -359,7 +359,7 @@ public class ModuleDataProvider extends SectionDataProvider {
         }
         List<BaseModuleController> addedModules = ListHelper.addList(mModules, position, moduleList, mVisitor);
         // Sections are inserted right after the last section of the previous module. At module
-        // position 0, or when there is no previous module, -1 is used.
+        // position 0 they are inserted first; otherwise, when there is no previous module, -1 is used.
         appendSectionList(getPreSectionIndexByModuleIndex(position), getAllSectionFromModules(addedModules));
     }
 
@@ -636,7 +636,7 @@ public class ModuleDataProvider extends SectionDataProvider {
             // module's last section. For example, a last section at index 7 gives 8.
             preSectionIndex = preSections.get(preSections.size() - 1).getIndexInSectionList() + 1;
         } else {
-            preSectionIndex = -1;
+            preSectionIndex = moduleIndex == 0 ? 0 : -1;
         }
 
         return preSectionIndex;
