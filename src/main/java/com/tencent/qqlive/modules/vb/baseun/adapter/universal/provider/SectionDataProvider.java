@@ -163,9 +163,9 @@ public class SectionDataProvider extends CellDataProvider {
             return;
         }
 
-        // Cells go in just after the last cell of the previous section. At index 0 this gives -1,
-        // which appendItemList is handed as is.
-        int appendCellIndex = getPreCellIndexBySectionIndex(index);
+        // Cells go in just after the last cell of the previous section. At index 0 there is no
+        // previous section, so they go in at position 0.
+        int appendCellIndex = index == 0 ? 0 : getPreCellIndexBySectionIndex(index);
         appendItemList(appendCellIndex, section.getAllCells());
     }
 
