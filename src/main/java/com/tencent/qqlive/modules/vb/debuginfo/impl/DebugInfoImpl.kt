@@ -208,8 +208,8 @@ class DebugInfoImpl {
                             HandlerUtils.removeCallbacks(mRunnable)
                         }
                     }
-                    // Returning false leaves the event to the view's other handlers.
-                    return false
+                    // Returning true consumes the press so the up or cancel event reaches this listener.
+                    return true
                 }
             })
         }
