@@ -33,8 +33,8 @@ public class VBJCESecurityVerifyManager {
         });
     }
 
-    private Set<VBJCESecurityVerifyListener> copyListenerSet() {
-        // The copy is made without the lock that register and unregister use.
+    private synchronized Set<VBJCESecurityVerifyListener> copyListenerSet() {
+        // The copy is made under the same lock that register and unregister use.
         return new HashSet<>(mSecurityVerifyListenerSet);
     }
 
