@@ -300,8 +300,8 @@ public class VBJCETask<R extends JceStruct, T extends JceStruct>
         IVBJCEBaseListener<R, T> listener = mJCEListener.get();
         if (listener == null) {
             logi("onBusiCallback() call listener, weakreference listener is released");
-            // Returning here also skips report(), so onTaskFinish is never called and the task
-            // stays in the manager's map.
+            // The report still runs so onTaskFinish removes the task from the manager's map.
+            report(networkResponse); //任务结束上报
             return;
         }
         ResponseHead responseHead = response.getResponseHead();
