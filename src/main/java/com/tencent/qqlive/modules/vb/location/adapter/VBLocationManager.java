@@ -66,7 +66,7 @@ public class VBLocationManager extends Observable<IVBLocationCallBack> {
 
 
     /**
-     * -1 marks that no fix exists yet. getLocationInfo treats any negative value as missing.
+     * -1 marks that no fix exists yet. getLocationInfo treats a zero mTimestamp as missing.
      */
     private double mLatitude = -1; // 纬度
     private double mLongitude = -1; // 经度
@@ -120,7 +120,7 @@ public class VBLocationManager extends Observable<IVBLocationCallBack> {
     @Nullable
     public VBLocationInfo getLocationInfo() {
         synchronized (mLock) {
-            if (mLatitude < 0 || mLongitude < 0) {
+            if (mTimestamp == 0) {
                 return null;
             }
             return buildLocationInfo();
