@@ -226,8 +226,8 @@ public class VBLog {
     }
 
     /**
-     * Removes files under the log folder and the zip directory recursively; directories themselves
-     * are left in place.
+     * Removes files under the log folder recursively and the log zip archives in the zip directory;
+     * directories themselves are left in place.
      */
     public void clear() {
         final String logFolderPath = getLogFolderPath();
@@ -237,7 +237,15 @@ public class VBLog {
 
         final String logZipPath = getLogZipPath();
         if (logZipPath != null && logZipPath.length() > 0) {
-            deleteFile(new File(logZipPath));
+            File[] zipFiles = new File(logZipPath).listFiles();
+            if (zipFiles != null) {
+                for (File f : zipFiles) {
+                    // Only the archives written by syncGetLogZipFilePath are removed.
+                    if (f.isFile() && f.getName().startsWith("log") && f.getName().endsWith(".zip")) {
+                        f.delete();
+                    }
+                }
+            }
         }
     }
 
