@@ -86,7 +86,7 @@ public class AccountManager implements ILoginStoreChangeListener {
 
     @Override
     public void onLoginStoreChange(int loginType, String jsonData) {
-        LoginLog.i(TAG, "onLoginStoreChange type: " + loginType + " accountJson " + jsonData);
+        LoginLog.i(TAG, "onLoginStoreChange type: " + loginType);
         AccountData accountData = mType2AccountMap.get(loginType);
         if (accountData == null) {
             return;
