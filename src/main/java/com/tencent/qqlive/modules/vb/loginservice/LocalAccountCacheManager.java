@@ -102,12 +102,12 @@ public class LocalAccountCacheManager {
      */
     public void clearExpiredAccounts(int currentTime) {
         // CopyOnWriteArrayList iterators throw UnsupportedOperationException on remove, so this
-        // loop fails as soon as an expired entry is found.
+        // loop walks the iterator's snapshot and removes expired entries from the list itself.
         Iterator<VBLocalAccountInfo> iterator = mLocalAccountInfoList.iterator();
         while (iterator.hasNext()) {
             VBLocalAccountInfo next = iterator.next();
             if (next.isExpired(currentTime)) {
-                iterator.remove();
+                mLocalAccountInfoList.remove(next);
             }
         }
         // 更新到存储
