@@ -229,6 +229,11 @@ public final class LoginDaemonImpl implements ILoginRequestHandlerListener {
             return makeMessageBundle(type, -1, 20, "not init");
         }
 
+        if (accountInfo == null) {
+            LoginLog.i(TAG, "refreshForLocalToken, account is null");
+            return makeMessageBundle(type, -1, 1, "not login");
+        }
+
         // The handler is chosen by the account's own login type, not by the type argument. The
         // type argument only labels the error bundles.
         ILoginRequestHandler handler = mRequestManager.getRequestHandler(accountInfo.getLoginType());
