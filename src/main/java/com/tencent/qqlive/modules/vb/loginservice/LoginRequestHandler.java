@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.SparseIntArray;
 
 import androidx.annotation.NonNull;
 
@@ -61,6 +62,7 @@ public abstract class LoginRequestHandler<T extends IAppLoginConfig> implements 
     private volatile long mLastRefreshTime;
 
     private int mPrepareInvokeId = -1;
+    private final SparseIntArray mLocalTokenInvokeIds = new SparseIntArray();
     private int mLoginMode = 0;
     private boolean mIsManual = false;
 
@@ -194,7 +196,8 @@ public abstract class LoginRequestHandler<T extends IAppLoginConfig> implements 
                 ArrayList<CurLoginToken> loginTokens = onGetAccountToken(account);
                 // This path does not touch mRequestData, so it neither blocks other requests nor
                 // is blocked by them.
-                mLoginModel.refreshForLocalTokenState(loginTokens, account, LoginState.STATE_REFRESH);
+                int requestId = mLoginModel.refreshForLocalTokenState(loginTokens, account, LoginState.STATE_REFRESH);
+                mLocalTokenInvokeIds.put(requestId, invokeId);
             }
             return invokeId;
         }
@@ -456,7 +459,8 @@ public abstract class LoginRequestHandler<T extends IAppLoginConfig> implements 
     @Override
     public void onRefreshForLocalTokenFinish(int requestId, int errCode, String errMsg, VBLoginAccountInfo newAccount) {
         synchronized (this) {
-            final int invokeId = mRequestData.getInvokeId();
+            final int invokeId = mLocalTokenInvokeIds.get(requestId, -1);
+            mLocalTokenInvokeIds.delete(requestId);
             fireRequestRefreshForLocalTokenEvent(invokeId, errCode, errMsg, newAccount);
         }
     }
