@@ -153,12 +153,21 @@ public class VBLoginServiceInitTask {
         // path without a config is used.
         requestConfig.setProtocolType(VBPBProtocolType.QUIC);
         return new IVBLoginPBRequest() {
-            // Keyed weakly by the caller's listener, so the wrapper stays reachable as long as
-            // that listener is alive, without pinning the listener itself.
+            // Keyed weakly by the caller's listener, so the wrapper stays reachable until its
+            // request reports a result.
             private final WeakHashMap<
                             IVBLoginPBRequestListener<? extends Message, ? extends Message>,
                             IVBPBListener<? extends Message, ? extends Message>>
                     mListenerMap = new WeakHashMap<>();
+
+            private void dropListenerEntry(
+                    IVBLoginPBRequestListener<?, ?> listener, IVBPBListener<?, ?> pbListener) {
+                synchronized (mListenerMap) {
+                    if (mListenerMap.get(listener) == pbListener) {
+                        mListenerMap.remove(listener);
+                    }
+                }
+            }
 
             @Override
             public <R extends Message, T extends Message> int send(
@@ -169,6 +178,7 @@ public class VBLoginServiceInitTask {
                             public void onSuccess(int requestId, @NonNull R request, @NonNull Message response) {
                                 // Unchecked cast. The response type comes from the adapter
                                 // registered for the request class.
+                                dropListenerEntry(listener, this);
                                 listener.onSuccess(requestId, request, (T) response);
                             }
 
@@ -179,10 +189,13 @@ public class VBLoginServiceInitTask {
                                     @NonNull R request,
                                     @NonNull Message response,
                                     @Nullable Throwable tr) {
+                                dropListenerEntry(listener, this);
                                 listener.onFailure(requestId, errorCode, request, (T) response, tr);
                             }
                         };
-                mListenerMap.put(listener, pbListener);
+                synchronized (mListenerMap) {
+                    mListenerMap.put(listener, pbListener);
+                }
 
                 if (LoginConfig.isUseQUIC()) {
                     LoginLog.i(TAG, "isUseQUIC true");
