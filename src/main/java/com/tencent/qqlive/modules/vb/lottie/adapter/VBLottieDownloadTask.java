@@ -392,8 +392,9 @@ public class VBLottieDownloadTask {
                 HttpURLConnection con = (HttpURLConnection) url.openConnection();
                 con.setRequestMethod("GET");
                 con.setRequestProperty("Charset", "UTF-8");
-                // Only the connect timeout is set; the read uses the default.
+                // The same timeout applies to connecting and to each read.
                 con.setConnectTimeout(3000);
+                con.setReadTimeout(3000);
                 con.connect();
 
                 is = con.getInputStream();
