@@ -5,6 +5,7 @@ import android.content.Context;
 import com.tencent.qqlive.modules.vb.networkservice.export.IVBNetworkStateListener;
 import com.tencent.qqlive.modules.vb.networkservice.export.VBNetworkState;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -83,7 +84,7 @@ public class VBNetworkStateManager {
         if (networkType != mLastNetworkType) {
             VBNetworkLog.i("NXNetwork_Network_StateManager", "notify network state change, curr state:" + networkType);
             mLastNetworkType = networkType;
-            for (IVBNetworkStateListener listener : mStateListeners) {
+            for (IVBNetworkStateListener listener : new ArrayList<IVBNetworkStateListener>(mStateListeners)) {
                 listener.onNetworkStateChange(networkType);
             }
         } else {
