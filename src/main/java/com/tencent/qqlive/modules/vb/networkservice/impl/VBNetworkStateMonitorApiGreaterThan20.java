@@ -43,9 +43,9 @@ public class VBNetworkStateMonitorApiGreaterThan20 implements IVBNetworkStateMon
                 public void onLost(Network network) {
                     super.onLost(network);
                     VBNetworkLog.i("NXNetwork_Network_StateMonitor", "onLost()");
-                    // Loss is reported as DISCONNECT without re-querying; the next onAvailable
-                    // restores the actual state.
-                    VBNetworkStateManager.getInstance().updateNetworkState(VBNetworkState.NETWORK_STATE_DISCONNECT);
+                    // Loss re-queries the real state, since another network may still be
+                    // connected.
+                    VBNetworkStateManager.getInstance().updateNetworkState(context);
                 }
             };
         }
