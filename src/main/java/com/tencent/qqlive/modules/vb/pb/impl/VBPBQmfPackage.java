@@ -264,7 +264,7 @@ public class VBPBQmfPackage {
 		int pbLen = buffer.getInt();
 
 		//#22 PB数据，压缩后的Data pb的起始位置（固定包头83字节之后）
-		int pbIndex = 83 + (compressLen + 2) + 4;
+		int pbIndex = 83 + len + (compressLen + 2) + 4;
 
 		//#23 etx
 		if (responseData[responseData.length - 1] != ETX){
