@@ -76,10 +76,10 @@ public class VBPBServiceInterfaceInfoManager {
      */
     public static String getServiceCmd(Message request, String func) {
         if (!TextUtils.isEmpty(func)) {
-            // Only a func starting with "/" is rewritten, and every "/" becomes ".", so "/a.b.S/M"
-            // gives ".a.b.S.M" with the leading dot kept.
+            // Only a func starting with "/" is rewritten: the leading "/" is dropped and every other
+            // "/" becomes ".", so "/a.b.S/M" gives "a.b.S.M", as for the derived path.
             if (func.startsWith("/")) {
-                func = func.replace("/", ".");
+                func = func.substring(1).replace("/", ".");
             }
             return func;
         }
