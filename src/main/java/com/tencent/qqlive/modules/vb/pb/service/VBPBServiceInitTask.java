@@ -250,7 +250,8 @@ public class VBPBServiceInitTask {
 
     /**
      * Out-of-range values are replaced before use. For example, core -1 becomes CORE_POOL_SIZE,
-     * max 0 becomes CORE_POOL_SIZE, and max 4 with core 8 resets core to CORE_POOL_SIZE. A
+     * max 0 becomes CORE_POOL_SIZE, and max 4 with core 8 resets core to the smaller of
+     * CORE_POOL_SIZE and max. A
      * negative keep-alive becomes 60 seconds, not the 10 used as the read default.
      */
     private static IVBPBExecutors createCustomizeExecutors(int policyType, int corePoolSize,
@@ -263,7 +264,7 @@ public class VBPBServiceInitTask {
         }
         // Only corePoolSize is reset here; maxPoolSize keeps its value.
         if (maxPoolSize < corePoolSize) {
-            corePoolSize = CORE_POOL_SIZE;
+            corePoolSize = Math.min(CORE_POOL_SIZE, maxPoolSize);
         }
         if (keepAliveTimeSeconds < 0) {
             keepAliveTimeSeconds = 60;
