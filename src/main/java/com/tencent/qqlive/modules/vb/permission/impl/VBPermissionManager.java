@@ -94,9 +94,9 @@ public class VBPermissionManager implements IPermissionAPI {
 
     private void requestPermissionInMainThread(@NonNull Activity activity, final String[] unSortPermissions, final boolean isAsyncRequest, final IVBOnRequestPermissionResultListener listener) {
         final FragmentManager fragmentManager = activity.getFragmentManager();
-        // Overwrites the shared field; a second request on another activity replaces the fragment
-        // that requestPermissionsInner reads.
-        mPermissionsFragment = getPermissionFragment(fragmentManager);
+        // Each request keeps its own fragment and sets the shared field only while holding the
+        // lock, so requestPermissionsInner reads the fragment of the request it serves.
+        final PermissionFragment permissionsFragment = getPermissionFragment(fragmentManager);
         if (isAsyncRequest) {
             Executor executor = getExecutor();
             // Async mode needs the executor from VBPermissionInitTask; without it this throws on
@@ -108,12 +108,18 @@ public class VBPermissionManager implements IPermissionAPI {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    requestPermissionsInner(unSortPermissions, true, listener);
+                    synchronized (VBPermissionManager.this) {
+                        mPermissionsFragment = permissionsFragment;
+                        requestPermissionsInner(unSortPermissions, true, listener);
+                    }
                 }
             });
         } else {
             VBPermissionReport.reportData("request_sync", getReportData(unSortPermissions));
-            requestPermissionsInner(unSortPermissions, false, listener);
+            synchronized (this) {
+                mPermissionsFragment = permissionsFragment;
+                requestPermissionsInner(unSortPermissions, false, listener);
+            }
         }
     }
 
@@ -183,8 +189,8 @@ public class VBPermissionManager implements IPermissionAPI {
                 mPermissionsFragment.registerListenerForPermission(permission, perListener);
             }
         }
-        // When every permission was decided up front, nothing is requested; that counts as success
-        // even if some were revoked.
+        // When every permission was decided up front, nothing is requested; revoked ones are
+        // reported as failure.
         if (!requestPermissions.isEmpty()) {
             String[] requestArray = new String[requestPermissions.size()];
             requestPermissionsFromFragment(requestPermissions.toArray(requestArray));
@@ -192,11 +198,21 @@ public class VBPermissionManager implements IPermissionAPI {
             // This path reports the raw input array, including duplicates, unlike the dispatch
             // path which reports resolved results.
             VBPermissionReport.reportData(isAsyncRequest ? "request_async_result" : "request_sync_result", getReportData(unSortPermissions));
+            final List<Permission> deniedPermissions = new ArrayList<>();
+            for (Permission per : permissionResults) {
+                if (!per.granted) {
+                    deniedPermissions.add(per);
+                }
+            }
             //权限已经授予了
             runOnUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onRequestPermissionSuccess();
+                    if (deniedPermissions.isEmpty()) {
+                        listener.onRequestPermissionSuccess();
+                    } else {
+                        listener.onRequestPermissionFailure(deniedPermissions);
+                    }
 
                 }
             });
