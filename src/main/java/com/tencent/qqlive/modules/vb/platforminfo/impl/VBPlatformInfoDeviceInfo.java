@@ -19,6 +19,7 @@ import com.tencent.qqlive.modules.vb.platforminfo.export.IVBMaxUiSizeInfoCallBac
 import com.tencent.qqlive.modules.vb.platforminfo.export.UISizeType;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -564,20 +565,17 @@ public class VBPlatformInfoDeviceInfo implements IVBPlatformInfoDeviceInfo {
     }
 
     private void notifyMaxUiSizeTypeInfoChange(UISizeType newUiSizeType) {
-        // Iterates without holding the set's lock, unlike notifyCurrentWindowUiSizeTypeInfoChange,
-        // so a register or unregister running at the same time can break this loop.
-        for (IVBMaxUiSizeInfoCallBack maxUiSizeInfoCallBack : mMaxUiSizeInfoCallBacks) {
+        // Iterates a copy: the set's toArray holds the lock of the synchronized map behind it,
+        // which a lock on the set itself would not.
+        for (IVBMaxUiSizeInfoCallBack maxUiSizeInfoCallBack : new ArrayList<>(mMaxUiSizeInfoCallBacks)) {
             maxUiSizeInfoCallBack.onMaxUiSizeTypeInfoUpdated(newUiSizeType);
         }
     }
 
     private void notifyCurrentWindowUiSizeTypeInfoChange(UISizeType newUiSizeType) {
-        // Holding the set's lock for the whole loop is what the synchronized set requires for
-        // iteration. Callbacks run under this lock.
-        synchronized (mCurrentWindowUiSizeInfoCallBacks) {
-            for (IVBCurrentWindowUiSizeInfoCallBack currentWindowUiSizeInfoCallBack : mCurrentWindowUiSizeInfoCallBacks) {
-                currentWindowUiSizeInfoCallBack.onCurrentWindowUiSizeTypeUpdated(newUiSizeType);
-            }
+        // Iterates a copy, taken under the lock of the synchronized map behind the set.
+        for (IVBCurrentWindowUiSizeInfoCallBack currentWindowUiSizeInfoCallBack : new ArrayList<>(mCurrentWindowUiSizeInfoCallBacks)) {
+            currentWindowUiSizeInfoCallBack.onCurrentWindowUiSizeTypeUpdated(newUiSizeType);
         }
     }
 
