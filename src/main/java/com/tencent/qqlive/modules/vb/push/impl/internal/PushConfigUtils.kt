@@ -30,11 +30,11 @@ internal class PushConfigUtils private constructor(){
         fun getMetaDataValue(context: Context, key: String): String {
             var value = ""
             try {
-                // metaData is null when the manifest declares no meta-data, which throws a
-                // NullPointerException that this catch does not handle.
+                // metaData is null when the manifest declares no meta-data, in which case
+                // the value stays empty.
                 value = context.packageManager
                     .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-                    .metaData.getString(key, "")
+                    .metaData?.getString(key, "") ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 LogUtils.e("getMetaDataValue error: $e")
             }
