@@ -120,7 +120,7 @@ public class VBRouterUrlHelper {
                 String value = URLDecoder.decode(item.substring(position + 1), "UTF-8");
                 // When a key repeats, the last value is the one kept.
                 params.put(key, value);
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 VBRouterLog.e(TAG, "getParams , URLDecoder#decode error:" + uri.toString() + e.getMessage());
             }
         }
