@@ -13,6 +13,8 @@ import com.tencent.bbg.raft.router.VBRouterTask;
 import com.tencent.bbg.usercenter.R;
 import com.tencent.bbg.usercenter.settings.PrivacySettingsActivity;
 import com.tencent.bbg.web.CommonWebActivity;
+import com.tencent.qqlive.modules.vb.router.adapter.VBRouterManager;
+import com.tencent.qqlive.modules.vb.router.export.VBPostcard;
 import com.tencent.raft.raftframework.RAFT;
 
 import org.junit.Test;
@@ -51,5 +53,28 @@ public class WebRouteTest {
         assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://privacy.example/document/preview/d986d50460bb469bb48c7153dcfa5577",
                 next.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPageOpenedWithAnAddedFlagCarriesOnlyThatFlag() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        RAFT.init(app);
+        VBRouterTask.init(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        VBRouterManager.getInstance().route(new VBPostcard.Builder().setRequestContext(activity)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).setUrl("web/common").build(), null);
+
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(50);
+            }
+        }
+        assertNotNull(next);
+        assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
     }
 }

@@ -117,12 +117,12 @@ public class VBPostcard {
         }
 
         /**
-         * ORs into the current flags. The starting value is -1, whose bits are all set, so without
-         * a prior setFlags the result stays -1. For example, addFlags(0x10) on the default still
-         * gives -1.
+         * ORs into the current flags. The starting value -1 means no flags are set, so without
+         * a prior setFlags the result is just the given flags. For example, addFlags(0x10) on the
+         * default gives 0x10.
          */
         public Builder addFlags(int flags) {
-            this.mFlags = this.mFlags | flags;
+            this.mFlags = (this.mFlags == -1 ? 0 : this.mFlags) | flags;
             return this;
         }
 
