@@ -20,8 +20,8 @@ public class VBShareContent implements Parcelable {
     }
 
     /**
-     * mType is not written to or read from the parcel, so getType() returns null after
-     * unparceling. The read order must match the write order in writeToParcel.
+     * mType is read from the parcel after the data fields. The read order must match the write
+     * order in writeToParcel.
      */
     public VBShareContent(Parcel in) {
         this.mWebData = in.readParcelable(VBShareWebData.class.getClassLoader());
@@ -29,6 +29,7 @@ public class VBShareContent implements Parcelable {
         this.mQQMiniProgramData = in.readParcelable(VBShareQQMiniProgramData.class.getClassLoader());
         this.mWeChatMiniProgramData = in.readParcelable(VBShareWeChatMiniProgramData.class.getClassLoader());
         this.mTopStoriesData = in.readParcelable(VBShareTopStoriesData.class.getClassLoader());
+        this.mType = (VBShareContentDateType) in.readSerializable();
 
     }
 
@@ -62,6 +63,7 @@ public class VBShareContent implements Parcelable {
         dest.writeParcelable(this.mQQMiniProgramData, flags);
         dest.writeParcelable(this.mWeChatMiniProgramData, flags);
         dest.writeParcelable(this.mTopStoriesData, flags);
+        dest.writeSerializable(this.mType);
     }
 
     public static VBShareContent webData(VBShareWebData webData) {
