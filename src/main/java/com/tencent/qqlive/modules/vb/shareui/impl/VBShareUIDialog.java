@@ -145,7 +145,7 @@ public class VBShareUIDialog extends ReportDialog
 
     /**
      * The window is full width unless a width is configured, wraps its content, and sits at the
-     * bottom centre. A non-zero bottom margin is written to verticalMargin unchanged.
+     * bottom centre. A non-zero bottom margin is applied as a pixel offset from the bottom.
      */
     private void setLayoutParams() {
         Window window = getWindow();
@@ -163,7 +163,7 @@ public class VBShareUIDialog extends ReportDialog
 
         // 设置底部间距
         if (mDialogStyleConfig.getDialogMarginBottom() != 0) {
-            lp.verticalMargin = mDialogStyleConfig.getDialogMarginBottom();
+            lp.y = (int) mDialogStyleConfig.getDialogMarginBottom();
         }
 
         // 应用布局参数
