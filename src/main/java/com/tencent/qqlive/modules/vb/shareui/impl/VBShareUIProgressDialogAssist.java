@@ -66,9 +66,10 @@ public class VBShareUIProgressDialogAssist {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
                                     // The dismiss listener may run after a newer dialog has been
-                                    // stored and clear it; dismissLoading then finds nothing to
-                                    // dismiss.
-                                    sProgressDialog = null;
+                                    // stored; only the dialog that was dismissed is cleared.
+                                    if (sProgressDialog == dialog) {
+                                        sProgressDialog = null;
+                                    }
                                 }
                             });
 
