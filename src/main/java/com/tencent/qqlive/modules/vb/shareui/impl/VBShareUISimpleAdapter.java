@@ -14,6 +14,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
@@ -184,10 +185,11 @@ public abstract class VBShareUISimpleAdapter extends VBShareUIBaseAdapter<VBShar
         }
 
         // The tag text floats in the panel container, so its position is recomputed on every
-        // layout and scroll. Each bind adds another pair of listeners to the same views, none
-        // removed here.
-        if ((shareIcon.getTagTextBg() != 0) && viewHolder.mImageView != null) {
-            viewHolder.mImageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        // layout and scroll. The listeners are installed once per holder; the scroll listener
+        // follows the window the icon is attached to.
+        if ((shareIcon.getTagTextBg() != 0) && viewHolder.mImageView != null
+                && viewHolder.mTagLayoutListener == null) {
+            viewHolder.mTagLayoutListener = new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     int[] lo = new int[2];
@@ -196,17 +198,32 @@ public abstract class VBShareUISimpleAdapter extends VBShareUIBaseAdapter<VBShar
                     // 100, x = 100 + 60 = 160.
                     viewHolder.addTagTextView(lo[0] + viewHolder.mImageView.getWidth()*2/3, lo[1]);
                 }
-            });
+            };
+            viewHolder.mImageView.addOnLayoutChangeListener(viewHolder.mTagLayoutListener);
 
-            viewHolder.mImageView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
                     int[] lo = new int[2];
                     viewHolder.mImageView.getLocationInWindow(lo);
                     viewHolder.addTagTextView(lo[0] + viewHolder.mImageView.getWidth()*2/3, lo[1]);
                 }
+            };
+            viewHolder.mImageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+                }
             });
-        } else {
+            if (ViewCompat.isAttachedToWindow(viewHolder.mImageView)) {
+                viewHolder.mImageView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+            }
+        } else if ((shareIcon.getTagTextBg() == 0) || viewHolder.mImageView == null) {
             viewHolder.clearTagTextView();
         }
     }
@@ -268,6 +285,7 @@ public abstract class VBShareUISimpleAdapter extends VBShareUIBaseAdapter<VBShar
         private ImageView mTagImageView;
         private TextView mTagTextView;
         private boolean isAddedTagTextView;
+        private View.OnLayoutChangeListener mTagLayoutListener;
 
         public ViewHolder(View itemView) {
             super(itemView);
