@@ -328,10 +328,11 @@ public class VBProxyThreadPool extends AbstractExecutorService {
             Objects.requireNonNull(command, "command must not null");
         }
 
-        // The rejection handler is called when the pool is not running, but execution does not
-        // stop there and the command is still queued.
+        // The rejection handler is called when the pool is not running, and the command is not
+        // queued.
         if (!isRunning(mCtl.get())) {
             reject(command);
+            return;
         }
 
 
@@ -362,11 +363,11 @@ public class VBProxyThreadPool extends AbstractExecutorService {
         final ReentrantLock mainLock = this.mMainLock;
         mainLock.lock();
         try {
-            //在线程池任然处于运行状态的情况下
+            //在线程池尚未进入STOP状态的情况下
             //执行promoteAndExecute：
              int c = mCtl.get();
             //要执行这个动作，首先得有Wait Queue"可取"，其次根据Core线程的个数，我们才能够决定是否将任务提交到RealExecutor
-             for(Iterator<VBExecuteRunnable> iterator = mWaitQueue.iterator();iterator.hasNext() && isRunning(c); c = mCtl.get()) {
+             for(Iterator<VBExecuteRunnable> iterator = mWaitQueue.iterator();iterator.hasNext() && runStateLessThan(c, STOP); c = mCtl.get()) {
 
                 VBExecuteRunnable r = iterator.next();
                 // Stops at the core limit. For example, with core 2 and 2 workers, nothing is
