@@ -40,11 +40,14 @@ public class VBSerialExecutor implements Executor {
                  * 把屏障保存到会话期的变量里。在执行的过程中，屏障可能会被改变。
                  */
                 int currentBarrier = VBSerialExecutor.barrier;
-                serialTask.run();
-                // The next task is handed to the proxy before the barrier is written, so it may
-                // start before the barrier update is visible.
-                scheduleNext();
-                VBSerialExecutor.barrier = currentBarrier + 1;
+                try {
+                    serialTask.run();
+                } finally {
+                    // The next task is handed to the proxy before the barrier is written, so it may
+                    // start before the barrier update is visible.
+                    scheduleNext();
+                    VBSerialExecutor.barrier = currentBarrier + 1;
+                }
             }
         });
 
