@@ -261,10 +261,10 @@ public class VBQUICConnection implements IVBNetworkCallback, Callable<Response> 
             mRealQUICCall.addHeader(headers.name(i), headers.value(i));
         }
         Set<String> headersNameList = headers.names();
-        // The pseudo-header is added only when the caller did not set one. The method is inferred
-        // from whether there is a body, so a PUT without an explicit :method goes out as POST.
+        // The pseudo-header is added only when the caller did not set one. The method is taken
+        // from the request itself.
         if (!headersNameList.contains(":method")) {
-            String method = mRequest.body() != null ? "POST" : "GET";
+            String method = mRequest.method();
             mRealQUICCall.addHeader(":method", method);
         }
     }
