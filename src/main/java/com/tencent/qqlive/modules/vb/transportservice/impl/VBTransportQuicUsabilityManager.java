@@ -468,6 +468,8 @@ public class VBTransportQuicUsabilityManager {
                         updateUsabilityItemValueAndSyncState(quicUsabilityItem, isReachable, true);
                     }
                 });
+            } else if (quicUsabilityItem.checkHasProbeOption(QUIC_DEGRADATION_TYPE_LIB_LOADFAIL)) {
+                sendQUICNativeApiProbe(quicUsabilityItem.getHost());
             }
         }
     }
