@@ -34,7 +34,7 @@ public class VBTransportRetryStrategy implements Interceptor {
         Response response = null;
         IOException exception = null;
         boolean isCancel = call.isCanceled();
-        // A call cancelled before this point is not sent, and the null response goes up the chain.
+        // A call cancelled before this point is not sent, and an IOException goes up the chain.
         if (!isCancel) {
             try {
                 response = chain.proceed(request);
@@ -42,6 +42,8 @@ public class VBTransportRetryStrategy implements Interceptor {
                 exception = e;
                 VBTransportLog.e("NXNetwork_Transport_HttpImpl", logTag + " intercept() retry fail: "+ e.getMessage());
             }
+        } else {
+            exception = new IOException("Canceled");
         }
         if (retryEnable && response != null) {
             // The result is discarded, so retryEnable currently changes nothing beyond the log.
