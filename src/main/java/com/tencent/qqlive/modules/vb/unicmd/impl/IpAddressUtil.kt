@@ -77,16 +77,17 @@ object IpAddressUtil {
         if (inet6Address.endsWith(":") && !inet6Address.endsWith("::")) {
             return false
         }
-        // For "1::", split drops the trailing empties, so one "" is added back; for "::1", split
+        // For "1::", split leaves two trailing empties, and one is removed; for "::1", split
         // leaves two leading empties, and one is removed so exactly one empty segment stands for
         // the "::".
         octets = inet6Address.split(Regex(":")).run {
             if (containsCompressedZeroes) {
                 this.toMutableList().apply {
-                    if (inet6Address.endsWith("::")) // String.split() drops ending empty segments
+                    if (inet6Address.endsWith("::")) // String.split() keeps ending empty segments
                     {
-                        this.add("")
-                    } else if (inet6Address.startsWith("::") && !this.isEmpty()) {
+                        this.removeAt(this.size - 1)
+                    }
+                    if (inet6Address.startsWith("::") && !this.isEmpty()) {
                         this.removeAt(0)
                     }
                 }
