@@ -175,11 +175,11 @@ internal object UniCmdRetryManager {
     private fun backoffDownStrategy(requestAPI: String, strategyConfig: UniCmdRetryBackOffStrategy?, hitInfo: UniCmdRequestHitInfo): Long {
         var downIndex = hitInfo.downIndex
         val lastDelayTime = hitInfo.delayTime
-        val upBase = strategyConfig?.upBase ?: 2f
+        val downBase = strategyConfig?.downBase ?: 2f
         val maxDelayTime = (strategyConfig?.delayTime ?: 10) * 1000L
-        // Float division truncated to Long. With upBase 2, 8 ms falls to 4, 2, 1 and then 0, and 0
+        // Float division truncated to Long. With downBase 2, 8 ms falls to 4, 2, 1 and then 0, and 0
         // clears the cache in getHitRetryCacheDelayTime.
-        val nextDelayTime = lastDelayTime / upBase
+        val nextDelayTime = lastDelayTime / downBase
         downIndex += 1
         hitInfo.downIndex = downIndex
         if (nextDelayTime > maxDelayTime) {
