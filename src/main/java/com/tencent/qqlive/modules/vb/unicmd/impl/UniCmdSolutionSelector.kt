@@ -71,11 +71,11 @@ internal object UniCmdSolutionSelector {
     }
 
     /**
-     * 选择一种方案, 目前固定返回http方案
+     * 选择一种方案, 优先返回http方案, http未启用时返回wns方案
      */
     fun getSolution(request: UniCmdRequest): IUniCmdSolutionProxy {
-        // Throws NullPointerException when only WNS is enabled, because the HTTP proxy is then
-        // null.
-        return getHttpSolutionProxy()!!
+        // Falls back to the WNS proxy when HTTP is disabled; throws NullPointerException only
+        // when neither proxy is available.
+        return getHttpSolutionProxy() ?: getWnsSolutionProxy()!!
     }
 }
