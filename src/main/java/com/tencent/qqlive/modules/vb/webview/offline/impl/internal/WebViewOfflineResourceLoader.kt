@@ -110,14 +110,13 @@ internal class WebViewOfflineResourceLoader : IWebResourceLoader {
                     // dropped and only errors are passed on.
                     if (isAllSuccess) {
                         val resources = mutableMapOf<String, WebResource>()
-                        // Each loaded resource is paired with the requested url in iteration order
-                        val urlIterator = urls.iterator()
-                        // The url given to each resource is the next one from urls, not the one
-                        // that produced that id; this only lines up when resMap iterates in the
-                        // same order as urls and has no more entries than urls, otherwise next()
-                        // throws NoSuchElementException.
+                        // Each loaded resource is paired with a requested url that maps to its id
+                        val urlByResID = mutableMapOf<String, String>()
+                        urls.forEach { url -> urlByResID.getOrPut(getResID(url)) { url } }
+                        // When several urls share an id, the first of them in urls is used.
                         resMap.entries.forEach { entry ->
-                            resources[entry.key] = entry.value.toWebResource(urlIterator.next())
+                            resources[entry.key] =
+                                entry.value.toWebResource(urlByResID[entry.key] ?: entry.key)
                         }
                         callback.onSuccess(BatchWebResource(resources))
                     } else {
