@@ -284,6 +284,7 @@ public class ServiceBinding<TInterface extends IInterface> {
                 // ignored.
                 mOpen = false;
                 mInterface = null;
+                mLock.notifyAll();
                 mContext.unbindService(this);
             }
         }
