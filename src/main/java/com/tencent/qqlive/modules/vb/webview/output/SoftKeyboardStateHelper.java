@@ -114,6 +114,7 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
             notifyOnSoftKeyboardClosed(0.0f, visibleHeight, r.width(), 0.0f);
             rootViewVisibleHeight = visibleHeight;    //更新根视图的显示高度
             VBWebViewLog.d(TAG,"notifyOnSoftKeyboardClosed keyBoardHeight="+keyBoardHeight);
+            mKeyBoardHeight = 0;
             setValueToPreferences(KEY, 0);
             return;
         }
