@@ -203,7 +203,7 @@ public abstract class VBH5BaseView extends RelativeLayout implements IWebViewOve
         // js调用开关配置
         mWebViewManager.setJsEnableConfig(webViewInitConfig.webJsEnableConfig);
         // Each call adds a new WebView to the container. The syscore switch in handleUrlParams
-        // calls this again without removing the previous child.
+        // destroys and removes the previous child before calling this again.
         webViewContainer.addView(mWebViewManager.getCustomWebView(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // 设置离线监听回调
         mOfflineLoadListenerRegistration = RAFT.get(IWebViewOfflineService.class).addOfflineLoadListener(this);
@@ -511,9 +511,9 @@ public abstract class VBH5BaseView extends RelativeLayout implements IWebViewOve
             mWebViewManager.onResume();
         }
         // 如果发生了activity 切换。就不应该调用onResume.
-        if(isPagePush) {
-            // Unlike onPause, this call is not null-guarded, so a pushed resume requires a JS API
-            // in the config. State 2 is reported as resumed and 1 as paused.
+        if(isPagePush && webAppInterface != null) {
+            // As in onPause, this call is skipped when the config supplied no JS API.
+            // State 2 is reported as resumed and 1 as paused.
             webAppInterface.notifyActivityState(2);
         }
     }
@@ -1157,6 +1157,10 @@ public abstract class VBH5BaseView extends RelativeLayout implements IWebViewOve
                 // This runs inside setUrl, so the rebuilt WebView is in place before load() uses
                 // mWebViewManager. mWebViewInitConfig must be non-null here; only initView sets
                 // it.
+                if (mOfflineLoadListenerRegistration != null) {
+                    mOfflineLoadListenerRegistration.clear();
+                }
+                clearWebViewManager();
                 initWebView(mWebViewInitConfig);
                 initWebClient(mWebViewInitConfig);
             }
