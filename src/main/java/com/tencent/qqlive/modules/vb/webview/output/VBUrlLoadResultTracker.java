@@ -119,11 +119,31 @@ public final class VBUrlLoadResultTracker {
 
     private static void onLoadStateChanged(String url) {
         VBWebViewLog.d(TAG, "onLoadStateChanged" + " url: " + url);
-        // Only the most recent URL to change state gets reported. Each change restarts the 10 s
-        // delay, so a quick series reports only the last one.
+        // Each change restarts the 10 s delay for the most recent URL. When a different URL
+        // changes state, the previous one is reported right away.
+        if (!TextUtils.equals(sLoadUrl, url)) {
+            final String previousUrl = sLoadUrl;
+            sReportHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    reportLoadResult(previousUrl);
+                }
+            });
+        }
         sLoadUrl = url;
         sReportHandler.removeCallbacks(sUrlLoadResultReportRunnable);
         sReportHandler.postDelayed(sUrlLoadResultReportRunnable, REPORT_DELAY_MILLIS);
+    }
+
+    private static void reportLoadResult(String url) {
+        // Only a final entry is reported and removed; a new load of the url still in progress
+        // keeps its entry.
+        VBUrlLoadResult loadResult = sLoadResultMap.get(url);
+        if (loadResult != null && loadResult.isLoadFinalState()) {
+            sLoadResultMap.remove(url);
+            VBWebViewReporter.reportLoadUrl(loadResult.getLoadInfo());
+            VBWebViewReporter.reportLoadUrlResult(loadResult.getLoadResultInfo());
+        }
     }
 
     private static boolean isTrackUrlLoadResultOff() {
