@@ -137,7 +137,8 @@ public class WebUtils {
         boolean checkResult = !TextUtils.isEmpty(url);
         if (checkResult) {
             String loweFilePath = url.toLowerCase().trim();
-            if (!loweFilePath.startsWith("file:///android_asset") && loweFilePath.startsWith("file://")) {
+            if (loweFilePath.startsWith("file://") && (!loweFilePath.startsWith("file:///android_asset")
+                    || Uri.decode(loweFilePath).contains(".."))) {
                 String realPath = getCanonicalPath(url);
                 VBWebViewLog.i(TAG, "realPath  : " + realPath);
                 checkResult = realPath.startsWith(VBWebViewEnvWrapper.webAppRootPath());
