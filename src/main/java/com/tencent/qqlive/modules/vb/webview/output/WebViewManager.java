@@ -513,15 +513,13 @@ public class WebViewManager implements IVBWebManagerFeature, OverScrollByCallBac
                 WebView webView = ((WebView) mWebView.getWebView());
                 if (webView != null) {
                     WebBackForwardList copyBackForwardList = webView.copyBackForwardList();
-                    int size = copyBackForwardList.getSize();
-                    webView.goBackOrForward(-size + 1);
+                    webView.goBackOrForward(-copyBackForwardList.getCurrentIndex());
                 }
             } else {
                 android.webkit.WebView webView = ((android.webkit.WebView) mWebView.getWebView());
                 if (webView != null) {
                     android.webkit.WebBackForwardList copyBackForwardList = webView.copyBackForwardList();
-                    int size = copyBackForwardList.getSize();
-                    webView.goBackOrForward(-size + 1);
+                    webView.goBackOrForward(-copyBackForwardList.getCurrentIndex());
                 }
             }
         } catch (Exception e) {
