@@ -1,6 +1,8 @@
 package com.tencent.qqlive.modules.vb.webview.output.client;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -306,8 +308,28 @@ public class MttWebChromeClient extends MttFileUploadInjectedChromeClient {
     @Override
     public void onPermissionRequest(PermissionRequest permissionRequest) {
         if (Build.VERSION.SDK_INT > 21) {
-            permissionRequest.grant(permissionRequest.getResources());
-            permissionRequest.getOrigin();
+            final PermissionRequest request = permissionRequest;
+            Activity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                request.deny();
+                return;
+            }
+            new AlertDialog.Builder(activity)
+                    .setMessage(request.getOrigin() + " 请求使用摄像头或麦克风")
+                    .setCancelable(false)
+                    .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            request.grant(request.getResources());
+                        }
+                    })
+                    .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            request.deny();
+                        }
+                    })
+                    .show();
         }
     }
 
