@@ -86,7 +86,7 @@ public class MttWebViewClient extends WebViewClient {
         if (isOutWeb) {  //外网H5
             String jsCode = "javascript:";
             jsCode += "var newscript = document.createElement(\"script\"); " +
-                    "newscript.src = \"http://qzs.qq.com/tencentwap/js/QQVideo/Embed.js\"; " +
+                    "newscript.src = \"https://qzs.qq.com/tencentwap/js/QQVideo/Embed.js\"; " +
                     "document.body.appendChild(newscript);";
             WebUtils.loadJavaScript(view, jsCode);
             VBWebViewLog.i(TAG, "This is out web, injected javascript file Embed.js");
