@@ -1,6 +1,8 @@
 package com.tencent.qqlive.modules.vb.webview.output.client;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -316,16 +318,35 @@ public class SysWebChromeClient extends FileUploadInjectedChromeClient {
     }
 
     /**
-     * 授予页面申请的全部权限
+     * 经用户确认后授予页面申请的权限
      *
      * @param request
      */
     @Override
-    public void onPermissionRequest(PermissionRequest request) {
+    public void onPermissionRequest(final PermissionRequest request) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            String[] resources = request.getResources();
-            request.grant(resources);
-            request.getOrigin();
+            final String[] resources = request.getResources();
+            Activity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                request.deny();
+                return;
+            }
+            new AlertDialog.Builder(activity)
+                    .setMessage(request.getOrigin() + " 申请使用设备权限，是否允许？")
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            request.grant(resources);
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            request.deny();
+                        }
+                    })
+                    .show();
         }
     }
 
