@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * @description: 网页业务数据请求
@@ -26,7 +27,7 @@ public abstract class AbsWebBusinessDataDispatcher implements IWebBusinessDataDi
     // 存放着正在请求的urlkey, value存放着等待在此次请求结果上的监听者
     public ConcurrentHashMap<String, List<WeakReference<IWebBusinessDataRequestListener>>> mRequestingMap = new ConcurrentHashMap<>();
     // 观察者列表
-    public List<IWebBusinessDataRequestListener> mObservers = new ArrayList<>();
+    public List<IWebBusinessDataRequestListener> mObservers = new CopyOnWriteArrayList<>();
 
     // 请求的监听者, 通知所有等待者和观察者, 预加载类型的请求还会保存结果数据
     public IWebBusinessDataRequestListener mRequestListener = new IWebBusinessDataRequestListener() {
@@ -73,7 +74,7 @@ public abstract class AbsWebBusinessDataDispatcher implements IWebBusinessDataDi
         }
         List<WeakReference<IWebBusinessDataRequestListener>> weakListeners = mRequestingMap.get(request.getCompleteUrl());
         if (weakListeners != null && !weakListeners.isEmpty()) {
-            for (WeakReference<IWebBusinessDataRequestListener> weakReference : weakListeners) {
+            for (WeakReference<IWebBusinessDataRequestListener> weakReference : new ArrayList<>(weakListeners)) {
                 IWebBusinessDataRequestListener listener = weakReference.get();
                 // The dispatcher's own listener is skipped here because it is the one calling this
                 // method.
