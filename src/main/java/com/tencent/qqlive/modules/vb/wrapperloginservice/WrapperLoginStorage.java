@@ -81,9 +81,11 @@ public class WrapperLoginStorage {
             WrapperLoginLog.e(TAG, " kv is null, key:" + key);
             //补偿逻辑
             synchronized (mPendingMap) {
-                mPendingMap.put(key, valueListener);
+                if (sLoginKV == null) {
+                    mPendingMap.put(key, valueListener);
+                    return true;
+                }
             }
-            return true;
         }
         return sLoginKV.registerListener(key, valueListener);
     }
@@ -94,9 +96,11 @@ public class WrapperLoginStorage {
             //补偿逻辑
             synchronized (mPendingMap) {
                 // Removes any pending listener for the key, whichever listener was passed.
-                mPendingMap.remove(key);
+                if (sLoginKV == null) {
+                    mPendingMap.remove(key);
+                    return true;
+                }
             }
-            return true;
         }
         return sLoginKV.unregisterListener(key, valueListener);
     }
