@@ -301,10 +301,9 @@ public class LogisticsCenter {
                 Map<Class, Map<String, RouteBaseMeta>> routerMap = visitor.providers();
                 // 根据group加载并添加到routerMap中
                 Map<String, RouteBaseMeta> routeMetaHashMap = routerMap.get(clz);
-                // The group is loaded only when no entry exists yet for this interface; if some
-                // other group already filed metas under it, a key missing from that map is not
-                // retried.
-                if (routeMetaHashMap == null) {
+                // The group is loaded when no entry exists yet for this interface, or when the
+                // key is missing from the metas other groups already filed under it.
+                if (routeMetaHashMap == null || !routeMetaHashMap.containsKey(key)) {
                     if (loadGroup(routeProvider, visitor)) {
                         routeMetaHashMap = routerMap.get(clz);
                     }
