@@ -85,15 +85,27 @@ public class ArgsInjectorApi<T> implements IInjectorApi<T> {
     }
 
     /**
-     * True when every non-null src type is assignable to the target type at the same index; src
-     * must be at least as long as target.
+     * True when every non-null src type is assignable to the target type at the same index, with
+     * primitive types compared as their wrapper types; src must be at least as long as target.
      */
     private boolean checkClasses(final Class[] src, final Class[] target) {
         for (int i = 0; i < target.length; i++) {
-            if (src[i] != null && !target[i].isAssignableFrom(src[i])) {
+            if (src[i] != null && !wrap(target[i]).isAssignableFrom(wrap(src[i]))) {
                 return false;
             }
         }
         return true;
+    }
+
+    private static Class wrap(final Class c) {
+        if (c == int.class) return Integer.class;
+        if (c == long.class) return Long.class;
+        if (c == boolean.class) return Boolean.class;
+        if (c == double.class) return Double.class;
+        if (c == float.class) return Float.class;
+        if (c == char.class) return Character.class;
+        if (c == byte.class) return Byte.class;
+        if (c == short.class) return Short.class;
+        return c;
     }
 }
