@@ -60,8 +60,8 @@ public class EventInvokeApi implements IInvokerApi {
         EventContext context = new EventContext(postcard) {
             @Override
             public void sendResult(boolean success, Object value) {
-                // 0 when the context reports success, 1 otherwise
-                int code = !isSuccess() ? 1 : 0;
+                // 0 when the handler reports success, 1 otherwise
+                int code = !success ? 1 : 0;
                 VBRouterResult result = VBRouterResult.createResult(code, getMsgCode(), getMsg(), instance, value);
                 EventInvokeApi.this.postcard.setResult(result);
                 if (callback != null) {
