@@ -75,12 +75,13 @@ public class RemoteServiceManager extends AbsRemoteInterfaceManager {
             // A dead or failing interface is unbound and dropped so the next call rebinds.
             getContext().unbindService(this);
             remoteInterface = null;
+            isStarting = false;
             return null;
         }
 
         private void startService() {
-            // Prevents a second bind while a previous one is pending; reset on bind failure or
-            // disconnect.
+            // Prevents a second bind while a previous one is pending; reset on bind failure, on
+            // disconnect, or when a failing interface is unbound.
             if (isStarting) return;
             isStarting = true;
             String serviceName;
