@@ -368,6 +368,9 @@ public class RemoteParamUtils {
         public Object restore() {
             // The array is rebuilt with its original component type and length. Converted elements
             // must fit that type for Array.set to succeed.
+            if (clazz == null) {
+                return null;
+            }
             Object param = Array.newInstance(clazz.getComponentType(), length);
             for (int i = 0, size = params.size(); i < size; i++) {
                 Array.set(param, i, restoreParams(params.get(i)));
