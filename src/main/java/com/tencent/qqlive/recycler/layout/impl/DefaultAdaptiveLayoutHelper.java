@@ -333,9 +333,9 @@ public class DefaultAdaptiveLayoutHelper implements IAdaptiveLayoutHelper {
                 int scrollFrameEndCoord = cellFrameCopy.left - bottomCellFrame.left + lastSection.getWidth();
                 // 向下滑动时,清空底部坐标.
                 if (flag) {
-                    scrolled = Math.max(0, Math.min(scrolled, scrollFrameEndCoord - getEndCoordInScrollDirection() + mRecyclerView.getPaddingTop()));
+                    scrolled = Math.max(0, Math.min(scrolled, scrollFrameEndCoord - getEndCoordInScrollDirection() + mRecyclerView.getPaddingLeft()));
                 } else {
-                    scrolled = Math.min(scrolled, scrollFrameEndCoord - getEndCoordInScrollDirection() + mRecyclerView.getPaddingTop());
+                    scrolled = Math.min(scrolled, scrollFrameEndCoord - getEndCoordInScrollDirection() + mRecyclerView.getPaddingLeft());
                 }
             } else {
                 int scrollFrameEndCoord = cellFrameCopy.top - bottomCellFrame.top + lastSection.getHeight();
@@ -601,11 +601,11 @@ public class DefaultAdaptiveLayoutHelper implements IAdaptiveLayoutHelper {
         }
 
         int size = mSections.size();
-        // A start past the end of the data drops only the last cached section, which may have
+        // A start past the end of the data also drops the last cached section, which may have
         // ended before the removed or added range.
         if (startPosition >= itemCount && size > 0) {
             mSections.removeAt(size - 1);
-            return;
+            size--;
         }
 
         // Walks backwards so that removeAt does not shift the indices still to visit. It drops
