@@ -253,22 +253,21 @@ public class FlowSectionLayout extends SectionLayout<FlowSectionLayoutLookup> {
         // 按起始坐标从小到大查找可见范围内、尚未展示的 item
         if (scrollDirection < 0 || !cellExistedAnyWay) {
             // Keys of a SparseArray are sorted ascending, so the scan can stop at the first start
-            // past the visible end. Index i is used in both arrays on the assumption that they
-            // hold the same number of keys.
+            // past the visible end. Each item's end coordinate is read from its own cached frame.
             int startCoordsCount = mItemStartCoordsInScrollDirection.size();
             for (int i = 0; i < startCoordsCount; i++) {
                 int startCoord = mItemStartCoordsInScrollDirection.keyAt(i) + startCoordInScrollDirectionMargin;
-                int itemEndCoord = mItemEndCoordsInScrollDirection.keyAt(i) + startCoordInScrollDirectionMargin;
                 if (startCoord > fixedDirectionEnd) {
                     break;
                 }
-                if (itemEndCoord >= fixedDirectionStart) {
-                    ArrayList<Integer> coordPositions = mItemStartCoordsInScrollDirection.valueAt(i);
-                    if (!coordPositions.isEmpty()) {
-                        for (int pos : coordPositions) {
-                            if (presentPosition.get(pos, -1) == -1 && !LayoutUtils.isEmpty(getCachedRelItemFrameAtAbsPosition(pos))) {
-                                presentCells.put(pos, copyCachedRelItemFrameAtAbsPosition(pos));
-                            }
+                ArrayList<Integer> coordPositions = mItemStartCoordsInScrollDirection.valueAt(i);
+                if (!coordPositions.isEmpty()) {
+                    for (int pos : coordPositions) {
+                        Rect frame = getCachedRelItemFrameAtAbsPosition(pos);
+                        if (presentPosition.get(pos, -1) == -1 && !LayoutUtils.isEmpty(frame)
+                                && LayoutUtils.endCoordInOrientation(frame, mScrollDirection)
+                                + startCoordInScrollDirectionMargin >= fixedDirectionStart) {
+                            presentCells.put(pos, copyCachedRelItemFrameAtAbsPosition(pos));
                         }
                     }
                 }
@@ -279,17 +278,17 @@ public class FlowSectionLayout extends SectionLayout<FlowSectionLayoutLookup> {
             // Scanning from the largest end coordinate downwards lets the loop stop once items end
             // before the visible start.
             for (int i = mItemEndCoordsInScrollDirection.size() - 1; i >= 0; i--) {
-                int startCoord = mItemStartCoordsInScrollDirection.keyAt(i) + startCoordInScrollDirectionMargin;
                 int itemEndCoord = mItemEndCoordsInScrollDirection.keyAt(i) + startCoordInScrollDirectionMargin;
                 if (itemEndCoord < fixedDirectionStart) {
                     break;
                 }
-                if (startCoord <= fixedDirectionEnd) {
-                    ArrayList<Integer> coordPositions = mItemEndCoordsInScrollDirection.valueAt(i);
-                    for (int pos : coordPositions) {
-                        if (presentPosition.get(pos, -1) == -1 && !LayoutUtils.isEmpty(getCachedRelItemFrameAtAbsPosition(pos))) {
-                            presentCells.put(pos, copyCachedRelItemFrameAtAbsPosition(pos));
-                        }
+                ArrayList<Integer> coordPositions = mItemEndCoordsInScrollDirection.valueAt(i);
+                for (int pos : coordPositions) {
+                    Rect frame = getCachedRelItemFrameAtAbsPosition(pos);
+                    if (presentPosition.get(pos, -1) == -1 && !LayoutUtils.isEmpty(frame)
+                            && LayoutUtils.startCoordInOrientation(frame, mScrollDirection)
+                            + startCoordInScrollDirectionMargin <= fixedDirectionEnd) {
+                        presentCells.put(pos, copyCachedRelItemFrameAtAbsPosition(pos));
                     }
                 }
             }
