@@ -112,7 +112,7 @@ public class VNFlowDynamicSectionLayout extends SectionLayout<FlowSectionLayoutL
                     // The stair where accumulation stopped is the earliest one consumed. Its
                     // coordinate is where the item starts in the scroll direction.
                     int scrollDirectionOrdinate = mStairs.get(i).getCoord();
-                    layoutData.setFirstLine(scrollDirectionOrdinate <= 0);
+                    layoutData.setFirstLine(scrollDirectionOrdinate <= LayoutUtils.startInsetInOrientation(mInset, mScrollDirection));
                     // 确定了位置，接下来考虑是否需要合并台阶(此时原有的台阶并没有发生改变)
                     itemFrame = (mScrollDirection == 1)?
                             new Rect(itemFixedStart, scrollDirectionOrdinate + layoutData.getMarginLeading(), itemFixedStart + itemFixedLength, scrollDirectionOrdinate + layoutData.getMarginLeading() + itemScrollDirectionLength):
@@ -196,16 +196,11 @@ public class VNFlowDynamicSectionLayout extends SectionLayout<FlowSectionLayoutL
          */
         if(direction < 0 || !searchAll) {
             // The start-coordinate keys ascend, so the scan stops at the first start past
-            // endCoord. It reads the end coordinate at the same index from the end-coordinate map.
-            // That map can hold a different key set, so this pairing is approximate.
+            // endCoord. Each cell's end coordinate is read from its cached frame.
             for (int ii = 0, mm = mItemStartCoordsInScrollDirection.size(); ii < mm; ii++) {
                 int startCoordInScrollDirection = mItemStartCoordsInScrollDirection.keyAt(ii) + offsetCoordInScrollDirection;
-                int endCoordInScrollDirection = mItemEndCoordsInScrollDirection.keyAt(ii) + offsetCoordInScrollDirection;
                 if (startCoordInScrollDirection > endCoord) {
                     break;
-                }
-                if (endCoordInScrollDirection < startCoord) {
-                    continue;
                 }
                 ArrayList<Integer> cellStartIndexes = mItemStartCoordsInScrollDirection.valueAt(ii);
                 if (cellStartIndexes.isEmpty()) {
@@ -213,6 +208,10 @@ public class VNFlowDynamicSectionLayout extends SectionLayout<FlowSectionLayoutL
                 }
                 for (int cellIndex : cellStartIndexes) {
                     if (visitCellIndexes.get(cellIndex, -1) != -1) {
+                        continue;
+                    }
+                    int endCoordInScrollDirection = LayoutUtils.endCoordInOrientation(getCachedRelItemFrameAtAbsPosition(cellIndex), mScrollDirection) + offsetCoordInScrollDirection;
+                    if (endCoordInScrollDirection < startCoord) {
                         continue;
                     }
                     // Optional cells that never received a real frame are skipped. Callers receive
@@ -227,17 +226,17 @@ public class VNFlowDynamicSectionLayout extends SectionLayout<FlowSectionLayoutL
             // When scrolling backward, a second pass walks the end-coordinate keys from largest to
             // smallest and stops once an end falls before startCoord.
             for (int ii = mItemEndCoordsInScrollDirection.size() - 1, mm = 0; ii >= mm; ii--) {
-                int startCoordInScrollDirection = mItemStartCoordsInScrollDirection.keyAt(ii) + offsetCoordInScrollDirection;
                 int endCoordInScrollDirection = mItemEndCoordsInScrollDirection.keyAt(ii) + offsetCoordInScrollDirection;
                 if (endCoordInScrollDirection < startCoord) {
                     break;
                 }
-                if (startCoordInScrollDirection > endCoord) {
-                    continue;
-                }
                 ArrayList<Integer> cellStartIndexes = mItemEndCoordsInScrollDirection.valueAt(ii);
                 for (int cellIndex : cellStartIndexes) {
                     if (visitCellIndexes.get(cellIndex, -1) != -1) {
+                        continue;
+                    }
+                    int startCoordInScrollDirection = LayoutUtils.startCoordInOrientation(getCachedRelItemFrameAtAbsPosition(cellIndex), mScrollDirection) + offsetCoordInScrollDirection;
+                    if (startCoordInScrollDirection > endCoord) {
                         continue;
                     }
                     if (!(LayoutUtils.isEmpty(getCachedRelItemFrameAtAbsPosition(cellIndex)) && mSectionLayout.isOptionalCellAtPosition(this, cellIndex))) {
@@ -313,10 +312,10 @@ public class VNFlowDynamicSectionLayout extends SectionLayout<FlowSectionLayoutL
         for (int ii = 0, mm = mCachedRelItemFrames.size(); ii < mm; ii++) {
             Rect item = mCachedRelItemFrames.get(ii);
             int position = getStartPosition() + ii;
-            // Returns the first cached cell whose measured length no longer matches its width. It
-            // compares width and height directly, so it is consistent only for vertical scrolling.
+            // Returns the first cached cell whose measured length no longer matches its fixed
+            // length, using the frame's extents in the fixed and scroll directions.
             // Returns -1 when every cell still matches.
-            if (mSectionLayout.lengthInScrollDirectionForCellAtPosition(this, position, item.width()) != item.height()) {
+            if (mSectionLayout.lengthInScrollDirectionForCellAtPosition(this, position, (mScrollDirection == 1) ? item.width() : item.height()) != ((mScrollDirection == 1) ? item.height() : item.width())) {
                 return position;
             }
         }
