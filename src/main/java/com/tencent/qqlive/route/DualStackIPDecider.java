@@ -81,6 +81,8 @@ public class DualStackIPDecider {
     public void startCheck() {
         synchronized (DualStackIPDecider.this) {
             mIsChecking = true;
+            mIPV4ConnectState = CONNECT_STATE_NONE;
+            mIPV6ConnectState = CONNECT_STATE_NONE;
         }
         // If no decision is made within 20 s, mFailRunnable counts the check as failed.
         HandlerUtils.postDelayed(mFailRunnable, FORCE_FAIL_DELAY_MILLIS);
@@ -89,6 +91,12 @@ public class DualStackIPDecider {
     public boolean onIPConnectFinish(int type, String ip, boolean result) {
         Log.i(TAG, "onIPConnectFinish: ipType = " + type + ", ip = " + ip + ", succ = " + result);
         synchronized (DualStackIPDecider.this) {
+            // Decided while still checking: this is the pending result of the other stack, which
+            // ends the check.
+            if (isChecking() && isDecided()) {
+                mIsChecking = false;
+                return false;
+            }
             // After a decision, results only track consecutive failures; 10 in a row clear the
             // decided IP so needCheck can start a new check.
             if (!isChecking() && isDecided()) {
@@ -141,9 +149,9 @@ public class DualStackIPDecider {
                     if (isDecided())  {
                         return false;
                     }
-                    // needNotify false keeps mIsChecking true, so no new check starts while this
-                    // one is still pending.
-                    onCheckSucc(ip, false);
+                    // needNotify stays false while the IPv6 result is still pending, keeping
+                    // mIsChecking true so no new check starts.
+                    onCheckSucc(ip, mIPV6ConnectState != CONNECT_STATE_NONE);
                 }
                 return true;
             case CONNECT_STATE_FAIL:
