@@ -265,10 +265,9 @@ public class UnifiedProtocolUtils {
 
         int dataLength = byteBuffer.getInt();
 
-        // The data start is computed rather than taken from the buffer position. It assumes 83
-        // fixed bytes, then the variable-length field (num plus its 2-byte length), then the
-        // 4-byte raw length.
-        int uncompressDataBodyStartPosition = 83 + (num + 2) + 4;
+        // The data start is taken from the buffer position, which is past both variable-length
+        // fields and the 4-byte raw length.
+        int uncompressDataBodyStartPosition = byteBuffer.position();
 
 
         byte etx = byteBuffer.get(body.length - 1);
