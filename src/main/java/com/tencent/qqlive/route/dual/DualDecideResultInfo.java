@@ -28,7 +28,8 @@ public class DualDecideResultInfo {
      * True when either stack's attempt has a nonzero error code.
      */
     public boolean isError() {
-        return mIpv4ConnectInfo.getErrorCode() != 0 || mIpv6ConnectInfo.getErrorCode() != 0;
+        return (mIpv4ConnectInfo != null && mIpv4ConnectInfo.getErrorCode() != 0)
+                || (mIpv6ConnectInfo != null && mIpv6ConnectInfo.getErrorCode() != 0);
     }
 
     /**
