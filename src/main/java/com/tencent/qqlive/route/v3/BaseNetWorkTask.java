@@ -335,7 +335,7 @@ public abstract class BaseNetWorkTask implements Runnable, INetRequestCallback {
                         t.printStackTrace();
                     }
                     if (result[0] == 0) {
-                        finalErrorCode = onFinish(requestId, requestUrl, netContext.rspPkgBytes);
+                        finalErrorCode = onFinish(resultCode, requestUrl, netContext.rspPkgBytes);
                     } else if (result[0] > 0) {
                         finalErrorCode = result[0] + 1000000;
                     } else {
