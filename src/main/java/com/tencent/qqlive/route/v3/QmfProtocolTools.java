@@ -223,10 +223,10 @@ public class QmfProtocolTools {
 		// body len
 		int compressBodyLen = byteBuffer.getInt();
 
-		// The body offset is taken as 83 fixed bytes plus the extend-length short, the extend data
-		// and the body-length int, so rsp_resource_tag bytes beyond the fixed part are not counted
-		// here; with extendLen 0 the body starts at 89.
-		int headerLen = 83 + 2 + extendLen + 4;
+		// The body offset is taken as 83 fixed bytes plus the rsp_resource_tag bytes, the
+		// extend-length short, the extend data and the body-length int; with rspResourceTagLen
+		// and extendLen 0 the body starts at 89.
+		int headerLen = 83 + rspResourceTagLen + 2 + extendLen + 4;
 
 		byte etx = byteBuffer.get(totalData.length - 1);
 		if (etx != ETX) {
