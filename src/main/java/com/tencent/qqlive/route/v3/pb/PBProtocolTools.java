@@ -165,7 +165,10 @@ public class PBProtocolTools {
             netContext.reqPkgHeadLen = headLen;
             // 申请空间
             ByteBuffer pbEncodeProtocolsAndBody = ByteBuffer.allocate(headLen + netContext.reqPkgBodyLen);
-            pbEncodeProtocolsAndBody.put(encodeProtocol).put(requestBody);
+            pbEncodeProtocolsAndBody.put(encodeProtocol);
+            if (requestBody != null) {
+                pbEncodeProtocolsAndBody.put(requestBody);
+            }
             return pbEncodeProtocolsAndBody.array();
         }
 
@@ -204,7 +207,10 @@ public class PBProtocolTools {
             netContext.reqPkgHeadLen = pbRequestHead.length;
             // 设置 body
             byte[] requestBody = netContext.getPbBusinessReqBytes();
-            // The length is recorded only for a non-null body, yet the lines below read
+            if (requestBody == null) {
+                requestBody = new byte[0];
+            }
+            // A missing body is treated as an empty one, so the lines below can read
             // requestBody.length directly.
             if (requestBody != null) {
                 netContext.reqPkgBodyLen = requestBody.length;
