@@ -72,10 +72,10 @@ public class CenterTextViewImageSpan extends ImageSpan {
             }
 
             Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-            // Vertical offset from the line bottom, the drawable's intrinsic width and the font
-            // descent, halved. For example bottom 60, width 40, descent 10 gives (60 - 40 + 10) /
+            // Vertical offset from the line bottom, the drawable's intrinsic height and the font
+            // descent, halved. For example bottom 60, height 40, descent 10 gives (60 - 40 + 10) /
             // 2 = 15.
-            int transY = (bottom - b.getIntrinsicWidth() + fm.descent) / 2;
+            int transY = (bottom - b.getIntrinsicHeight() + fm.descent) / 2;
 
             // The save and restore pair keeps the translation from leaking into later drawing on
             // the same canvas.
