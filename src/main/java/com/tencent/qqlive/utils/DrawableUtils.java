@@ -23,9 +23,9 @@ public class DrawableUtils {
     }
 
     public static Drawable createCornerDrawable(String colorHexCode, String failColorCode, float cornerRadius) {
-        // The value -1 doubles as the failure marker, so an opaque white color (0xFFFFFFFF == -1)
-        // also yields null.
-        int color = -1;
+        // A null value marks failure, so every parsed color, opaque white included, yields a
+        // drawable.
+        Integer color = null;
         try {
             // The input is not trimmed here, unlike in ColorUtils; a null or unparseable string
             // falls through to failColorCode.
@@ -38,7 +38,7 @@ public class DrawableUtils {
             }
         }
 
-        if (color != -1) {
+        if (color != null) {
             return createCornerDrawable(color, cornerRadius);
         } else {
             return null;
