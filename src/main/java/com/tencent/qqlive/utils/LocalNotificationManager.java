@@ -116,9 +116,10 @@ public class LocalNotificationManager {
             synchronized (receivers) {
                 // Size is captured once, so receivers added during dispatch are not called in this
                 // round.
-                final int size = receivers.size();
+                final ArrayList<WeakReference<INotificationReceiver>> snapshot = new ArrayList<>(receivers);
+                final int size = snapshot.size();
                 for (int i = 0; i < size; i++) {
-                    INotificationReceiver temp = receivers.get(i).get();
+                    INotificationReceiver temp = snapshot.get(i).get();
                     if (temp != null) {
                         temp.onReceive(action, bundle);
                     }
