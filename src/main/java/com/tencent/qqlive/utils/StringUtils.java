@@ -204,7 +204,7 @@ public class StringUtils {
 		} else {
 			while (endIndex != -1) {
 				v.addElement(src.substring(0, endIndex));
-				startIndex = endIndex + 1;
+				startIndex = endIndex + Math.max(1, regex.length());
 				src = src.substring(startIndex, src.length());
 				endIndex = src.indexOf(regex, 0);
 			}
@@ -392,7 +392,7 @@ public class StringUtils {
 		}
 		// "1.234" with scale 2 rounds to 1.23, and the cast to int gives 123.
 		return (int) (new BigDecimal(str).setScale(scale,
-				BigDecimal.ROUND_HALF_UP).doubleValue() * 100.0);
+				BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).doubleValue());
 	}
 
 	/** 把字节转换成B,KB,MB,GB **/
