@@ -56,6 +56,7 @@ class BatchLoader(
             .filter {
                 loadingIds.contains(it.key)
             }
+        dropResIdsWithoutTask(loadingIds)
         LogDebug.i("ResHubBatchLoader", "Start Batch Load Task($loadingResAndTaskIds)...")
         loadingResAndTaskIds.forEach { (resId, taskId) ->
             loader.loadSpecific(resId, taskId, BatchItemCallback(resId))
@@ -82,6 +83,20 @@ class BatchLoader(
             progressMap[it] = 0f
         }
         return loadingIds
+    }
+
+    @Synchronized
+    private fun dropResIdsWithoutTask(loadingIds: Set<String>) {
+        val missingIds = loadingIds.filterNot { resAndTaskIds.containsKey(it) }
+        if (missingIds.isEmpty()) {
+            return
+        }
+        isAllSuccess = false
+        missingIds.forEach {
+            pendingResIds.remove(it)
+            progressMap.remove(it)
+        }
+        checkAllFinished()
     }
 
     @Synchronized
