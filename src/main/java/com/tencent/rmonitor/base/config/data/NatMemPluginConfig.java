@@ -96,8 +96,10 @@ public class NatMemPluginConfig extends RPluginConfig {
             mSysMinSampleMemSize = t.mSysMinSampleMemSize;
             mAppMinSampleMemSize = t.mAppMinSampleMemSize;
             mSysSampleNumerator = t.mSysSampleNumerator;
+            mSysSampleRateDenominator = t.mSysSampleRateDenominator;
             mEnableSysSoHook = t.mEnableSysSoHook;
             mMaxPhysicalPss = t.mMaxPhysicalPss;
+            mMaxVirtualVss = t.mMaxVirtualVss;
             mOutPutFileDir = t.mOutPutFileDir;
             mRegisterAppSoList = t.mRegisterAppSoList;
             mRegisterSysSoList = t.mRegisterSysSoList;
