@@ -40,7 +40,7 @@ public class FrameConvertor4NV12 extends FrameConvertor4Buffer {
         RTCBufferFrame bufferFrame = (RTCBufferFrame) frame;
         // getData()[0] must hold at least linesize[0] x height bytes, e.g. 1280 x 720 = 921,600.
         mTextureY.rebuild(bufferFrame.getLinesize()[0], bufferFrame.getHeight());
-        mTextureUV.rebuild(bufferFrame.getLinesize()[1], bufferFrame.getHeight());
+        mTextureUV.rebuild(bufferFrame.getLinesize()[1], (bufferFrame.getHeight() + 1) / 2);
 
         ByteBuffer buffer = ByteBuffer.wrap(bufferFrame.getData()[0]);
         buffer.position(0);
@@ -73,7 +73,7 @@ public class FrameConvertor4NV12 extends FrameConvertor4Buffer {
 
     @Override
     public String getFragmentShader() {
-        // The first byte of each UV pair is used as V and the second as U. Coefficients are
+        // The first byte of each UV pair is used as U and the second as V. Coefficients are
         // full-range BT.601 with Y used as is; a chroma byte of 128 gives about 0.002 after the
         // 0.5 offset, so mid-grey stays grey.
         return "" +
@@ -84,8 +84,8 @@ public class FrameConvertor4NV12 extends FrameConvertor4Buffer {
                 "void main () {\n" +
                 "   float y = texture2D(textureY, vTextureCoordinate).r;\n" +
                 "   vec4 uv = texture2D(textureUV, vTextureCoordinate);\n" +
-                "   float u = uv.a - 0.5;\n" +
-                "   float v = uv.r - 0.5;\n" +
+                "   float u = uv.r - 0.5;\n" +
+                "   float v = uv.a - 0.5;\n" +
                 "   float r = y + 1.402 * v;\n" +
                 "   float g = y - 0.344 * u - 0.714 * v;\n" +
                 "   float b = y + 1.772 * u;\n" +
