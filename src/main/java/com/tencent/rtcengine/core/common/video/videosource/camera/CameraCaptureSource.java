@@ -204,26 +204,37 @@ public class CameraCaptureSource extends CameraPreviewCallBack implements IInner
         mSourceInitState.changeInitState(2);
         // The teardown runs on the camera thread after all work already queued. The thread quits
         // only at the end, so earlier stop or start runnables still finish.
+        final HandlerThread cameraThread = mCameraThread;
+        final CameraProxy cameraKitProxy = mCameraKitProxy;
+        final CameraStateChecker cameraStateChecker = mCameraStateChecker;
+        mCameraThread = null;
         queueRunnable(() -> {
-
-            mCameraKitProxy = null;
-            mFocusOperator = null;
-            mCameraState.resetState();
-            mCameraStateChecker = null;
-            mContext = null;
-            mFpsStrategy = null;
-            mIsMirror = false;
-            mIsMirrorOnFrontCamera = false;
-            mCurrentCameraId = 1;
-            mCaptureFPS = CAPTURE_CAMERA_DEFAULT_FPS;
-            mCaptureWidth = CAPTURE_CAMERA_DEFAULT_WIDTH;
-            mCaptureHeight = CAPTURE_CAMERA_DEFAULT_HEIGHT;
-            mVideoResolutionMode = 1;
-            mRotate = 0;
-            disableOrientationListener();
-            if (mCameraThread != null) {
-                mCameraThread.quit();
-                mCameraThread = null;
+            synchronized (CameraCaptureSource.this) {
+                if (cameraStateChecker.isValidStateCall(2)) {
+                    cameraKitProxy.stopPreview(true);
+                    cameraKitProxy.closeCamera(true);
+                    cameraKitProxy.unRegisterNotify(this);
+                }
+                if (mCameraKitProxy == cameraKitProxy) {
+                    mCameraKitProxy = null;
+                    mFocusOperator = null;
+                    mCameraState.resetState();
+                    mCameraStateChecker = null;
+                    mContext = null;
+                    mFpsStrategy = null;
+                    mIsMirror = false;
+                    mIsMirrorOnFrontCamera = false;
+                    mCurrentCameraId = 1;
+                    mCaptureFPS = CAPTURE_CAMERA_DEFAULT_FPS;
+                    mCaptureWidth = CAPTURE_CAMERA_DEFAULT_WIDTH;
+                    mCaptureHeight = CAPTURE_CAMERA_DEFAULT_HEIGHT;
+                    mVideoResolutionMode = 1;
+                    mRotate = 0;
+                    disableOrientationListener();
+                }
+            }
+            if (cameraThread != null) {
+                cameraThread.quit();
             }
             RTCLog.i(TAG, "resetSource. Runnable done.");
         });
