@@ -71,9 +71,6 @@ public class CustomTextureSource implements IInnerVideoSource, IRTCCustomTexture
             mSurfaceTexture.setOnFrameAvailableListener(null);
         }
         mTextureFrame = null;
-        // After this, a SurfaceTexture made by getSurfaceTexture gets a null listener, so its
-        // frames are not forwarded.
-        mOnFrameAvailableListener = null;
     }
 
     @Override
@@ -111,6 +108,7 @@ public class CustomTextureSource implements IInnerVideoSource, IRTCCustomTexture
 
         // Kept so frames built later name the same texture.
         mTextureId = mSurfaceProvider.getOesTextureId();
+        mTextureFrame = null;
         mSurfaceTexture = new SurfaceTexture(mTextureId);
         mSurfaceTexture.setDefaultBufferSize(mWidth, mHeight); // for fix size
         mSurfaceTexture.setOnFrameAvailableListener(mOnFrameAvailableListener);
