@@ -96,7 +96,13 @@ public class RTCEngineProxy implements IRTCEngine {
         mCurrentEngine.setListenerLooper(mListenerLooper);
         // State 1 during the call makes a concurrent initEngine fail with "Engine is initing".
         mEngineState.changeToState(1);
-        int ret = mCurrentEngine.initEngine(RTCInitSdkParams.getContext(),params);
+        int ret;
+        try {
+            ret = mCurrentEngine.initEngine(RTCInitSdkParams.getContext(),params);
+        } catch (IllegalArgumentException | IllegalStateException e) {
+            mEngineState.changeToState(3);
+            throw e;
+        }
         if (ret == 0) {
             mEngineState.changeToState(2);
         } else {
