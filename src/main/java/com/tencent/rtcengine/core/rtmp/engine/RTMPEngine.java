@@ -167,10 +167,10 @@ public class RTMPEngine implements IRTMPEngine, IRTMPAudioEffectCtrl, IRTMPAudio
 
         mPusherCtrl.resetPusherCtrl();
 
-        if (mCurrentAudioSource != null) {
+        if (mCurrentAudioSource instanceof IRTMPInnerAudioSource) {
             ((IRTMPInnerAudioSource) mCurrentAudioSource).resetSource();
-            mCurrentAudioSource = null;
         }
+        mCurrentAudioSource = null;
 
         if (mCurrentVideoSource != null) {
             ((IInnerVideoSource) mCurrentVideoSource).resetSource();
@@ -453,10 +453,10 @@ public class RTMPEngine implements IRTMPEngine, IRTMPAudioEffectCtrl, IRTMPAudio
     }
 
     private void resetAudioEffectsIfNeed() {
-        if (mVoiceReverb != null) {
+        if (mVoiceReverb instanceof IRTMPInnerAudioEffect) {
             ((IRTMPInnerAudioEffect) mVoiceReverb).resetEffect();
         }
-        if (mVoiceChanger != null) {
+        if (mVoiceChanger instanceof IRTMPInnerAudioEffect) {
             ((IRTMPInnerAudioEffect) mVoiceChanger).resetEffect();
         }
 
