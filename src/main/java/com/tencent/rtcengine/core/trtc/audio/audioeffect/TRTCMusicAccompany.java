@@ -98,6 +98,8 @@ public class TRTCMusicAccompany implements IRTCMusicAccompany, IRTCInnerAudioEff
         }
         mState.changeState(1);
         stopPositionTask();
+        mOrgPlayer.stopPlayMusic();
+        mDubPlayer.stopPlayMusic();
         // A cancelled Timer cannot schedule again, which is why initEffect creates a new one each
         // time.
         mProgressTimer.cancel();
@@ -141,9 +143,11 @@ public class TRTCMusicAccompany implements IRTCMusicAccompany, IRTCInnerAudioEff
 
         // only the dub file is given: switch to the dub track
         if (originFilePath == null || originFilePath.length() == 0) {
-            // Only the dub file is given, so it becomes the audible track. This value is not put
+            // Only the dub file is given, so it becomes the audible track. This value is put
             // back to 1 on the next start with an original file.
             mAccompanyType = 2;
+        } else {
+            mAccompanyType = 1;
         }
 
         resetMusicFlags();
