@@ -92,11 +92,13 @@ public class RTCMicSource implements IRTCInnerAudioSource, IRTCMicSource {
 
         // reset local system audio type
         mCurrentSystemVolumeType = 0;
-        // Clears the engine's frame listener directly, bypassing the frame manager, so the
-        // manager's own map keeps whatever listeners it held.
+        // Clears only this source's capture listener through the frame manager, so the engine
+        // listener and the manager's other listeners stay in place.
         if (mTRTCCloud != null) {
             mTRTCCloud.stopLocalAudio();
-            mTRTCCloud.setAudioFrameListener(null);
+            if (mAudioFrameManager != null) {
+                mAudioFrameManager.setAudioFrameOutListener(null);
+            }
             mTRTCCloud = null;
         }
         mIsMicEnable = false;
