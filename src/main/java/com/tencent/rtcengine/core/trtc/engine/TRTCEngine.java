@@ -439,7 +439,7 @@ public class TRTCEngine extends RTCBaseEngine implements IRTCVideoSourceCtrl, IR
         if (mCurrentVideoSource != null) {
             ((IInnerVideoSource) mCurrentVideoSource).resetSource();
         }
-        if (mCurrentAudioSource != null) {
+        if (mCurrentAudioSource instanceof IRTCInnerAudioSource) {
             ((IRTCInnerAudioSource) mCurrentAudioSource).resetSource();
         }
         if (mOpenGLESContext != null) {
@@ -458,13 +458,13 @@ public class TRTCEngine extends RTCBaseEngine implements IRTCVideoSourceCtrl, IR
     }
 
     private void resetAudioEffectsIfNeed() {
-        if (mVoiceReverb != null) {
+        if (mVoiceReverb instanceof IRTCInnerAudioEffect) {
             ((IRTCInnerAudioEffect) mVoiceReverb).resetEffect();
         }
-        if (mVoiceChanger != null) {
+        if (mVoiceChanger instanceof IRTCInnerAudioEffect) {
             ((IRTCInnerAudioEffect) mVoiceChanger).resetEffect();
         }
-        if (mAuxiliaryAccompany != null) {
+        if (mAuxiliaryAccompany instanceof IRTCInnerAudioEffect) {
             ((IRTCInnerAudioEffect) mAuxiliaryAccompany).resetEffect();
         }
         mVoiceReverb = null;
@@ -520,13 +520,17 @@ public class TRTCEngine extends RTCBaseEngine implements IRTCVideoSourceCtrl, IR
         ((IInnerVideoSource) mCurrentVideoSource).setListenerHandler(mListenerHandler);
         if (mCurrentVideoSource instanceof IRTCScreenCaptureSource) {
             RTCLog.i(TAG, "setVideoSource: disable customVideoCapture.");
-            mRoomCtrl.enableCustomVideoCapture(false);
+            if (mRoomCtrl != null) {
+                mRoomCtrl.enableCustomVideoCapture(false);
+            }
             if (mCloudListener != null) {
                 mCloudListener.setScreenCaptureListener((IRTCInnerScreenCaptureEventListener) mCurrentVideoSource);
             }
         } else {
             RTCLog.i(TAG, "setVideoSource: enable customVideoCapture.");
-            mRoomCtrl.enableCustomVideoCapture(true);
+            if (mRoomCtrl != null) {
+                mRoomCtrl.enableCustomVideoCapture(true);
+            }
             if (mCloudListener != null) {
                 mCloudListener.setScreenCaptureListener(null);
             }
