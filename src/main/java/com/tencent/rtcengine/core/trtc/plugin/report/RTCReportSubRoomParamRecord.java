@@ -156,7 +156,7 @@ public class RTCReportSubRoomParamRecord {
         // The role is applied only on error code 0; the pending value is cleared either way, so a
         // second callback changes nothing.
         if (switchRole == 0) {
-            mRTCCommonReportParams.setUserRole(mSwitchRoleType);
+            mRTCCommonReportParams.setSubUserRole(mSwitchRoleType);
         }
 
         mSwitchRoleType = -1;
