@@ -43,8 +43,7 @@ public class RTCReportSubRoomParamRecord {
     }
 
     /**
-     * Sub-room role and id come from enterRoomParam, parent room fields from paramRoomTrtcParams.
-     * strRoomId is set twice, so the parent value is the one kept.
+     * Sub-room role and ids come from enterRoomParam, parent room fields from paramRoomTrtcParams.
      */
     public void onEnterSubRoom(int enterRoomLiveScene, TRTCCloudDef.TRTCParams paramRoomTrtcParams, RTCEventParams.EnterRoomParam enterRoomParam) {
         this.mEnterRoomStartTimeMs = enterRoomParam.mEventTime;
@@ -53,7 +52,7 @@ public class RTCReportSubRoomParamRecord {
         TRTCCloudDef.TRTCParams enterRoomTrtcParams = enterRoomParam.getTRTCParams();
         mRTCCommonReportParams.setSubUserRole(enterRoomTrtcParams.role);
         mRTCCommonReportParams.setSubRoomId(enterRoomTrtcParams.roomId);
-        mRTCCommonReportParams.setStrRoomId(enterRoomTrtcParams.strRoomId);
+        mRTCCommonReportParams.setSubRoomId(enterRoomTrtcParams.strRoomId);
 
         mRTCCommonReportParams.setSdkAppId(String.valueOf(paramRoomTrtcParams.sdkAppId));
         mRTCCommonReportParams.setRoomId(paramRoomTrtcParams.roomId);

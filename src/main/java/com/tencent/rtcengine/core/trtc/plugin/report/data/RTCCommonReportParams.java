@@ -32,7 +32,7 @@ public class RTCCommonReportParams {
     @ReportParam(key = "subroomid")
     private int mSubRoomId;
     @ReportParam(key = "strsubroomid")
-    private int mStrSubRoomId;
+    private String mStrSubRoomId;
     @ReportParam(key = "userrole")
     private int mUserRole;
     @ReportParam(key = "subuserrole")
@@ -205,11 +205,11 @@ public class RTCCommonReportParams {
     }
 
     public void setSubRoomId(String strSubRoomId) {
-        mStrRoomId = strSubRoomId;
+        mStrSubRoomId = strSubRoomId;
     }
 
     public String getStrSubRoomId() {
-        return mStrRoomId;
+        return mStrSubRoomId;
     }
 
     public int getSubUserRole() {
