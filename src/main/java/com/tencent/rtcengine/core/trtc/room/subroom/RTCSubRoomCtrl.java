@@ -164,7 +164,10 @@ public class RTCSubRoomCtrl extends TRTCCloudListener implements IRTCSubRoomCtrl
      */
     @Override
     public synchronized void destroySubRoom() {
-        // A second destroy call would reach here with mEngineContext already null.
+        // A second destroy call finds mEngineContext already null and does nothing.
+        if (mEngineContext == null) {
+            return;
+        }
         if (mEngineContext.getTRTCCloud() != null) {
             mEngineContext.getTRTCCloud().destroySubCloud(mSubCloud);
         }
