@@ -30,7 +30,7 @@ public class RTCBroadcastReceiver {
     }
 
     public void initReceivers(@NonNull Context context) {
-        // Only the first call with a non-null context registers. Later calls return at once.
+        // Calls while registered return at once; after unRegister a call registers again.
         if (mInited.get()) {
             return;
         }
@@ -60,7 +60,7 @@ public class RTCBroadcastReceiver {
     public void unRegister() {
         this.mCallback = null;
         Context context = this.mContext;
-        if (context == null) {
+        if (context == null || !mInited.compareAndSet(true, false)) {
             return;
         }
 
