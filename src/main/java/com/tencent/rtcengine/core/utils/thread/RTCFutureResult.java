@@ -44,6 +44,9 @@ public class RTCFutureResult {
             throws ExecutionException, InterruptedException, TimeoutException {
         if (!mIsReady) {
             wait(timeout);
+            if (!mIsReady) {
+                throw new TimeoutException();
+            }
         }
 
         return mRealResult;
