@@ -2,6 +2,7 @@ package com.tencent.tab.sdk.core.impl;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
@@ -53,10 +54,10 @@ public abstract class TabEventNotifier<EventListener> implements ITabEventNotifi
     @Override
     public void notifyEventListeners(@NonNull ITabEventNotifyCallback<EventListener> callback) {
         synchronized (mEventListenerSet) {
-            Iterator<EventListener> iterator = mEventListenerSet.iterator();
+            Iterator<EventListener> iterator = new ArrayList<EventListener>(mEventListenerSet).iterator();
             while (iterator.hasNext()) {
                 EventListener next = iterator.next();
-                // A weak key that has been collected can surface as null; it is removed here and
+                // A weak key that has been collected can surface as null; it is skipped here and
                 // never passed to the callback.
                 if (next == null) {
                     iterator.remove();
