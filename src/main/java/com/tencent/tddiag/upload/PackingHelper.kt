@@ -3,6 +3,8 @@ package com.tencent.tddiag.upload
 import android.content.Context
 import com.tencent.tddiag.util.LogUtil
 import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -42,7 +44,7 @@ object PackingHelper {
             size = entry.size
           })
           entry.file.inputStream().use { input ->
-            input.copyTo(zipOutput)
+            copyLimited(input, zipOutput, entry.size)
           }
           zipOutput.closeEntry()
         }
@@ -105,6 +107,17 @@ object PackingHelper {
       }
     } else {
       LogUtil.i(TAG, "Invalid file type ${src.absolutePath}")
+    }
+  }
+
+  private fun copyLimited(input: InputStream, output: OutputStream, limit: Long) {
+    val buf = ByteArray(8192)
+    var remaining = limit
+    while (remaining > 0) {
+      val n = input.read(buf, 0, minOf(buf.size.toLong(), remaining).toInt())
+      if (n < 0) break
+      output.write(buf, 0, n)
+      remaining -= n
     }
   }
 
