@@ -183,9 +183,10 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
                     LogUtil.i(TAG, "can not upload due to no network")
                     val listener = task.listener
                     // With no network, a task that has a listener is reported back to the caller
-                    // instead of being queued, and it is neither saved nor removed from the tasks
+                    // instead of being queued, and it is not saved but is removed from the tasks
                     // map; one without a listener is saved for a later retry.
                     if (listener != null) {
+                        tasks.remove(task.taskKey)
                         uiHandler.post(UploadManagerUploadInlinedRunGuardedLambda1x2(listener))
                     } else {
                         task.save(context)
