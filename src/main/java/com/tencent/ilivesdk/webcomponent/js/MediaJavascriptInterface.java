@@ -62,8 +62,13 @@ public class MediaJavascriptInterface extends BaseJSModule {
         super(webclient);
 
         // Every capture uses this one fixed file, so each photo overwrites the previous one.
-        File dir = new File( WebComponentManager.getInstance()
-                .getContext().getExternalFilesDir(null).getPath(), PHOTO_DIR);
+        // getExternalFilesDir can return null when external storage is unavailable; the internal
+        // cache folder is used then.
+        File rootDir = WebComponentManager.getInstance().getContext().getExternalFilesDir(null);
+        if (rootDir == null) {
+            rootDir = WebComponentManager.getInstance().getContext().getCacheDir();
+        }
+        File dir = new File(rootDir.getPath(), PHOTO_DIR);
         //判断文件是否存在
         if (!dir.exists()) {
             dir.mkdirs();
