@@ -29,13 +29,11 @@ public class MttWebSetting implements IWebSetting<WebSettings, WebSettings.ZoomD
     }
 
     /**
-     * Equality is delegated to the wrapped settings object. An adapter therefore compares unequal
-     * to another adapter around the same settings, and it is equal only to whatever the wrapped
-     * object accepts.
+     * Two adapters are equal when their wrapped settings are equal.
      */
     @Override
     public boolean equals(Object obj) {
-        return mWebSetting.equals(obj);
+        return obj instanceof MttWebSetting && mWebSetting.equals(((MttWebSetting) obj).mWebSetting);
     }
 
     @Override
@@ -272,7 +270,7 @@ public class MttWebSetting implements IWebSetting<WebSettings, WebSettings.ZoomD
     }
 
     /**
-     * Uses the wrapped object's hash, which is consistent with the delegated equals.
+     * Uses the wrapped object's hash, which is consistent with equals.
      */
     @Override
     public int hashCode() {
