@@ -130,6 +130,7 @@ public class VBTrunkUpdate extends VBUpdateMethod {
             return true;
         } catch (Exception e) {
             UpgradeLog.e(TAG, "checkUpdate fail " + e);
+            setUpdateStateChanged(2);
             return false;
         }
     }
