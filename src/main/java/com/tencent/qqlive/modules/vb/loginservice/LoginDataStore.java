@@ -41,7 +41,7 @@ public class LoginDataStore implements IVBLoginKVListener {
         // A missing entry yields "", which is passed to fromJSON; its return value decides whether
         // the load counts as successful.
         String json = LoginStorage.getString(key, "");
-        LoginLog.d(TAG, "loadUserAccount, key:" + key + " str:" + json);
+        LoginLog.d(TAG, "loadUserAccount, key:" + key);
         boolean ret = accountInfo.fromJSON(json);
         LoginLog.d(TAG, "loadUserAccount, ret:" + ret + "account:" + accountInfo);
         return ret;
