@@ -167,8 +167,9 @@ public class FlowDynamicComputationSectionLayout extends SectionLayout<FlowSecti
 									+ leftTopFraction.getNumerator() * mMinimumSpacingInFixedDirection);
 					int stairCoord = mStairs.get(i).getCoord();
 					// The first-line flag is set from the stair coordinate before the margins are
-					// read, so a stair at or above zero counts as the first line.
-					layoutData.setFirstLine(stairCoord <= 0);
+					// read, so a stair at or above the section's start inset counts as the first
+					// line.
+					layoutData.setFirstLine(stairCoord <= LayoutUtils.startInsetInOrientation(mInset, mScrollDirection));
 					int ymin = stairCoord + layoutData.getMarginLeading();
 					if (mScrollDirection == LinearLayout.VERTICAL) {
 						itemFrame = new Rect(startX, ymin, startX + itemLengthInFixedDirection, ymin + itemLengthInScrollDirection);

@@ -127,9 +127,9 @@ public class FlowSectionLayout extends SectionLayout<FlowSectionLayoutLookup> {
                         (leadingFraction.equalsZero() ? 0 : leadingFraction.getNumerator() * unitLength +
                                 leadingFraction.getNumerator() * mMinimumSpacingInFixedDirection);
                 int stairCoord = mStairs.get(stairIndex).getCoord();
-                // A stair at coord <= 0 counts as the first line, which picks the first-line
-                // margins and break flag.
-                layoutData.setFirstLine(stairCoord <= 0);
+                // A stair at or above the section's start inset counts as the first line, which
+                // picks the first-line margins and break flag.
+                layoutData.setFirstLine(stairCoord <= LayoutUtils.startInsetInOrientation(mInset, mScrollDirection));
                 int itemScrollCoord = stairCoord + layoutData.getMarginLeading();
                 if (mScrollDirection == LinearLayoutManager.VERTICAL) {
                     rect = new Rect(fractionLeading, itemScrollCoord,
