@@ -7,6 +7,7 @@ import com.tencent.qqlive.modules.vb.platforminfo.export.IVBChannelIdInfoCallBac
 import com.tencent.qqlive.modules.vb.platforminfo.export.VersionInfoCallBack;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -148,9 +149,8 @@ public class VBPlatformInfoVersionInfo implements IVBPlatformInfoVersionInfo {
     }
 
     private void notifyChannelIdChange(int newChannelId) {
-        // Iterating a synchronized set without holding its lock can throw if callbacks register or
-        // unregister during notification.
-        for (IVBChannelIdInfoCallBack channelIdInfoCallBack : mChannelIdInfoCallBacks) {
+        // Iterates a copy, taken under the lock of the synchronized map behind the set.
+        for (IVBChannelIdInfoCallBack channelIdInfoCallBack : new ArrayList<>(mChannelIdInfoCallBacks)) {
             channelIdInfoCallBack.onChannelIdInfoUpdated(newChannelId);
         }
     }
