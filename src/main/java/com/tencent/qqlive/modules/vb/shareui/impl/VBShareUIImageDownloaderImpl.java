@@ -297,6 +297,7 @@ public class VBShareUIImageDownloaderImpl implements IVBShareUIImageDownloader {
             connection.setRequestMethod("GET");
             connection.setRequestProperty("Accept-Encoding", "gzip");
             connection.setConnectTimeout(VBShareUITimeoutValueListener.getImageDownloadTimeoutValue());
+            connection.setReadTimeout(VBShareUITimeoutValueListener.getImageDownloadTimeoutValue());
             // When hops run out, the last connection is returned without reading its response
             // code; the caller's getInputStream then makes the request.
             if(redirectTimes == 0) {
