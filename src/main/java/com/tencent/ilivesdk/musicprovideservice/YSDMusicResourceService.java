@@ -134,7 +134,7 @@ public class YSDMusicResourceService implements IMusicResourceService {
                         } catch (InvalidProtocolBufferException e1) {
                             // A reply that cannot be parsed becomes an error rather than an empty
                             // PlayInfo.
-                            e.onError(e1);
+                            e.tryOnError(e1);
                             return;
                         }
                         PlayInfo playInfo = parsePlayInfo(protoRsp);
@@ -147,7 +147,7 @@ public class YSDMusicResourceService implements IMusicResourceService {
                         LiveLogger.e(TAG, "GetPlayInfo" + errCode + msg);
                         // The error text is the code followed directly by the message, with no
                         // separator, e.g. "1001timeout".
-                        e.onError(new Throwable(String.valueOf(errCode) + msg));
+                        e.tryOnError(new Throwable(String.valueOf(errCode) + msg));
                     }
                 });
             }
@@ -209,7 +209,7 @@ public class YSDMusicResourceService implements IMusicResourceService {
                         try {
                             protoRsp = backMusic.GetTopMusicListRsp.parseFrom(data);
                         } catch (InvalidProtocolBufferException e1) {
-                            e.onError(e1);
+                            e.tryOnError(e1);
                             return;
                         }
                         List<MusicItem> recommendList = new ArrayList<>();
@@ -224,7 +224,7 @@ public class YSDMusicResourceService implements IMusicResourceService {
                     @Override
                     public void onError(boolean isTimeout, int errCode, String msg) {
                         LiveLogger.e(TAG, "GetTopMusicList" + errCode + msg);
-                        e.onError(new Throwable(String.valueOf(errCode) + msg));
+                        e.tryOnError(new Throwable(String.valueOf(errCode) + msg));
                     }
                 });
             }
@@ -255,7 +255,7 @@ public class YSDMusicResourceService implements IMusicResourceService {
                         try {
                             protoRsp = backMusic.GetBasicInfoBatchRsp.parseFrom(data);
                         } catch (InvalidProtocolBufferException e1) {
-                            e.onError(e1);
+                            e.tryOnError(e1);
                             return;
                         }
                         List<MusicItem> playList = new ArrayList<>();
@@ -269,7 +269,7 @@ public class YSDMusicResourceService implements IMusicResourceService {
                     @Override
                     public void onError(boolean isTimeout, int errCode, String msg) {
                         LiveLogger.e(TAG, "GetBasicInfoBatch" + errCode + msg);
-                        e.onError(new Throwable(String.valueOf(errCode) + msg));
+                        e.tryOnError(new Throwable(String.valueOf(errCode) + msg));
                     }
                 });
             }
@@ -300,7 +300,7 @@ public class YSDMusicResourceService implements IMusicResourceService {
                         try {
                             protoRsp = backMusic.SearchMusicRsp.parseFrom(data);
                         } catch (InvalidProtocolBufferException e1) {
-                            e.onError(e1);
+                            e.tryOnError(e1);
                             return;
                         }
                         List<MusicItem> searchList = new ArrayList<>();
@@ -347,7 +347,7 @@ public class YSDMusicResourceService implements IMusicResourceService {
                         try {
                             protoRsp = backMusic.SearchTipsRsp.parseFrom(data);
                         } catch (InvalidProtocolBufferException e1) {
-                            e.onError(e1);
+                            e.tryOnError(e1);
                             return;
                         }
                         List<String> tips = new ArrayList<>();
@@ -362,7 +362,7 @@ public class YSDMusicResourceService implements IMusicResourceService {
                     @Override
                     public void onError(boolean isTimeout, int errCode, String msg) {
                         LiveLogger.e(TAG, "searchMusicTips" + errCode + msg);
-                        e.onError(new Throwable(String.valueOf(errCode) + msg));
+                        e.tryOnError(new Throwable(String.valueOf(errCode) + msg));
                     }
                 });
             }
@@ -391,7 +391,7 @@ public class YSDMusicResourceService implements IMusicResourceService {
                         try {
                             protoRsp = backMusic.VerifyPermissionRsp.parseFrom(data);
                         } catch (InvalidProtocolBufferException e1) {
-                            e.onError(e1);
+                            e.tryOnError(e1);
                             return;
                         }
                         // When the reply parses, the server's value replaces the cached flag.
@@ -405,7 +405,7 @@ public class YSDMusicResourceService implements IMusicResourceService {
                     @Override
                     public void onError(boolean isTimeout, int errCode, String msg) {
                         LiveLogger.e(TAG, "VerifyPermission" + errCode + msg);
-                        e.onError(new Throwable(String.valueOf(errCode) + msg));
+                        e.tryOnError(new Throwable(String.valueOf(errCode) + msg));
                     }
                 });
             }

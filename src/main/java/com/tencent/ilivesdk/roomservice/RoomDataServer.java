@@ -328,14 +328,14 @@ public class RoomDataServer {
 
                             } catch (NullPointerException | InvalidProtocolBufferException e) {
                                 roomServiceAdapter.getLogger().e(TAG, "parse room data exception: " + e.getMessage());
-                                emitter.onError(new RoomServiceException(-2, "解析房间数据异常\n请退出重试", e));
+                                emitter.tryOnError(new RoomServiceException(-2, "解析房间数据异常\n请退出重试", e));
                             }
                         }
 
                         @Override
                         public void onError(boolean isTimeout, int errCode, String msg) {
                             LiveLogger.e(TAG, "fetch info error isTimeout = " + isTimeout + " errCode = " + errCode + " msg = " + msg);
-                            emitter.onError(new RoomServiceException(errCode, msg));
+                            emitter.tryOnError(new RoomServiceException(errCode, msg));
                         }
                     });
                 } else {
@@ -389,14 +389,14 @@ public class RoomDataServer {
 
                             } catch (NullPointerException | InvalidProtocolBufferException e) {
                                 LiveLogger.e(TAG, "notify enter room exception: " + e.getMessage());
-                                emitter.onError(new RoomServiceException(-1, "解析进房信息异常\n请退出重试", e));
+                                emitter.tryOnError(new RoomServiceException(-1, "解析进房信息异常\n请退出重试", e));
                             }
                         }
 
                         @Override
                         public void onError(boolean isTimeout, int errCode, String msg) {
                             LiveLogger.e(TAG, "notify isTimeout = " + isTimeout + " errCode = " + errCode + " msg = " + msg);
-                            emitter.onError(new RoomServiceException(errCode, msg));
+                            emitter.tryOnError(new RoomServiceException(errCode, msg));
                         }
                     });
                 } else {
@@ -504,7 +504,7 @@ public class RoomDataServer {
                     @Override
                     public void onError(boolean isTimeout, int errCode, String msg) {
                         LiveLogger.e(TAG, "requireAnchorUrl error isTimeout = " + isTimeout + " errCode = " + errCode + " msg = " + msg);
-                        emitter.onError(new RoomServiceException(errCode, msg));
+                        emitter.tryOnError(new RoomServiceException(errCode, msg));
                     }
                 });
             }
@@ -538,7 +538,7 @@ public class RoomDataServer {
                                 emitter.onComplete();
                             } catch (InvalidProtocolBufferException e) {
                                 LiveLogger.e(TAG, "fetch extra enter room info exception: " + e.getMessage());
-                                emitter.onError(new RoomServiceException(-1, "解析异常\n请退出重试", e));
+                                emitter.tryOnError(new RoomServiceException(-1, "解析异常\n请退出重试", e));
                             }
 
                         }
@@ -546,7 +546,7 @@ public class RoomDataServer {
                         @Override
                         public void onError(boolean isTimeout, int errCode, String msg) {
                             LiveLogger.e(TAG, "fetch extra enter room info isTimeout = " + isTimeout + " errCode = " + errCode + " msg = " + msg);
-                            emitter.onError(new RoomServiceException(errCode, msg));
+                            emitter.tryOnError(new RoomServiceException(errCode, msg));
                         }
                     });
                 } else {

@@ -262,7 +262,7 @@ public class AnchorAccompanyLiveCaseImpl extends ILiveAccompanyLiveCase {
                         // generic error. A missing error_code counts as success.
                         if (retCode == -1 || jsonObject == null
                                 || jsonObject.optInt(HTTP_ERROR_CODE, 0) != 0) {
-                            e.onError(new Throwable("HttpResponse.ERR_IO"));
+                            e.tryOnError(new Throwable("HttpResponse.ERR_IO"));
                             return;
                         }
 
