@@ -103,9 +103,8 @@ public class TRTCAudienceRoomCtrlService extends BaseTRTCRoomCtrlService {
     public TRTCQualityStatistics getQualityStatistics() {
         TRTCQualityStatistics statistics = new TRTCQualityStatistics();
         if(trtcEngine != null){
-            // Sent bytes are written into lossRateSend here. Only this one field of the result is
-            // filled in.
-            statistics.lossRateSend = trtcEngine.getRoomCtrl().getQualityStatistics().networkStatistics.sentBytes;
+            // Only this one field of the result is filled in.
+            statistics.lossRateSend = trtcEngine.getRoomCtrl().getQualityStatistics().networkStatistics.upLoss;
         }
         return statistics;
     }
