@@ -140,7 +140,7 @@ public class TRTCAudienceRoomCtrlService extends BaseTRTCRoomCtrlService {
     public void onRemoteUserVideoAvailable(String userId, boolean available) {
         super.onRemoteUserVideoAvailable(userId, available);
         remoteUserMap.put(userId, available);
-        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : roomCtrlListeners) {
+        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : new ArrayList<>(roomCtrlListeners)) {
             listener.onRemoteUserVideoAvailable(userId, available);
         }
     }
@@ -204,7 +204,7 @@ public class TRTCAudienceRoomCtrlService extends BaseTRTCRoomCtrlService {
 
     @Override
     public void onEnterRoom(long result, String errMsg) {
-        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : roomCtrlListeners) {
+        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : new ArrayList<>(roomCtrlListeners)) {
             listener.onEnterRoom(result, errMsg);
         }
         // A result of 0 means entry succeeded. The log text calls it a cost time, but on success
@@ -221,7 +221,7 @@ public class TRTCAudienceRoomCtrlService extends BaseTRTCRoomCtrlService {
     public void onExitRoom(int reason) {
         super.onExitRoom(reason);
 
-        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : roomCtrlListeners) {
+        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : new ArrayList<>(roomCtrlListeners)) {
             listener.onExitRoom(reason);
         }
         // Remote tracking is reset so a later enterRoom starts without stale users or views.
@@ -235,7 +235,7 @@ public class TRTCAudienceRoomCtrlService extends BaseTRTCRoomCtrlService {
     public void onSwitchRole(int errCode, String errMsg) {
         super.onSwitchRole(errCode, errMsg);
 
-        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : roomCtrlListeners) {
+        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : new ArrayList<>(roomCtrlListeners)) {
             listener.onSwitchRole(errCode, errMsg);
         }
     }
@@ -420,7 +420,7 @@ public class TRTCAudienceRoomCtrlService extends BaseTRTCRoomCtrlService {
     @Override
     public void onReceivedSEIMsg(String userId, byte[] data) {
         super.onReceivedSEIMsg(userId, data);
-        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : roomCtrlListeners) {
+        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : new ArrayList<>(roomCtrlListeners)) {
             listener.onReceiveSei(userId, data);
         }
         audienceDelayReporter.onReceiveTRTCSeiMsg(data);

@@ -377,7 +377,7 @@ public class TRTCRoomCtrlService extends BaseTRTCRoomCtrlService implements Hear
     }
 
     private void roomCtrlListenerOnEnterRoom(long elapsedTime, String errorMsg) {
-        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : roomCtrlListeners) {
+        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : new ArrayList<>(roomCtrlListeners)) {
             listener.onEnterRoom(elapsedTime, errorMsg);
         }
     }
@@ -807,7 +807,7 @@ public class TRTCRoomCtrlService extends BaseTRTCRoomCtrlService implements Hear
     public void onRemoteUserVideoAvailable(String userId, boolean available) {
         super.onRemoteUserVideoAvailable(userId, available);
         remoteUserMap.put(userId, available);
-        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : roomCtrlListeners) {
+        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : new ArrayList<>(roomCtrlListeners)) {
             listener.onRemoteUserVideoAvailable(userId, available);
         }
     }
@@ -851,7 +851,7 @@ public class TRTCRoomCtrlService extends BaseTRTCRoomCtrlService implements Hear
     @Override
     public void onReceivedSEIMsg(String userId, byte[] data) {
         super.onReceivedSEIMsg(userId, data);
-        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : roomCtrlListeners) {
+        for (TRTCRoomCtrlServiceInterface.TRTCRoomCtrlListener listener : new ArrayList<>(roomCtrlListeners)) {
             listener.onReceiveSei(userId, data);
         }
     }
