@@ -174,7 +174,7 @@ public class ResLoader {
                     @Override
                     public void onFail(int code, String url, String savePath) {
                         LiveLogger.onlineLogImmediately().e("下载美颜滤镜资源失败", TAG, "onFail url:" + url + " error code:" + code + " savePath:" + savePath);
-                        emitter.onError(new Throwable("download fail!"));
+                        emitter.tryOnError(new Throwable("download fail!"));
                     }
 
                     @Override
