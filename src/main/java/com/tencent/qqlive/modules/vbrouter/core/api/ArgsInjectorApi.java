@@ -1,5 +1,6 @@
 package com.tencent.qqlive.modules.vbrouter.core.api;
 
+import com.google.common.primitives.Primitives;
 import com.tencent.qqlive.modules.vbrouter.facade.api.IInjectorApi;
 
 import java.lang.reflect.Constructor;
@@ -90,22 +91,10 @@ public class ArgsInjectorApi<T> implements IInjectorApi<T> {
      */
     private boolean checkClasses(final Class[] src, final Class[] target) {
         for (int i = 0; i < target.length; i++) {
-            if (src[i] != null && !wrap(target[i]).isAssignableFrom(wrap(src[i]))) {
+            if (src[i] != null && !Primitives.wrap(target[i]).isAssignableFrom(Primitives.wrap(src[i]))) {
                 return false;
             }
         }
         return true;
-    }
-
-    private static Class wrap(final Class c) {
-        if (c == int.class) return Integer.class;
-        if (c == long.class) return Long.class;
-        if (c == boolean.class) return Boolean.class;
-        if (c == double.class) return Double.class;
-        if (c == float.class) return Float.class;
-        if (c == char.class) return Character.class;
-        if (c == byte.class) return Byte.class;
-        if (c == short.class) return Short.class;
-        return c;
     }
 }
