@@ -1,10 +1,9 @@
 package com.tencent.tddiag.upload
 
 import android.content.Context
+import com.google.common.io.ByteStreams
 import com.tencent.tddiag.util.LogUtil
 import java.io.File
-import java.io.InputStream
-import java.io.OutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -44,7 +43,7 @@ object PackingHelper {
             size = entry.size
           })
           entry.file.inputStream().use { input ->
-            copyLimited(input, zipOutput, entry.size)
+            ByteStreams.limit(input, entry.size).copyTo(zipOutput)
           }
           zipOutput.closeEntry()
         }
@@ -107,17 +106,6 @@ object PackingHelper {
       }
     } else {
       LogUtil.i(TAG, "Invalid file type ${src.absolutePath}")
-    }
-  }
-
-  private fun copyLimited(input: InputStream, output: OutputStream, limit: Long) {
-    val buf = ByteArray(8192)
-    var remaining = limit
-    while (remaining > 0) {
-      val n = input.read(buf, 0, minOf(buf.size.toLong(), remaining).toInt())
-      if (n < 0) break
-      output.write(buf, 0, n)
-      remaining -= n
     }
   }
 
