@@ -409,8 +409,7 @@ public class JsCallJava implements IJsCallJava {
                     values[index] = args.getInt(index);
                 } else if (classes[index] == float.class) {
                     values[index] = (float) args.getDouble(index);
-                } else if (classes[index] == double.class || classes[index] == float.class
-                        || classes[index] == short.class) {
+                } else if (classes[index] == double.class || classes[index] == short.class) {
                     values[index] = args.getDouble(index);
                 }
                 if (integerFlag == 0) {
