@@ -41,14 +41,7 @@ public class WebRouteTest {
 
         settings.findViewById(R.id.privacy_protection_guide).performClick();
 
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(settings).getNextStartedActivity();
-            if (next == null) {
-                Thread.sleep(50);
-            }
-        }
+        Intent next = nextStartedActivity(settings);
         assertNotNull(next);
         assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://privacy.example/document/preview/d986d50460bb469bb48c7153dcfa5577",
@@ -65,6 +58,14 @@ public class WebRouteTest {
         VBRouterManager.getInstance().route(new VBPostcard.Builder().setRequestContext(activity)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).setUrl("web/common").build(), null);
 
+        Intent next = nextStartedActivity(activity);
+        assertNotNull(next);
+        assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
+    }
+
+    /** Runs the main looper until the activity starts another, for up to 10 s. */
+    private static Intent nextStartedActivity(Activity activity) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -73,8 +74,6 @@ public class WebRouteTest {
                 Thread.sleep(50);
             }
         }
-        assertNotNull(next);
-        assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
+        return next;
     }
 }
