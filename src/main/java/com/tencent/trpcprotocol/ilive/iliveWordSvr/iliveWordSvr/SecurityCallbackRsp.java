@@ -37,7 +37,7 @@ public final class SecurityCallbackRsp extends Message<SecurityCallbackRsp, Secu
   @Override
   public boolean equals(Object other) {
     if (!(other instanceof SecurityCallbackRsp)) return false;
-    return true;
+    return unknownFields().equals(((SecurityCallbackRsp) other).unknownFields());
   }
 
   @Override
