@@ -9,9 +9,9 @@ public interface ITuringNetwork extends HttpClient
     public Resp onHttpPost_2(byte[] data);
 
     @Override
-    public HttpClient.Response onHttpPost(byte[] data);
+    public HttpClient.HttpResponse2 onHttpPost(byte[] data);
 
-    static class Resp extends HttpClient.Response
+    static class Resp extends HttpClient.HttpResponse2
     {
 
         public Resp(int i, byte[] bArr)
