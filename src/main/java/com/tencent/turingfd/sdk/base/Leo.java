@@ -84,11 +84,11 @@ public final class Leo extends SerializableBase implements Cloneable
         {
             return false;
         }
-        if (!this.stringExtras.equals(leo.stringExtras))
+        if (this.stringExtras == null ? leo.stringExtras != null : !this.stringExtras.equals(leo.stringExtras))
         {
             return false;
         }
-        if (!this.intExtras.equals(leo.intExtras))
+        if (this.intExtras == null ? leo.intExtras != null : !this.intExtras.equals(leo.intExtras))
         {
             return false;
         }
@@ -96,7 +96,7 @@ public final class Leo extends SerializableBase implements Cloneable
         {
             return false;
         }
-        if (!this.extraMap.equals(leo.extraMap))
+        if (this.extraMap == null ? leo.extraMap != null : !this.extraMap.equals(leo.extraMap))
         {
             return false;
         }
