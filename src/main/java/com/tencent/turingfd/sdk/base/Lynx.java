@@ -55,7 +55,7 @@ public final class Lynx extends SerializableBase implements Cloneable
         {
             return false;
         }
-        if (!this.profile.equals(lynx.profile))
+        if (this.profile == null ? lynx.profile != null : !this.profile.equals(lynx.profile))
         {
             return false;
         }
