@@ -34,7 +34,7 @@ public final class AlarmClockService {
                 return false;
             }
             clock.reset();
-            CLOCKS.put(clock.getNamePrefix(), clock);
+            boolean registered = CLOCKS.containsKey(clock.getNamePrefix());
             if (receiver == null) {
                 receiver = new BroadcastReceiver() {
                     @Override
@@ -43,7 +43,10 @@ public final class AlarmClockService {
                     }
                 };
             }
-            context.registerReceiver(receiver, new IntentFilter(clock.getNamePrefix()));
+            if (!registered) {
+                context.registerReceiver(receiver, new IntentFilter(clock.getNamePrefix()));
+            }
+            CLOCKS.put(clock.getNamePrefix(), clock);
             schedule(context, am, clock);
             return true;
         } catch (Throwable t) {
