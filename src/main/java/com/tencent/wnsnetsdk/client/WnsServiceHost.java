@@ -625,7 +625,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
                     } catch (InterruptedException e) {
                     }
 
-                    if (restartTimes < 0) {
+                    if (restartTimes < SERVICE_START_THRESHOLD) {
                         try {
                             startService(Reason.Restart);
                         } catch (Exception e) {
