@@ -141,6 +141,10 @@ public final class CustomizeServer implements Parcelable, Serializable {
             return true;
         }
 
+        if (l == null || r == null) {
+            return false;
+        }
+
         if (!TextUtils.equals(l.getType(), r.getType())) {
             return false;
         }
@@ -170,7 +174,7 @@ public final class CustomizeServer implements Parcelable, Serializable {
         }
 
         if (la == null || ra == null) {
-            return true;
+            return (la == null ? ra.length : la.length) == 0;
         }
 
         if (la.length != ra.length) {
