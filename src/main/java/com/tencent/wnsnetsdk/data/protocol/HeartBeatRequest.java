@@ -123,8 +123,8 @@ public class HeartBeatRequest extends Request {
                 rsp = (mobile_get_config_rsp)ua.get("conf_info_rsp");
             }
 
-            if(rsp != null) {
-                // mCallback is not null-checked here, unlike elsewhere in this class.
+            if(rsp != null && null != this.mCallback) {
+                // mCallback is null-checked here, as elsewhere in this class.
                 mCallback.onDataSendSuccess(this.getResponseUin(), cmd.BizCode, rsp, false, null);
             }
 
