@@ -213,8 +213,9 @@ public class RequestManager {
             WnsLogUtils.e(TAG, " got a unknown message2: cmd=" + stream.ServiceCmd + ", seqNo=" + stream.Seq);
             return;
         }
-        // A command without a dot makes indexOf return -1 and substring throw.
-        final String pushCmd = cmd.substring(0, cmd.indexOf('.'));
+        // A command without a dot is looked up by its full text.
+        final int dotIndex = cmd.indexOf('.');
+        final String pushCmd = dotIndex < 0 ? cmd : cmd.substring(0, dotIndex);
 
         final IPush push;
         if (!"wns".equals(pushCmd)) {
