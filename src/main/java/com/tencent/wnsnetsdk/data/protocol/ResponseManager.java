@@ -81,13 +81,8 @@ public class ResponseManager {
             }
             if (0 == stream.WnsCode) {
                 UniAttribute jceAttri = jceAttriExtra;
-                // Reached only when Extra was null, so this decode runs on a null buffer and any
-                // exception is caught below.
-                if (null == jceAttri) {
-                    jceAttri = new UniAttribute();
-                    jceAttri.decode(stream.Extra);
-                }
-                QmfBusiControl busiCtrl = (QmfBusiControl) jceAttri.get("busiCompCtl");
+                // With no Extra there is no busiCompCtl and the response is treated as uncompressed.
+                QmfBusiControl busiCtrl = null == jceAttri ? null : (QmfBusiControl) jceAttri.get("busiCompCtl");
                 // compFlag 1 means ZIP and 2 means GZIP; any other nonzero value drops the
                 // response without calling requestSuccess or a failure callback.
                 if (null != busiCtrl && 0 != busiCtrl.compFlag) {
