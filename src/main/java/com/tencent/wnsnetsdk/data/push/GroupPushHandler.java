@@ -116,6 +116,7 @@ public class GroupPushHandler implements IPush {
 
         WnsLogUtils.d(TAG, "start bindService");
         Intent intent = new Intent("com.tencent.group.service.GroupPushService");
+        intent.setPackage(Global.getPackageName());
         mContext.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
         try {
             // Waits at most 20,000 ms. On timeout or interrupt, mBound is returned as it stands,
