@@ -72,9 +72,10 @@ public class TimeRecorder {
      * by needBeRecored untracked at later stages.
      */
     public void recordTimeIfSeqNoExist(int seqno, String nodeEvent){
-        if(containsRequest(seqno)){
+        ConcurrentHashMap<String, Long> nodeMap = mCommandRecordMap.get(seqno);
+        if(nodeMap != null){
             long currTimestamp = SystemClock.elapsedRealtime();
-            mCommandRecordMap.get(seqno).put(nodeEvent, currTimestamp);
+            nodeMap.put(nodeEvent, currTimestamp);
         }
     }
 
