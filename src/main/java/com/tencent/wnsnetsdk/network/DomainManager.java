@@ -89,7 +89,7 @@ public class DomainManager {
     private ResolveThread[] mDomainThreads = null;
     /**
      * Same slot rules as startDefaultdnsThread, except OOM moves on to the next slot. A reused
-     * live thread may be resolving a different domain.
+     * live thread is reused only when it resolves the same domain.
      */
     private synchronized ResolveThread startDomainThread(String domain) {
         int i = 0;
@@ -106,7 +106,9 @@ public class DomainManager {
             } else if(!TextUtils.equals(mDomainThreads[i].getKey(), mKey)) {
                 mDomainThreads[i].setExpired(true);
             } else if(mKey != null) {
-                return mDomainThreads[i];
+                if (TextUtils.equals(mDomainThreads[i].mDomain, domain)) {
+                    return mDomainThreads[i];
+                }
             } else {
                 mDomainThreads[i].setExpired(true);
             }
