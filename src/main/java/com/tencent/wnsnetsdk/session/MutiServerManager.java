@@ -227,14 +227,14 @@ public class MutiServerManager extends IServerManager implements NetworkStateLis
             }
         }
         // Takes the first mTcpSessionNum TCP and mHttpSessionNum HTTP entries and advances both
-        // cursors, so getNext continues after them. get() needs each list to hold at least its
-        // count; the domain entries alone give one per port.
+        // cursors, so getNext continues after them. When a list holds fewer entries than its
+        // count, the remaining slots are null, as in getNext.
         final ServerProfile[] tServerList = new ServerProfile[this.mTcpSessionNum + this.mHttpSessionNum];
         for (int i = 0; i < this.mTcpSessionNum; ++i) {
-            tServerList[i] = this.mTcpServerList.get(this.mTcpServerListIndex++);
+            tServerList[i] = this.getNextTcpProfile();
         }
         for (int i = 0; i < this.mHttpSessionNum; ++i) {
-            tServerList[this.mTcpSessionNum + i] = this.mHttpServerList.get(this.mHttpServerListIndex++);
+            tServerList[this.mTcpSessionNum + i] = this.getNextHttpProfile();
         }
         WnsLogUtils.i(TAG, "reset isBackGroud = " + isBackGroud + ",has no recently server, so try " + this.mTcpSessionNum + "+" + this.mHttpSessionNum + ",{" + Arrays.toString(tServerList) + "} apnKey:" + curApn);
         return tServerList;
