@@ -149,14 +149,9 @@ public class WupBuffer
     }
 
     private void parsePacket() throws WnsSocketExecption {
-        // The mode is read once per call. A packet that switches the mode is followed by a return
-        // to this method, and bytes still queued after it wait for the next append before the
-        // other parser reads them.
-        if (mTlvMode == NEW_TLVMODE) {
-            while(parseNewTlvPacket());
-        } else {
-            while(parseNormalPacket());
-        }
+        // The mode is read again before every packet, so bytes queued after a packet that
+        // switches the mode are handled by the other parser in the same call.
+        while (mTlvMode == NEW_TLVMODE ? parseNewTlvPacket() : parseNormalPacket());
     }
 
     /**
@@ -180,10 +175,13 @@ public class WupBuffer
             int len = BufferUtil.findHttpHeaderEndFromByte(buffer);
 
             if (len > 0) {
-                // An HTTP header stuck in front of the stream is discarded. Only len - 1 bytes are
-                // dropped, and the WNS head check that follows then reads from the new start of
-                // the buffer.
+                // An HTTP header stuck in front of the stream is discarded (len counts from 1, so
+                // len - 1 is its length), and the WNS head check that follows then reads from the
+                // new start of the buffer once enough bytes remain.
                 removeToBegin(len - 1);
+                if (position < MIN_TCP_PACKAGE_HEADER_LENGTH) {
+                    return -1;
+                }
             } else {
 
                 // Waits for more data until more than 2048 bytes have arrived without the end of
