@@ -36,7 +36,8 @@ public final class MarkLabelList extends Message<MarkLabelList, MarkLabelList.Bu
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof MarkLabelList;
+    return other instanceof MarkLabelList
+        && unknownFields().equals(((MarkLabelList) other).unknownFields());
   }
 
   @Override
