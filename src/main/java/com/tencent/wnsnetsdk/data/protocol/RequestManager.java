@@ -271,7 +271,9 @@ public class RequestManager {
      */
     private void handleAlphaForbidden(QmfDownstream stream) {
         UniAttribute uniAttr = new UniAttribute();
-        uniAttr.decode(stream.Extra);
+        if (stream.Extra != null) {
+            uniAttr.decode(stream.Extra);
+        }
         String appDownloadUrl = null;
         if (!uniAttr.isEmpty() && uniAttr.containsKey(KEY_EXTRA_APP_DOWNLOAD)) {
             appDownloadUrl = (String) uniAttr.get(KEY_EXTRA_APP_DOWNLOAD);
@@ -292,7 +294,9 @@ public class RequestManager {
      */
     private void sendPushAck(QmfDownstream stream) {
         UniAttribute uniAttr = new UniAttribute();
-        uniAttr.decode(stream.Extra);
+        if (stream.Extra != null) {
+            uniAttr.decode(stream.Extra);
+        }
         String pushAckAttach = null;
         if (!uniAttr.isEmpty() && uniAttr.containsKey(KEY_EXTRA_PUSHACK)) {
             pushAckAttach = (String) uniAttr.get(KEY_EXTRA_PUSHACK);
