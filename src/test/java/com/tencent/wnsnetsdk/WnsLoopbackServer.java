@@ -51,6 +51,8 @@ public final class WnsLoopbackServer {
     private final Map<String, byte[][]> tickets = new ConcurrentHashMap<>();
     private final List<Socket> clients = new CopyOnWriteArrayList<>();
     public final List<String> commands = new CopyOnWriteArrayList<>();
+    /** When set, a server push with this command goes out ahead of each reply after the handshake. */
+    public volatile String pushAhead;
 
     private WnsLoopbackServer() throws Exception {
         socket = new ServerSocket(0, 8, InetAddress.getLoopbackAddress());
@@ -147,7 +149,12 @@ public final class WnsLoopbackServer {
         }
         byte[] replyBusi = "wns.handshake".equals(command) ? new byte[0] : concat("echo:".getBytes(StandardCharsets.UTF_8), busi);
         QmfDownstream down = new QmfDownstream(seq, uin, (short) 0, up.ServiceCmd, 0, "", replyBusi, null);
-        return packet(2, seq, uin, null, new EmptyCryptor().encrypt(WupTool.encodeWup(down)));
+        byte[] reply = packet(2, seq, uin, null, new EmptyCryptor().encrypt(WupTool.encodeWup(down)));
+        if (pushAhead == null || "wns.handshake".equals(command)) {
+            return reply;
+        }
+        QmfDownstream push = new QmfDownstream(0, uin, (short) 0, pushAhead, 0, "", new byte[0], null);
+        return concat(packet(2, 0, uin, null, new EmptyCryptor().encrypt(WupTool.encodeWup(push))), reply);
     }
 
     /** The server half of the 1-RTT handshake, or of a 0-RTT one on a ticket it issued. */

@@ -94,6 +94,12 @@ public class WnsSdkImplV2LoopbackTest {
         assertArrayEquals(new byte[]{'e', 'c', 'h', 'o', ':', 1, 2, 3}, (byte[]) second[1]);
         assertTrue(server.commands.contains("wns.consult"));
         assertTrue(server.commands.contains("wns.handshake"));
+
+        // A server push whose command has no dot, coming ahead of the reply, doesn't hold the reply up.
+        server.pushAhead = "LivePush";
+        Object[] third = send(wns, "ilive.room.enter", new byte[]{4});
+        assertEquals(0, third[0]);
+        assertArrayEquals(new byte[]{'e', 'c', 'h', 'o', ':', 4}, (byte[]) third[1]);
     }
 
     private static Object[] send(WnsSdkImplV2 wns, String cmd, byte[] data) throws Exception {
