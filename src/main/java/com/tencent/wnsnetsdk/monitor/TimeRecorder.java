@@ -93,13 +93,14 @@ public class TimeRecorder {
             timestamp = SystemClock.elapsedRealtime();
         }
 
-        if(!containsRequest(seqno)){
+        ConcurrentHashMap<String, Long> nodeMap = mCommandRecordMap.get(seqno);
+        if(nodeMap == null){
             ConcurrentHashMap<String, Long> map = new ConcurrentHashMap<String, Long>();
             map.put(nodeEvent, timestamp);
             mCommandRecordMap.put(seqno, map);
         }else{
             // Recording the same node again overwrites the earlier time.
-            mCommandRecordMap.get(seqno).put(nodeEvent, timestamp);
+            nodeMap.put(nodeEvent, timestamp);
         }
 
         WnsLogUtils.v(TAG, "recordNodeTime seqNo = " + seqno + ", cmdStr = " + cmdStr + ", nodeEvent = " + nodeEvent);
@@ -113,8 +114,8 @@ public class TimeRecorder {
         // -2 means the seqno or the node was not recorded.
         long ret = -2;
 
-        if(containsRequest(seqno)){
-            ConcurrentHashMap<String, Long> mTempMap = mCommandRecordMap.get(seqno);
+        ConcurrentHashMap<String, Long> mTempMap = mCommandRecordMap.get(seqno);
+        if(mTempMap != null){
             if(mTempMap.containsKey(nodeEvent)){
                 ret = mTempMap.get(nodeEvent);
             }
