@@ -42,9 +42,8 @@ public final class GetPhoneNumberRequest extends Message<GetPhoneNumberRequest, 
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, even with different unknown fields, while hashCode
-        // still uses those unknown fields.
-        return other instanceof GetPhoneNumberRequest;
+        return other instanceof GetPhoneNumberRequest
+                && unknownFields().equals(((GetPhoneNumberRequest) other).unknownFields());
     }
 
     @Override

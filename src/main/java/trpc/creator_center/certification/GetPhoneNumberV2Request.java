@@ -48,7 +48,7 @@ public final class GetPhoneNumberV2Request extends Message<GetPhoneNumberV2Reque
   public boolean equals(Object other) {
     if (!(other instanceof GetPhoneNumberV2Request)) return false;
     if (this == other) return true;
-    return true;
+    return unknownFields().equals(((GetPhoneNumberV2Request) other).unknownFields());
   }
 
   @Override

@@ -42,9 +42,8 @@ public final class IMGetUserSigReq extends Message<IMGetUserSigReq, IMGetUserSig
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal regardless of their unknown fields, although hashCode below
-    // does depend on them.
-    return other instanceof IMGetUserSigReq;
+    return other instanceof IMGetUserSigReq
+        && unknownFields().equals(((IMGetUserSigReq) other).unknownFields());
   }
 
   @Override

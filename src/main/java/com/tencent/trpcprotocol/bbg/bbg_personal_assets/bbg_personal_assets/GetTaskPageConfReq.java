@@ -42,8 +42,8 @@ public final class GetTaskPageConfReq extends Message<GetTaskPageConfReq, GetTas
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, whatever unknown fields they carry.
-    return other instanceof GetTaskPageConfReq;
+    return other instanceof GetTaskPageConfReq
+        && unknownFields().equals(((GetTaskPageConfReq) other).unknownFields());
   }
 
   @Override

@@ -41,15 +41,12 @@ public final class QueryBizBlack4AppReq extends Message<QueryBizBlack4AppReq, Qu
 
   @Override
   public boolean equals(Object other) {
-    // The message has no fields, so any two instances are equal, even when their unknown fields
-    // differ.
-    return other instanceof QueryBizBlack4AppReq;
+    return other instanceof QueryBizBlack4AppReq
+        && unknownFields().equals(((QueryBizBlack4AppReq) other).unknownFields());
   }
 
   @Override
   public int hashCode() {
-    // The hash uses unknown fields even though equality ignores them, so equal instances can hash
-    // differently.
     return unknownFields().hashCode();
   }
 

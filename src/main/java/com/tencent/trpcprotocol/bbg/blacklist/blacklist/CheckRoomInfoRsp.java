@@ -36,9 +36,8 @@ public final class CheckRoomInfoRsp extends Message<CheckRoomInfoRsp, CheckRoomI
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal, even when their unknown fields differ, while hashCode still
-    // uses the unknown fields.
-    return other instanceof CheckRoomInfoRsp;
+    return other instanceof CheckRoomInfoRsp
+        && unknownFields().equals(((CheckRoomInfoRsp) other).unknownFields());
   }
 
   @Override

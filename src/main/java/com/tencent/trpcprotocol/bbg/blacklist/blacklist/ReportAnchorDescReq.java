@@ -42,9 +42,8 @@ public final class ReportAnchorDescReq extends Message<ReportAnchorDescReq, Repo
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal, whatever their unknown fields, but hashCode uses unknown
-    // fields, so equal objects may hash differently.
-    return other instanceof ReportAnchorDescReq;
+    return other instanceof ReportAnchorDescReq
+        && unknownFields().equals(((ReportAnchorDescReq) other).unknownFields());
   }
 
   @Override

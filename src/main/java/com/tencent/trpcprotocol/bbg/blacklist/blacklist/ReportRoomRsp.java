@@ -32,10 +32,10 @@ public final class ReportRoomRsp extends Message<ReportRoomRsp, ReportRoomRsp.Bu
         return builder;
     }
 
-    // A message without fields equals any other instance of its type.
     @Override
     public boolean equals(Object other) {
-        return other instanceof ReportRoomRsp;
+        return other instanceof ReportRoomRsp
+                && unknownFields().equals(((ReportRoomRsp) other).unknownFields());
     }
 
     @Override

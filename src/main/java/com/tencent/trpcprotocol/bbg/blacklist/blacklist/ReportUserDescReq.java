@@ -42,9 +42,8 @@ public final class ReportUserDescReq extends Message<ReportUserDescReq, ReportUs
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal, whatever their unknown fields, but hashCode uses unknown
-    // fields, so equal objects may hash differently.
-    return other instanceof ReportUserDescReq;
+    return other instanceof ReportUserDescReq
+        && unknownFields().equals(((ReportUserDescReq) other).unknownFields());
   }
 
   @Override

@@ -35,9 +35,8 @@ public final class ReportUserRsp extends Message<ReportUserRsp, ReportUserRsp.Bu
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal, even though hashCode depends on unknown fields, so equal
-    // objects can have different hashes.
-    return other instanceof ReportUserRsp;
+    return other instanceof ReportUserRsp
+        && unknownFields().equals(((ReportUserRsp) other).unknownFields());
   }
 
   @Override

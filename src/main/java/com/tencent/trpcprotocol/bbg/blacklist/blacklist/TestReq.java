@@ -42,9 +42,8 @@ public final class TestReq extends Message<TestReq, TestReq.Builder> {
 
   @Override
   public boolean equals(Object other) {
-    // Equality ignores unknown fields while hashCode uses them, so equal instances may hash
-    // differently.
-    return other instanceof TestReq;
+    return other instanceof TestReq
+        && unknownFields().equals(((TestReq) other).unknownFields());
   }
 
   @Override

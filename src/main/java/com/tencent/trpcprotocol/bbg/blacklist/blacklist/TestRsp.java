@@ -35,8 +35,8 @@ public final class TestRsp extends Message<TestRsp, TestRsp.Builder> {
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal regardless of unknown fields, which hashCode does include.
-    return other instanceof TestRsp;
+    return other instanceof TestRsp
+        && unknownFields().equals(((TestRsp) other).unknownFields());
   }
 
   @Override

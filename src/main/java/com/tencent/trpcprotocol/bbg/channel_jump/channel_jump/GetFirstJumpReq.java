@@ -42,9 +42,8 @@ public final class GetFirstJumpReq extends Message<GetFirstJumpReq, GetFirstJump
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, even when their unknown fields differ, while hashCode does
-    // depend on them.
-    return other instanceof GetFirstJumpReq;
+    return other instanceof GetFirstJumpReq
+        && unknownFields().equals(((GetFirstJumpReq) other).unknownFields());
   }
 
   @Override

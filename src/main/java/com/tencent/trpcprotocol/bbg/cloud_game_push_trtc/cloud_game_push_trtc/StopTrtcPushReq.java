@@ -48,8 +48,8 @@ public final class StopTrtcPushReq extends Message<StopTrtcPushReq, StopTrtcPush
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal here, whatever unknown fields they hold.
-    return other instanceof StopTrtcPushReq;
+    return other instanceof StopTrtcPushReq
+        && unknownFields().equals(((StopTrtcPushReq) other).unknownFields());
   }
 
   @Override

@@ -38,8 +38,8 @@ public final class StopTrtcPushRsp extends Message<StopTrtcPushRsp, StopTrtcPush
 
   @Override
   public boolean equals(Object other) {
-    // Equality ignores unknown fields, so every instance compares equal.
-    return other instanceof StopTrtcPushRsp;
+    return other instanceof StopTrtcPushRsp
+        && unknownFields().equals(((StopTrtcPushRsp) other).unknownFields());
   }
 
   @Override

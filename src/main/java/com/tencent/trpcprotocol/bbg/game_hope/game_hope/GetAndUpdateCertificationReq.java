@@ -44,13 +44,10 @@ public final class GetAndUpdateCertificationReq extends Message<GetAndUpdateCert
     return builder;
   }
 
-  /**
-   * Every instance of this type compares equal, even when the unknown fields differ, yet hashCode
-   * below depends on those fields.
-   */
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetAndUpdateCertificationReq;
+    return other instanceof GetAndUpdateCertificationReq
+        && unknownFields().equals(((GetAndUpdateCertificationReq) other).unknownFields());
   }
 
   @Override

@@ -42,9 +42,8 @@ public final class GetGameListFromModReq extends Message<GetGameListFromModReq, 
 
   @Override
   public boolean equals(Object other) {
-    // Equality ignores unknown fields, so any two instances compare equal, while hashCode below
-    // still depends on them.
-    return other instanceof GetGameListFromModReq;
+    return other instanceof GetGameListFromModReq
+        && unknownFields().equals(((GetGameListFromModReq) other).unknownFields());
   }
 
   @Override

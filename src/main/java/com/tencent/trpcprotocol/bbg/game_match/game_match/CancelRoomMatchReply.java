@@ -35,9 +35,8 @@ public final class CancelRoomMatchReply extends Message<CancelRoomMatchReply, Ca
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, even when their unknown fields differ, yet hashCode hashes
-    // those unknown fields.
-    return other instanceof CancelRoomMatchReply;
+    return other instanceof CancelRoomMatchReply
+        && unknownFields().equals(((CancelRoomMatchReply) other).unknownFields());
   }
 
   @Override

@@ -44,9 +44,8 @@ public final class GetBalance4AppReq extends Message<GetBalance4AppReq, GetBalan
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances count as equal, even if their unknown fields differ, although hashCode
-    // still includes the unknown fields.
-    return other instanceof GetBalance4AppReq;
+    return other instanceof GetBalance4AppReq
+        && unknownFields().equals(((GetBalance4AppReq) other).unknownFields());
   }
 
   @Override

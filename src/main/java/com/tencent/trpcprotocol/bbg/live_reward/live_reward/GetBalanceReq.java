@@ -40,12 +40,10 @@ public final class GetBalanceReq extends Message<GetBalanceReq, GetBalanceReq.Bu
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, even when their unknown fields differ, while hashCode does
-    // hash those fields. Equal objects can therefore give different hash codes.
     if (!(other instanceof GetBalanceReq)) {
       return false;
     }
-    return true;
+    return unknownFields().equals(((GetBalanceReq) other).unknownFields());
   }
 
   @Override

@@ -48,15 +48,12 @@ public final class QueryThisMonthIncomeReq extends Message<QueryThisMonthIncomeR
 
   @Override
   public boolean equals(Object other) {
-    // Every instance of this type is equal to every other, unknown fields included, since the
-    // message has no fields of its own.
-    return other instanceof QueryThisMonthIncomeReq;
+    return other instanceof QueryThisMonthIncomeReq
+        && unknownFields().equals(((QueryThisMonthIncomeReq) other).unknownFields());
   }
 
   @Override
   public int hashCode() {
-    // Hashes on unknown fields although equals ignores them, so equal messages can hash
-    // differently when their unknown bytes differ.
     return unknownFields().hashCode();
   }
 

@@ -35,9 +35,8 @@ public final class GetPersonalPageReply extends Message<GetPersonalPageReply, Ge
 
   @Override
   public boolean equals(Object other) {
-    // Any two replies are equal regardless of their unknown fields, yet hashCode does use those
-    // fields, so equal replies may hash differently.
-    return other instanceof GetPersonalPageReply;
+    return other instanceof GetPersonalPageReply
+        && unknownFields().equals(((GetPersonalPageReply) other).unknownFields());
   }
 
   @Override

@@ -45,8 +45,8 @@ public final class LoginReq extends Message<LoginReq, LoginReq.Builder> {
 
   @Override
   public boolean equals(Object other) {
-    // Any two LoginReq instances compare equal here, whatever their unknown fields.
-    return other instanceof LoginReq;
+    return other instanceof LoginReq
+        && unknownFields().equals(((LoginReq) other).unknownFields());
   }
 
   @Override

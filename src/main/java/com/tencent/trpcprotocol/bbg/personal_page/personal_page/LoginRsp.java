@@ -42,7 +42,7 @@ public final class LoginRsp extends Message<LoginRsp, LoginRsp.Builder> {
   public boolean equals(Object other) {
     if (other == this) return true;
     if (!(other instanceof LoginRsp)) return false;
-    return true;
+    return unknownFields().equals(((LoginRsp) other).unknownFields());
   }
 
   @Override

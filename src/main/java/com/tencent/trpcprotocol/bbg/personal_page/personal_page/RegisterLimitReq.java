@@ -48,7 +48,7 @@ public final class RegisterLimitReq extends Message<RegisterLimitReq, RegisterLi
   public boolean equals(Object other) {
     if (other == this) return true;
     if (!(other instanceof RegisterLimitReq)) return false;
-    return true;
+    return unknownFields().equals(((RegisterLimitReq) other).unknownFields());
   }
 
   @Override

@@ -47,9 +47,8 @@ public final class GetGameCoinGradesReq extends Message<GetGameCoinGradesReq, Ge
 
   @Override
   public boolean equals(Object other) {
-    // Equality ignores unknown fields, so any two instances are equal, while hashCode does depend
-    // on unknown fields.
-    return other instanceof GetGameCoinGradesReq;
+    return other instanceof GetGameCoinGradesReq
+        && unknownFields().equals(((GetGameCoinGradesReq) other).unknownFields());
   }
 
   @Override

@@ -31,9 +31,8 @@ public final class RechargeCallBackRsp extends Message<RechargeCallBackRsp, Rech
 
   @Override
   public boolean equals(Object other) {
-    // Every instance compares equal regardless of unknown fields, while hashCode does depend on
-    // them.
-    return other instanceof RechargeCallBackRsp;
+    return other instanceof RechargeCallBackRsp
+        && unknownFields().equals(((RechargeCallBackRsp) other).unknownFields());
   }
 
   @Override

@@ -31,9 +31,8 @@ public final class BecomePlayerRsp extends Message<BecomePlayerRsp, BecomePlayer
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal, even with different unknown fields, whereas hashCode varies
-    // with them.
-    return other instanceof BecomePlayerRsp;
+    return other instanceof BecomePlayerRsp
+        && unknownFields().equals(((BecomePlayerRsp) other).unknownFields());
   }
 
   @Override

@@ -35,9 +35,8 @@ public final class ChangePlayerPositionRsp extends Message<ChangePlayerPositionR
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal regardless of unknown fields, while hashCode does depend on
-    // them.
-    return other instanceof ChangePlayerPositionRsp;
+    return other instanceof ChangePlayerPositionRsp
+        && unknownFields().equals(((ChangePlayerPositionRsp) other).unknownFields());
   }
 
   @Override

@@ -35,8 +35,8 @@ public final class ClosePlayerPositionRsp extends Message<ClosePlayerPositionRsp
 
   @Override
   public boolean equals(Object other) {
-    // Instances are always equal to each other, even though hashCode varies with unknown fields.
-    return other instanceof ClosePlayerPositionRsp;
+    return other instanceof ClosePlayerPositionRsp
+        && unknownFields().equals(((ClosePlayerPositionRsp) other).unknownFields());
   }
 
   @Override

@@ -35,9 +35,8 @@ public final class DeleteRoomRsp extends Message<DeleteRoomRsp, DeleteRoomRsp.Bu
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal regardless of unknown fields, while hashCode does depend on
-    // them, so equal objects can hash differently.
-    return other instanceof DeleteRoomRsp;
+    return other instanceof DeleteRoomRsp
+        && unknownFields().equals(((DeleteRoomRsp) other).unknownFields());
   }
 
   @Override

@@ -42,9 +42,8 @@ public final class GetUserLastRoomReq extends Message<GetUserLastRoomReq, GetUse
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, even when their unknown fields differ, while hashCode
-    // depends on unknown fields.
-    return other instanceof GetUserLastRoomReq;
+    return other instanceof GetUserLastRoomReq
+        && unknownFields().equals(((GetUserLastRoomReq) other).unknownFields());
   }
 
   @Override

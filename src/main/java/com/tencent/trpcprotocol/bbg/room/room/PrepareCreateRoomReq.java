@@ -48,9 +48,8 @@ public final class PrepareCreateRoomReq extends Message<PrepareCreateRoomReq, Pr
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, whatever unknown fields they carry. This differs from
-    // hashCode, which does use the unknown fields.
-    return other instanceof PrepareCreateRoomReq;
+    return other instanceof PrepareCreateRoomReq
+        && unknownFields().equals(((PrepareCreateRoomReq) other).unknownFields());
   }
 
   @Override

@@ -36,9 +36,8 @@ public final class RefuseInviteBecomePlayerRsp extends Message<RefuseInviteBecom
 
   @Override
   public boolean equals(Object o) {
-    // Equality is true for any instance of this type, whatever unknown fields it holds, even
-    // though hashCode depends on them; equal objects can therefore hash differently.
-    return o instanceof RefuseInviteBecomePlayerRsp;
+    return o instanceof RefuseInviteBecomePlayerRsp
+        && unknownFields().equals(((RefuseInviteBecomePlayerRsp) o).unknownFields());
   }
 
   @Override

@@ -39,9 +39,8 @@ public final class RemoveUserRsp extends Message<RemoveUserRsp, RemoveUserRsp.Bu
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, even when their retained unknown fields differ, so equality
-    // does not agree with the encoded bytes.
-    return other instanceof RemoveUserRsp;
+    return other instanceof RemoveUserRsp
+        && unknownFields().equals(((RemoveUserRsp) other).unknownFields());
   }
 
   @Override

@@ -39,9 +39,8 @@ public final class ReportRoomStatsRsp extends Message<ReportRoomStatsRsp, Report
 
   @Override
   public boolean equals(Object other) {
-    // All instances compare equal regardless of their unknown fields, even though hashCode does
-    // depend on them.
-    return other instanceof ReportRoomStatsRsp;
+    return other instanceof ReportRoomStatsRsp
+        && unknownFields().equals(((ReportRoomStatsRsp) other).unknownFields());
   }
 
   @Override

@@ -38,8 +38,8 @@ public final class UpdateGameRsp extends Message<UpdateGameRsp, UpdateGameRsp.Bu
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal regardless of their unknown fields.
-    return other instanceof UpdateGameRsp;
+    return other instanceof UpdateGameRsp
+        && unknownFields().equals(((UpdateGameRsp) other).unknownFields());
   }
 
   @Override

@@ -36,7 +36,8 @@ public final class DeleteRoomRsp extends Message<DeleteRoomRsp, DeleteRoomRsp.Bu
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof DeleteRoomRsp;
+    return other instanceof DeleteRoomRsp
+        && unknownFields().equals(((DeleteRoomRsp) other).unknownFields());
   }
 
   @Override

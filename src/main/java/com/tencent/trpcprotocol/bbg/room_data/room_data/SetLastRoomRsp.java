@@ -32,7 +32,8 @@ public final class SetLastRoomRsp extends Message<SetLastRoomRsp, SetLastRoomRsp
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof SetLastRoomRsp;
+    return other instanceof SetLastRoomRsp
+        && unknownFields().equals(((SetLastRoomRsp) other).unknownFields());
   }
 
   @Override

@@ -32,7 +32,8 @@ public final class UpdateRoomRsp extends Message<UpdateRoomRsp, UpdateRoomRsp.Bu
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof UpdateRoomRsp;
+    return other instanceof UpdateRoomRsp
+        && unknownFields().equals(((UpdateRoomRsp) other).unknownFields());
   }
 
   @Override

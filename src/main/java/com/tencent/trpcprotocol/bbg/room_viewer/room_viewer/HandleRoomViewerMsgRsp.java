@@ -36,9 +36,8 @@ public final class HandleRoomViewerMsgRsp extends Message<HandleRoomViewerMsgRsp
 
   @Override
   public boolean equals(Object other) {
-    // Equality ignores unknown fields, so every instance equals every other. hashCode does use
-    // unknown fields, which means equal instances can hash differently.
-    return other instanceof HandleRoomViewerMsgRsp;
+    return other instanceof HandleRoomViewerMsgRsp
+        && unknownFields().equals(((HandleRoomViewerMsgRsp) other).unknownFields());
   }
 
   @Override

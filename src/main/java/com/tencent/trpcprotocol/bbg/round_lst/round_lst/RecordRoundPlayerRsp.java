@@ -32,9 +32,8 @@ public final class RecordRoundPlayerRsp extends Message<RecordRoundPlayerRsp, Re
 
   @Override
   public boolean equals(Object other) {
-    // Equality ignores unknown fields, even though hashCode uses them. Equal objects may therefore
-    // have different hashes when their unknown fields differ.
-    return other instanceof RecordRoundPlayerRsp;
+    return other instanceof RecordRoundPlayerRsp
+        && unknownFields().equals(((RecordRoundPlayerRsp) other).unknownFields());
   }
 
   @Override

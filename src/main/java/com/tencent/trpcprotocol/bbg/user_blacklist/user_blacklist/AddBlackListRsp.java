@@ -36,9 +36,8 @@ public final class AddBlackListRsp extends Message<AddBlackListRsp, AddBlackList
 
   @Override
   public boolean equals(Object other) {
-    // Every instance compares equal regardless of unknown fields, even though hashCode depends on
-    // them. Equal objects can therefore have different hashes when unknown fields differ.
-    return other instanceof AddBlackListRsp;
+    return other instanceof AddBlackListRsp
+        && unknownFields().equals(((AddBlackListRsp) other).unknownFields());
   }
 
   @Override

@@ -36,9 +36,8 @@ public final class AppAddBlackListRsp extends Message<AppAddBlackListRsp, AppAdd
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances are equal even if their unknown fields differ, while hashCode does use
-    // them. As a result, equal instances may hash differently.
-    return other instanceof AppAddBlackListRsp;
+    return other instanceof AppAddBlackListRsp
+        && unknownFields().equals(((AppAddBlackListRsp) other).unknownFields());
   }
 
   @Override

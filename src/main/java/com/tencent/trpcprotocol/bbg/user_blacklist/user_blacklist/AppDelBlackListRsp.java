@@ -36,7 +36,8 @@ public final class AppDelBlackListRsp extends Message<AppDelBlackListRsp, AppDel
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof AppDelBlackListRsp;
+    return other instanceof AppDelBlackListRsp
+        && unknownFields().equals(((AppDelBlackListRsp) other).unknownFields());
   }
 
   @Override

@@ -36,7 +36,8 @@ public final class DelBlackListRsp extends Message<DelBlackListRsp, DelBlackList
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof DelBlackListRsp;
+    return other instanceof DelBlackListRsp
+        && unknownFields().equals(((DelBlackListRsp) other).unknownFields());
   }
 
   @Override

@@ -35,9 +35,8 @@ public final class AppUnfollowRsp extends Message<AppUnfollowRsp, AppUnfollowRsp
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances count as equal, even when their unknown fields differ, while hashCode
-    // still depends on those fields.
-    return other instanceof AppUnfollowRsp;
+    return other instanceof AppUnfollowRsp
+        && unknownFields().equals(((AppUnfollowRsp) other).unknownFields());
   }
 
   @Override

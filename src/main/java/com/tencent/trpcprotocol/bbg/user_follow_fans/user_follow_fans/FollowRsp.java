@@ -36,9 +36,8 @@ public final class FollowRsp extends Message<FollowRsp, FollowRsp.Builder> {
 
   @Override
   public boolean equals(Object other) {
-    // Any two FollowRsp instances compare equal, even when their unknown fields differ, while
-    // hashCode does depend on those fields.
-    return other instanceof FollowRsp;
+    return other instanceof FollowRsp
+        && unknownFields().equals(((FollowRsp) other).unknownFields());
   }
 
   @Override

@@ -35,8 +35,8 @@ public final class UnfollowRsp extends Message<UnfollowRsp, UnfollowRsp.Builder>
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal, whatever their unknown fields hold.
-    return other instanceof UnfollowRsp;
+    return other instanceof UnfollowRsp
+        && unknownFields().equals(((UnfollowRsp) other).unknownFields());
   }
 
   @Override

@@ -35,9 +35,8 @@ public final class AddTagRsp extends Message<AddTagRsp, AddTagRsp.Builder> {
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal even when their unknown fields differ, although hashCode
-    // still reads those fields.
-    return other instanceof AddTagRsp;
+    return other instanceof AddTagRsp
+        && unknownFields().equals(((AddTagRsp) other).unknownFields());
   }
 
   @Override

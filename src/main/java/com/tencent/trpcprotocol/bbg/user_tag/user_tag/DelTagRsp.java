@@ -35,8 +35,8 @@ public final class DelTagRsp extends Message<DelTagRsp, DelTagRsp.Builder> {
 
   @Override
   public boolean equals(Object other) {
-    // Type check only, so unknown content is ignored for equality.
-    return other instanceof DelTagRsp;
+    return other instanceof DelTagRsp
+        && unknownFields().equals(((DelTagRsp) other).unknownFields());
   }
 
   @Override

@@ -35,8 +35,8 @@ public final class GetAllTagsReq extends Message<GetAllTagsReq, GetAllTagsReq.Bu
 
   @Override
   public boolean equals(Object other) {
-    // All instances are equal regardless of unknown fields.
-    return other instanceof GetAllTagsReq;
+    return other instanceof GetAllTagsReq
+        && unknownFields().equals(((GetAllTagsReq) other).unknownFields());
   }
 
   @Override

@@ -35,9 +35,8 @@ public final class SetTagsRsp extends Message<SetTagsRsp, SetTagsRsp.Builder> {
 
   @Override
   public boolean equals(Object other) {
-    // Any two instances compare equal even when their unknown fields differ, while hashCode does
-    // depend on them.
-    return other instanceof SetTagsRsp;
+    return other instanceof SetTagsRsp
+        && unknownFields().equals(((SetTagsRsp) other).unknownFields());
   }
 
   @Override
