@@ -80,9 +80,8 @@ public class ResponseManager {
                 request.onRequestComplete(stream);
             }
             if (0 == stream.WnsCode) {
-                UniAttribute jceAttri = jceAttriExtra;
                 // With no Extra there is no busiCompCtl and the response is treated as uncompressed.
-                QmfBusiControl busiCtrl = null == jceAttri ? null : (QmfBusiControl) jceAttri.get("busiCompCtl");
+                QmfBusiControl busiCtrl = null == jceAttriExtra ? null : (QmfBusiControl) jceAttriExtra.get("busiCompCtl");
                 // compFlag 1 means ZIP and 2 means GZIP; any other nonzero value drops the
                 // response without calling requestSuccess or a failure callback.
                 if (null != busiCtrl && 0 != busiCtrl.compFlag) {
