@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Cloud game engine (job 50): init as the app start runs it, then devices are asked for through the cloud-game API. */
+/** Cloud game engine: init as the app start runs it, then devices are asked for through the cloud-game API. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CloudGameEngineTest {

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Cloud game helper services (job 51): the launcher gets a device from the engine, then starts play in the current screen. */
+/** Cloud game helper services: the launcher gets a device from the engine, then starts play in the current screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CGLauncherTest {

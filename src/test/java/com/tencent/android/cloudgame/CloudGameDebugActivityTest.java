@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Cloud game debug screen (job 52): its play button queues for the test game, gets a device and enters it. */
+/** Cloud game debug screen: its play button queues for the test game, gets a device and enters it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CloudGameDebugActivityTest {

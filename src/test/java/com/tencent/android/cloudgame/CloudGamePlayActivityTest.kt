@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Cloud game play screen (job 49), from the start: signed in, the user enters a room from the discovery feed and
+ * Cloud game play screen, from the start: signed in, the user enters a room from the discovery feed and
  * takes a seat; when the owner starts the room's cloud game, the room's start-game passes the third-game licence
  * sheet and opens CloudGamePlayActivity through its route; the game plays on the device the cloud-game API hands
  * out, and when the round ends the game-over page shows over it. Starts the app with consent, so it runs in a JVM
@@ -80,7 +80,7 @@ class CloudGamePlayActivityTest {
         assertEquals(room.id, play.jumpCloudGamePlayBean.roomId)
         assertEquals(state.openRound(room.id).id, play.jumpCloudGamePlayBean.gameRoundId)
         assertEquals("com.example.seed.duel", play.jumpCloudGamePlayBean.cloudGameDetail.pkgName)
-        // The play screen's chat (job 47) is its own, set up in its danmu frame, not the room's kept from before.
+        // The play screen's chat is its own, set up in its danmu frame, not the room's kept from before.
         assertTrue(play.cloudGamePlayModel.roomChartService.hasInit())
         assertTrue(play.findViewById<FrameLayout>(R.id.danmu_fl)!!.childCount > 0)
         // Its floating button opens the room-manage panel, whose quality row tells the definition the game plays at.
@@ -94,7 +94,7 @@ class CloudGamePlayActivityTest {
         waitForShown(play) { it is FloatingLayoutImpl && it !== roomManage }.performClick()
         val voices = waitForShown(play) { it.id == R.id.quick_voice_list } as RecyclerView
         assertEquals(4, voices.adapter!!.itemCount)
-        // With the chat opened (it starts closed), a line tapped shows in it with its voice icon's animation (job 89).
+        // With the chat opened (it starts closed), a line tapped shows in it with its voice icon's animation.
         play.findViewById<View>(R.id.open_danmu)!!.performClick()
         val line = (voices.findViewHolderForAdapterPosition(0) as MyQuickVoiceRecyclerViewAdapter.ViewHolder).contentView
         line.performClick()

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Room chat and danmu (job 47): in the room entered from the feed, the quick line the room offers (the server's
+ * Room chat and danmu: in the room entered from the feed, the quick line the room offers (the server's
  * room info names it; the stand-in keeps none, so the test serves it) goes out through the room's chat service;
  * the server gets it for the room. (The typed chat input is off in
  * the first commit: its isDanMuEnabled answers false.)

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * Game matching (jobs 28, 29), signed in from the start: a player's quick match (as the game-match view
+ * Game matching, signed in from the start: a player's quick match (as the game-match view
  * starts it) sends its match request to the server, which matches it into another owner's room put up
  * for matching, and room/live opens with that room; the anchor side puts the account's own room up for
  * matching at the server and takes it down again. Starts the app with consent, so it runs in a JVM of its own.

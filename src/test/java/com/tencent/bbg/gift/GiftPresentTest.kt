@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Gift sending (issue 8): in a room entered from the feed, a gift picked on the gift panel goes through the room's
+ * Gift sending: in a room entered from the feed, a gift picked on the gift panel goes through the room's
  * gift service to the server, which moves its coins from the sender to the anchor; the panel then shows the new
  * balance. Starts the app with consent, so it runs in a JVM of its own.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Gift panel (job 42) and recharge from it (job 43): in a room entered from the feed as audience, the room's
+ * Gift panel and recharge from it: in a room entered from the feed as audience, the room's
  * request for the gift panel opens it with a balance of 0; its recharge entry opens the pay panel with the
  * server's coin grade, and paying it answers unpaid: the order is reported back to the server and the
  * balance stays 0. Starts the app with consent, so it runs in a JVM of its own.

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Heartbeat (job 81): the short heartbeat service MainActivity starts waits for a login, then its loop
+ * Heartbeat: the short heartbeat service MainActivity starts waits for a login, then its loop
  * reports the user online at the server; a logout stops the loop.
  */
 @RunWith(RobolectricTestRunner::class)

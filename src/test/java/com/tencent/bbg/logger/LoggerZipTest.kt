@@ -13,7 +13,7 @@ import java.io.File
 import java.util.zip.ZipFile
 
 /**
- * Report log (job 70): the log files are packed into a zip even where logcat can't be read (no
+ * Report log: the log files are packed into a zip even where logcat can't be read (no
  * logcat program here), so the share targets get a file.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 
 /**
- * Quick voice phrases (job 89), fetched as the app does at start: a newer config of the server replaces
+ * Quick voice phrases, fetched as the app does at start: a newer config of the server replaces
  * the phrases, each voice is downloaded where playing reads it, and the room's quick input gets the
  * in-room phrases of the user's gender (female while the sex is unknown).
  */

@@ -29,11 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * Create room (jobs 26, 27), from the main screen's create button: the page shows a room name from the
+ * Create room, from the main screen's create button: the page shows a room name from the
  * server, and the create filters (last room, blacklist, real name) pass for a new account, keeping the
  * room id the server prepared; Start creates that room and opens it, its owner live in it and on its first seat,
  * with the seats of its game mode; once a second player fills them, the owner starts the game and its play screen
- * opens on a cloud device (jobs 45, 49). Starts the app
+ * opens on a cloud device. Starts the app
  * with consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -117,7 +117,7 @@ object AppFromLauncher {
         waitFor { ViewModelProvider(room)[RoomLiveViewModel::class.java].isPlayer }
     }
 
-    /** The room's main UI (job 31) in a room entered by [enterRoomFromFeed]. */
+    /** The room's main UI in a room entered by [enterRoomFromFeed]. */
     fun streamFragment(room: RoomLiveActivity): RoomLiveStreamFragment =
         room.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<RoomLiveStreamFragment>().first()

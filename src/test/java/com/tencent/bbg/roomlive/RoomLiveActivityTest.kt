@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Entering a room as audience (job 30): from the start, signed in, a room card of the discovery feed opens
+ * Entering a room as audience: from the start, signed in, a room card of the discovery feed opens
  * room/live; the room is entered at the server and through the live SDK's room service, which joins the live
  * room's audience at the server, and the room shows the server's title. Starts the app with consent, so it runs
  * in a JVM of its own.

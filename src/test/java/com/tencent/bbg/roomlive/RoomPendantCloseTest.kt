@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * Room pendant (job 46): a pendant that the server closes is pushed hidden to the room and stays hidden on the
+ * Room pendant: a pendant that the server closes is pushed hidden to the room and stays hidden on the
  * later pulls. Starts the app with consent (once a JVM), so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)

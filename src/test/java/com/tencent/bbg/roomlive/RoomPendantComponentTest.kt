@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode
 import java.net.URL
 
 /**
- * Room pendant (job 46): in the room entered from the feed, the live SDK's pendant service pulls the live
+ * Room pendant: in the room entered from the feed, the live SDK's pendant service pulls the live
  * room's pendants (PullViewInfo); the web pendant the server hangs on view 1 is loaded into the room's pendant
  * container, and the pendant layout shows. A tap on the page's link (its js bridge's openPendantWebview) opens
  * the linked page in the room's half-screen web page. Starts the app with consent, so it runs in a JVM of its own.

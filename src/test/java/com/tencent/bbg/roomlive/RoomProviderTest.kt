@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Game over (job 44), as the cloud-game screen asks the room for it: an end message of another round
+ * Game over, as the cloud-game screen asks the room for it: an end message of another round
  * is ignored; the current round's end shows the result page full screen, and a tap on it leaves the
  * game screen for the room.
  */

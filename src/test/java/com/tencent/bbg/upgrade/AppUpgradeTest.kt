@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * App upgrade (job 16): once the user has signed in, the main screen asks the upgrade SDK, which the
+ * App upgrade: once the user has signed in, the main screen asks the upgrade SDK, which the
  * app's gray config sets up (its device and user headers), and the newer version the upgrade server
  * offers shows in the upgrade dialog; its upgrade button downloads the APK and leads to the install step. An update
  * outside the experience group (no grayType 1) passes the app store's check (its stand-in) before the check ends.

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Basic JS bridge (job 74): a page in the app's web view asks for a toast through the bridge, and it shows. */
+/** Basic JS bridge: a page in the app's web view asks for a toast through the bridge, and it shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CommonJsApiTest {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Mini program (job 88): opening one through the RAFT service loads the runtime package (download,
+ * Mini program: opening one through the RAFT service loads the runtime package (download,
  * init), then authorises with WeChat, then launches, reporting each step in order.
  */
 @RunWith(RobolectricTestRunner::class)

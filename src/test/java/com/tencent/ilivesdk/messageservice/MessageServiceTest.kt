@@ -53,7 +53,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Room chat (job 47) through the live SDK's message service: a line sent to a live room goes to the server,
+ * Room chat through the live SDK's message service: a line sent to a live room goes to the server,
  * which keeps it with its sender and an id; the sender sees it at once with that id, and the room's message
  * pull brings it back as the room's chat push, with the sender the server names.
  */

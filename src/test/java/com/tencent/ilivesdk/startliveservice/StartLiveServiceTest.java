@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Starting a live as anchor (room creation's prepare, job 55): the SDK's start-live service applies
+ * Starting a live as anchor (room creation's prepare): the SDK's start-live service applies
  * for a room on the live channel, then starts the live in it with the anchor's title and cover.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Live SDK web component (job 76): with the SDK's web service up, a page asked for with the
+ * Live SDK web component: with the SDK's web service up, a page asked for with the
  * transparent-title bit opens in TransparentTitleWebActivity, which loads the page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Cloud game engine (job 50): the SDK logs in, a device is allocated, the stream starts, reports its state and ends. */
+/** Cloud game engine: the SDK logs in, a device is allocated, the stream starts, reports its state and ends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WetestGameEngineTest {

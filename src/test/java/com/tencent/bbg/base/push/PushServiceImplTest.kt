@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 
 /**
- * Push notification click (job 77), signed in from the start: a tapped notification reaches the app's push
+ * Push notification click, signed in from the start: a tapped notification reaches the app's push
  * service, which drops a target that is no bbg link and hands a bbg link to the scheme service, which opens its
  * page. Starts the app with consent, so it runs in a JVM of its own.
  */

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Live SDK facade and player service (job 54): the app's SDK init puts its player service into the
+ * Live SDK facade and player service: the app's SDK init puts its player service into the
  * room scope; a room's player plays a stream url through the ThumbPlayer stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

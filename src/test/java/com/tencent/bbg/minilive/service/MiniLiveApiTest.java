@@ -56,7 +56,7 @@ import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 /**
- * Live SDK facade (job 54) and live debug screens (job 56): the RAFT service inits the live SDK as
+ * Live SDK facade and live debug screens: the RAFT service inits the live SDK as
  * the app's launch does, and opens the debug entry, whose watch button leads to the room-id screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 /**
- * Live debug service (job 55): switching to the live test environment leaves a marker for the next
+ * Live debug service: switching to the live test environment leaves a marker for the next
  * start and tells the SDK; the next check answers production and clears the marker.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Online audience (job 37): in a room entered from the feed, the room's audience button opens the list of the
+ * Online audience: in a room entered from the feed, the room's audience button opens the list of the
  * room's members as the server answers them, the owner first. Starts the app with consent, so it runs in a JVM
  * of its own.
  */

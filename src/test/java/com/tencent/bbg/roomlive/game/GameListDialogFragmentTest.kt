@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Game pickers (job 35): the owner, in his room entered from the feed, opens the game list from the room's game
+ * Game pickers: the owner, in his room entered from the feed, opens the game list from the room's game
  * name; it lists the server's game library, and picking another game and Finish changes the room's game at the
  * server and in the room. Starts the app with consent, so it runs in a JVM of its own.
  */

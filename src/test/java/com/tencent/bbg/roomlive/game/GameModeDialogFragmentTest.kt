@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Game pickers (job 35): the owner, in his room entered from the feed, opens the mode picker from the room's mode
+ * Game pickers: the owner, in his room entered from the feed, opens the mode picker from the room's mode
  * name and picks another mode, then the map picker from its map name and picks another map; the server's room and
  * the room's labels take each. Starts the app with consent, so it runs in a JVM of its own.
  */

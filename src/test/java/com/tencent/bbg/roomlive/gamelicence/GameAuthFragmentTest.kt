@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Third-party game authorisation (job 40): a player of the room entered from the feed (seated), the game check (as the room runs
+ * Third-party game authorisation: a player of the room entered from the feed (seated), the game check (as the room runs
  * it when a round starts) finds the game not authorised at the server and asks; the user's consent is refused
  * by the server (it serves no ThirdGameAuth), which the sheet tells, and the start goes on.
  * Starts the app with consent, so it runs in a JVM of its own.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Invite players (job 39): the owner, in his room entered from the feed, taps an empty seat; the invite sheet
+ * Invite players: the owner, in his room entered from the feed, taps an empty seat; the invite sheet
  * lists the room's audience from the server, and inviting one sends the invite to the server and marks the row
  * invited. Starts the app with consent, so it runs in a JVM of its own.
  */

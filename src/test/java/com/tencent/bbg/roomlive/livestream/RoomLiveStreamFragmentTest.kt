@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Room main UI (job 31): in the room entered from the feed, the seats show the server's seats (the owner on
+ * Room main UI: in the room entered from the feed, the seats show the server's seats (the owner on
  * the first), and an audience tapping the first empty seat takes it at the server and shows on it.
  * Starts the app with consent, so it runs in a JVM of its own.
  */

@@ -30,7 +30,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Room name input and cover page (job 36) in the room entered from the feed. The settings rows that
+ * Room name input and cover page in the room entered from the feed. The settings rows that
  * would open them are kept closed by the first commit (isRoomSettingEnabled() answers false), so they open
  * through the room's dialog targets the rows name. A new name goes to the server's check, the room takes it and
  * the settings show it; the cover page shows the room's cover as the server gives it (a picture kept at the COS

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Room settings (job 36): in the room entered from the feed, the settings open from the room's bottom bar (the
+ * Room settings: in the room entered from the feed, the settings open from the room's bottom bar (the
  * first commit shows it to every role); they show the room's name and that it is public as the server answers,
  * and switching it private sends the room's settings with it private to the server's check. Starts the app with consent, so it runs in a JVM of its own.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Mini-live manage panel (job 38): in the room entered from the feed, the room's panel target (its
+ * Mini-live manage panel: in the room entered from the feed, the room's panel target (its
  * showMiniLiveManagerPanel, which no button of the first commit calls) shows the user's ids and live room,
  * and choosing music quality keeps it for the live SDK. Starts the app with consent, so it runs in a JVM of
  * its own.

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * User card (job 33): in a room entered from the feed, tapping the owner on his seat opens his card, which shows
+ * User card: in a room entered from the feed, tapping the owner on his seat opens his card, which shows
  * him as the server answers; its follow button follows him at the server. Starts the app with consent, so it runs
  * in a JVM of its own.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * Seat invites (job 39) as pushes: the owner's invite reaches the invitee in his room as the invite dialog, whose
+ * Seat invites as pushes: the owner's invite reaches the invitee in his room as the invite dialog, whose
  * accept seats him at the server. Starts the app with consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)

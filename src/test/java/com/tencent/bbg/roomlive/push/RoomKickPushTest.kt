@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * In-room pushes (job 48) and the push token (job 77): the sign-in registers the device and binds the account; seated
+ * In-room pushes and the push token: the sign-in registers the device and binds the account; seated
  * in a feed room, the owner's removal from the seat reaches the room as its toast and frees the seat, his removal
  * from the room its toast and the room closes. Starts the app with consent, so it runs in a JVM of its own.
  */

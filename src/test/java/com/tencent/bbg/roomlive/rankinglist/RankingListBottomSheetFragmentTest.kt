@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * Game ranking (job 41): in a room entered from the feed, the game's rank row (the room's info names the game's
+ * Game ranking: in a room entered from the feed, the game's rank row (the room's info names the game's
  * lists) opens the ranking sheet: the title is the game's list, one tab per weekly list, and the rules panel shows
  * the rules the server sends. Starts the app with consent, so it runs in a JVM of its own.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Contribution rank (job 37): in the feed's first room, where the seed's users gave gifts (小鹿 20 coins, 阿杰 15),
+ * Contribution rank: in the feed's first room, where the seed's users gave gifts (小鹿 20 coins, 阿杰 15),
  * the header shows the senders' avatars, and the audience button opens the sheet on 贡献榜, which lists them by what
  * they gave, most first. Starts the app with consent, so it runs in a JVM of its own.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Room video (job 32): the room's main UI puts the video part into its anchor frame; while no game runs, the
+ * Room video: the room's main UI puts the video part into its anchor frame; while no game runs, the
  * room's game video (the server's game info names it, a clip the stand-in serves) plays in the series player,
  * which is built once its view has a surface; the player reads the clip, and once it plays the loading view goes.
  * Starts the app with consent, so it runs in a JVM of its own.

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Route login guard (job 9): opening a live room while nobody is signed in opens the login page
+ * Route login guard: opening a live room while nobody is signed in opens the login page
  * instead, full screen, with the room as the page to go on to. Gives consent, so it runs in a JVM of
  * its own.
  */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Start-game loading (job 45): in the room entered from the feed, the start-game model's dialog flag (which no
+ * Start-game loading: in the room entered from the feed, the start-game model's dialog flag (which no
  * code of the first commit sets) shows the loading dialog over the room, and clearing it takes the dialog down.
  * Starts the app with consent, so it runs in a JVM of its own.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * Recommended games (jobs 7, 28): the feed's first recommended game's card has its cell's height, and its start
+ * Recommended games: the feed's first recommended game's card has its cell's height, and its start
  * button runs the player quick match of that game; the new account has never played it, so the match creates a room
  * of the game for it and opens it. Starts the app with consent, so it runs in a JVM of its own.
  */

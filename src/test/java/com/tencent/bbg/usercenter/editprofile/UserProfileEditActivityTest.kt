@@ -28,10 +28,10 @@ import java.time.Period
 import java.time.ZoneId
 
 /**
- * Edit profile (job 59), from the start: the discovery header opens the profile (job 58), and its edit
+ * Edit profile, from the start: the discovery header opens the profile, and its edit
  * button the edit page with the account the server answered; the gender row opens its picker in a sheet;
  * the pick is shown and sent at once, and the server keeps it; the tag sheet shows the catalogue on its first
- * open and its confirm sends the tag picked; the birthday picked is sent and kept, and the profile (job 60) then
+ * open and its confirm sends the tag picked; the birthday picked is sent and kept, and the profile then
  * shows its age, and the account page its birthday. Starts the app with consent, so it runs in a JVM of its own.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Blacklist (job 63): its route opens the blacklist page, and the back arrow closes it.
+ * Blacklist: its route opens the blacklist page, and the back arrow closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

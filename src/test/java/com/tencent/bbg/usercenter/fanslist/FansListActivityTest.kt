@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Fans and follow lists (job 62), from the profile page of a signed-in account: a user who follows the
+ * Fans and follow lists, from the profile page of a signed-in account: a user who follows the
  * account shows in its fans list with "follow back"; the button follows them at the server and turns
  * to "bothway follow", and the follow list then lists them. Starts the app with consent, so it runs in
  * a JVM of its own.

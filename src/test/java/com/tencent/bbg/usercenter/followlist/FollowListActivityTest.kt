@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Follow list (job 62), route usercenterfollowlist for a signed-in account: it lists the users the account
+ * Follow list, route usercenterfollowlist for a signed-in account: it lists the users the account
  * follows at the server; unfollowing one from its row's menu, confirmed, unfollows at the server, drops
  * the row and the follow count the header reads again. Starts the app with consent, so it runs in a JVM
  * of its own.

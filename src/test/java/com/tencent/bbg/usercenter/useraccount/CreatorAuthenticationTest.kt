@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * Creator authentication (job 57), from the start: the discovery header opens the profile, its account row the
+ * Creator authentication, from the start: the discovery header opens the profile, its account row the
  * account details, which show the creator-auth state the server answered; the creator-auth row starts the
  * authentication through the live SDK, which opens the authentication page (whose "verify" module starts the face
  * SDK). Starts the app with consent, so it runs in a JVM of its own.

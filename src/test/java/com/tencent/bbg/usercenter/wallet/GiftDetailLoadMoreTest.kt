@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Gift records (job 65): a page that has a next one ends in the load-more row, whose animation file the app holds
+ * Gift records: a page that has a next one ends in the load-more row, whose animation file the app holds
  * (a missing one is thrown on the main thread by the animation library and stops the app).
  */
 @RunWith(RobolectricTestRunner::class)

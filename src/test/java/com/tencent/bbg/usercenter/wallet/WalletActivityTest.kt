@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Wallet and gift records (job 65), signed in, after another user gave the account a 10-coin gift: the balance and
+ * Wallet and gift records, signed in, after another user gave the account a 10-coin gift: the balance and
  * this month's income show the server's answers (the gift's coins, worth 1 yuan), and the gift-record row opens the
  * gift records through its route, which list the gift under today with its sender.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * In-room push handlers (job 48), registered at the push service as the room registers them: a kick off
+ * In-room push handlers, registered at the push service as the room registers them: a kick off
  * a seat and a kick out of the room, pushed through TPNS, reach the room's bus at once; a rank-up is held
  * until the room asks for it after the game, and then reaches the bus once.
  */

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Log grab (job 79): a LogDiagnose message pushed through TPNS reaches the app's handler, which has the
+ * Log grab: a LogDiagnose message pushed through TPNS reaches the app's handler, which has the
  * log diagnose SDK pack the app's log files for upload. The SDK's upload server is reached only
  * through a loopback proxy that never answers, so the packed logs wait there.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Report user in room (job 34): in the room entered from the feed, the owner's seat opens the user card, its
+ * Report user in room: in the room entered from the feed, the owner's seat opens the user card, its
  * report entry opens the reasons the server lists, and a reason reports the owner at the server.
  * Starts the app with consent, so it runs in a JVM of its own.
  */

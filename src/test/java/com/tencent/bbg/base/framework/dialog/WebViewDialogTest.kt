@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** H5 dialog (job 75): the page opens in the dialog's web view, and the page closing its window closes the dialog. */
+/** H5 dialog: the page opens in the dialog's web view, and the page closing its window closes the dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebViewDialogTest {

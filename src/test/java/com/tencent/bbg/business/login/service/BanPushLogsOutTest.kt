@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
 /**
- * Force logout (job 23) from the start: a ban of the signed-in account at the server reaches the app as its push
+ * Force logout from the start: a ban of the signed-in account at the server reaches the app as its push
  * (the push stand-in, bound at sign-in), which signs the account out and opens the login page. Starts the app with
  * consent, so it runs in a JVM of its own.
  */

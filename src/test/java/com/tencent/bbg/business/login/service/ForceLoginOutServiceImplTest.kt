@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Force logout (job 23): once MainActivity has started the service, a ban-all blacklist push on the tunnel
+ * Force logout: once MainActivity has started the service, a ban-all blacklist push on the tunnel
  * becomes the current ban and leaves the pending force-logout flag that the next foreground acts on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Floating window (job 53): an app-level floating window needs the overlay permission. Without it
+ * Floating window: an app-level floating window needs the overlay permission. Without it
  * the system's permission page is opened; with it the window goes onto the screen.
  */
 @RunWith(RobolectricTestRunner.class)

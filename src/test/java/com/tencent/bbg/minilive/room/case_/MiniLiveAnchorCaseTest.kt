@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode
 import java.time.Duration
 
 /**
- * Starting a room's live as its owner (job 55): from the start, signed in, the owner opens his room from the
+ * Starting a room's live as its owner: from the start, signed in, the owner opens his room from the
  * discovery feed with the microphone allowed; the anchor case prepares the live, enters the live room through
  * the live SDK's room service (the server marks it live), takes the chat room and enters TRTC with the room's
  * controller. Starts the app with consent, so it runs in a JVM of its own.

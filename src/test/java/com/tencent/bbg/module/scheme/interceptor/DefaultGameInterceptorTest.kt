@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Game-match link (job 7): a game/matchplayer link opened on a screen while nobody is signed in is
+ * Game-match link: a game/matchplayer link opened on a screen while nobody is signed in is
  * taken by the game handler, whose quick match first asks for a sign-in: the login page opens. Gives
  * consent, so it runs in a JVM of its own.
  */

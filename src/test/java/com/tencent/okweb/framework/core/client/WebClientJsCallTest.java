@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Web component (job 76): an H5 page opens in the okweb client, and a jsbridge call from the page reaches its JS module. */
+/** Web component: an H5 page opens in the okweb client, and a jsbridge call from the page reaches its JS module. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WebClientJsCallTest {
