@@ -43,7 +43,7 @@ public final class DeviceAllocator extends AbstractCommonAllocator {
         WetestGameEngine.setDeviceInfo(this.engine, result);
         LogUtils
                 .d("CloudGame.WetestGameEngine", "onDeviceAllocated deviceId = " + result + " , loginType = " + WetestGameEngine
-                        .access$000(this.engine)
+                        .getCloudGameRecord(this.engine)
                         .getLoginType());
         // Transfer-mod games skip the device ID record and login reporting; the transfer result
         // completes allocation.
@@ -52,12 +52,12 @@ public final class DeviceAllocator extends AbstractCommonAllocator {
                     .transferModToServer(this.engine, result.getDeviceID(), this.callback);
             return;
         }
-        WetestGameEngine.access$100(this.engine).setDeviceId(result.getDeviceID());
+        WetestGameEngine.getCloudGameRecord(this.engine).setDeviceId(result.getDeviceID());
         LogUtils.d("CloudGame.WetestGameEngine", "onDeviceAllocated deviceId = " + result.getDeviceID());
         if (WetestGameEngine.isPlatformFreeLogin(this.engine)) {
             LoginDeviceParams buildLoginParams = WetestGameEngine
                     .buildLoginDeviceParams(this.engine, WetestGameEngine
-                            .access$200(this.engine)
+                            .getCloudGameRecord(this.engine)
                             .getCloudGameInfo(), result.getDeviceID());
             this.engine.reportDeviceId(buildLoginParams, this.callback);
         } else if (WetestGameEngine.isLianYunFreeLogin(this.engine)) {
@@ -68,11 +68,11 @@ public final class DeviceAllocator extends AbstractCommonAllocator {
                     .getInstance()
                     .getCloudGameLoginHelper()
                     .getPlatformSimpleLoginInfo();
-            SimpleLoginInfo simpleLoginInfo = CGCommonMapUtil.getGameSimpleLoginInfo(WetestGameEngine.access$300(this.engine)
+            SimpleLoginInfo simpleLoginInfo = CGCommonMapUtil.getGameSimpleLoginInfo(WetestGameEngine.getCloudGameRecord(this.engine)
                     .getExtraObj());
             LoginDeviceParams buildLoginParamsWithSimpleInfo = WetestGameEngine
                     .buildLoginDeviceParamsWithLogin(this.engine, WetestGameEngine
-                            .access$400(this.engine)
+                            .getCloudGameRecord(this.engine)
                             .getCloudGameInfo(), deviceId, platformUserInfo, simpleLoginInfo);
             this.engine.reportDeviceId(buildLoginParamsWithSimpleInfo, this.callback);
         } else {

@@ -889,31 +889,7 @@ public final class WetestGameEngine extends AbstractGameEngine implements GmCgPl
     }
 
     // 供其他类访问cloudGameRecord
-    public static CGRecord access$000(WetestGameEngine engine) {
-        return engine.cloudGameRecord;
-    }
-
-    public static CGRecord access$100(WetestGameEngine engine) {
-        return engine.cloudGameRecord;
-    }
-
-    public static CGRecord access$200(WetestGameEngine engine) {
-        return engine.cloudGameRecord;
-    }
-
-    public static CGRecord access$300(WetestGameEngine engine) {
-        return engine.cloudGameRecord;
-    }
-
-    public static CGRecord access$400(WetestGameEngine engine) {
-        return engine.cloudGameRecord;
-    }
-
-    public static CGRecord access$500(WetestGameEngine engine) {
-        return engine.cloudGameRecord;
-    }
-
-    public static CGRecord access$600(WetestGameEngine engine) {
+    public static CGRecord getCloudGameRecord(WetestGameEngine engine) {
         return engine.cloudGameRecord;
     }
 }
