@@ -216,7 +216,7 @@ abstract class AbsLiveRoomPollingHandler(
             val nowMs = SystemClock.elapsedRealtime()
             withContext(
                 Dispatchers.Main.immediate,
-                AbsLiveRoomPollingHandlerOnQueryLiveRoomInfoClosure3(resultRoomMap, nowMs)
+                UpdateLiveRoomInfoTask(resultRoomMap, nowMs)
             )
         }
 

@@ -5,7 +5,7 @@ import com.tencent.bbg.universal.cell.UpdatedRoomInfo
 import com.tencent.trpcprotocol.bbg.room_related_data.room_related_data.Room
 import kotlinx.coroutines.CoroutineScope
 
-class AbsLiveRoomPollingHandlerOnQueryLiveRoomInfoClosure3(
+class UpdateLiveRoomInfoTask(
     private val updatedRoomMap: Map<ILiveRoomCell, Room>,
     private val updateTimeMs: Long
 ) : suspend CoroutineScope.() -> Unit {
