@@ -59,7 +59,7 @@ class RoomLiveSettingCoverFragment : ReportAndroidXFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) {
         // A cancelled picker returns no data; only a returned Uri is loaded into the cover view,
-        // whose closure receives the loaded image.
+        // and CoverImageLoadCallback receives the loaded image.
         if (it.data == null) {
             return@registerForActivityResult
         }
@@ -67,7 +67,7 @@ class RoomLiveSettingCoverFragment : ReportAndroidXFragment() {
         GlideUtil.loadImage(
             binding.roomLiveGameCoverImg,
             it.data?.data,
-            RoomLiveSettingCoverFragmentStartOpenImgClosure1x1(this)
+            CoverImageLoadCallback(this)
         )
     }
 
@@ -133,7 +133,7 @@ class RoomLiveSettingCoverFragment : ReportAndroidXFragment() {
                     ICosUploadService.DEFAULT_SCENE,
                     curCoverPath
                 )
-                    ?.setCosXmlResultListener(RoomLiveSettingCoverFragmentUploadCoverClosure1x1(
+                    ?.setCosXmlResultListener(CoverUploadResultListener(
                         task,
                         this@RoomLiveSettingCoverFragment
                     ))

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the hosting activity's default view model factory.
  */
-class RoomLiveSettingCoverFragmentSpecialInlinedActivityViewModelsDefaultClosure2 constructor(private val fragment: Fragment) :
+class RoomLiveSettingCoverFragmentActivityDefaultViewModelFactory constructor(private val fragment: Fragment) :
     Function0<ViewModelProvider.Factory> {
     /**
      * Called lazily, so the fragment must already be attached; requireActivity throws

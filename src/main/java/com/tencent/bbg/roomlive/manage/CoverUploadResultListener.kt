@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Reports the uploaded cover URL to the fragment once the COS upload finishes.
  */
-class RoomLiveSettingCoverFragmentUploadCoverClosure1x1 constructor(
+class CoverUploadResultListener constructor(
     private val uploadTask: AtomicReference<ICosUploadService.COSXMLUploadTaskBuild?>,
     private val fragment: RoomLiveSettingCoverFragment
 ) : CosXmlResultListener {

@@ -8,7 +8,7 @@ import com.tencent.bbg.utils.common.ToastHelper
 /**
  * Uploads the loaded bitmap as the cover, or shows an error toast when loading failed.
  */
-class RoomLiveSettingCoverFragmentStartOpenImgClosure1x1 constructor(private val fragment: RoomLiveSettingCoverFragment) :
+class CoverImageLoadCallback constructor(private val fragment: RoomLiveSettingCoverFragment) :
     GlideUtil.GlideBitmapResultCallback {
     override fun onSuccess(bitmap: Bitmap?) {
         // A successful load can still deliver a null bitmap, so it gets the same error toast as a
