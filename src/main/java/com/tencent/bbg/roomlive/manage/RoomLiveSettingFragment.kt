@@ -98,7 +98,7 @@ class RoomLiveSettingFragment : ReportAndroidXFragment() {
      * */
     @ExperimentalCoroutinesApi
     private fun initModel() {
-        roomLiveViewModel.getTargetState(RoomLiveSettingFragmentInitModelClosure).observe(viewLifecycleOwner) {
+        roomLiveViewModel.getTargetState(RealTimeUpdateStateSelector).observe(viewLifecycleOwner) {
             // Updates without room info are ignored, so the name field keeps its last value.
             val roomInfo = it.roomInfo ?: return@observe
             binding.roomLiveSettingRoomName.setText(roomInfo.name)
@@ -132,9 +132,9 @@ class RoomLiveSettingFragment : ReportAndroidXFragment() {
         // A collected event then sets its real state in onScreenCaptureEvent.
         binding.roomLiveSettingLive.isChecked = true
         val flow = GlobalLiveFlowBus.stateFlowOf(true, ScreenCaptureEvent::class.java)
-        RoomLiveSettingFragmentInitObserverInlinedFilterNotClosure(flow).observeInMainImmediate(
+        PermissionAcceptFilteringFlow(flow).observeInMainImmediate(
                 lifecycleScope,
-                RoomLiveSettingFragmentInitObserverClosure2(this),
+                ScreenCaptureEventObserver(this),
         )
     }
 

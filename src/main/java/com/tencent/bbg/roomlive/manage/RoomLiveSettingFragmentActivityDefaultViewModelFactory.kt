@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the hosting activity's default view model factory.
  */
-class RoomLiveSettingFragmentSpecialInlinedActivityViewModelsDefaultClosure2 constructor(private val fragment: Fragment) :
+class RoomLiveSettingFragmentActivityDefaultViewModelFactory constructor(private val fragment: Fragment) :
     Function0<ViewModelProvider.Factory> {
     /**
      * Needs an attached fragment; requireActivity throws IllegalStateException otherwise.

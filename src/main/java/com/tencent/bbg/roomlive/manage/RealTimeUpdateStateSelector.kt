@@ -6,7 +6,7 @@ import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamStates
 /**
  * Selects the real-time update state from the live stream states.
  */
-object RoomLiveSettingFragmentInitModelClosure : Function1<RoomLiveStreamStates, RealTimeUpdateState> {
+object RealTimeUpdateStateSelector : Function1<RoomLiveStreamStates, RealTimeUpdateState> {
     /**
      * Maps the whole stream state to just its real-time update part so observers react to that
      * slice.

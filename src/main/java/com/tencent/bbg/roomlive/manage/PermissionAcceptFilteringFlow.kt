@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow of screen capture events without permission-accept events.
  */
-class RoomLiveSettingFragmentInitObserverInlinedFilterNotClosure(private val flow: Flow<ScreenCaptureEvent>) : Flow<ScreenCaptureEvent> {
+class PermissionAcceptFilteringFlow(private val flow: Flow<ScreenCaptureEvent>) : Flow<ScreenCaptureEvent> {
     /**
      * Cold wrapper: each collect starts a new collection of the upstream flow, applying the filter
      * per collector.

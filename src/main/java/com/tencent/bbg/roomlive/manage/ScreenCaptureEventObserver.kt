@@ -5,7 +5,7 @@ import com.tencent.bbg.api.minilive.room.event.ScreenCaptureEvent
 /**
  * Adapts the fragment's screen capture event handler for use as a suspending collector.
  */
-class RoomLiveSettingFragmentInitObserverClosure2(private val fragment: RoomLiveSettingFragment) :
+class ScreenCaptureEventObserver(private val fragment: RoomLiveSettingFragment) :
     suspend (ScreenCaptureEvent) -> Unit {
     /**
      * The fragment handler receives the event unchanged.
