@@ -40,7 +40,6 @@ import com.tencent.trpcprotocol.bbg.app_push.app_push.MatchFailCode
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.GameInfo
 import com.tencent.trpcprotocol.bbg.bbg_app_common.bbg_app_common.RoomStatus
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode
-import com.tencent.trpcprotocol.bbg.game_room.game_room.GetLaunchGameExtRsp
 import com.tencent.trpcprotocol.bbg.third_game_licence.third_game_licence.CheckThirdGameAuthRsp
 import com.tencent.trpcprotocol.bbg.third_game_licence.third_game_licence.ThirdGameAuthStatus
 
@@ -137,11 +136,11 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
 
     fun startGameMatch() {
         Logger.i(TAG, "startGameMatch")
-        // The start time is captured here so the closure can compute the matching cost_time passed
-        // to reportMatchResult.
+        // The start time is captured here so StartGameMatchTask can compute the matching cost_time
+        // passed to reportMatchResult.
         val beginMatchTime = System.currentTimeMillis()
         val roomId = RoomLiveStoreDataHelper.getRoomId(getStore().curState)
-        launch(RoomLiveStartGameModelStartGameMatchClosure(roomId, beginMatchTime, this))
+        launch(StartGameMatchTask(roomId, beginMatchTime, this))
     }
 
     internal fun reportMatchResult(isMatchSuccess: Boolean, costTime: Long) {
@@ -157,7 +156,7 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
 
     fun cancelGameMatch() {
         val roomId = RoomLiveStoreDataHelper.getRoomId(getStore().curState)
-        launch(RoomLiveStartGameModelCancelGameMatchClosure(roomId, this))
+        launch(CancelGameMatchTask(roomId, this))
     }
 
     fun beginGameNotify() {
@@ -207,7 +206,7 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
             request.logTag = TAG
             val result = request.loadDataSuspend()
             if (result.isSuccess() && result.asSuccess().data != null) {
-                val getLaunchGameExtRsp = result.asSuccess().data as GetLaunchGameExtRsp
+                val getLaunchGameExtRsp = result.asSuccess().data
                 // Only this error code is treated as a room-state failure: it moves the state back
                 // to STOP and returns before any round id is stored. Other response codes continue
                 // and are judged only by whether ext_info is present.
@@ -337,9 +336,9 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
     private fun observeTunnelMessage() {
         val flow = GlobalLiveFlowBus.sharedFlowOf(false, TunnelMessage::class.java)
             .filterNotNull()
-        RoomLiveStartGameModelObserveTunnelMessageInlinedFilterClosure(flow)
+        RoomLiveStartGameModelBeginGameFilterFlow(flow)
             .flowOn(Dispatchers.Unconfined)
-            .observeInComputation(getLifeWorkScope(), RoomLiveStartGameModelObserveTunnelMessageClosure2())
+            .observeInComputation(getLifeWorkScope(), BeginGameMessageLogObserver())
     }
 
     internal suspend fun processGameStartPushData(it: TunnelMessage<*>) {
@@ -366,15 +365,15 @@ class RoomLiveStartGameModel @ExperimentalCoroutinesApi constructor(store :Store
     private fun observeMatchCompleteMessage() {
         val flow = GlobalLiveFlowBus.sharedFlowOf(false, TunnelMessage::class.java)
             .filterNotNull()
-        RoomLiveStartGameModelObserveMatchCompleteMessageInlinedFilterClosure(flow)
+        RoomLiveStartGameModelMatchCompleteFilterFlow(flow)
             .flowOn(Dispatchers.Unconfined)
-            .observeInComputation(getLifeWorkScope(), RoomLiveStartGameModelObserveMatchCompleteMessageClosure2())
+            .observeInComputation(getLifeWorkScope(), MatchCompleteMessageLogObserver())
     }
 
     private fun observeMatchFailMessage() {
         val flow = GlobalLiveFlowBus.sharedFlowOf(false, TunnelMessage::class.java)
             .filterNotNull()
-        RoomLiveStartGameModelObserveMatchFailMessageInlinedFilterClosure(flow)
+        RoomLiveStartGameModelMatchFailFilterFlow(flow)
             .flowOn(Dispatchers.Unconfined)
             .observeInComputation(getLifeWorkScope()) {
                 Logger.i(TAG, "match fail push data ${it.msgData}")

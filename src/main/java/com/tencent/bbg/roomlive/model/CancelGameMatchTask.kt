@@ -7,7 +7,7 @@ import com.tencent.bbg.utils.common.ToastHelper
 import com.tencent.raft.raftframework.RAFT
 import kotlinx.coroutines.CoroutineScope
 
-class RoomLiveStartGameModelCancelGameMatchClosure(
+class CancelGameMatchTask(
     private val roomId: Long?,
     private val model: RoomLiveStartGameModel
 ) : suspend (CoroutineScope) -> Unit {

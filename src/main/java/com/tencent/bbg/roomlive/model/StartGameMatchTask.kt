@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * 开始匹配
  * @param roomId 房间id
  */
-internal class RoomLiveStartGameModelStartGameMatchClosure(
+internal class StartGameMatchTask(
     private val roomId: Long?,
     private val matchStartTime: Long,
     private val model: RoomLiveStartGameModel

@@ -5,7 +5,7 @@ import com.tencent.bbg.roomlive.util.TimeReceiveManager
 /**
  * Every invoke builds a new TimeReceiveManager, so instances are never shared.
  */
-object RoomLiveStartGameModelSeiReceiveManagerClosure2 : () -> TimeReceiveManager {
+object SeiReceiveManagerProvider : () -> TimeReceiveManager {
     override fun invoke(): TimeReceiveManager {
         return TimeReceiveManager()
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps the source flow so collectors see only match-fail messages, filtering at collect time.
  */
-class RoomLiveStartGameModelObserveMatchFailMessageInlinedFilterClosure(private val flow: Flow<TunnelMessage<*>>) :
+class RoomLiveStartGameModelMatchFailFilterFlow(private val flow: Flow<TunnelMessage<*>>) :
     Flow<TunnelMessage<*>> {
     override suspend fun collect(collector: FlowCollector<TunnelMessage<*>>) {
         // Each collect starts a fresh upstream collection through a new filter collector.

@@ -6,7 +6,7 @@ import com.tencent.bbg.push.model.TunnelMessage
 /**
  * Only logs the begin-game payload; it changes no model state.
  */
-class RoomLiveStartGameModelObserveTunnelMessageClosure2 : suspend (TunnelMessage<*>) -> Unit {
+class BeginGameMessageLogObserver : suspend (TunnelMessage<*>) -> Unit {
     override suspend fun invoke(message: TunnelMessage<*>) {
         Logger.i("RoomLiveStartGameModel", "begin game push data ${message.msgData}")
     }

@@ -6,7 +6,7 @@ import com.tencent.bbg.push.model.TunnelMessage
 /**
  * Only logs the match-complete payload; it changes no model state.
  */
-class RoomLiveStartGameModelObserveMatchCompleteMessageClosure2 : suspend (TunnelMessage<*>) -> Unit {
+class MatchCompleteMessageLogObserver : suspend (TunnelMessage<*>) -> Unit {
     override suspend fun invoke(message: TunnelMessage<*>) {
         Logger.i("RoomLiveStartGameModel", "match complete push data ${message.msgData}")
     }

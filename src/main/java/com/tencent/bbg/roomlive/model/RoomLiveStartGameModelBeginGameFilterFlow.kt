@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Wraps the source flow so collectors see only match-complete messages, filtering at collect time.
+ * Wraps the source flow so collectors see only begin-game messages, filtering at collect time.
  */
-class RoomLiveStartGameModelObserveMatchCompleteMessageInlinedFilterClosure(private val flow: Flow<TunnelMessage<*>>) :
+class RoomLiveStartGameModelBeginGameFilterFlow(private val flow: Flow<TunnelMessage<*>>) :
     Flow<TunnelMessage<*>> {
     override suspend fun collect(collector: FlowCollector<TunnelMessage<*>>) {
         // Each collect starts a fresh upstream collection through a new filter collector.
         flow.collect(
-            RoomLiveStartGameModelMatchCompleteFilterCollector(
+            RoomLiveStartGameModelBeginGameFilterCollector(
                 collector
             )
         )

@@ -6,7 +6,7 @@ import com.tencent.raft.raftframework.RAFT
 /**
  * Supplies the anchor mini-live service on demand, looked up through RAFT each time it is invoked.
  */
-object RoomLiveStartGameModelAnchorMiniLiveServiceClosure2 : () -> IMiniLiveAnchorService {
+object RoomLiveStartGameModelAnchorMiniLiveServiceProvider : () -> IMiniLiveAnchorService {
     override fun invoke(): IMiniLiveAnchorService {
         return RAFT.get(IMiniLiveAnchorService::class.java)
     }
