@@ -60,7 +60,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
- * File-private, so only this file sees it; the closures pass the same literal tag instead.
+ * File-private, so only this file sees it; the request tasks pass the same literal tag instead.
  */
 private const val TAG = "RoomLiveViewModel"
 
@@ -90,7 +90,7 @@ class RoomLiveViewModel(
 
     val showToast = MutableLiveData<ToastModel>()
 
-    private val accountWrapper: LoginAccountWrapper by lazy(RoomLiveViewModelAccountWrapperClosure2)
+    private val accountWrapper: LoginAccountWrapper by lazy(LoginAccountWrapperProvider)
 
     // 房主直播服务
     private val anchorMiniLiveService: IMiniLiveAnchorService by lazy {
@@ -358,7 +358,7 @@ class RoomLiveViewModel(
     private fun requestOutRoom() {
         (getStore().curState.liveStreamUpdateState.roomAllInfo?.room?.room_id)?.let {
             Injection.getWorkScope().launch(
-                block = RoomLiveViewModelRequestOutRoomClosure1x1(it)
+                block = ExitRoomTask(it)
             )
         }
     }
@@ -553,7 +553,7 @@ class RoomLiveViewModel(
     fun sendRefuseInviteRequest(roomId: Long, invitedId: Long) {
         Logger.i("RoomLiveViewModel", "sendRefuseInviteRequest: room_id:$roomId, invitedId:$invitedId")
         launch(
-            block = RoomLiveViewModelSendRefuseInviteRequestClosure(
+            block = RefuseInviteTask(
                 roomId,
                 invitedId
             )
@@ -643,20 +643,18 @@ class RoomLiveViewModel(
     private fun getDefaultGameMode(gameModeMaps: Map<Int, GameModeInfo>?) : GameModeInfo? {
         // The first mode flagged is_default wins. If none is flagged, the first entry in the map's
         // iteration order is used instead. An empty or null map yields null.
-        var result = gameModeMaps?.filter {
+        return gameModeMaps?.filter {
             it.value.is_default == true
         }?.values?.firstOrNull() ?: gameModeMaps?.entries?.firstOrNull()?.value
-        return result
     }
 
     private fun getDefaultGameMap(gameModeInfo: GameModeInfo?) : GameMapInfo? {
         val gameMaps = gameModeInfo?.game_maps
         // This follows the same rule as getDefaultGameMode, applied to the maps of the chosen
         // mode. A null mode gives a null map.
-        var result = gameMaps?.filter {
+        return gameMaps?.filter {
             it.value.is_default == true
         }?.values?.firstOrNull() ?: gameMaps?.entries?.firstOrNull()?.value
-        return result
     }
 
     fun isCloudDance() : Boolean {
@@ -669,7 +667,7 @@ class RoomLiveViewModel(
         if (roomId == null) {
             callback.invoke(null)
         } else {
-            launch(block = RoomLiveViewModelSendRoomInfoRequestClosure(roomId, callback))
+            launch(block = FetchRoomInfoTask(roomId, callback))
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param roomId 房间ID
  * @param invitedId 邀请者ID
  */
-internal class RoomLiveViewModelSendRefuseInviteRequestClosure(
+internal class RefuseInviteTask(
     private val roomId: Long,
     private val invitedId: Long
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * 发出离开房间请求. 忽略结果
  * @param roomId 房间ID
  */
-internal class RoomLiveViewModelRequestOutRoomClosure1x1(
+internal class ExitRoomTask(
     private val roomId: Long
 ) : suspend (CoroutineScope) -> Unit {
 

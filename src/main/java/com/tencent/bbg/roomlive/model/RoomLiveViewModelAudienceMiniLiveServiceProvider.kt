@@ -6,7 +6,7 @@ import com.tencent.raft.raftframework.RAFT
 /**
  * Resolves the audience mini-live service from RAFT each time it is invoked.
  */
-internal object RoomLiveViewModelAudienceMiniLiveServiceClosure2 : () -> IMiniLiveAudienceService {
+internal object RoomLiveViewModelAudienceMiniLiveServiceProvider : () -> IMiniLiveAudienceService {
     override fun invoke(): IMiniLiveAudienceService {
         return RAFT.get(IMiniLiveAudienceService::class.java)
     }

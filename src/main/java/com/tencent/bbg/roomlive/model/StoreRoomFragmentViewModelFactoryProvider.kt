@@ -4,7 +4,7 @@ import com.tencent.bbg.api.RoomLiveStreamAction
 import com.tencent.bbg.redux.Store
 import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamStates
 
-internal class RoomLiveViewModelFactoryClosure2(
+internal class StoreRoomFragmentViewModelFactoryProvider(
     private val store: Store<RoomLiveStreamStates, RoomLiveStreamAction>
 ) : () -> StoreRoomFragmentViewModelFactory {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param roomId 房间ID
  * @param callback 回调房间信息
  */
-internal class RoomLiveViewModelSendRoomInfoRequestClosure(
+internal class FetchRoomInfoTask(
     private val roomId: Long?,
     private val callback: ((RoomInfo?) -> Unit)
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import com.tencent.raft.raftframework.RAFT
 /**
  * Resolves the anchor mini-live service from RAFT each time it is invoked.
  */
-internal object RoomLiveViewModelAnchorMiniLiveServiceClosure2 : () -> IMiniLiveAnchorService {
+internal object RoomLiveViewModelAnchorMiniLiveServiceProvider : () -> IMiniLiveAnchorService {
     override fun invoke(): IMiniLiveAnchorService {
         return RAFT.get(IMiniLiveAnchorService::class.java)
     }
