@@ -73,10 +73,10 @@ class RoomLiveStreamMiddleware(
     private var roomSeatModelList: List<RoomSeatModel>? = null
 
     private val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
-    private val timeReceiveManager: TimeReceiveManager by lazy(RoomLiveStreamMiddlewareTimeReceiveManagerClosure2)
-    internal val anchorMiniLiveService: IMiniLiveAnchorService by lazy(RoomLiveStreamMiddlewareAnchorMiniLiveServiceClosure2)
-    internal val audienceMiniLiveService: IMiniLiveAudienceService by lazy(RoomLiveStreamMiddlewareAudienceMiniLiveServiceClosure2)
-    private val accountInfo: LoginAccountWrapper by lazy(RoomLiveStreamMiddlewareAccountInfoClosure2)
+    private val timeReceiveManager: TimeReceiveManager by lazy(TimeReceiveManagerProvider)
+    internal val anchorMiniLiveService: IMiniLiveAnchorService by lazy(AnchorMiniLiveServiceProvider)
+    internal val audienceMiniLiveService: IMiniLiveAudienceService by lazy(AudienceMiniLiveServiceProvider)
+    private val accountInfo: LoginAccountWrapper by lazy(AccountInfoProvider)
 
     init {
         lifeCycleScope.addLifecycleObserver(object : LifecycleObserver {
@@ -155,7 +155,7 @@ class RoomLiveStreamMiddleware(
      * 请求房间信息
      */
     private fun requestRoomAllInfo(roomLiveStreamInitAction: RoomLiveStreamInitAction) {
-        lifeCycleScope.launch(RoomLiveStreamMiddlewareRequestRoomAllInfoClosure(roomLiveStreamInitAction, this))
+        lifeCycleScope.launch(FetchRoomAllInfoTask(roomLiveStreamInitAction, this))
 
     }
 
@@ -182,11 +182,11 @@ class RoomLiveStreamMiddleware(
     }
 
     internal fun checkIsNewPlayer(gameId: String) {
-        lifeCycleScope.launch(RoomLiveStreamMiddlewareCheckIsNewPlayerClosure(gameId, this))
+        lifeCycleScope.launch(CheckNewPlayerTask(gameId, this))
     }
 
     private fun sendGuideShownRequest(action: SendGuideShownAction) {
-        lifeCycleScope.launch(RoomLiveStreamMiddlewareSendGuideShownRequestClosure(action))
+        lifeCycleScope.launch(ReportGuideShownTask(action))
     }
 
     private fun getDefaultGameMap(modeInfo: GameModeInfo?): GameMapInfo? {
@@ -831,7 +831,7 @@ class RoomLiveStreamMiddleware(
             ToastHelper.showToast(R.string.room_seat_change_error, 3)
             return
         }
-        lifeCycleScope.launch(RoomLiveStreamMiddlewareHandleChangeSeatClosure(position, roomId, this))
+        lifeCycleScope.launch(ChangeSeatTask(position, roomId, this))
 
     }
 
@@ -859,7 +859,7 @@ class RoomLiveStreamMiddleware(
             ToastHelper.showToast(R.string.room_seat_invite_error, 3)
             return
         }
-        lifeCycleScope.launch(RoomLiveStreamMiddlewareHandleInviteSeatClosure(roomId, uid, position))
+        lifeCycleScope.launch(InviteSeatTask(roomId, uid, position))
 
     }
 
@@ -876,7 +876,7 @@ class RoomLiveStreamMiddleware(
             )
             return
         }
-        lifeCycleScope.launch(RoomLiveStreamMiddlewareHandleKickOutRoomClosure(roomId, uid))
+        lifeCycleScope.launch(KickOutRoomTask(roomId, uid))
     }
 
     /**
@@ -901,7 +901,7 @@ class RoomLiveStreamMiddleware(
             )
             return
         }
-        lifeCycleScope.launch(RoomLiveStreamMiddlewareHandleKickAndLockSeatClosure(roomId, uid, position, liveUid, this))
+        lifeCycleScope.launch(KickAndLockSeatTask(roomId, uid, position, liveUid, this))
 
     }
 
@@ -917,7 +917,7 @@ class RoomLiveStreamMiddleware(
             val roomId = getRoomId()
             if (roomId != null) {
                 val request = RoomLiveRepository.deleteRoom(roomId)
-                request.ifFailed(RoomLiveStreamMiddlewareCloseRoomClosure1x1x1(request))
+                request.ifFailed(CloseRoomFailCallback(request))
             }
             dispatch(UpdateCloseRoomAction(true))
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Kicks uid from position and locks that seat; miniLiveUid, when present, is also kicked from
  * mini-live.
  */
-class RoomLiveStreamMiddlewareHandleKickAndLockSeatClosure(
+class KickAndLockSeatTask(
     private val roomId: Long?,
     private val uid: Long?,
     private val position: Int?,

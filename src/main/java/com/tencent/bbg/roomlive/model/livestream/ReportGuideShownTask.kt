@@ -4,7 +4,7 @@ import com.tencent.bbg.logger.Logger
 import com.tencent.bbg.roomlive.model.request.NewbieGuideShownRequest
 import kotlinx.coroutines.CoroutineScope
 
-internal class RoomLiveStreamMiddlewareSendGuideShownRequestClosure(
+internal class ReportGuideShownTask(
     private val action: SendGuideShownAction
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -19,8 +19,7 @@ internal class RoomLiveStreamMiddlewareSendGuideShownRequestClosure(
         )
         // The list holds exactly one entry, the action's uid.
         val guideInfos = listOf(action.uid)
-        val newbieGuideShownRequest = NewbieGuideShownRequest(guideInfos, action.gameId)
-        val newbieGuideShownRsp = newbieGuideShownRequest.loadDataSuspend()
+        val newbieGuideShownRsp = NewbieGuideShownRequest(guideInfos, action.gameId).loadDataSuspend()
         if (newbieGuideShownRsp.isSuccess()) {
             Logger.d(
                 tag = "RoomLiveStreamMiddleware",

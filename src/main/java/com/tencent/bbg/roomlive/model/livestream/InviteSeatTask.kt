@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * roomId, uid and position must all be non-null at invoke time, otherwise the non-null assertion
  * throws.
  */
-class RoomLiveStreamMiddlewareHandleInviteSeatClosure(
+class InviteSeatTask(
     private val roomId: Long?, private val uid: Long?, private val position: Int?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,7 +6,7 @@ import com.tencent.raft.raftframework.RAFT
 /**
  * Resolves the audience mini-live service from RAFT on every invocation; nothing is cached here.
  */
-object RoomLiveStreamMiddlewareAudienceMiniLiveServiceClosure2 : () -> IMiniLiveAudienceService {
+object AudienceMiniLiveServiceProvider : () -> IMiniLiveAudienceService {
     override fun invoke(): IMiniLiveAudienceService {
         return RAFT.get(IMiniLiveAudienceService::class.java)
     }

@@ -6,7 +6,7 @@ import com.tencent.raft.raftframework.RAFT
 /**
  * Resolves the anchor mini-live service from RAFT on every invocation; nothing is cached here.
  */
-object RoomLiveStreamMiddlewareAnchorMiniLiveServiceClosure2 : () -> IMiniLiveAnchorService {
+object AnchorMiniLiveServiceProvider : () -> IMiniLiveAnchorService {
     override fun invoke(): IMiniLiveAnchorService {
         return RAFT.get(IMiniLiveAnchorService::class.java)
     }

@@ -8,7 +8,7 @@ import com.tencent.raft.raftframework.RAFT
  * Each call looks the login service up again through RAFT, so the wrapper is read at call time
  * rather than captured once.
  */
-object RoomLiveStreamMiddlewareAccountInfoClosure2 : () -> LoginAccountWrapper {
+object AccountInfoProvider : () -> LoginAccountWrapper {
     override fun invoke(): LoginAccountWrapper =
         RAFT.get(ILoginService::class.java).getLoginAccountWrapper()
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * roomId and uid must be non-null at invoke time; only a toast reports the outcome.
  */
-class RoomLiveStreamMiddlewareHandleKickOutRoomClosure(private val roomId: Long?, private val uid: Long?) :
+class KickOutRoomTask(private val roomId: Long?, private val uid: Long?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = RoomSeatRepository.kickOutRoom(roomId!!, uid!!)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Asks the server whether the user is playing gameId for the first time and feeds the answer back
  * to owner.
  */
-class RoomLiveStreamMiddlewareCheckIsNewPlayerClosure(
+class CheckNewPlayerTask(
     private val gameId: String,
     private val owner: RoomLiveStreamMiddleware,
 ) : suspend (CoroutineScope) -> Unit {

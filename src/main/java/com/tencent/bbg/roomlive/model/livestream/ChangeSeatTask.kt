@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * position and roomId must be non-null when invoked; a null throws before any request is sent.
  */
-class RoomLiveStreamMiddlewareHandleChangeSeatClosure(
+class ChangeSeatTask(
     private val position: Int?, private val roomId: Long?, private val owner: RoomLiveStreamMiddleware
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

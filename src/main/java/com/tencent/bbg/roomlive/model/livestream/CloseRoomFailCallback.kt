@@ -7,7 +7,7 @@ import com.tencent.bbg.utils.common.ToastHelper
 import com.tencent.trpcprotocol.bbg.bbg_errcode.bbg_errcode.ErrCode
 import com.tencent.trpcprotocol.bbg.room_data.room_data.DeleteRoomRsp
 
-class RoomLiveStreamMiddlewareCloseRoomClosure1x1x1(private val result: PBResult<DeleteRoomRsp>) :
+class CloseRoomFailCallback(private val result: PBResult<DeleteRoomRsp>) :
     (Int, String) -> Unit {
 
     /**

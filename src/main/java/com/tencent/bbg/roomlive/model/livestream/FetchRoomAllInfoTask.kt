@@ -11,17 +11,16 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 请求直播间所有信息
  */
-internal class RoomLiveStreamMiddlewareRequestRoomAllInfoClosure(
+internal class FetchRoomAllInfoTask(
     private val roomLiveStreamInitAction: RoomLiveStreamInitAction,
     private val middleware: RoomLiveStreamMiddleware
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val jumpLiveRoomBean = roomLiveStreamInitAction.jumpLiveRoomBean
-        val roomAllInfoReq = LiveRoomAllInfoRequest(jumpLiveRoomBean).apply {
+        val roomAllInfoRsp = LiveRoomAllInfoRequest(jumpLiveRoomBean).apply {
             logTag = "RoomLiveStreamMiddleware"
-        }
-        val roomAllInfoRsp = roomAllInfoReq.loadDataSuspend()
+        }.loadDataSuspend()
         if (roomAllInfoRsp.isSuccess()) {
             val swtRsp = roomAllInfoRsp.asSuccess().data
             // Any missing layer of the response ends the step silently, with no state update and
