@@ -233,7 +233,7 @@ class RankingListBottomSheetFragment(
         val response = result.asSuccess().data ?: return@launch
         withContext(
           Dispatchers.Main,
-          RankingListBottomSheetFragmentFetchDataClosure1x1x1(this@RankingListBottomSheetFragment, i, response)
+          ShowRankingPageTask(this@RankingListBottomSheetFragment, i, response)
         )
       }
     }
@@ -249,7 +249,7 @@ class RankingListBottomSheetFragment(
       val rule = result.asSuccess().data?.rule?.rule
       withContext(
         Dispatchers.Main,
-        RankingListBottomSheetFragmentFetchDataClosure2x1x1(this@RankingListBottomSheetFragment, rule)
+        ShowRankingRulesTask(this@RankingListBottomSheetFragment, rule)
       )
     }
   }

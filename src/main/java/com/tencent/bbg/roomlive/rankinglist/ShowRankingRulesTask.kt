@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block that shows the rules text; it touches a view binding, so it belongs on the main
  * thread.
  */
-class RankingListBottomSheetFragmentFetchDataClosure2x1x1(
+class ShowRankingRulesTask(
     private val fragment: RankingListBottomSheetFragment,
     private val rulesText: String?
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block that hands one page's rank response to the pager adapter, so it can be launched on
  * a coroutine scope.
  */
-class RankingListBottomSheetFragmentFetchDataClosure1x1x1(
+class ShowRankingPageTask(
     private val fragment: RankingListBottomSheetFragment,
     private val targetPage: Int,
     private val rsp: GetRankListRsp
