@@ -32,19 +32,19 @@ class RewardRankListFragment : ReportAndroidXFragment() {
 
     private val roomLiveViewModel: RoomLiveViewModel by createViewModelLazy(
         RoomLiveViewModel::class,
-        RewardRankListFragmentSpecialInlinedActivityViewModelsClosure(this),
-        factoryProducer = RewardRankListFragmentSpecialInlinedActivityViewModelsClosure2(this)
+        ActivityViewModelStore(this),
+        factoryProducer = ActivityDefaultViewModelFactory(this)
     )
 
-    private val uid: Long by lazy(RewardRankListFragmentUidClosure2)
+    private val uid: Long by lazy(LoginVideoUserIdProvider)
 
     private lateinit var binding: FragmentRewardRankListLayoutBinding
 
     private val rankList = mutableListOf<RewardRank>()
 
     private val adapter = object : RecyclerView.Adapter<CommonViewHolder>() {
-        private val layoutOf = RewardRankListFragmentAdapterClosure1x1
-        private val onBind = RewardRankListFragmentAdapterClosure1x2(this@RewardRankListFragment)
+        private val layoutOf = RewardRankItemLayoutSelector
+        private val onBind = RewardRankItemBinder(this@RewardRankListFragment)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(layoutOf(viewType), parent, false)
@@ -75,7 +75,7 @@ class RewardRankListFragment : ReportAndroidXFragment() {
         binding.myRank.action.setOnFilterClickListener {
             roomLiveViewModel.dispatchAction(ShowGiftDialogAction(true))
         }
-        roomLiveViewModel.getTargetState(RewardRankListFragmentAddDataObserverClosure)
+        roomLiveViewModel.getTargetState(RewardRankListStateSelector)
             .observe(viewLifecycleOwner) { updateList(it) }
         val roomId = arguments?.getLong(ARG_ROOM_ID, 0L) ?: 0L
         roomLiveViewModel.dispatchAction(RequestRewardRankAction(roomId))

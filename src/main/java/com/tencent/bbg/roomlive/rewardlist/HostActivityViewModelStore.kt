@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Activity-scoped store; requireActivity throws if the fragment is detached.
  */
-class RewardRankListFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment) : () -> ViewModelStore {
+class HostActivityViewModelStore(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return fragment.requireActivity().viewModelStore
     }

@@ -7,7 +7,7 @@ import com.tencent.bbg.roomlive.rewardlist.model.RewardRankListState
  * Picks the reward rank list state out of the whole live stream state so observers react to that
  * slice.
  */
-object RewardRankListFragmentAddDataObserverClosure : (RoomLiveStreamStates) -> RewardRankListState {
+object RewardRankListStateSelector : (RoomLiveStreamStates) -> RewardRankListState {
     override operator fun invoke(states: RoomLiveStreamStates): RewardRankListState {
         return states.rewardRankState.rewardRankListState
     }

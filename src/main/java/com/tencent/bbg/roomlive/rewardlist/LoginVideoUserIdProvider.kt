@@ -6,7 +6,7 @@ import com.tencent.raft.raftframework.RAFT
 /**
  * Reads the logged-in account's video user id on each call, so it is never cached.
  */
-object RewardRankListFragmentUidClosure2 : () -> Long {
+object LoginVideoUserIdProvider : () -> Long {
     override fun invoke(): Long {
         return RAFT.get(ILoginService::class.java).getLoginAccountWrapper().videoUserId
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Default factory of the host activity; throws if the fragment is detached.
  */
-class RewardRankListFragmentSpecialInlinedActivityViewModelsDefaultClosure2(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+class HostActivityDefaultViewModelFactory(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory
     }

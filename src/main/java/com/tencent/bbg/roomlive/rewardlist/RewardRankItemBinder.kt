@@ -4,7 +4,7 @@ import android.view.View
 import com.tencent.bbg.ui_component.recyclerview.CommonViewHolder
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.RewardRank
 
-class RewardRankListFragmentAdapterClosure1x2(
+class RewardRankItemBinder(
     private val fragment: RewardRankListFragment
 ) : Function5<View, CommonViewHolder, Int, Int, RewardRank, Unit> {
     override operator fun invoke(
