@@ -77,8 +77,8 @@ class RoomLiveVideoFragment : ReportAndroidXFragment() {
 
     internal val roomLiveViewModel: RoomLiveViewModel by createViewModelLazy(
         RoomLiveViewModel::class,
-        RoomLiveVideoFragmentSpecialInlinedActivityViewModelsDefaultClosure(this),
-        RoomLiveVideoFragmentSpecialInlinedActivityViewModelsDefaultClosure2(this)
+        ActivityViewModelStore(this),
+        ActivityDefaultViewModelFactory(this)
     )
 
     /** 直播主播Uid */
@@ -176,7 +176,7 @@ class RoomLiveVideoFragment : ReportAndroidXFragment() {
      * 监听房间状态变化来决定房间内的播放内容
      */
     private fun initVideoModel() {
-        roomLiveViewModel.getTargetState(RoomLiveVideoFragmentInitVideoModelClosure)
+        roomLiveViewModel.getTargetState(VideoPlayerUpdateStateSelector)
             .observe(viewLifecycleOwner) {
                 loadVideoPlayer()//非多人游戏中，观众就应该看系列剧
                 tdReport.enterRoom()
@@ -210,13 +210,13 @@ class RoomLiveVideoFragment : ReportAndroidXFragment() {
      * 监听直播流信息以初始化TRTC播放器
      */
     private fun initLivingModel() {
-        roomLiveViewModel.getTargetState(RoomLiveVideoFragmentInitLivingModelClosure)
+        roomLiveViewModel.getTargetState(VideoInfoStatesSelector)
             .observe(viewLifecycleOwner) {
                 it.case?.let { case ->
                     initTRTCPlayer(case)
                 }
             }
-        RoomGameSateMonitor.registerObserver(RoomLiveVideoFragmentInitLivingModelClosure3(this))
+        RoomGameSateMonitor.registerObserver(VirtualAnchorRecycledObserver(this))
     }
 
     fun setGameOver() {
@@ -245,7 +245,7 @@ class RoomLiveVideoFragment : ReportAndroidXFragment() {
 
     /** 观察房间信息 */
     private fun observeRoomInfo() {
-        roomLiveViewModel.getTargetState(RoomLiveVideoFragmentObserveRoomInfoClosure)
+        roomLiveViewModel.getTargetState(RoomInfoUpdateStateSelector)
             .observe(viewLifecycleOwner) { state ->
                 if (state.roomAllInfo != null) {
                     // 云蹦迪场景不需要刷新直播id
@@ -589,7 +589,7 @@ class RoomLiveVideoFragment : ReportAndroidXFragment() {
             if (VirtualUidHelper.isVirtualUid(remoteUserId)) {
                 if (!available) {
                     roomLiveViewModel.sendRoomInfoRequest(
-                        RoomLiveVideoFragmentTrtcRoomCtrlListenerOnRemoteUserVideoAvailableClosure1x1(this@RoomLiveVideoFragment)
+                        AnchorVideoUnavailableCallback(this@RoomLiveVideoFragment)
                     )
                 }
                 tdReport.onLiveVideoAvailable(available)
@@ -723,7 +723,7 @@ class RoomLiveVideoFragment : ReportAndroidXFragment() {
     private fun analyzeSeiInfo(seiInfoData: ByteArray) {
         // SEI parsing runs off the main thread on the shared work scope, not tied to this
         // fragment's lifecycle.
-        Injection.workScope.launch(block = RoomLiveVideoFragmentAnalyzeSeiInfoClosure(seiInfoData, this))
+        Injection.workScope.launch(block = AnalyzeSeiInfoTask(seiInfoData, this))
     }
 
     private fun showRoomDestroy() {

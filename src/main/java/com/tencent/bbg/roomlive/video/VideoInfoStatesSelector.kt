@@ -6,7 +6,7 @@ import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamVideoInfoStates
 /**
  * 从直播流状态中取出视频信息状态
  */
-object RoomLiveVideoFragmentInitLivingModelClosure :
+object VideoInfoStatesSelector :
     (RoomLiveStreamStates) -> RoomLiveStreamVideoInfoStates {
 
     /**

@@ -10,7 +10,7 @@ import com.tencent.trpcprotocol.bbg.room.room.RoomInfo
 /**
  * 查询房间状态的观察者
  */
-class RoomLiveVideoFragmentInitLivingModelClosure3(private val fragment: RoomLiveVideoFragment) :
+class VirtualAnchorRecycledObserver(private val fragment: RoomLiveVideoFragment) :
     IRoomGameStateObserver {
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 解析虚拟形象推来数据
  */
-class RoomLiveVideoFragmentAnalyzeSeiInfoClosure(
+class AnalyzeSeiInfoTask(
     private val seiInfoData: ByteArray,
     private val fragment: RoomLiveVideoFragment
 ) : suspend (CoroutineScope) -> Unit {
@@ -21,11 +21,11 @@ class RoomLiveVideoFragmentAnalyzeSeiInfoClosure(
         val seiStr = String(seiInfoData, Charsets.UTF_8)
         Logger.i("RoomLiveVideoFragment", "  analyzeSeiInfo seiStr$seiStr")
         if (!seiStr.contains("OnTencentMixInfo")) return
-        val finile = String(seiInfoData, Charsets.UTF_8)
+        val seiJson = String(seiInfoData, Charsets.UTF_8)
             .replace("OnTencentMixInfo", "")
             .trim()
 
-        val msgBean = GsonUtils.json2Obj(finile, SeiInfoData::class.java)
+        val msgBean = GsonUtils.json2Obj(seiJson, SeiInfoData::class.java)
 
         msgBean?.apply {
             if (type == "video_sei_type") {

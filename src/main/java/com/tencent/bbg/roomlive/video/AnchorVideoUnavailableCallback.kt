@@ -6,7 +6,7 @@ import com.tencent.trpcprotocol.bbg.room.room.RoomInfo
 /**
  * 视频可用状态处理
  */
-class RoomLiveVideoFragmentTrtcRoomCtrlListenerOnRemoteUserVideoAvailableClosure1x1(private val fragment: RoomLiveVideoFragment) :
+class AnchorVideoUnavailableCallback(private val fragment: RoomLiveVideoFragment) :
     (RoomInfo?) -> Unit {
 
     /**

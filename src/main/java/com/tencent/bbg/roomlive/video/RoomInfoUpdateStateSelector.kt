@@ -6,12 +6,12 @@ import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamUpdateState
 /**
  * 从直播流状态中取出更新状态
  */
-object RoomLiveVideoFragmentInitVideoModelClosure :
+object RoomInfoUpdateStateSelector :
     (RoomLiveStreamStates) -> RoomLiveStreamUpdateState {
 
     /**
-     * Selector for the update-state part of the live stream state, so observers react only to that
-     * part.
+     * Same selector as the init-video one. It picks the update-state part of the live stream
+     * state.
      */
     override fun invoke(it: RoomLiveStreamStates): RoomLiveStreamUpdateState = it.liveStreamUpdateState
 }
