@@ -53,7 +53,6 @@ import com.tencent.bbg.universal.cell.HomeRecommendGameCell
 import com.tencent.bbg.universal.cell.IClippedHeaderCell
 import com.tencent.bbg.universal.cell.ILiveRoomCell
 import com.tencent.bbg.universal.section.groupcell.RecyclerFlowCell
-import com.tencent.bbg.universal.vm.CellHomeRecommendGameVM
 import com.tencent.bbg.utils.CommonDiffUtils
 import com.tencent.bbg.utils.common.DisplayUtils
 import com.tencent.bbg.utils.common.GlideUtil
@@ -114,7 +113,7 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
     // 在当前页 activity 被系统回收的回来时，用于恢复状态
     internal var pagerIndex = INDEX_INVALID
 
-    private val commonLoadMoreModule by lazy(MainDiscoveryFragmentCommonLoadMoreModuleClosure2)
+    private val commonLoadMoreModule by lazy(LoadMoreModuleFactory)
     private var loadMoreController: BaseModuleController<*>? = null
 
     private var layoutManager: FlexibleLayoutManager? = null
@@ -321,7 +320,7 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
             this@MainDiscoveryFragment.feedsAdapter = adapter
             setAdapter(adapter)
 
-            setItemAnimator(MainDiscoveryFragmentInitRecyclerViewClosure1x3())
+            setItemAnimator(LiveRoomMoveItemAnimator())
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -440,7 +439,7 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
     private fun initObserver() {
         mainViewModel?.stateFlowOf(false, TabClickEvent::class.java)
             ?.filterNotNull()
-            ?.let { MainDiscoveryFragmentInitObserverInlinedFilterClosure(it, this) }
+            ?.let { PagerTabClickFilter(it, this) }
             ?.flowOn(Dispatchers.Unconfined)
             ?.observeInMainImmediate(viewLifecycleOwner.lifecycleScope) { event ->
                 when (event) {
@@ -457,8 +456,8 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
         }
 
         mainDiscoveryVM?.run {
-            getSharedFlow(false, MainDiscoveryFragmentInitObserverClosure4)
-                .distinctUntilChangedBy(MainDiscoveryFragmentInitObserverClosure5)
+            getSharedFlow(false, PageRequestStateSelector)
+                .distinctUntilChangedBy(PageModulesSelector)
                 .filterNotNull()
                 .observeInMainImmediate(viewLifecycleOwner.lifecycleScope) {
                     // A first page replaces the whole list and then may show the one-time channel
@@ -471,8 +470,8 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
                     }
                 }
 
-            getSharedFlow(false, MainDiscoveryFragmentInitObserverClosure7)
-                .distinctUntilChangedBy(MainDiscoveryFragmentInitObserverClosure8)
+            getSharedFlow(false, TabRequestStateSelector)
+                .distinctUntilChangedBy(TabSectionSelector)
                 .filterNotNull()
                 .observeInMainImmediate(viewLifecycleOwner.lifecycleScope) {
                     // The same first-page rule applies to sections: replace on the first page,
@@ -484,27 +483,27 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
                     }
                 }
 
-            getStateFlow(false, MainDiscoveryFragmentInitObserverClosure10)
+            getStateFlow(false, LoadMoreStateSelector)
                 .filterNotNull()
                 .observeInMainImmediate(viewLifecycleOwner.lifecycleScope) {
                     updateLoadMoreCell(it)
                 }
 
-            getStateFlow(false, MainDiscoveryFragmentInitObserverClosure12)
+            getStateFlow(false, AccountInfoSelector)
                 .observeInMainImmediate(viewLifecycleOwner.lifecycleScope) {
                     updateUserInfo(it)
                 }
 
-            getSharedFlow(false, MainDiscoveryFragmentInitObserverClosure14)
-                .distinctUntilChanged(MainDiscoveryFragmentInitObserverClosure15)
+            getSharedFlow(false, HeadModuleSelector)
+                .distinctUntilChanged(HeadModuleIdentityComparator)
                 .filterNotNull()
                 .observeInMainImmediate(viewLifecycleOwner.lifecycleScope) {
                     loudspeakerVM.updateData(it)
                 }
 
-            getSharedFlow(false, MainDiscoveryFragmentInitObserverClosure17)
+            getSharedFlow(false, TabUpdateStateSelector)
                 .filterNotNull()
-                .distinctUntilChanged(MainDiscoveryFragmentInitObserverClosure18)
+                .distinctUntilChanged(TabUpdateStateIdentityComparator)
                 .flowOn(Dispatchers.Unconfined)
                 .observeInMainImmediate(viewLifecycleOwner.lifecycleScope) {
                     tryRemoveCells(it)
@@ -823,7 +822,7 @@ class MainDiscoveryFragment : BaseFragment(), PagerItem {
                         homeRecommendGameCell.allChildCells.filterIsInstance<HomeRecommendGameCell>()
                             .firstOrNull()
                     // Nothing is shown when the first recommended room cell or its view is absent.
-                    val view = (roomCell?.vm as CellHomeRecommendGameVM?)?.view
+                    val view = roomCell?.vm?.view
                     if (view != null) {
                         showNewBieModeGuide(view)
                     }

@@ -4,7 +4,7 @@ import com.tencent.bbg.event.TabClickEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards only tab clicks that target this fragment's pager index.
-class InitObserverFilterCollector(
+class PagerTabClickCollector(
     val collector: FlowCollector<TabClickEvent>,
     val fragment: MainDiscoveryFragment,
 ) : FlowCollector<TabClickEvent> {

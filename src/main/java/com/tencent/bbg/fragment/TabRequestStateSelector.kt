@@ -6,7 +6,7 @@ import com.tencent.bbg.state.TabRequestState
 /**
  * Selects the tab request state, which is never null here.
  */
-object MainDiscoveryFragmentInitObserverClosure7 : (MainDiscoveryState) -> TabRequestState {
+object TabRequestStateSelector : (MainDiscoveryState) -> TabRequestState {
     override fun invoke(state: MainDiscoveryState): TabRequestState {
         return state.tabRequestState
     }

@@ -6,7 +6,7 @@ import com.tencent.bbg.state.MainDiscoveryState
 /**
  * Selects the load-more state; null means the state holds no load-more state.
  */
-object MainDiscoveryFragmentInitObserverClosure10 : (MainDiscoveryState) -> CommonLoadMoreState? {
+object LoadMoreStateSelector : (MainDiscoveryState) -> CommonLoadMoreState? {
     override fun invoke(state: MainDiscoveryState): CommonLoadMoreState? {
         return state.loadMoreState
     }

@@ -5,7 +5,7 @@ import com.tencent.bbg.state.TabUpdateState
 /**
  * Identity comparison, so a new but equal update state counts as changed.
  */
-object MainDiscoveryFragmentInitObserverClosure18 : (TabUpdateState, TabUpdateState) -> Boolean {
+object TabUpdateStateIdentityComparator : (TabUpdateState, TabUpdateState) -> Boolean {
     override fun invoke(old: TabUpdateState, new: TabUpdateState): Boolean {
         return old === new
     }

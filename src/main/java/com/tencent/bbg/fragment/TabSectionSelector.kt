@@ -6,7 +6,7 @@ import com.tencent.qqlive.modules.vb.baseun.adapter.universal.base.BaseSectionCo
 /**
  * Maps a tab request to its section controller; null is returned when it has none.
  */
-object MainDiscoveryFragmentInitObserverClosure8 : (TabRequestState) -> BaseSectionController<*, *, *>? {
+object TabSectionSelector : (TabRequestState) -> BaseSectionController<*, *, *>? {
     override fun invoke(it: TabRequestState): BaseSectionController<*, *, *>? {
         return it.section
     }

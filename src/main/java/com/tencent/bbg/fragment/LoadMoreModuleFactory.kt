@@ -8,7 +8,7 @@ import trpc.bbg.common_proto.Module
  * Each call asks the RAFT-provided basic service for a fresh load-more module rather than caching
  * one.
  */
-object MainDiscoveryFragmentCommonLoadMoreModuleClosure2 : () -> Module {
+object LoadMoreModuleFactory : () -> Module {
     override fun invoke(): Module{
         return RAFT.get(IUNBasicService::class.java).createLoadMoreModule()
     }

@@ -6,7 +6,7 @@ import com.tencent.qqlive.modules.vb.baseun.adapter.universal.base.BaseModuleCon
 /**
  * Maps a page request to its module controllers; null is returned when it has none.
  */
-object MainDiscoveryFragmentInitObserverClosure5 : (PageRequestState) -> List<BaseModuleController<*>>? {
+object PageModulesSelector : (PageRequestState) -> List<BaseModuleController<*>>? {
     override fun invoke(it: PageRequestState): List<BaseModuleController<*>>? {
         return it.modules
     }

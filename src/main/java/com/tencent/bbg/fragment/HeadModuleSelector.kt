@@ -6,7 +6,7 @@ import trpc.bbg.common_proto.Module
 /**
  * Selects the head module; null means no head module is set.
  */
-object MainDiscoveryFragmentInitObserverClosure14 : (MainDiscoveryState) -> Module? {
+object HeadModuleSelector : (MainDiscoveryState) -> Module? {
     override fun invoke(state: MainDiscoveryState): Module? {
         return state.headModule
     }

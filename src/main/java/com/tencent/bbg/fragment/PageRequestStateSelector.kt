@@ -6,7 +6,7 @@ import com.tencent.bbg.state.PageRequestState
 /**
  * Selects the page request state, which is never null here.
  */
-object MainDiscoveryFragmentInitObserverClosure4 : (MainDiscoveryState) -> PageRequestState {
+object PageRequestStateSelector : (MainDiscoveryState) -> PageRequestState {
     override fun invoke(state: MainDiscoveryState): PageRequestState {
         return state.pageRequestState
     }

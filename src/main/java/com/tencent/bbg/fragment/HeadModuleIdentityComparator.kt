@@ -5,7 +5,7 @@ import trpc.bbg.common_proto.Module
 /**
  * Identity comparison: an equal but newly built module still counts as changed.
  */
-object MainDiscoveryFragmentInitObserverClosure15 : (Module?, Module?) -> Boolean {
+object HeadModuleIdentityComparator : (Module?, Module?) -> Boolean {
     override fun invoke(oldState: Module?, newState: Module?): Boolean {
         return oldState === newState
     }

@@ -6,7 +6,7 @@ import com.tencent.qqlive.modules.vb.loginservice.IVBLoginBaseAccountInfo
 /**
  * Selects the account info from the state; null passes through unchanged.
  */
-object MainDiscoveryFragmentInitObserverClosure12 : (MainDiscoveryState) -> IVBLoginBaseAccountInfo? {
+object AccountInfoSelector : (MainDiscoveryState) -> IVBLoginBaseAccountInfo? {
     override fun invoke(state: MainDiscoveryState): IVBLoginBaseAccountInfo? {
         return state.accountInfo
     }

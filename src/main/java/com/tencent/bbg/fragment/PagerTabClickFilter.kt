@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps a tab-click flow so each collector receives only clicks for the given fragment's pager
  * index.
  */
-class MainDiscoveryFragmentInitObserverInlinedFilterClosure(
+class PagerTabClickFilter(
     val flow: Flow<TabClickEvent>,
     val fragment: MainDiscoveryFragment
 ) : Flow<TabClickEvent> {
@@ -17,7 +17,7 @@ class MainDiscoveryFragmentInitObserverInlinedFilterClosure(
      */
     override suspend fun collect(collector: FlowCollector<TabClickEvent>) {
         flow.collect(
-            InitObserverFilterCollector(
+            PagerTabClickCollector(
                 collector,
                 fragment
             )

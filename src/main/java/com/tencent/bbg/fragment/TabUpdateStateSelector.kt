@@ -6,7 +6,7 @@ import com.tencent.bbg.state.TabUpdateState
 /**
  * Selects the tab update state; a null value passes through unchanged.
  */
-object MainDiscoveryFragmentInitObserverClosure17 : (MainDiscoveryState) -> TabUpdateState? {
+object TabUpdateStateSelector : (MainDiscoveryState) -> TabUpdateState? {
     override fun invoke(state: MainDiscoveryState): TabUpdateState? {
         return state.tabUpdateState
     }

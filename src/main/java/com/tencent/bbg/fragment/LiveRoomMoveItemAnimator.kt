@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.bbg.universal.cell.ILiveRoomView
 
 // Adds and removes finish at once; only live room cells animate their moves.
-class MainDiscoveryFragmentInitRecyclerViewClosure1x3 : DefaultItemAnimator() {
+class LiveRoomMoveItemAnimator : DefaultItemAnimator() {
     /**
      * Reports the add finished immediately; returning false means no pending animation needs
      * running.
