@@ -48,7 +48,7 @@ class RoomCreateActivity : AppCompatActivity() {
     internal val roomCreateModel by lazy {
         ViewModelProvider(this).get(RoomCreateViewModel::class.java)
     }
-    private val roomCreateService: IRoomCreateService by lazy(RoomCreateActivityRoomCreateServiceClosure2)
+    private val roomCreateService: IRoomCreateService by lazy(RoomCreateActivityServiceProvider)
     private var isInAnimating = false
     private var isProcessingFilter = false
 
@@ -118,7 +118,7 @@ class RoomCreateActivity : AppCompatActivity() {
         // The drawable is attached only after the wait, so the root keeps its default background
         // until the scheduled start time.
         ViewCompat.setBackground(targetView, rippleDrawable)
-        rippleDrawable.registerUpdateListener(RoomCreateActivityScheduleRippleEffectClosure2x1(contentView))
+        rippleDrawable.registerUpdateListener(ContentFadeInListener(contentView))
         // Filtering starts alongside the animation rather than after it, so the network work
         // overlaps the transition.
         processRoomCreateFilters(contentView)

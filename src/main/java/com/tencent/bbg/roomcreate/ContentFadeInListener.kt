@@ -4,7 +4,7 @@ import android.view.View
 import com.tencent.bbg.base.framework.drawable.AnimatorUpdateListener
 import com.tencent.bbg.logger.Logger
 
-class RoomCreateActivityScheduleRippleEffectClosure2x1(
+class ContentFadeInListener(
     private val contentView: View
 ) : AnimatorUpdateListener {
 
