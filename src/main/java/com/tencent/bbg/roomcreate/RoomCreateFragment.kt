@@ -76,7 +76,7 @@ class RoomCreateFragment : ReportAndroidXFragment() {
 
     private var hasCustomizedRoomName = false
 
-    private val roomCreateService: IRoomCreateService by lazy(RoomCreateFragmentRoomCreateServiceClosure2)
+    private val roomCreateService: IRoomCreateService by lazy(RoomCreateFragmentServiceProvider)
 
     private val pageChangeCallBack = object :
         GameSelectView.GameSelectClickListener {
@@ -86,9 +86,9 @@ class RoomCreateFragment : ReportAndroidXFragment() {
         }
     }
 
-    private val viewPagerAdapter: GameViewPagerAdapter by lazy(RoomCreateFragmentViewPagerAdapterClosure2)
+    private val viewPagerAdapter: GameViewPagerAdapter by lazy(GameViewPagerAdapterFactory)
 
-    private val uid: Long? by lazy(RoomCreateFragmentUidClosure2)
+    private val uid: Long? by lazy(LoginUidProvider)
 
     private val guidePopWindow: UpdateTitleGuidePopWindow by lazy {
         UpdateTitleGuidePopWindow.createPopWindow(requireContext())
@@ -231,7 +231,7 @@ class RoomCreateFragment : ReportAndroidXFragment() {
     }
 
     private fun initViewModel() {
-        roomCreateModel.getTargetState(RoomCreateFragmentInitViewModelClosure)
+        roomCreateModel.getTargetState(GameBannerScrollStatesSelector)
             .observe(viewLifecycleOwner) { gameBannerScrollStates ->
                 val position = gameBannerScrollStates.position
                 val gameCfgList = roomCreateModel.getStore().curState.gameListStates.gameCfgList
@@ -250,13 +250,13 @@ class RoomCreateFragment : ReportAndroidXFragment() {
                 }
             }
 
-        roomCreateModel.getTargetState(RoomCreateFragmentInitViewModelClosure3)
+        roomCreateModel.getTargetState(LiveRoomJumpStatesSelector)
             .observe(viewLifecycleOwner) { statesJumpLiveRoom ->
                 val jumpLiveRoomBean = statesJumpLiveRoom.liveRoomBean
                 jumpLiveRoomBean?.run { goLiveRoom(this) }
             }
 
-        roomCreateModel.getTargetState(RoomCreateFragmentInitViewModelClosure5)
+        roomCreateModel.getTargetState(GameListStatesSelector)
             .observe(viewLifecycleOwner) { state ->
                 state.gameCfgList?.let {
                     roomCreateBinding.roomCreateGameList.updateData(it)
@@ -342,7 +342,7 @@ class RoomCreateFragment : ReportAndroidXFragment() {
             val newRoomName = requestNextTitle(oldText)
             // The listener gets the new name, so the text can be swapped in once the fade-out has
             // ended.
-            disappearAnim.setAnimationListener(RoomCreateFragmentSwitchToNextTitleClosure1x1(this@RoomCreateFragment, newRoomName))
+            disappearAnim.setAnimationListener(NextTitleAnimationListener(this@RoomCreateFragment, newRoomName))
             // The refresh icon spins a second time once the new name has arrived.
             roomCreateBinding.refreshBtn.startAnimation(rotateAnim)
             roomCreateBinding.roomCreateTopicEdit.startAnimation(disappearAnim)
@@ -360,7 +360,7 @@ class RoomCreateFragment : ReportAndroidXFragment() {
      * @return 下一个房间名称
      */
     private suspend fun requestNextTitle(oldRoomName: String? = null): String? =
-        withContext(Dispatchers.IO, RoomCreateFragmentRequestNextTitleClosure2(oldRoomName))
+        withContext(Dispatchers.IO, NextRoomNameLoader(oldRoomName))
 
     private fun initRotateAnim(): RotateAnimation {
         return RotateAnimation(
@@ -445,7 +445,7 @@ class RoomCreateFragment : ReportAndroidXFragment() {
             }
             // Back on the main thread for the final step, after the loading dialog was shown
             // before the IO work began.
-            withContext(Dispatchers.Main.immediate, RoomCreateFragmentStartPrepareLiveClosure1x1(this@RoomCreateFragment))
+            withContext(Dispatchers.Main.immediate, DismissLoadingDialogTask(this@RoomCreateFragment))
         }
     }
 

@@ -4,7 +4,7 @@ import com.tencent.bbg.logger.Logger
 import com.tencent.bbg.roomcreate.request.GetRandomRoomNameRequest
 import kotlinx.coroutines.CoroutineScope
 
-class RoomCreateFragmentRequestNextTitleClosure2(
+class NextRoomNameLoader(
     private val oldRoomName: String?
 ) : suspend (CoroutineScope) -> String? {
     /**
@@ -12,8 +12,7 @@ class RoomCreateFragmentRequestNextTitleClosure2(
      * or when the response has no name.
      */
     override suspend fun invoke(scope: CoroutineScope): String? {
-        val requestNewTitle = GetRandomRoomNameRequest(oldRoomName)
-        val requestResult = requestNewTitle.loadDataSuspend()
+        val requestResult = GetRandomRoomNameRequest(oldRoomName).loadDataSuspend()
         return if (requestResult.isSuccess()) {
             // A successful response can still carry null data or a null room_name, and the result
             // is then null too.

@@ -5,7 +5,7 @@ import android.view.animation.Animation
 /**
  * 下一个标题动画的Listener
  */
-class RoomCreateFragmentSwitchToNextTitleClosure1x1(
+class NextTitleAnimationListener(
     private val fragment: RoomCreateFragment,
     private val nextTitle: String?
 ) : Animation.AnimationListener {

@@ -3,7 +3,7 @@ package com.tencent.bbg.roomcreate
 import com.tencent.bbg.ui_component.dialog.DialogShowUtils
 import kotlinx.coroutines.CoroutineScope
 
-class RoomCreateFragmentStartPrepareLiveClosure1x1(
+class DismissLoadingDialogTask(
     private val fragment: RoomCreateFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -3,7 +3,7 @@ package com.tencent.bbg.roomcreate
 import com.tencent.bbg.roomcreate.model.RoomCreateStates
 import com.tencent.bbg.roomcreate.model.UpdateGameListStates
 
-object RoomCreateFragmentInitViewModelClosure5 : (RoomCreateStates) -> UpdateGameListStates {
+object GameListStatesSelector : (RoomCreateStates) -> UpdateGameListStates {
 
     /**
      * Selector that exposes only the game list slice of the room create state.

@@ -3,7 +3,7 @@ package com.tencent.bbg.roomcreate
 import com.tencent.bbg.roomcreate.model.LiveRoomJumpStates
 import com.tencent.bbg.roomcreate.model.RoomCreateStates
 
-object RoomCreateFragmentInitViewModelClosure3 : (RoomCreateStates) -> LiveRoomJumpStates {
+object LiveRoomJumpStatesSelector : (RoomCreateStates) -> LiveRoomJumpStates {
 
     /**
      * Selector that exposes only the room jump slice of the room create state.

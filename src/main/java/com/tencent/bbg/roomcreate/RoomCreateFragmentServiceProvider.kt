@@ -6,7 +6,7 @@ import com.tencent.raft.raftframework.RAFT
 /**
  * Looks up the room create service from RAFT on every call.
  */
-object RoomCreateFragmentRoomCreateServiceClosure2 : () -> IRoomCreateService {
+object RoomCreateFragmentServiceProvider : () -> IRoomCreateService {
     override fun invoke(): IRoomCreateService {
         return RAFT.get(IRoomCreateService::class.java)
     }

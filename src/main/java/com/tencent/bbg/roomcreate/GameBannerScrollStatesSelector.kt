@@ -3,7 +3,7 @@ package com.tencent.bbg.roomcreate
 import com.tencent.bbg.roomcreate.model.GameBannerScrollStates
 import com.tencent.bbg.roomcreate.model.RoomCreateStates
 
-object RoomCreateFragmentInitViewModelClosure : (RoomCreateStates) -> GameBannerScrollStates {
+object GameBannerScrollStatesSelector : (RoomCreateStates) -> GameBannerScrollStates {
 
     /**
      * Selector that exposes only the banner scroll slice of the room create state.
