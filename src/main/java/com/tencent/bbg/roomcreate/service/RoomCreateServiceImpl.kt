@@ -52,7 +52,7 @@ class RoomCreateServiceImpl : IRoomCreateService {
     }
 
     private val miniLivePrepareService: IMiniLivePrepareService by lazy(
-        RoomCreateServiceImplMiniLivePrepareServiceClosure2
+        MiniLivePrepareServiceProvider
     )
 
     /**
@@ -132,7 +132,7 @@ class RoomCreateServiceImpl : IRoomCreateService {
     }
 
     internal suspend fun requestRoomTitle(oldRoomName: String? = null): String? =
-        withContext(Dispatchers.IO, RoomCreateServiceImplRequestRoomTitleClosure2(oldRoomName))
+        withContext(Dispatchers.IO, RandomRoomTitleLoader(oldRoomName))
 
     override suspend fun createRoom(
         context: Context,

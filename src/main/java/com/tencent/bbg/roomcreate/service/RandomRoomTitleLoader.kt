@@ -4,7 +4,7 @@ import com.tencent.bbg.logger.Logger
 import com.tencent.bbg.roomcreate.request.GetRandomRoomNameRequest
 import kotlinx.coroutines.CoroutineScope
 
-class RoomCreateServiceImplRequestRoomTitleClosure2(
+class RandomRoomTitleLoader(
     private val oldRoomName: String?
 ) : suspend (CoroutineScope) -> String? {
 
