@@ -57,8 +57,7 @@ class CheckAlreadyRoomFilter : SuspendProcessor<Context, RoomPrepareResult> {
         val request: AbstractPBRequest<GetUserLastRoomReq, GetUserLastRoomRsp> = UserLastRoomRequest()
         val result = request.loadDataSuspend()
         if (result.isSuccess()) {
-            @Suppress("UNCHECKED_CAST")
-            return onLoadFinish(context, true, result.asSuccess().data as GetUserLastRoomRsp?)
+            return onLoadFinish(context, true, result.asSuccess().data)
         } else {
             return onLoadFinish(context, false, null)
         }
@@ -109,7 +108,7 @@ class CheckAlreadyRoomFilter : SuspendProcessor<Context, RoomPrepareResult> {
             cont.resumeIfActive(Result.failure(IllegalStateException("There is not any active activity")))
         } else {
             // The coroutine stays suspended until the dialog click listener resumes cont.
-            showRoomTip(activity, CheckAlreadyRoomFilterRequestRecreateLiveRoomClosure2x1(cont))
+            showRoomTip(activity, RecreateRoomChoiceListener(cont))
         }
 
     }
@@ -123,9 +122,9 @@ class CheckAlreadyRoomFilter : SuspendProcessor<Context, RoomPrepareResult> {
         weakRefDialog
             .setContent(ResourceHelper.getString(R.string.check_old_room_tips))
             .setLeftBtName(ResourceHelper.getString(R.string.check_old_room_go_back_room))
-            .setCommonOnKeyListener(CheckAlreadyRoomFilterShowRoomTipClosure())
+            .setCommonOnKeyListener(BlockBackKeyListener())
             .setRightBtName("重新创建")
-            .setDialogClickListener(CheckAlreadyRoomFilterShowRoomTipClosure2(weakRefDialog, clickListener))
+            .setDialogClickListener(DismissDialogClickListener(weakRefDialog, clickListener))
             .show()
     }
 

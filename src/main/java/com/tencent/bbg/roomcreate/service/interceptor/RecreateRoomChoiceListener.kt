@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Bridges the two dialog buttons to a suspended caller: left resumes with false, right with true;
  * resumeIfActive keeps a cancelled or already resumed continuation from being resumed again.
  */
-class CheckAlreadyRoomFilterRequestRecreateLiveRoomClosure2x1(
+class RecreateRoomChoiceListener(
     private val conn: CancellableContinuation<Result<Boolean>>
 ) : ICommonDialogClickListener {
     // 原房间

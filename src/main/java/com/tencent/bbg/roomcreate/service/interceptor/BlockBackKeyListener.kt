@@ -6,7 +6,7 @@ import android.view.KeyEvent
 /**
  * Keeps the dialog open on Back so the user must pick one of the two buttons.
  */
-class CheckAlreadyRoomFilterShowRoomTipClosure: DialogInterface.OnKeyListener {
+class BlockBackKeyListener: DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         // 返回键
         if (keyCode == 4) {

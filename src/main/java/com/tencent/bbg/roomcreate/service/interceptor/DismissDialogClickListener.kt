@@ -8,7 +8,7 @@ import com.tencent.bbg.api.dialog.ICommonDialogWrapper
  * Dismisses the dialog before forwarding the click, so the callback never runs with the dialog
  * still showing.
  */
-class CheckAlreadyRoomFilterShowRoomTipClosure2(private val dialog: ICommonDialogWrapper, private val callback: ICommonDialogClickListener): ICommonDialogClickListener{
+class DismissDialogClickListener(private val dialog: ICommonDialogWrapper, private val callback: ICommonDialogClickListener): ICommonDialogClickListener{
     override fun onLeftClick(view: View) {
         dialog.dismiss()
         callback.onLeftClick(view)
