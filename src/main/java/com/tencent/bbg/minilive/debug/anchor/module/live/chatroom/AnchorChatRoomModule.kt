@@ -246,7 +246,7 @@ class AnchorChatRoomModule(context: Context?, root: ViewGroup) : BaseChatRoomMod
         dismissSeatOperateDialog()
         seatOperateDialog = SeatOperateDialog()
         // Seat actions are handled by a separate closure class that gets the seat and this module.
-        seatOperateDialog!!.setSeatOperateAdapter(AnchorChatRoomModuleShowSeatOperateDialogClosure(seatInfo, this))
+        seatOperateDialog!!.setSeatOperateAdapter(AnchorSeatDialogAdapter(seatInfo, this))
 
         seatOperateDialog!!.show((mContext as FragmentActivity).supportFragmentManager, "seatOperateDialog")
     }

@@ -6,7 +6,7 @@ import com.tencent.ilivesdk.chatroombizserviceinterface.CommonChatCallback
 /**
  * Callback for removing a user from a seat. It only logs the result and does not touch the UI.
  */
-class AnchorChatRoomModuleShowSeatOperateDialogDisconnectClosure1x1 : CommonChatCallback{
+class KickUserCallback : CommonChatCallback{
     override fun onSuccess() {
         LiveLogger.d(AnchorChatRoomModule.TAG, "kick user success" )
     }

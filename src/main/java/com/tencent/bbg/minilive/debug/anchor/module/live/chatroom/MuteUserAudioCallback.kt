@@ -7,7 +7,7 @@ import com.tencent.ilivesdk.chatroombizserviceinterface.CommonChatCallback
  * Callback for a mute request on a seated user. Both outcomes are only logged, so the UI stays
  * unchanged.
  */
-class AnchorChatRoomModuleShowSeatOperateDialogOperateMuteClosure1x1 : CommonChatCallback{
+class MuteUserAudioCallback : CommonChatCallback{
     override fun onSuccess() {
         LiveLogger.d(AnchorChatRoomModule.TAG, "request user mute success" )
     }
