@@ -57,7 +57,7 @@ open class BaseAdminModule(activity: Activity?, root: ViewGroup?) {
             }
         }
     }
-    internal val mToast: ToastInterface = MiniSDK.getService(ToastInterface::class.java) as ToastInterface
+    internal val mToast: ToastInterface = MiniSDK.getService(ToastInterface::class.java)
 
     fun hideViewCommon() {
         hideAdminPanel()
@@ -157,7 +157,7 @@ open class BaseAdminModule(activity: Activity?, root: ViewGroup?) {
             mRoomServiceInterface!!.getLiveInfo().anchorInfo.uid,
             mRoomServiceInterface!!.getLiveInfo().roomInfo.roomId,
             user.uid,
-            BaseAdminModuleCancelKickOutClosure(user, this))
+            CancelKickOutCallback(user, this))
     }
 
     private fun handleChatClick(user: SimpleRoomUser) {
@@ -181,7 +181,7 @@ open class BaseAdminModule(activity: Activity?, root: ViewGroup?) {
             mRoomServiceInterface!!.getLiveInfo().anchorInfo.uid,
             mRoomServiceInterface!!.getLiveInfo().roomInfo.roomId,
             user.uid,
-            BaseAdminModuleCancelBanChatClosure(user, this))
+            CancelBanChatCallback(user, this))
     }
 
     private fun handleAdminClick(user: SimpleRoomUser) {

@@ -352,7 +352,7 @@ open class BaseUserModule(activity: Activity?, root: ViewGroup?) {
     }
 
     private fun registerUserChangeEvent(roomSession: RoomSession?) {
-        mService!!.registerUserChangeEvent(BaseUserModuleRegisterUserChangeEventClosure(roomSession, this))
+        mService!!.registerUserChangeEvent(UserNumChangeListener(roomSession, this))
     }
 
     private fun queryRankUserListAndUpdate(roomSession: RoomSession?) {

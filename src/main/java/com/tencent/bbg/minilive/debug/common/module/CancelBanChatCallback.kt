@@ -7,7 +7,7 @@ import com.tencent.ilivesdk.supervisionservice_interface.BanChatInterface
  * Callback for a cancel-ban request. A success for a different uid than the selected user is
  * reported as a failure, and the admin panel stays open.
  */
-class BaseAdminModuleCancelBanChatClosure(private val user: SimpleRoomUser?, private val module: BaseAdminModule?) : BanChatInterface.SetBanChatCallback {
+class CancelBanChatCallback(private val user: SimpleRoomUser?, private val module: BaseAdminModule?) : BanChatInterface.SetBanChatCallback {
     override fun onSuccess(targetUserUid: Long) {
         // 判断操作是否对应列表选中用户
         if (targetUserUid == user!!.uid) {

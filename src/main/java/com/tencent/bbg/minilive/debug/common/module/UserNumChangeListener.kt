@@ -8,7 +8,7 @@ import com.tencent.ilivesdk.roomaudienceservice_interface.UserServer
  * Forwards audience enter and exit events for the session's room to the module as a viewer count;
  * the roomSession must be non-null when an event arrives.
  */
-class BaseUserModuleRegisterUserChangeEventClosure(private val roomSession: RoomSession?, private val module: BaseUserModule) : RoomAudienceServiceInterface.IUserEvent {
+class UserNumChangeListener(private val roomSession: RoomSession?, private val module: BaseUserModule) : RoomAudienceServiceInterface.IUserEvent {
 	/**
 	 * 有观众进入回调
 	 *
