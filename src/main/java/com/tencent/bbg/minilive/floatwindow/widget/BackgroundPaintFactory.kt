@@ -7,7 +7,7 @@ import android.graphics.Paint
  * Creates a new filled dark-gray anti-aliased Paint on every invoke; callers wanting one shared
  * instance must cache it.
  */
-object FloatingLayoutImplBackgroundPaintClosure2 : Function0<Paint> {
+object BackgroundPaintFactory : Function0<Paint> {
     override fun invoke(): Paint = Paint().apply {
         color = Color.DKGRAY
         style = Paint.Style.FILL

@@ -4,7 +4,7 @@ import android.graphics.RectF
 import android.view.Gravity
 import com.tencent.bbg.minilive.floatwindow.model.FloatingAnimator
 
-internal class FloatingLayoutImplCreateFloatingAnimatorClosure1x3(
+internal class SnapToEdgeStartAction(
     val animator: FloatingAnimator,
     val layout: FloatingLayoutImpl
 ) : Function4<Int, Float, Float, RectF, Unit> {
