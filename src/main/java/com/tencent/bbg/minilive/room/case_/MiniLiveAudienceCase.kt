@@ -375,7 +375,7 @@ class MiniLiveAudienceCase {
         Logger.d("CGTrtcPush", "subscribeVirtualAnchorVideo: virtualAnchorUid is $virtualAnchorUid")
         // Does nothing when the chat case has not been created yet, because chatLiveChase is then
         // null.
-        chatLiveCase.chatLiveChase?.setVirtualSeatLayoutListener(MiniLiveAudienceCaseSubscribeVirtualAnchorVideoClosure(virtualAnchorUid, obtainVideoContaner))
+        chatLiveCase.chatLiveChase?.setVirtualSeatLayoutListener(VirtualAnchorSeatLayoutListener(virtualAnchorUid, obtainVideoContaner))
     }
 
     fun unSubscribeVirtualAnchorVideo() {

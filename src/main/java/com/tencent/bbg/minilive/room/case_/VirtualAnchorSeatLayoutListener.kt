@@ -10,13 +10,13 @@ import com.tencent.minisdk.chatroomcaseinterface.SubscribeExtensionInfo
 /**
  * 订阅虚拟位的回调
  */
-class MiniLiveAudienceCaseSubscribeVirtualAnchorVideoClosure(
+class VirtualAnchorSeatLayoutListener(
     private val virtualAnchorUid: Long,
     private val obtainVideoContaner: () -> ViewGroup
 ) : OnVirtualSeatLayoutListener {
 
     /**
-     * Accepts the subscription only for the one virtual anchor this closure was built with; a null
+     * Accepts the subscription only for the one virtual anchor this listener was built with; a null
      * or different uid returns false, so other virtual seats are left to other listeners.
      */
     override fun subscribeVirtualSeatVideo(
@@ -29,7 +29,7 @@ class MiniLiveAudienceCaseSubscribeVirtualAnchorVideoClosure(
     override fun getVirtualSeatVideoContainer(virtualUidInfo: ChatRoomUidInfo?): ViewGroup? {
         Logger.i("CGTrtcPush", "getVirtualSeatVideoContainer: virtualUidInfo is $virtualUidInfo")
         // Uses the same uid check as the subscribe step, so a container is handed out only for the
-        // seat this closure accepted.
+        // seat this listener accepted.
         return if (virtualUidInfo != null && virtualAnchorUid == virtualUidInfo.uid) {
             // The container is fetched lazily on each call, never cached at construction.
             obtainVideoContaner()
