@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 申请开播，并把结果交给等待中的协程
  */
-internal class MiniLivePrepareCaseShutPreLiveAndPrepareNewLiveOnSuccessClosure1x1(
+internal class ApplyLiveTask(
     val prepareCase: MiniLivePrepareCase,
     val continuation: CancellableContinuation<MiniLivePrepareResult>
 ) : suspend (CoroutineScope) -> Unit {

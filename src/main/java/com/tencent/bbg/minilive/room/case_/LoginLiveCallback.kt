@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * 登录的回调
  */
-class MiniLivePrepareCaseIsLoginClosure2x1(
+class LoginLiveCallback(
     val continuation: CancellableContinuation<Boolean>
 ) : LoginCallback {
 

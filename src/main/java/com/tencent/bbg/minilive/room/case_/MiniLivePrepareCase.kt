@@ -46,7 +46,7 @@ internal class MiniLivePrepareCase {
     @Volatile
     private var prepareResult: MiniLivePrepareResult? = null
 
-    private val startLiveService: StartLiveServiceInterface by lazy(MiniLivePrepareCaseStartLiveServiceClosure2)
+    private val startLiveService: StartLiveServiceInterface by lazy(StartLiveServiceProvider)
 
     /**
      * 开播准备：依次检查权限、登录、初始化TRTC，最后申请开播
@@ -114,14 +114,14 @@ internal class MiniLivePrepareCase {
     internal suspend fun isLogin(): Boolean = suspendCancellableCoroutine { cont ->
         Logger.i(TAG, " requestLogin ")
 
-        MiniLiveLoginHelper.loginLive(App.context, MiniLivePrepareCaseIsLoginClosure2x1(cont))
+        MiniLiveLoginHelper.loginLive(App.context, LoginLiveCallback(cont))
     }
 
     @MainThread
     internal suspend fun initTRTCSdk(): Boolean = suspendCancellableCoroutine { cont ->
         Logger.i(TAG, "initTRTCSdk ")
 
-        MiniLiveTRTCManager.initTRTC(MiniLivePrepareCaseInitTRTCSdkClosure2x1(cont))
+        MiniLiveTRTCManager.initTRTC(TRTCInitResultCallback(cont))
     }
 
     internal suspend fun applyLive(resumeLast: Boolean = false): MiniLivePrepareResult = suspendCancellableCoroutine { cont ->
@@ -231,7 +231,7 @@ internal class MiniLivePrepareCase {
                 // On success the follow-up runs in the IO scope, not on the callback thread, and
                 // receives this case and the same continuation.
                 Injection.ioScope.launch(
-                    block = MiniLivePrepareCaseShutPreLiveAndPrepareNewLiveOnSuccessClosure1x1(this@MiniLivePrepareCase, cont)
+                    block = ApplyLiveTask(this@MiniLivePrepareCase, cont)
                 )
             }
 
@@ -304,7 +304,7 @@ internal class MiniLivePrepareCase {
 
         Logger.i(TAG, "startLive prepareResult = $prepareResult \nstartLiveInfo = $startLiveInfo")
 
-        startLiveService.startLive(startLiveInfo, MiniLivePrepareCaseDoStartMiniLiveClosure2x1(cont))
+        startLiveService.startLive(startLiveInfo, StartLiveResultCallback(cont))
     }
 
     private fun createStartLiveInfo(liveRoomInfo: LiveApplyRoomInfo?, title: String, cover: String): StartLiveInfo {

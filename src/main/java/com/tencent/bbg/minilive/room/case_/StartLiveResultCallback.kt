@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * 开播结果的回调
  */
-class MiniLivePrepareCaseDoStartMiniLiveClosure2x1(
+class StartLiveResultCallback(
     val continuation: CancellableContinuation<MiniLivePrepareResult>
 ) : StartLiveCallback {
 

@@ -6,7 +6,7 @@ import com.tencent.ilivesdk.startliveserviceinterface.StartLiveServiceInterface
 /**
  * Looks the service up on every call, so it reflects whatever MiniSDK currently registers.
  */
-object MiniLivePrepareCaseStartLiveServiceClosure2 : () -> StartLiveServiceInterface {
+object StartLiveServiceProvider : () -> StartLiveServiceInterface {
     override fun invoke(): StartLiveServiceInterface {
         return MiniSDK.getService(StartLiveServiceInterface::class.java)
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * trtc 初始化的回调
  */
-class MiniLivePrepareCaseInitTRTCSdkClosure2x1(
+class TRTCInitResultCallback(
     val continuation: CancellableContinuation<Boolean>
 ) : TRTCMediaServiceInterface.TRTCInitCallback {
 
