@@ -9,7 +9,7 @@ import android.view.KeyEvent
 class BlockBackKeyListener: DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         // 返回键
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true // 消耗掉返回键的点击事件
         }
         return false
