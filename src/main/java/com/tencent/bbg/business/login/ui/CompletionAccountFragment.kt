@@ -192,7 +192,7 @@ class CompletionAccountFragment : ReportAndroidXFragment() {
             }
         }
         // The upload runs before the local preview; the preview shows the picked bitmap at once,
-        // while headImageUrl is only changed by the upload closure.
+        // while headImageUrl is only changed by the avatar upload task.
         bitmap?.let { bm ->
             uploadAvatar(bm)
             val profileView = viewBinding.profileView
@@ -241,7 +241,7 @@ class CompletionAccountFragment : ReportAndroidXFragment() {
     private fun uploadAvatar(avatar: Bitmap) {
         // The upload runs on Injection.IOScope rather than on a scope tied to this fragment, so it
         // is not cancelled when the view is destroyed.
-        Injection.IOScope.launch(block = CompletionAccountFragmentUploadAvatarClosure(avatar, this))
+        Injection.IOScope.launch(block = CompletionAccountAvatarUploadTask(avatar, this))
     }
 
     /**

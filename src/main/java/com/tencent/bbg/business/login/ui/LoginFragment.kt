@@ -169,7 +169,7 @@ class LoginFragment : ReportAndroidXFragment() {
                 .setContent(content)
                 .setContentGravity(Gravity.CENTER)
                 .setRightBtName(ResourceHelper.getString(R.string.force_login_out_dialog_confirm))
-                .setDialogClickListener(LoginFragmentShowForceLoginOutDialogClosure1x2(iDialog))
+                .setDialogClickListener(ForceLoginOutDialogClickListener(iDialog))
                 .show()
         }
     }
@@ -238,17 +238,17 @@ class LoginFragment : ReportAndroidXFragment() {
     private fun initViewModel() {
         // The integer passed to doLogin selects the platform: 0 for the QQ state and 1 for the
         // WeChat state.
-        loginViewModel.getTargetState(LoginFragmentInitViewModelClosure).observe(viewLifecycleOwner, Observer {
+        loginViewModel.getTargetState(LoginQQStateSelector).observe(viewLifecycleOwner, Observer {
             doLogin(0)
             Logger.i(TAG, " qqState click QQ login ")
         })
 
-        loginViewModel.getTargetState(LoginFragmentInitViewModelClosure3).observe(viewLifecycleOwner, Observer {
+        loginViewModel.getTargetState(LoginWXStateSelector).observe(viewLifecycleOwner, Observer {
             doLogin(1)
             Logger.i(TAG, " wxState click wx login ")
         })
         // 关闭当前登录界面
-        loginViewModel.getTargetState(LoginFragmentInitViewModelClosure5).observe(viewLifecycleOwner, Observer {
+        loginViewModel.getTargetState(LoginCloseStateSelector).observe(viewLifecycleOwner, Observer {
             val parent = parentFragment
             if (parent is CustomBottomSheetFragment<*>) {
                 parent.dismiss()
@@ -257,7 +257,7 @@ class LoginFragment : ReportAndroidXFragment() {
         // The loading dialog is dismissed first, so the ban, registration and result dialogs shown
         // below never sit under it. The login manager is notified for every result type, not only
         // success.
-        loginViewModel.getTargetState(LoginFragmentInitViewModelClosure7).observe(viewLifecycleOwner, Observer {
+        loginViewModel.getTargetState(LoginFinishStateSelector).observe(viewLifecycleOwner, Observer {
             Logger.i(TAG, " getTargetState  finishState ${it} ")
             DialogShowUtils.dismiss(loginLoadingDialog)
             //如果是封禁弹框，则展示封禁弹框
@@ -508,7 +508,7 @@ class LoginFragment : ReportAndroidXFragment() {
             // action.
             val iDialog = RAFT.get(IDialogService::class.java).createCommonDialog(itContext, ICommonDialogWrapperType.CommonType1)
                     .setContent(contentStr).setLeftBtName(ResourceHelper.getString(R.string.i_know))
-            iDialog.setDialogClickListener(LoginFragmentShowUnInstallAlertClosure1x1x1(iDialog))
+            iDialog.setDialogClickListener(UnInstallAlertClickListener(iDialog))
             iDialog.show()
         }
     }
@@ -596,7 +596,7 @@ class LoginFragment : ReportAndroidXFragment() {
         // 进行登录操作
         RAFT.get(ILoginService::class.java)
                 .login(loginType, 0, true, 
-                LoginFragmentDoLoginClosure(loginType, this))
+                LoginResultListener(loginType, this))
     }
 
     private fun showRegisterLimitedDialog() {
@@ -610,7 +610,7 @@ class LoginFragment : ReportAndroidXFragment() {
                 // dialog applying changes made while it is visible.
                 iDialog.show()
                 iDialog.setRightBtName(ResourceHelper.getString(R.string.completion_account_alert_btn))
-                iDialog.setDialogClickListener(LoginFragmentShowRegisterLimitedDialogClosure2x1(iDialog))
+                iDialog.setDialogClickListener(RegisterLimitedDialogClickListener(iDialog))
             }
         }
     }

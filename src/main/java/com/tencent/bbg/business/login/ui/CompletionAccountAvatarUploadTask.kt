@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  * Saves the bitmap to a local avatar file, then uploads it through the COS service and stores the
  * resulting URL on the fragment.
  */
-class CompletionAccountFragmentUploadAvatarClosure(
+class CompletionAccountAvatarUploadTask(
     val bitmap: Bitmap,
     val fragment: CompletionAccountFragment
 ) : suspend (CoroutineScope) -> Unit {

@@ -5,17 +5,13 @@ import android.view.View
 import com.tencent.bbg.api.dialog.ICommonDialogClickListener
 import com.tencent.bbg.api.dialog.ICommonDialogWrapper
 
-class LoginFragmentShowUnInstallAlertClosure1x1x1(
+class RegisterLimitedDialogClickListener(
     private val dialog: ICommonDialogWrapper
 ) : ICommonDialogClickListener {
     /**
-     * The left button dismisses the dialog, while the right button is left with no action.
+     * The right button only dismisses the register-limited dialog.
      */
-    override fun onLeftClick(view: View) {
-        dialog.dismiss()
-    }
-
     override fun onRightClick(view: View) {
-        // The right button does nothing here.
+        dialog.dismiss()
     }
 }

@@ -12,7 +12,7 @@ import com.tencent.bbg.business.login.model.LoginType
 /**
  * Maps the login callbacks into LoginFinishAction dispatches on the fragment's view model.
  */
-class LoginFragmentDoLoginClosure(
+class LoginResultListener(
     val type: Int,
     val fragment: LoginFragment
 ) : ILoginListener {

@@ -6,6 +6,6 @@ import com.tencent.bbg.business.login.model.LoginQQState
 /**
  * Picks the QQ sub-state out of LoginCurState for observation.
  */
-object LoginFragmentInitViewModelClosure : (LoginCurState) -> LoginQQState {
+object LoginQQStateSelector : (LoginCurState) -> LoginQQState {
     override fun invoke(it: LoginCurState): LoginQQState = it.qqState
 }

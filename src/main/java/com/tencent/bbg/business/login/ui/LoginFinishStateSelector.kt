@@ -6,6 +6,6 @@ import com.tencent.bbg.business.login.model.LoginFinishState
 /**
  * Picks the finish sub-state out of LoginCurState for observation.
  */
-object LoginFragmentInitViewModelClosure7 : (LoginCurState) -> LoginFinishState {
+object LoginFinishStateSelector : (LoginCurState) -> LoginFinishState {
     override fun invoke(it: LoginCurState): LoginFinishState = it.finishState
 }

@@ -6,6 +6,6 @@ import com.tencent.bbg.business.login.model.LoginCurState
 /**
  * Picks the close sub-state out of LoginCurState for observation.
  */
-object LoginFragmentInitViewModelClosure5 : (LoginCurState) -> LoginCloseState {
+object LoginCloseStateSelector : (LoginCurState) -> LoginCloseState {
     override fun invoke(it: LoginCurState): LoginCloseState = it.closeState
 }

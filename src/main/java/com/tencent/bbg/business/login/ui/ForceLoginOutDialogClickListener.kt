@@ -5,7 +5,7 @@ import android.view.View
 import com.tencent.bbg.api.dialog.ICommonDialogClickListener
 import com.tencent.bbg.api.dialog.ICommonDialogWrapper
 
-class LoginFragmentShowForceLoginOutDialogClosure1x2(
+class ForceLoginOutDialogClickListener(
     private val dialog: ICommonDialogWrapper
 ) : ICommonDialogClickListener {
     /**

@@ -5,13 +5,17 @@ import android.view.View
 import com.tencent.bbg.api.dialog.ICommonDialogClickListener
 import com.tencent.bbg.api.dialog.ICommonDialogWrapper
 
-class LoginFragmentShowRegisterLimitedDialogClosure2x1(
+class UnInstallAlertClickListener(
     private val dialog: ICommonDialogWrapper
 ) : ICommonDialogClickListener {
     /**
-     * The right button only dismisses the register-limited dialog.
+     * The left button dismisses the dialog, while the right button is left with no action.
      */
-    override fun onRightClick(view: View) {
+    override fun onLeftClick(view: View) {
         dialog.dismiss()
+    }
+
+    override fun onRightClick(view: View) {
+        // The right button does nothing here.
     }
 }

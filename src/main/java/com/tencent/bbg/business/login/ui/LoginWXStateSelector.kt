@@ -6,6 +6,6 @@ import com.tencent.bbg.business.login.model.LoginWXState
 /**
  * Picks the WeChat sub-state out of LoginCurState for observation.
  */
-object LoginFragmentInitViewModelClosure3 : (LoginCurState) -> LoginWXState {
+object LoginWXStateSelector : (LoginCurState) -> LoginWXState {
     override fun invoke(it: LoginCurState): LoginWXState = it.wxState
 }
