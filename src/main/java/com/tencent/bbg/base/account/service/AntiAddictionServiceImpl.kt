@@ -128,9 +128,9 @@ class AntiAddictionServiceImpl : IAntiAddictionService {
             // Touching outside must not close the dialog; only the buttons or a cancel resume the
             // waiting coroutine.
             dialog.setCanceledOnTouchOutside(false)
-            dialog.setOnPositiveClickListener(AntiAddictionServiceImplShowRetryDialogClosure2x1x1(cont, dialog))
-            dialog.setOnNegativeClickListener(AntiAddictionServiceImplShowRetryDialogClosure2x1x2(cont, dialog))
-            dialog.setOnCancelListener(AntiAddictionServiceImplShowRetryDialogClosure2x1x3(cont))
+            dialog.setOnPositiveClickListener(RetryDialogPositiveClickListener(cont, dialog))
+            dialog.setOnNegativeClickListener(RetryDialogNegativeClickListener(cont, dialog))
+            dialog.setOnCancelListener(RetryDialogCancelListener(cont))
             dialog.show()
         }
     }
@@ -143,7 +143,7 @@ class AntiAddictionServiceImpl : IAntiAddictionService {
         // is already there.
         val handled = withContext(
             Dispatchers.Main.immediate,
-            AntiAddictionServiceImplHandleInstructionHandledClosure(instruction, this),
+            ShowInstructionDialogTask(instruction, this),
         )
         // Execution is reported only when the instruction produced a result, with an execution
         // time of 0 and an empty rule name when none is given.
@@ -171,10 +171,10 @@ class AntiAddictionServiceImpl : IAntiAddictionService {
             dialog.setTitleText(instruction.title)
             dialog.setMessageText(instruction.msg)
             dialog.setCanceledOnTouchOutside(false)
-            dialog.setOnPositiveClickListener(AntiAddictionServiceImplShowTipsDialogClosure2x1x1(dialog))
+            dialog.setOnPositiveClickListener(TipsDialogPositiveClickListener(dialog))
             // The result is delivered on dismiss, so the positive button and any other way of
             // closing both resume the caller.
-            dialog.setOnDismissListener(AntiAddictionServiceImplShowTipsDialogClosure2x1x2(cont))
+            dialog.setOnDismissListener(TipsDialogDismissListener(cont))
             dialog.show()
         }
     }
@@ -191,8 +191,8 @@ class AntiAddictionServiceImpl : IAntiAddictionService {
             dialog.setTitleText(instruction.title)
             dialog.setMessageText(instruction.msg)
             dialog.setCanceledOnTouchOutside(false)
-            dialog.setOnPositiveClickListener(AntiAddictionServiceImplShowExitDialogClosure2x1x1(dialog))
-            dialog.setOnDismissListener(AntiAddictionServiceImplShowExitDialogClosure2x1x2(cont))
+            dialog.setOnPositiveClickListener(ExitDialogPositiveClickListener(dialog))
+            dialog.setOnDismissListener(ExitDialogDismissListener(cont))
             dialog.show()
         }
     }
@@ -218,7 +218,7 @@ class AntiAddictionServiceImpl : IAntiAddictionService {
             dialog.setCanceledOnTouchOutside(false)
             // The dismiss handler receives lifecycleScope so that follow-up work after the web
             // page closes can run in that scope.
-            dialog.setOnDismissListener(AntiAddictionServiceImplShowAuthDialogClosure2x1x1(lifecycleScope, cont))
+            dialog.setOnDismissListener(AuthDialogDismissListener(lifecycleScope, cont))
             dialog.show()
         }
     }

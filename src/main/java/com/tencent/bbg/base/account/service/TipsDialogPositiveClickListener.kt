@@ -4,7 +4,7 @@ import android.view.View
 import com.tencent.bbg.base.framework.dialog.MessageDialog
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
 
-class AntiAddictionServiceImplShowTipsDialogClosure2x1x1(
+class TipsDialogPositiveClickListener(
     private val dialog: MessageDialog,
 ) : View.OnClickListener {
 

@@ -4,14 +4,14 @@ import android.content.DialogInterface
 import com.tencent.bbg.kt.resumeIfActive
 import kotlinx.coroutines.CancellableContinuation
 
-class AntiAddictionServiceImplShowExitDialogClosure2x1x2(
+class TipsDialogDismissListener(
     private val conn: CancellableContinuation<Boolean>
 ) : DialogInterface.OnDismissListener {
 
     /**
-     * Any dismissal of the exit dialog, by button or otherwise, resumes with false.
+     * Any dismissal of the tips dialog resumes with true, however it was closed.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        conn.resumeIfActive(false)
+        conn.resumeIfActive(true)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AntiAddictionServiceImplShowAuthDialogClosure2x1x1(
+class AuthDialogDismissListener(
     private val lifecycleScope: CoroutineScope,
     private val conn: CancellableContinuation<Boolean>
 ) : DialogInterface.OnDismissListener {

@@ -6,7 +6,7 @@ import com.tencent.bbg.kt.resumeIfActive
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import kotlinx.coroutines.CancellableContinuation
 
-class AntiAddictionServiceImplShowRetryDialogClosure2x1x2(
+class RetryDialogNegativeClickListener(
     private val conn: CancellableContinuation<Boolean>,
     private val dialog: CommonDialog,
 ) : View.OnClickListener {

@@ -4,7 +4,7 @@ import com.tencent.trpcprotocol.bbg.game_hope.game_hope.Instruction
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.InstructionType
 import kotlinx.coroutines.CoroutineScope
 
-class AntiAddictionServiceImplHandleInstructionHandledClosure(
+class ShowInstructionDialogTask(
     private val instruction: Instruction,
     private val antiAddictionServiceImpl: AntiAddictionServiceImpl
 ) : suspend (CoroutineScope) -> Boolean? {

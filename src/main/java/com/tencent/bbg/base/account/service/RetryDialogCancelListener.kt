@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.tencent.bbg.kt.resumeIfActive
 import kotlinx.coroutines.CancellableContinuation
 
-class AntiAddictionServiceImplShowRetryDialogClosure2x1x3(private val conn: CancellableContinuation<Boolean>) :
+class RetryDialogCancelListener(private val conn: CancellableContinuation<Boolean>) :
     DialogInterface.OnCancelListener {
 
     /**
