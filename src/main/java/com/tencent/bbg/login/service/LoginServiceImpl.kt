@@ -42,8 +42,8 @@ class LoginServiceImpl: ILoginService, IVBWrapperLoginAccountListener {
      */
     internal var registerLimit: Boolean = true
 
-    private val userInfoNetWork: UserInfoRequestManager by lazy(LoginServiceImplUserInfoNetWorkClosure2)
-    private val loginService: IVBWrapperLoginService by lazy(LoginServiceImplLoginServiceClosure2)
+    private val userInfoNetWork: UserInfoRequestManager by lazy(UserInfoRequestManagerFactory)
+    private val loginService: IVBWrapperLoginService by lazy(WrapperLoginServiceProvider)
 
     /**
      * Registering first means login events raised during the startup checks below are not missed;
@@ -64,7 +64,7 @@ class LoginServiceImpl: ILoginService, IVBWrapperLoginAccountListener {
 
                         override fun onRefreshSuccess(sessionId: Long, accountType: Int, isMainAccount: Boolean, accountInfo: IVBLoginBaseAccountInfo?) {
                             Logger.i(TAG, "refreshAccount success account: " + accountInfo)
-                            innerRefreshUserInfo(loginInfo.videoUserId, LoginServiceImplOnRefreshSuccessClosure1x1x1)
+                            innerRefreshUserInfo(loginInfo.videoUserId, NoOpRefreshUserInfoCallback)
                         }
 
                         override fun onRefreshFailure(
@@ -82,7 +82,7 @@ class LoginServiceImpl: ILoginService, IVBWrapperLoginAccountListener {
                     })
                 }
             } else {
-                innerRefreshUserInfo(loginInfo.videoUserId, LoginServiceImplClosure2)
+                innerRefreshUserInfo(loginInfo.videoUserId, NoOpUserInfoCallback)
             }
             registerFrontBackgroundListener()
         }
@@ -182,7 +182,7 @@ class LoginServiceImpl: ILoginService, IVBWrapperLoginAccountListener {
         callback: (PBResult<UpdateUserInfoRsp>) -> Unit
     ) {
         Injection.IOScope.launch(
-            block = LoginServiceImplSendUpdateUserInfoRequestClosure(
+            block = UpdateUserInfoRequestTask(
                 nickname, avatar, region, birthday, gender, callback, this
             )
         )
@@ -350,7 +350,7 @@ class LoginServiceImpl: ILoginService, IVBWrapperLoginAccountListener {
             val costTime = System.currentTimeMillis()
             userInfoNetWork.queryUserData(
                 accountInfo?.videoUserId ?: 0,
-                LoginServiceImplLoginListenerProxyOnLoginSuccessClosure(
+                LoginUserInfoQueryCallback(
                     this@LoginServiceImpl,
                     this,
                     sessionId,

@@ -5,7 +5,7 @@ import com.tencent.bbg.logger.Logger
 import com.tencent.qqlive.modules.vb.loginservice.IVBLoginBaseAccountInfo
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.UserInfo
 
-class LoginServiceImplLoginListenerProxyOnLoginSuccessClosure(
+class LoginUserInfoQueryCallback(
     private val loginServiceImpl: LoginServiceImpl,
     private val proxy: LoginServiceImpl.LoginListenerProxy,
     private val sessionId: Long,

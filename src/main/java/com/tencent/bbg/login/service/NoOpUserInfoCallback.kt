@@ -7,7 +7,7 @@ import com.tencent.trpcprotocol.bbg.personal_page.personal_page.UserInfo
  * Stateless no-op callback taking account, user info and register limit; used where a result must
  * be accepted but not acted on.
  */
-object LoginServiceImplClosure2: (IVBLoginBaseAccountInfo?, UserInfo?, Boolean) -> Unit {
+object NoOpUserInfoCallback: (IVBLoginBaseAccountInfo?, UserInfo?, Boolean) -> Unit {
     override fun invoke(
         accountInfo: IVBLoginBaseAccountInfo?, userInfo: UserInfo?, registerLimit: Boolean
     ) {

@@ -4,7 +4,7 @@ import com.tencent.bbg.base.framework.model.PBResult
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.UpdateUserInfoRsp
 import kotlinx.coroutines.CoroutineScope
 
-class LoginServiceImplSendUpdateUserInfoRequestClosure(
+class UpdateUserInfoRequestTask(
     private val nickname: String?,
     private val avatar: String?,
     private val region: String?,

@@ -104,7 +104,7 @@ class UserInfoRequestManager {
         callBack: IUpdateUserInfoCallBack
     ) {
         Injection.IOScope.launch(
-            block = UserInfoRequestManagerUpdateUserInfoClosure(gender, portraitUrl, nickName, callBack)
+            block = UserInfoUpdateRequestTask(gender, portraitUrl, nickName, callBack)
         )
     }
 

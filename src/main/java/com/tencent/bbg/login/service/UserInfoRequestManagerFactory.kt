@@ -3,7 +3,7 @@ package com.tencent.bbg.login.service
 /**
  * Each call builds a new UserInfoRequestManager; nothing is shared between calls.
  */
-object LoginServiceImplUserInfoNetWorkClosure2: () -> UserInfoRequestManager {
+object UserInfoRequestManagerFactory: () -> UserInfoRequestManager {
     override fun invoke(): UserInfoRequestManager {
         return UserInfoRequestManager()
     }

@@ -5,7 +5,7 @@ import com.tencent.bbg.api.login.LoginAccountWrapper
 import com.tencent.bbg.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 
-class UserInfoRequestManagerUpdateUserInfoClosure(
+class UserInfoUpdateRequestTask(
     private val gender: LoginAccountWrapper.LoginGender,
     private val portraitUrl: String,
     private val nickName: String,
@@ -23,8 +23,7 @@ class UserInfoRequestManagerUpdateUserInfoClosure(
             // A success with null data invokes neither success nor fail, so the caller gets no
             // callback.
             if (data != null) {
-                val userInfo = data.user_info
-                callBack.success(userInfo)
+                callBack.success(data.user_info)
             }
         } else {
             Logger.e("UserInfoRequestManager", "UserProfileInfoRequest Fail")

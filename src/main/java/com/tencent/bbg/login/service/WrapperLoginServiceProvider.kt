@@ -6,7 +6,7 @@ import com.tencent.raft.raftframework.RAFT
 /**
  * Looks up the wrapper login service through RAFT on each call rather than holding an instance.
  */
-internal object LoginServiceImplLoginServiceClosure2 : () -> IVBWrapperLoginService {
+internal object WrapperLoginServiceProvider : () -> IVBWrapperLoginService {
     override fun invoke(): IVBWrapperLoginService {
         return RAFT.get(IVBWrapperLoginService::class.java)
     }
