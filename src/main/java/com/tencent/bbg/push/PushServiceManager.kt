@@ -89,13 +89,13 @@ object PushServiceManager {
         pushService.initialize(application, debug, false, false)
         pushService.config3rdPartyPush(application, get3rdPartyPushConfig())
         defaultScope.launch {
-            val initAction: suspend () -> PushServiceRegisterResult = PushServiceManagerInitActionClosure1x1()
+            val initAction: suspend () -> PushServiceRegisterResult = InitRegisterAction()
             val result = initAction.invoke()
             // Only a failed first registration sets up the retry handler; tryRegister calls
             // onComplete on it after a later success.
             if (!result.success) {
                 retryHandler.init(application, defaultScope)
-                retryHandler.onError(PushServiceManagerInitClosure1x1x1(initAction))
+                retryHandler.onError(RegisterRetryAction(initAction))
             }
         }
     }
@@ -205,7 +205,7 @@ object PushServiceManager {
                 continuation.resume(result)
                 return@suspendCancellableCoroutine
             }
-            pushService.register(application, PushServiceManagerOnRegisterClosure2x1x1(continuation))
+            pushService.register(application, RegisterContinuationCallback(continuation))
         }
     }
 

@@ -5,7 +5,7 @@ import com.tencent.qqlive.modules.vb.push.export.PushRegisterCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-class PushServiceManagerOnRegisterClosure2x1x1(
+class RegisterContinuationCallback(
     private val conn: CancellableContinuation<PushServiceRegisterResult>,
 ) : PushRegisterCallback {
 

@@ -3,7 +3,7 @@ package com.tencent.bbg.push
 /**
  * Adapts the register action to a suspend () -> Unit, so its result is dropped.
  */
-class PushServiceManagerInitClosure1x1x1(
+class RegisterRetryAction(
     private val action: suspend () -> PushServiceRegisterResult,
 ) : suspend () -> Unit {
 

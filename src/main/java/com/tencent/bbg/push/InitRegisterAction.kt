@@ -1,9 +1,9 @@
 package com.tencent.bbg.push
 
 /**
- * Suspend closure that registers with retry enabled and returns the registration result.
+ * Suspend action that registers with retry enabled and returns the registration result.
  */
-class PushServiceManagerInitActionClosure1x1 : suspend () -> PushServiceRegisterResult {
+class InitRegisterAction : suspend () -> PushServiceRegisterResult {
 
     // Registers with automatic retry, using the manager's retry settings
     override suspend fun invoke(): PushServiceRegisterResult {
