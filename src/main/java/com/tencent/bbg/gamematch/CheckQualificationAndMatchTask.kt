@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 
 // Checks the player's qualification and starts matching once it succeeds.
-class PlayerMatchGameServiceImplStartMatchingWithLoginClosure(
+class CheckQualificationAndMatchTask(
     private val context: Context,
     private val service: PlayerMatchGameServiceImpl,
     private val lifecycle: Lifecycle,

@@ -89,7 +89,7 @@ class PlayerMatchGameServiceImpl : IPlayerMatchGameService {
         }
         Logger.d(TAG, "startMatching")
         lifecycle.coroutineScope.launch(
-            block = PlayerMatchGameServiceImplStartMatchingWithLoginClosure(
+            block = CheckQualificationAndMatchTask(
                 context,
                 this,
                 lifecycle,
@@ -212,9 +212,9 @@ class PlayerMatchGameServiceImpl : IPlayerMatchGameService {
     ) {
         RAFT.get(IRoomCreateService::class.java)
             .createRoomFlow(context, CreateRoomData(gameId, gameMode))
-            .catch(PlayerMatchGameServiceImplCreateRoomClosure2())
+            .catch(RoomCreateErrorHandler())
             .collect(
-                PlayerMatchGameServiceImplCreateRoomInlinedCollectClosure(
+                RoomCreateEventCollector(
                     gameId,
                     isNewPlayer,
                     this@PlayerMatchGameServiceImpl,

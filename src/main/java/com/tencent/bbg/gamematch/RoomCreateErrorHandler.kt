@@ -6,7 +6,7 @@ import com.tencent.bbg.logger.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 // Error handler for the room creation flow: only logs the failure.
-class PlayerMatchGameServiceImplCreateRoomClosure2 :
+class RoomCreateErrorHandler :
     suspend (FlowCollector<RoomCreateEvent>, Throwable) -> Unit {
     /**
      * The collector is unused; the error is only logged and the flow ends without emitting a

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects room-creation events: on success jumps into the created room, on failure shows the
  * error and closes the match dialog.
  */
-class PlayerMatchGameServiceImplCreateRoomInlinedCollectClosure(
+class RoomCreateEventCollector(
     private val gameId: String,
     private val isNewPlayer: Boolean,
     private val service: PlayerMatchGameServiceImpl,
