@@ -5,6 +5,6 @@ import com.tencent.bbg.danmu.component.ChatComponentImpl
 /**
  * A factory that creates a new ChatComponentImpl on every call.
  */
-object RoomChatServiceImplChatComponentClosure2 : () -> ChatComponentImpl {
+object ChatComponentFactory : () -> ChatComponentImpl {
     override fun invoke(): ChatComponentImpl = ChatComponentImpl()
 }

@@ -55,7 +55,7 @@ class RoomChatServiceImpl() : IRoomChatService {
      * Created lazily on first use, so unInit before init still builds a component in order to tear
      * it down.
      */
-    private val chatComponent: ChatComponentImpl by lazy(RoomChatServiceImplChatComponentClosure2)
+    private val chatComponent: ChatComponentImpl by lazy(ChatComponentFactory)
     private val roomSeatList = ArrayList<Position>()
     /**
      * A nick click whose businessUid is missing or not numeric is logged and dispatches nothing.
@@ -449,9 +449,7 @@ class RoomChatServiceImpl() : IRoomChatService {
             newMsgElement.mTextMsg.mTextStr = inputMsg
             msgData.msgContent.mMsgElements.add(newMsgElement)
             messageServiceInterface?.apply {
-                RoomChatServiceImplSendMessageClosure3().let {
-                    sendMessage(msgData, it)
-                }
+                sendMessage(msgData, SendMessageLogCallback())
             }
         } catch (e: UnsupportedEncodingException) {
             Logger.i(TAG, " sendMessage  ", e)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that sends a danmu message to the server, retrying on failure.
  */
-class BbgDanmuSendServiceImplSendToServerClosure(
+class SendDanmuToServerTask(
     private val message: MessageData,
     private val impl: BbgDanmuSendServiceImpl,
     private val callback: MessageServiceInterface.OnSendMessageCallback?,
@@ -16,7 +16,7 @@ class BbgDanmuSendServiceImplSendToServerClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The scope parameter is unused; the closure only logs and delegates.
+     * The scope parameter is unused; the task only logs and delegates.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         Logger.i("BbgDanmuSendServiceImpl", "send BbgSendDanmuRequest: ${message.msgContent}")

@@ -7,7 +7,7 @@ import com.tencent.ilivesdk.messageservice_interface.MessageServiceInterface
  * Send result callback that only logs the outcome. Failures are logged at info level and nothing
  * is retried.
  */
-class RoomChatServiceImplSendMessageClosure3 : MessageServiceInterface.OnSendMessageCallback {
+class SendMessageLogCallback : MessageServiceInterface.OnSendMessageCallback {
     override fun onSuccess(isLocal: Boolean) {
         Logger.i("RoomChatServiceImpl", " sendMessage  onSuccess isLocal=$isLocal")
     }
