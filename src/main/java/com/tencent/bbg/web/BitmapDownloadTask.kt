@@ -13,14 +13,13 @@ import java.net.URL
 /**
  * Downloads an image and returns it, possibly scaled; the coroutine scope argument is not used.
  */
-class JsApiDownloadBitmapClosure2(
+class BitmapDownloadTask(
         private val url: String
 ) : suspend (CoroutineScope) -> Bitmap? {
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {
         var bitmap: Bitmap? = null
         try {
-            val url = URL(url)
-            val connection = url.openConnection() as HttpURLConnection
+            val connection = URL(url).openConnection() as HttpURLConnection
             connection.connect()
             // Images wider than 216 px are scaled to a 216x216 square
             bitmap = BitmapFactory.decodeStream(connection.inputStream)

@@ -11,7 +11,7 @@ import com.tencent.qqlive.modules.vb.share.export.VBShareType
  * Reports the outcome of a share started from H5 back to the page through its callback; fail and
  * cancel both report the same app error.
  */
-class JsApiShareClosure1x1x1(
+class H5ShareListener(
         private val api: JsApi,
         private val callback: JsCallback
 ) : IVBShareListener {

@@ -623,7 +623,7 @@ class JsApi : BaseJsApi() {
         }
         Injection.mainScope.launch(
             Dispatchers.Main.immediate,
-            block = JsApiStartGameMatchingClosure(gameId, gameMode, activity, this@JsApi, callback)
+            block = StartGameMatchingTask(gameId, gameMode, activity, this@JsApi, callback)
         )
     }
 
@@ -734,7 +734,7 @@ class JsApi : BaseJsApi() {
 
     }
 
-    private suspend fun downloadBitmap(url: String) = withContext(Dispatchers.IO, JsApiDownloadBitmapClosure2(url))
+    private suspend fun downloadBitmap(url: String) = withContext(Dispatchers.IO, BitmapDownloadTask(url))
 
 
     companion object {

@@ -6,7 +6,7 @@ import com.tencent.raft.raftframework.RAFT
 /**
  * Supplies the share service from RAFT each time it is invoked.
  */
-object JsApiShareServiceClosure2 : () -> IVBShareService {
+object ShareServiceProvider : () -> IVBShareService {
 
     override fun invoke(): IVBShareService {
         return RAFT.get(IVBShareService::class.java)

@@ -10,7 +10,7 @@ import com.tencent.raft.raftframework.RAFT
 
 import kotlinx.coroutines.CoroutineScope
 
-class JsApiStartGameMatchingClosure(
+class StartGameMatchingTask(
         private val gameId: String,
         private val gameMode: Int,
         private val activity: Activity,
