@@ -215,7 +215,7 @@ class AccuseActivity: AppCompatActivity() {
      */
     private fun uploadPicture(imagePath: String, bitmap: Bitmap) {
         // Runs on the IO scope so the upload does not block the main thread.
-        Injection.ioScope.launch(block = AccuseActivityUploadPictureClosure(bitmap, this, imagePath))
+        Injection.ioScope.launch(block = AccusePictureUploadTask(bitmap, this, imagePath))
     }
 
     /**

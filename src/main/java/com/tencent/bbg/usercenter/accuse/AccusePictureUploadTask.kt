@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  *  上传图片
  * @param imagePath 待上传图片路径
  */
-class AccuseActivityUploadPictureClosure(
+class AccusePictureUploadTask(
     private val bitmap: Bitmap,
     private val activity: AccuseActivity,
     private val imagePath: String
@@ -39,7 +39,7 @@ class AccuseActivityUploadPictureClosure(
             activity.cosUploadService.createUploadTask(
                 activity.baseContext, imageCosFilePath,
                 ICosUploadService.ACCUSE_USER_SCENE, imageLocalPath
-            )?.setCosXmlResultListener(AccuseActivityUploadPictureClosure1x1(taskBuild, activity, imagePath))?.build()
+            )?.setCosXmlResultListener(AccusePictureUploadListener(taskBuild, activity, imagePath))?.build()
         )
         // A null result means createUploadTask or a chained call returned null; nothing is
         // uploaded and only a toast reports it.

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Upload listener for one picked image; on success it records the remote URL under that image's
  * local path.
  */
-class AccuseActivityUploadPictureClosure1x1(
+class AccusePictureUploadListener(
     private val uploadTask: AtomicReference<ICosUploadService.COSXMLUploadTaskBuild?>,
     private val activity: AccuseActivity,
     private val imagePath: String
@@ -26,14 +26,13 @@ class AccuseActivityUploadPictureClosure1x1(
         // The URL is built from the credential held by the task; if the task or credential is
         // absent nothing is recorded, so the image is silently left out of the report.
         uploadTask.get()?.credentialResult?.apply {
-            val localPath = imagePath
             // Domain and file path are joined as-is with no separator added.
             val remoteUrl = "${this.domain_name}${this.file_path}"
             Logger.i(AccuseActivity.TAG, " uploadCover onSuccess joint $remoteUrl")
 
             // This write happens on the upload callback thread while the main thread may read or
             // remove entries from the same HashMap.
-            activity.localRemoteUrlMap.put(localPath, remoteUrl)
+            activity.localRemoteUrlMap.put(imagePath, remoteUrl)
         }
     }
 
