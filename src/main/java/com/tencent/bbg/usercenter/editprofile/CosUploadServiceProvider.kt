@@ -3,7 +3,7 @@ package com.tencent.bbg.usercenter.editprofile
 import com.tencent.bbg.api.cos.ICosUploadService
 import com.tencent.raft.raftframework.RAFT
 
-object UserProfileEditActivityCosUploadServiceClosure2 : () -> ICosUploadService {
+object CosUploadServiceProvider : () -> ICosUploadService {
     /**
      * Resolves the upload service through RAFT on each call; nothing is cached here.
      */

@@ -15,7 +15,7 @@ import com.tencent.cos.xml.model.CosXmlResult
 import kotlinx.coroutines.CoroutineScope
 
 // Saves the bitmap locally and uploads it to COS as the new avatar.
-class UserProfileEditActivityUploadAvatarClosure(
+class ProfileAvatarUploadTask(
     private val bitmap: Bitmap,
     private val activity: UserProfileEditActivity
 ) : suspend (CoroutineScope) -> Unit {

@@ -40,7 +40,7 @@ class UserProfileEditActivity : AppCompatActivity() {
     private val userProfileEditVM by lazy {
         ViewModelProvider(this).get(UserProfileEditViewModel::class.java)
     }
-    val cosUploadService: ICosUploadService by lazy(UserProfileEditActivityCosUploadServiceClosure2)
+    val cosUploadService: ICosUploadService by lazy(CosUploadServiceProvider)
     private var userInfo: UserInfo? = null
     private var sheet: CustomBottomSheetFragment<Fragment>? = null
 
@@ -215,7 +215,7 @@ class UserProfileEditActivity : AppCompatActivity() {
     private fun uploadAvatar(bitmap: Bitmap) {
         Logger.i(TAG, "uploadAvatar ${bitmap.width}x${bitmap.height}")
         GlideUtil.loadCircleHeader(binding.ivAvatar, bitmap)
-        lifecycleScope.launch(block = UserProfileEditActivityUploadAvatarClosure(bitmap, this))
+        lifecycleScope.launch(block = ProfileAvatarUploadTask(bitmap, this))
     }
 
     /**
