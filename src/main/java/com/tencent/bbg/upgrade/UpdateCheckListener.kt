@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
  * One-shot listener that bridges an upgrade check callback into a suspended coroutine waiting on
  * conn.
  */
-class UpgradeHelperOnCheckNewVersionListenerClosure2x1(
+class UpdateCheckListener(
     private val upgradeService: IVBAppUpgradeService,
     private val conn: CancellableContinuation<Result<VBUpdateInfo>>
 ) : IVBUpdateListener {

@@ -43,7 +43,7 @@ object UpgradeHelper {
         suspendCancellableCoroutine { cont ->
             val manager = RAFT.get(IVBAppUpgradeService::class.java)
             manager.setup(AppUpgradeConfigProvider)
-            val listener = UpgradeHelperOnCheckNewVersionListenerClosure2x1(manager, cont)
+            val listener = UpdateCheckListener(manager, cont)
             cont.invokeOnCancellation {
                 manager.unRegisterUpdateListener(listener)
             }
