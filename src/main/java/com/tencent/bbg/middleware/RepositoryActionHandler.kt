@@ -8,7 +8,7 @@ import com.tencent.bbg.rekotlin.Action
  * Redux-style handler for one next link: starts the repository load for page and section request
  * actions, then always forwards the action so reducers still see it.
  */
-internal class RepositoryMiddlewareInvokeClosure1x1(
+internal class RepositoryActionHandler(
     private val middleware: RepositoryMiddleware,
     private val next: (Action) -> Boolean
 ) : (Action) -> Boolean {

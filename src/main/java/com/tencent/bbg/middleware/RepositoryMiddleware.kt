@@ -43,8 +43,8 @@ class RepositoryMiddleware(
         // Subscribes on every invoke call, and nothing here checks for an earlier subscription;
         // each event type's results re-enter the store through the dispatch passed in.
         initObserverIfNeed(dispatch)
-        // Actions pass through the closure with the next middleware in the chain.
-        return { next -> RepositoryMiddlewareInvokeClosure1x1(this, next) }
+        // Actions pass through RepositoryActionHandler with the next middleware in the chain.
+        return { next -> RepositoryActionHandler(this, next) }
     }
 
     private fun initObserverIfNeed(

@@ -3,10 +3,10 @@ package com.tencent.bbg.redux
 import kotlin.jvm.internal.Ref
 
 /**
- * Captures a value into a shared ref so the caller can read it after the lambda runs; each call
+ * Captures a value into a shared ref so the caller can read it after the setter runs; each call
  * overwrites the previous pair.
  */
-class StoreTransformMidLambda(private val nextValue: Ref.ObjectRef<Any>):(Pair<*, *>) -> Unit {
+class NextPairSetter(private val nextValue: Ref.ObjectRef<Any>):(Pair<*, *>) -> Unit {
 
     override fun invoke(newValue: Pair<*, *>) {
         nextValue.element = newValue
