@@ -8,7 +8,7 @@ import com.tencent.bbg.utils.common.ToastHelper
 /**
  * Shows a toast for every result, then forwards it to the fragment's outer listener.
  */
-class PayPanelFragmentInnerPayResultListenerClosure2x1(val fragment: PayPanelFragment) : IPayService.OnPayResultListener {
+class InnerPayResultListener(val fragment: PayPanelFragment) : IPayService.OnPayResultListener {
 
     override fun onPaySuccess() {
         Logger.i("PayPanelFragment", "Pay Success")

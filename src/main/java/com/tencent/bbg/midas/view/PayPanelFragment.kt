@@ -37,7 +37,7 @@ class PayPanelFragment : ReportAndroidXFragment() {
     private var binding: PayPanelFragmentBinding? = null
     internal var onPaySuccessListener: OnPaySuccessListener? = null
     var outerPayResultListener: IPayService.OnPayResultListener? = null
-    private val innerPayResultListener = PayPanelFragmentInnerPayResultListenerClosure2x1(this)
+    private val innerPayResultListener = InnerPayResultListener(this)
     private var panelTitle: String? = null
     private var showBackBtn = false
 
