@@ -66,7 +66,7 @@ class IAntiCheatServiceImpl : IAntiCheatService {
         RAFT.get(ILoginService::class.java).getLoginAccountWrapper()
     }
 
-    val platformInfo: IVBPlatformInfoService by lazy(IAntiCheatServiceImplPlatformInfoClosure2)
+    val platformInfo: IVBPlatformInfoService by lazy(PlatformInfoServiceProvider)
 
     override fun initTuringSDK(context: Context) {
         // This lambda lets the SDK check whether the user has agreed to the privacy policy.
