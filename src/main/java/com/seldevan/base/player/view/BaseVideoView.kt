@@ -444,7 +444,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
         player?.let {
             // The player is stopped on Injection.workScope rather than on the calling thread. The
             // state is set to idle immediately, without waiting for that work to finish.
-            Injection.workScope.launch (block = BaseVideoViewStopPlaybackClosure1x1(it))
+            Injection.workScope.launch (block = ReleasePlayerTask(it))
             updateCurrentState(0)
             targetState = 0
         }

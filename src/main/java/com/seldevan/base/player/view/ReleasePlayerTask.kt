@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Releases the given player inside a coroutine.
  */
-class BaseVideoViewStopPlaybackClosure1x1(
+class ReleasePlayerTask(
     private val player: IBBGPlayer
 ) : suspend (CoroutineScope) -> Unit {
 
