@@ -6,10 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Evaluated on invocation, so the fragment must be attached then, not at construction.
  */
-class ActivityViewModelsDefaultFactory2(private val fragment: Fragment) :
+class RoomLiveViewModelDefaultFactory(private val fragment: Fragment) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val storeFactory = fragment.requireActivity().defaultViewModelProviderFactory
-        return storeFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
