@@ -171,7 +171,7 @@ class RoomLiveStreamFragment : BaseFragment() {
 
    override val pageId: String = "page_room"
 
-    internal val roomChatService: IRoomChatService by lazy(RoomLiveStreamFragmentRoomChatServiceClosure2)
+    internal val roomChatService: IRoomChatService by lazy(RoomChatServiceProvider)
 
     internal val roomLiveViewModel: RoomLiveViewModel by activityViewModels()
 
@@ -209,7 +209,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         })
     }
 
-    private val liveRoomDialogManager: LiveRoomDialogManager by lazy(RoomLiveStreamFragmentLiveRoomDialogManagerClosure2)
+    private val liveRoomDialogManager: LiveRoomDialogManager by lazy(LiveRoomDialogManagerProvider)
 
     private val modeDialogOnDismissListener by lazy {
         RoomLiveStreamFragmentModeDialogOnDismissListenerClosure2x1(this)
@@ -233,11 +233,11 @@ class RoomLiveStreamFragment : BaseFragment() {
         RoomLiveStreamFragmentDanmuNickProfileDialogListenerClosure2x1(this)
     }
 
-    private val kickedOffSeatMessageHandler: KickedOffSeatMessageHandler by lazy(RoomLiveStreamFragmentKickedOffSeatMessageHandlerClosure2)
+    private val kickedOffSeatMessageHandler: KickedOffSeatMessageHandler by lazy(KickedOffSeatMessageHandlerFactory)
 
-    private val kickOutRoomMessageHandler: KickedOutRoomMessageHandler by lazy(RoomLiveStreamFragmentKickOutRoomMessageHandlerClosure2)
+    private val kickOutRoomMessageHandler: KickedOutRoomMessageHandler by lazy(KickedOutRoomMessageHandlerFactory)
 
-    private val gameRankUpMessageHandler: GameRankUpMessageHandler by lazy(RoomLiveStreamFragmentGameRankUpMessageHandlerClosure2)
+    private val gameRankUpMessageHandler: GameRankUpMessageHandler by lazy(GameRankUpMessageHandlerFactory)
 
     /**
      * Created disabled (false), so the system back press is not intercepted until the callback is
@@ -249,13 +249,13 @@ class RoomLiveStreamFragment : BaseFragment() {
         }
     }
 
-    private val userInfoFragment: LiveRoomUserInfoFragment by lazy(RoomLiveStreamFragmentUserInfoFragmentClosure2)
+    private val userInfoFragment: LiveRoomUserInfoFragment by lazy(LiveRoomUserInfoFragmentFactory)
 
-    private val invitePlayerFragment: InvitePlayerFragment by lazy(RoomLiveStreamFragmentInvitePlayerFragmentClosure2)
+    private val invitePlayerFragment: InvitePlayerFragment by lazy(InvitePlayerFragmentFactory)
 
-    private val gameAuthFragment: GameAuthFragment by lazy(RoomLiveStreamFragmentGameAuthFragmentClosure2)
+    private val gameAuthFragment: GameAuthFragment by lazy(GameAuthFragmentFactory)
 
-    private val countTimeHandler: Handler by lazy(RoomLiveStreamFragmentCountTimeHandlerClosure2)
+    private val countTimeHandler: Handler by lazy(MainLooperHandlerFactory)
 
     private val addRootTreeRunnable = Runnable {
         addRootTreeObserver()
@@ -282,7 +282,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         }
     }
 
-    private val giftService : IGiftService by lazy(RoomLiveStreamFragmentGiftServiceClosure2)
+    private val giftService : IGiftService by lazy(GiftServiceProvider)
 
     private val multipleDeviceEnterHandler = MultipleDeviceEnterHandler()
 

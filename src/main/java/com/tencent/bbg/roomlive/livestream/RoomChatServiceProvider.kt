@@ -6,7 +6,7 @@ import com.tencent.raft.raftframework.RAFT
 /**
  * Looks up the chat service from RAFT on each call, with no caching here.
  */
-object RoomLiveStreamFragmentRoomChatServiceClosure2 : Function0<IRoomChatService> {
+object RoomChatServiceProvider : Function0<IRoomChatService> {
     override fun invoke(): IRoomChatService {
         return RAFT.get(IRoomChatService::class.java)
     }

@@ -2,7 +2,7 @@ package com.tencent.bbg.roomlive.livestream
 
 import com.tencent.bbg.api.push.handler.KickedOutRoomMessageHandler
 
-object RoomLiveStreamFragmentKickOutRoomMessageHandlerClosure2 : () -> KickedOutRoomMessageHandler {
+object KickedOutRoomMessageHandlerFactory : () -> KickedOutRoomMessageHandler {
 
     /**
      * Each call creates a new kicked-out-room handler.

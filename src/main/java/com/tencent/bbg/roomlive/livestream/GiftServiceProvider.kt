@@ -3,7 +3,7 @@ package com.tencent.bbg.roomlive.livestream
 import com.tencent.bbg.api.minilive.gift.IGiftService
 import com.tencent.raft.raftframework.RAFT
 
-object RoomLiveStreamFragmentGiftServiceClosure2 : () -> IGiftService {
+object GiftServiceProvider : () -> IGiftService {
 
     override fun invoke(): IGiftService {
         // Resolves the gift service through RAFT at call time instead of holding a reference here.

@@ -2,11 +2,10 @@ package com.tencent.bbg.roomlive.livestream
 
 import com.tencent.bbg.roomlive.player.LiveRoomUserInfoFragment
 
-object RoomLiveStreamFragmentUserInfoFragmentClosure2 : () -> LiveRoomUserInfoFragment {
-
-    /**
-     * Each call returns a new user info panel.
-     */
+/**
+ * Creates a new fragment on every invocation; no instance is reused.
+ */
+object RoomLiveStreamUserInfoFragmentFactory : Function0<LiveRoomUserInfoFragment> {
     override fun invoke(): LiveRoomUserInfoFragment {
         return LiveRoomUserInfoFragment()
     }

@@ -2,7 +2,7 @@ package com.tencent.bbg.roomlive.livestream
 
 import com.tencent.bbg.api.push.handler.GameRankUpMessageHandler
 
-object RoomLiveStreamFragmentGameRankUpMessageHandlerClosure2 : () -> GameRankUpMessageHandler {
+object GameRankUpMessageHandlerFactory : () -> GameRankUpMessageHandler {
 
     /**
      * Each call creates a separate handler instance, with no sharing between calls.

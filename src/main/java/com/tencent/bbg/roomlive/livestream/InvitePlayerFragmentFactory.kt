@@ -2,7 +2,7 @@ package com.tencent.bbg.roomlive.livestream
 
 import com.tencent.bbg.roomlive.invite.InvitePlayerFragment
 
-object RoomLiveStreamFragmentInvitePlayerFragmentClosure2 : () -> InvitePlayerFragment {
+object InvitePlayerFragmentFactory : () -> InvitePlayerFragment {
 
     /**
      * Each call returns a new invite fragment.

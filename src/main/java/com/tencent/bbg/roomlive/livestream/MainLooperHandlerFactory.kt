@@ -3,7 +3,7 @@ package com.tencent.bbg.roomlive.livestream
 import android.os.Handler
 import android.os.Looper
 
-object RoomLiveStreamFragmentCountTimeHandlerClosure2 : () -> Handler {
+object MainLooperHandlerFactory : () -> Handler {
 
     override fun invoke(): Handler {
         // Bound to the main looper, so posted callbacks run on the UI thread whichever thread

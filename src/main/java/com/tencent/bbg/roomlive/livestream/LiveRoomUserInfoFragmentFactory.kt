@@ -2,10 +2,11 @@ package com.tencent.bbg.roomlive.livestream
 
 import com.tencent.bbg.roomlive.player.LiveRoomUserInfoFragment
 
-/**
- * Creates a new fragment on every invocation; no instance is reused.
- */
-object RoomLiveStreamUserInfoFragmentLambda : Function0<LiveRoomUserInfoFragment> {
+object LiveRoomUserInfoFragmentFactory : () -> LiveRoomUserInfoFragment {
+
+    /**
+     * Each call returns a new user info panel.
+     */
     override fun invoke(): LiveRoomUserInfoFragment {
         return LiveRoomUserInfoFragment()
     }

@@ -2,7 +2,7 @@ package com.tencent.bbg.roomlive.livestream
 
 import com.tencent.bbg.roomlive.gamelicence.GameAuthFragment
 
-object RoomLiveStreamFragmentGameAuthFragmentClosure2 : () -> GameAuthFragment {
+object GameAuthFragmentFactory : () -> GameAuthFragment {
 
     /**
      * Each call builds a new fragment, so callers that need one shared instance must cache the

@@ -2,7 +2,7 @@ package com.tencent.bbg.roomlive.livestream
 
 import com.tencent.bbg.api.push.handler.KickedOffSeatMessageHandler
 
-object RoomLiveStreamFragmentKickedOffSeatMessageHandlerClosure2 : () -> KickedOffSeatMessageHandler {
+object KickedOffSeatMessageHandlerFactory : () -> KickedOffSeatMessageHandler {
 
     /**
      * Each call creates a new kicked-off-seat handler.
