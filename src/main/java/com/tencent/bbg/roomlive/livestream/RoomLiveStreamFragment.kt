@@ -743,7 +743,7 @@ class RoomLiveStreamFragment : BaseFragment() {
 
     private fun observeDanMuInput() {
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
-        roomLiveViewModel.getTargetState(RoomLiveStreamFragmentObserveDanMuInputClosure).observe(viewLifecycleOwner) {
+        roomLiveViewModel.getTargetState(DanMuInputStateSelector).observe(viewLifecycleOwner) {
             if (it.showInput) {
                 showChatInput()
                 // Resets the input request right after handling it, so the same showInput state
@@ -756,7 +756,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     private fun observeGitPanelState() {
         // The gift panel opens only after the real-name check, which is the same path the gift
         // button uses.
-        roomLiveViewModel.getTargetState(RoomLiveStreamFragmentObserveGitPanelStateClosure).observe(viewLifecycleOwner) {
+        roomLiveViewModel.getTargetState(GiftDialogStateSelector).observe(viewLifecycleOwner) {
             if (it.showGiftDialog) {
                 checkRealNameStateAndShowGift()
             }
@@ -767,7 +767,7 @@ class RoomLiveStreamFragment : BaseFragment() {
      * 排行榜任务栏
      */
     private fun observeRewardRankState() {
-        rewardRankViewModel.getTargetState(RoomLiveStreamFragmentObserveRewardRankStateClosure)
+        rewardRankViewModel.getTargetState(RewardRankEntranceStateSelector)
             .observe(viewLifecycleOwner) { state ->
                 // 更新当前榜单贡献值的头像列表
                 binding.rewardRankListAvatarView.avatarUrls = state.avatars
@@ -782,7 +782,7 @@ class RoomLiveStreamFragment : BaseFragment() {
 
     private fun observeExitRoom() {
         // 退房会话
-        roomLiveViewModel.getTargetState(RoomLiveStreamFragmentObserveExitRoomClosure)
+        roomLiveViewModel.getTargetState(ExitRoomStateSelector)
             .observe(viewLifecycleOwner) { state ->
                 // 触发退房操作
                 if (state.exit) {
@@ -1024,7 +1024,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         // The first observer to see this state claims it by storing its hashCode in owner; any
         // other fragment instance seeing the same state object then ignores it, so only one
         // instance drives the views.
-        roomLiveViewModel.getTargetState(RoomLiveStreamFragmentObserveRoomInfoClosure).observe(viewLifecycleOwner, { state ->
+        roomLiveViewModel.getTargetState(RoomLiveStreamUpdateStateSelector).observe(viewLifecycleOwner, { state ->
             if (state.owner == null) {
                 state.owner = hashCode()
             } else if (state.owner != hashCode()) {
@@ -1045,7 +1045,7 @@ class RoomLiveStreamFragment : BaseFragment() {
             }
         })
 
-        roomLiveViewModel.getTargetState(RoomLiveStreamFragmentObserveRoomInfoClosure3).observe(viewLifecycleOwner, { state ->
+        roomLiveViewModel.getTargetState(RealTimeUpdateStateSelector).observe(viewLifecycleOwner, { state ->
             state.roomInfo?.let { roomInfo ->
 
                 updateViewerCount(roomInfo.viewer_count ?: 0)
@@ -1083,7 +1083,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     }
 
     private fun observeSeat() {
-        roomLiveViewModel.getTargetState(RoomLiveStreamFragmentObserveSeatClosure).observe(viewLifecycleOwner, { state ->
+        roomLiveViewModel.getTargetState(UpdateRoomSeatStateSelector).observe(viewLifecycleOwner, { state ->
             state.roomSeatModelList?.let {
                 updateSeatPanel(it, GameMode.fromValue(roomLiveViewModel.gameMode))
 
@@ -1102,7 +1102,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     }
 
     private fun observeNewbieGuideState() {
-        roomLiveViewModel.getTargetState(RoomLiveStreamFragmentObserveNewbieGuideStateClosure).observe(viewLifecycleOwner, { state ->
+        roomLiveViewModel.getTargetState(NewbieGuideStateSelector).observe(viewLifecycleOwner, { state ->
             if (state.needShowNewbieGuide) {
                 Logger.d("RoomLiveStreamFragment", "new player, show newbie guide")
                 NewBieGuideDialogWrapper(
@@ -1129,7 +1129,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     @ExperimentalCoroutinesApi
     @ObsoleteCoroutinesApi
     private fun observeModeGuideState() {
-        roomLiveViewModel.getTargetState(RoomLiveStreamFragmentObserveModeGuideStateClosure).observe(
+        roomLiveViewModel.getTargetState(ShowModeGuideStateSelector).observe(
             viewLifecycleOwner
         ) {
             if (it.needShowModeGuide) {
@@ -1143,7 +1143,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     @ExperimentalCoroutinesApi
     @ObsoleteCoroutinesApi
     private fun observeMic() {
-        roomLiveViewModel.getTargetState(RoomLiveStreamFragmentObserveMicClosure).observe(viewLifecycleOwner) {
+        roomLiveViewModel.getTargetState(UpdateMicBtnStateSelector).observe(viewLifecycleOwner) {
             // DEFAULT disables the button; any other state enables it, and only OPEN shows it
             // checked.
             binding.roomLiveStreamMicBtn.isEnabled = it.state != MicButtonState.DEFAULT
@@ -1154,7 +1154,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     @ExperimentalCoroutinesApi
     @ObsoleteCoroutinesApi
     private fun observeRoomCloseState() {
-        roomLiveViewModel.getTargetState(RoomLiveStreamFragmentObserveRoomCloseStateClosure).observe(
+        roomLiveViewModel.getTargetState(UpdateCloseRoomStateSelector).observe(
             viewLifecycleOwner
         ) {
             // Any emitted value closes the activity; its content is not read.
@@ -1169,7 +1169,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     @ExperimentalCoroutinesApi
     @ObsoleteCoroutinesApi
     private fun observeRoomRole() {
-        roomLiveViewModel.getTargetState(RoomLiveStreamFragmentObserveRoomRoleClosure).observe(
+        roomLiveViewModel.getTargetState(RoomRoleStatesSelector).observe(
             viewLifecycleOwner
         ) {
             // A null role is ignored; otherwise the UI and the room game state monitor are both
@@ -1184,7 +1184,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     @ExperimentalCoroutinesApi
     @ObsoleteCoroutinesApi
     private fun observeDanMuMsg() {
-        roomLiveViewModel.getTargetState(RoomLiveStreamFragmentObserveDanMuMsgClosure).observe(viewLifecycleOwner) {
+        roomLiveViewModel.getTargetState(RoomDanMuStateSelector).observe(viewLifecycleOwner) {
             // The first fragment to receive a message claims it by stamping its hashCode into
             // owner; any other observer of the same state then skips it, so a message is sent or
             // displayed once rather than once per attached fragment.
@@ -1207,7 +1207,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     }
 
     private fun observeDialog() {
-        roomLiveViewModel.getTargetState(RoomLiveStreamFragmentObserveDialogClosure).observe(viewLifecycleOwner) {
+        roomLiveViewModel.getTargetState(RoomShowDialogStateSelector).observe(viewLifecycleOwner) {
             it?.let {
                 showDialog(it)
             }
@@ -1287,7 +1287,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     @ExperimentalCoroutinesApi
     @ObsoleteCoroutinesApi
     private fun observeGameData() {
-        roomLiveViewModel.getTargetState(RoomLiveStreamFragmentObserveGameDataClosure).observe(viewLifecycleOwner) {
+        roomLiveViewModel.getTargetState(UpdateGameInfoStateSelector).observe(viewLifecycleOwner) {
             it?.let {
                 // Missing name, icon or background become empty strings rather than null.
                 updateGameName(it.updateGameInfo?.name ?: "")

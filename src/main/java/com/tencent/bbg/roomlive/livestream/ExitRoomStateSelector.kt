@@ -3,7 +3,7 @@ package com.tencent.bbg.roomlive.livestream
 import com.tencent.bbg.roomlive.model.livestream.ExitRoomState
 import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamStates
 
-object RoomLiveStreamFragmentObserveExitRoomClosure : (RoomLiveStreamStates) -> ExitRoomState {
+object ExitRoomStateSelector : (RoomLiveStreamStates) -> ExitRoomState {
     /**
      * Selects the exit-room slice of the state.
      */

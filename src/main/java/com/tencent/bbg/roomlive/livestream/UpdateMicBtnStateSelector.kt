@@ -7,7 +7,7 @@ import com.tencent.bbg.roomlive.model.livestream.UpdateMicBtnState
  * Selects the mic button slice of the shared room state so the observer reacts to that field
  * alone.
  */
-object RoomLiveStreamFragmentObserveMicClosure : Function1<RoomLiveStreamStates, UpdateMicBtnState> {
+object UpdateMicBtnStateSelector : Function1<RoomLiveStreamStates, UpdateMicBtnState> {
     override fun invoke(realTimeStates: RoomLiveStreamStates): UpdateMicBtnState {
         return realTimeStates.updateMickBtnState
     }

@@ -7,7 +7,7 @@ import com.tencent.bbg.roomlive.model.livestream.UpdateCloseRoomState
  * Selects the close room slice of the shared room state so the observer reacts to that field
  * alone.
  */
-object RoomLiveStreamFragmentObserveRoomCloseStateClosure : Function1<RoomLiveStreamStates, UpdateCloseRoomState> {
+object UpdateCloseRoomStateSelector : Function1<RoomLiveStreamStates, UpdateCloseRoomState> {
     override fun invoke(realTimeStates: RoomLiveStreamStates): UpdateCloseRoomState {
         return realTimeStates.updateCloseRoomState
     }

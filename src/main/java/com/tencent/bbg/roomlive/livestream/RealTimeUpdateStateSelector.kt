@@ -6,7 +6,7 @@ import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamStates
 /**
  * Selects the real-time update slice, which is distinct from liveStreamUpdateState.
  */
-object RoomLiveStreamFragmentObserveRoomInfoClosure3 : Function1<RoomLiveStreamStates, RealTimeUpdateState> {
+object RealTimeUpdateStateSelector : Function1<RoomLiveStreamStates, RealTimeUpdateState> {
     override fun invoke(realTimeStates: RoomLiveStreamStates): RealTimeUpdateState {
         return realTimeStates.realTimeUpdateState
     }

@@ -3,7 +3,7 @@ package com.tencent.bbg.roomlive.livestream
 import com.tencent.bbg.roomlive.model.livestream.GiftDialogState
 import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamStates
 
-object RoomLiveStreamFragmentObserveGitPanelStateClosure : (RoomLiveStreamStates) -> GiftDialogState {
+object GiftDialogStateSelector : (RoomLiveStreamStates) -> GiftDialogState {
     /**
      * Selects the gift panel state slice.
      */

@@ -6,7 +6,7 @@ import com.tencent.bbg.roomlive.model.livestream.UpdateRoomSeatState
 /**
  * Selects the seat slice of the shared room state so the observer reacts to that field alone.
  */
-object RoomLiveStreamFragmentObserveSeatClosure : Function1<RoomLiveStreamStates, UpdateRoomSeatState> {
+object UpdateRoomSeatStateSelector : Function1<RoomLiveStreamStates, UpdateRoomSeatState> {
     override fun invoke(realTimeStates: RoomLiveStreamStates): UpdateRoomSeatState {
         return realTimeStates.updateRoomSeatState
     }

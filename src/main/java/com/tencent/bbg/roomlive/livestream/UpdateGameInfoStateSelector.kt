@@ -6,7 +6,7 @@ import com.tencent.bbg.roomlive.model.livestream.game.UpdateGameInfoState
 /**
  * 更新游戏数据
  */
-object RoomLiveStreamFragmentObserveGameDataClosure : (RoomLiveStreamStates) -> UpdateGameInfoState {
+object UpdateGameInfoStateSelector : (RoomLiveStreamStates) -> UpdateGameInfoState {
     /**
      * Reads the nested game info state inside the game data state.
      */

@@ -4,7 +4,7 @@ import com.tencent.bbg.roomlive.model.livestream.DanMuInputState
 import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamStates
 
 //订阅弹幕窗口内容
-object RoomLiveStreamFragmentObserveDanMuInputClosure : (RoomLiveStreamStates) -> DanMuInputState {
+object DanMuInputStateSelector : (RoomLiveStreamStates) -> DanMuInputState {
     /**
      * Selects only the danmu input slice so observers react to changes in that part of the state.
      */

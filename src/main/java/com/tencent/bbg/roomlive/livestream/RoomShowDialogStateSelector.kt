@@ -6,7 +6,7 @@ import com.tencent.bbg.roomlive.model.livestream.RoomShowDialogState
 /**
  * 订阅 dialog 状态
  */
-object RoomLiveStreamFragmentObserveDialogClosure : (RoomLiveStreamStates) -> RoomShowDialogState {
+object RoomShowDialogStateSelector : (RoomLiveStreamStates) -> RoomShowDialogState {
     /**
      * Selects the dialog slice so dialog observers ignore unrelated state changes.
      */

@@ -7,7 +7,7 @@ import com.tencent.bbg.roomlive.rewardlist.model.RewardRankEntranceState
  * Reaches two levels in to give only the reward rank entrance state, not the whole reward rank
  * state.
  */
-object RoomLiveStreamFragmentObserveRewardRankStateClosure : Function1<RoomLiveStreamStates, RewardRankEntranceState> {
+object RewardRankEntranceStateSelector : Function1<RoomLiveStreamStates, RewardRankEntranceState> {
     override fun invoke(realTimeStates: RoomLiveStreamStates): RewardRankEntranceState {
         return realTimeStates.rewardRankState.rewardRankEntranceState
     }

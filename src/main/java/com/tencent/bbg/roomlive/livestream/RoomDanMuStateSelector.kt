@@ -4,7 +4,7 @@ import com.tencent.bbg.roomlive.model.livestream.RoomDanMuState
 import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamStates
 
 //订阅弹幕逻辑刷新
-object RoomLiveStreamFragmentObserveDanMuMsgClosure : (RoomLiveStreamStates) -> RoomDanMuState {
+object RoomDanMuStateSelector : (RoomLiveStreamStates) -> RoomDanMuState {
     /**
      * Selects only the danmu message slice of the room state.
      */
