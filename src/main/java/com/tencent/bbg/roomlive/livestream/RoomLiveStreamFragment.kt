@@ -85,7 +85,6 @@ import com.tencent.bbg.roomlive.model.livestream.RoomDanMuAction
 import com.tencent.bbg.roomlive.model.livestream.RoomDanMuActionType
 import com.tencent.bbg.roomlive.model.livestream.RoomLiveStoreDataHelper
 import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamInitAction
-import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamStates
 import com.tencent.bbg.roomlive.model.livestream.RoomRoleStates
 import com.tencent.bbg.roomlive.model.livestream.RoomRoleType
 import com.tencent.bbg.roomlive.model.livestream.RoomShowDialogActionType
@@ -212,11 +211,11 @@ class RoomLiveStreamFragment : BaseFragment() {
     private val liveRoomDialogManager: LiveRoomDialogManager by lazy(LiveRoomDialogManagerProvider)
 
     private val modeDialogOnDismissListener by lazy {
-        RoomLiveStreamFragmentModeDialogOnDismissListenerClosure2x1(this)
+        ModeDialogOnDismissListener(this)
     }
 
     private val mapDialogOnDismissListener by lazy {
-        RoomLiveStreamFragmentMapDialogOnDismissListenerClosure2x1(this)
+        MapDialogOnDismissListener(this)
     }
 
     /**
@@ -230,7 +229,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     }
 
     private val danmuNickProfileDialogListener by lazy {
-        RoomLiveStreamFragmentDanmuNickProfileDialogListenerClosure2x1(this)
+        DanmuNickProfileOnDismissListener(this)
     }
 
     private val kickedOffSeatMessageHandler: KickedOffSeatMessageHandler by lazy(KickedOffSeatMessageHandlerFactory)
@@ -820,7 +819,7 @@ class RoomLiveStreamFragment : BaseFragment() {
                     .setFragment(AccuseUserFragment())
                     .create()
                     .also { bottomSheet ->
-                        (bottomSheet.getContentFragment() as AccuseUserFragment?)?.targetUserId = targetUserId
+                        bottomSheet.getContentFragment()?.targetUserId = targetUserId
                     }
                     .show(childFragmentManager, "AccuseUserFragment")
             }
@@ -920,7 +919,7 @@ class RoomLiveStreamFragment : BaseFragment() {
         val flow = GlobalLiveFlowBus.sharedFlowOf(false, TunnelMessage::class.java).filterNotNull()
         // flowOn(Unconfined) only affects the upstream filtering; the handler itself runs on the
         // main thread tied to this fragment's lifecycleScope.
-        RoomLiveStreamFragmentObserveInviteFeedBackMessageInlinedFilterClosure(flow).flowOn(Dispatchers.Unconfined).observeInMainImmediate(lifecycleScope) { message ->
+        InviteFeedBackMessageFilter(flow).flowOn(Dispatchers.Unconfined).observeInMainImmediate(lifecycleScope) { message ->
             Logger.i("RoomLiveStreamFragment", "INVITE: receive refuse push data ${message.msgData}")
             // Messages whose data does not parse as a JSON object are skipped silently.
             GsonUtils.json2JsonObject(message.msgData.toString())?.let { jsonObject ->
@@ -948,7 +947,7 @@ class RoomLiveStreamFragment : BaseFragment() {
      */
     private fun observeInvitedMessage() {
         val flow = GlobalLiveFlowBus.sharedFlowOf(false, TunnelMessage::class.java).filterNotNull()
-        RoomLiveStreamFragmentObserveInvitedMessageInlinedFilterClosure(flow).flowOn(Dispatchers.Unconfined).observeInMainImmediate(lifecycleScope) { message ->
+        InvitedMessageFilter(flow).flowOn(Dispatchers.Unconfined).observeInMainImmediate(lifecycleScope) { message ->
             Logger.i("RoomLiveStreamFragment", "INVITE: receive send player push data ${message.msgData}")
             GsonUtils.json2JsonObject(message.msgData.toString())?.let { jsonObject ->
                 // 房间
@@ -981,7 +980,7 @@ class RoomLiveStreamFragment : BaseFragment() {
                             return@observeInMainImmediate
                         }
 
-                        val action = RoomLiveStreamFragmentObserveInvitedMessageActionClosure2x1x1(curRoomId, curUserId, this@RoomLiveStreamFragment, inviteId, position)
+                        val action = InviteDialogClickAction(curRoomId, curUserId, this@RoomLiveStreamFragment, inviteId, position)
 
                         // With no attached context no dialog is shown and isHandleInvite stays
                         // false, so a later invite can still be shown.
@@ -1163,7 +1162,7 @@ class RoomLiveStreamFragment : BaseFragment() {
     }
 
     private fun observeToast() {
-        roomLiveViewModel.showToast.observeNotNull(viewLifecycleOwner, RoomLiveStreamFragmentObserveToastClosure(this))
+        roomLiveViewModel.showToast.observeNotNull(viewLifecycleOwner, ToastObserver(this))
     }
 
     @ExperimentalCoroutinesApi
@@ -1421,8 +1420,8 @@ class RoomLiveStreamFragment : BaseFragment() {
             .setContent(ResourceHelper.getString(R.string.game_match_fail_tips))
             .setLeftBtName(ResourceHelper.getString(R.string.cancel))
             .setRightBtName(ResourceHelper.getString(R.string.invite_friend))
-            .setCommonOnKeyListener(RoomLiveStreamFragmentShowMatchFailDialogClosure())
-            .setDialogClickListener(RoomLiveStreamFragmentShowMatchFailDialogClosure2(wrapper, callback))
+            .setCommonOnKeyListener(ConsumeBackKeyListener())
+            .setDialogClickListener(DismissingDialogClickListener(wrapper, callback))
             .show()
     }
 
@@ -1614,7 +1613,7 @@ class RoomLiveStreamFragment : BaseFragment() {
             binding.roomLiveStreamBarrageChat,
             roomInfo.live_info.room_id.toLong(),
             roomLiveViewModel.isRoomOwner,
-            RoomLiveStreamFragmentInitChatViewClosure(roomLiveViewModel)
+            ChatActionDispatcher(roomLiveViewModel)
         )
     }
 
@@ -2247,7 +2246,7 @@ class RoomLiveStreamFragment : BaseFragment() {
                 ResourceHelper.getString(R.string.room_live_exit),
                 ResourceHelper.getString(R.string.create_a_room),
                 null,
-                RoomLiveStreamFragmentShowAnchorRoomDisbandedClosure1x1(it, this))
+                AnchorRoomDisbandedClickCallback(it, this))
         }
     }
 
@@ -2341,7 +2340,7 @@ class RoomLiveStreamFragment : BaseFragment() {
                 Logger.i(TAG, "multiple device enter: isRoomOwner=true")
                 return@observeMessage false
             }
-            val roomState = (roomLiveViewModel.getStore().curState as RoomLiveStreamStates).enterRoomState
+            val roomState = roomLiveViewModel.getStore().curState.enterRoomState
             Logger.i(TAG, "multiple device enter: roomState=$roomState")
             // Only a message stamped at or after this device's room entry counts; a zero entry
             // time means entry never completed, so every message is ignored until then.

@@ -7,7 +7,7 @@ import com.tencent.bbg.roomlive.model.request.JoinSeatInfo
 /**
  * Handles the invite dialog's choice. The second argument is true when the user refuses.
  */
-class RoomLiveStreamFragmentObserveInvitedMessageActionClosure2x1x1(private val roomId: Long?, private val uid: Long, private val fragment: RoomLiveStreamFragment, private val inviteIdPushMsg: Long, private val position: Int) : Function2<ICommonDialogWrapper, Boolean, Unit> {
+class InviteDialogClickAction(private val roomId: Long?, private val uid: Long, private val fragment: RoomLiveStreamFragment, private val inviteIdPushMsg: Long, private val position: Int) : Function2<ICommonDialogWrapper, Boolean, Unit> {
     override fun invoke(dialog: ICommonDialogWrapper, refuse: Boolean) {
         // On refusal, only the request is sent and the dialog is left as it is. On agree, the
         // dialog is dismissed after the join request.
@@ -18,8 +18,7 @@ class RoomLiveStreamFragmentObserveInvitedMessageActionClosure2x1x1(private val 
             Logger.i("RoomLiveStreamFragment", "INVITE: room:$roomId user:$uid click agree")
             // On the agree path roomId must be non-null, or this throws. The invite id travels
             // with the seat request.
-            val joinSeatInfo = JoinSeatInfo(roomId!!, position, inviteIdPushMsg)
-            fragment.roomLiveViewModel.joinSeat(joinSeatInfo)
+            fragment.roomLiveViewModel.joinSeat(JoinSeatInfo(roomId!!, position, inviteIdPushMsg))
             dialog.dismiss()
         }
     }

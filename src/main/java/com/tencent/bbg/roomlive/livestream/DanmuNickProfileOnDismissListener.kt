@@ -5,7 +5,7 @@ import com.tencent.bbg.ui_component.bottomsheet.CustomBottomSheetFragment
 /**
  * 弹幕 dialog 关闭时，处理逻辑
  */
-class RoomLiveStreamFragmentDanmuNickProfileDialogListenerClosure2x1(
+class DanmuNickProfileOnDismissListener(
     private val fragment: RoomLiveStreamFragment
 ) : CustomBottomSheetFragment.OnDismissListener {
     /**

@@ -3,7 +3,7 @@ package com.tencent.bbg.roomlive.livestream
 import android.content.DialogInterface
 import android.view.KeyEvent
 
-class RoomLiveStreamFragmentShowMatchFailDialogClosure :
+class ConsumeBackKeyListener :
     DialogInterface.OnKeyListener {
 
     override fun onKey(

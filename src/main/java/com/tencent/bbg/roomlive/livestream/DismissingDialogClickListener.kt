@@ -4,7 +4,7 @@ import android.view.View
 import com.tencent.bbg.api.dialog.ICommonDialogClickListener
 import com.tencent.bbg.api.dialog.ICommonDialogWrapper
 
-class RoomLiveStreamFragmentShowMatchFailDialogClosure2(
+class DismissingDialogClickListener(
     private val dialog: ICommonDialogWrapper,
     private val callback: ICommonDialogClickListener
 ) : ICommonDialogClickListener {

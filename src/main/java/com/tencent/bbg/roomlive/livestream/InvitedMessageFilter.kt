@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only the push messages that invite the user to become a player.
-class RoomLiveStreamFragmentObserveInvitedMessageInlinedFilterClosure(private val upstream: Flow<TunnelMessage<*>>) : Flow<TunnelMessage<*>> {
+class InvitedMessageFilter(private val upstream: Flow<TunnelMessage<*>>) : Flow<TunnelMessage<*>> {
 
     /**
      * Messages of any other type are dropped here, so downstream collectors only ever see
