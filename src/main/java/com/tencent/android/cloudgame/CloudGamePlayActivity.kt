@@ -48,7 +48,6 @@ import com.tencent.bbg.report.ReportHelper
 import com.tencent.bbg.report.ReportModule
 import com.tencent.bbg.roomlive.manage.RoomInfoManager
 import com.tencent.bbg.roomlive.model.RoomLiveViewModel
-import com.tencent.bbg.roomlive.model.livestream.RoomLiveStreamStates
 import com.tencent.bbg.roomlive.model.livestream.UpdateNeedNewbieGuideAction
 import com.tencent.bbg.utils.common.GsonUtils
 import com.tencent.bbg.utils.common.SystemBarUtil
@@ -88,10 +87,10 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
 
     private val mainScope: CoroutineScope = MainScope()
 
-    private val roomManagerFloatingWindow: FloatingWindow by lazy(CloudGamePlayActivityRoomManagerFloatingWindowClosure2)
-    private val miniLiveService: IMiniLiveService by lazy(CloudGamePlayActivityMiniLiveServiceClosure2)
+    private val roomManagerFloatingWindow: FloatingWindow by lazy(LiveRoomFloatingWindowProducer)
+    private val miniLiveService: IMiniLiveService by lazy(MiniLiveServiceProducer)
 
-    private val antiAddictionMonitor: AntiAddictionMonitor by lazy(CloudGamePlayActivityAntiAddictionMonitorClosure2)
+    private val antiAddictionMonitor: AntiAddictionMonitor by lazy(AntiAddictionMonitorProducer)
 
     /**
      * 是否已经结束游戏
@@ -113,7 +112,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
     private val gameInfoReportModule: GameInfoReportViewModel by lazy {
         ViewModelProvider(this).get(GameInfoReportViewModel::class.java)
     }
-    private val roomLiveViewModel: RoomLiveViewModel? by lazy(CloudGamePlayActivityRoomLiveViewModelClosure2)
+    private val roomLiveViewModel: RoomLiveViewModel? by lazy(RoomLiveViewModelProducer)
 
     private val handler = Handler(Looper.getMainLooper())
     internal lateinit var binding: ActivityCloudGamePlayBinding
@@ -126,7 +125,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
     private val needQueue = AtomicBoolean(false)
     private var currentDevice: ICloudGameDevice? = null
 
-    private val cgPerfListener = CloudGamePlayActivityCgPerfListenerClosure()
+    private val cgPerfListener = CloudGamePerfReportListener()
 
     private var deviceId: String? = null
 
@@ -309,7 +308,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
         // is cancelled when the activity is destroyed.
         cloudGamePlayModel.isDeviceNeedReAllocate.observe(this) {
             lifecycle.coroutineScope.launch(
-                block = CloudGamePlayActivityInitDeviceReAllocateObserverClosure1x1(this@CloudGamePlayActivity, it)
+                block = ReallocateDeviceTask(this@CloudGamePlayActivity, it)
             )
         }
     }
@@ -331,7 +330,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
         GlobalLiveFlowBus.sharedFlowOf(
             false,
             TunnelMessage::class.java,
-            filter = CloudGamePlayActivityInitGameOverPushObserverClosure
+            filter = GameOverPushFilter
         )
             .filterNotNull()
             .flowOn(Dispatchers.Unconfined)
@@ -342,7 +341,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
                     return@observeInMainImmediate
                 }
                 val isNewBieGuideNow =
-                    (roomLiveViewModel?.getStore()?.curState as RoomLiveStreamStates?)?.newbieGuideState?.needShowNewbieGuide
+                    roomLiveViewModel?.getStore()?.curState?.newbieGuideState?.needShowNewbieGuide
                 // During the newbie guide, the ending view replaces the game-end fragment. The
                 // flag is set so that repeated game-over pushes do nothing.
                 if (isNewBieGuideNow != null && isNewBieGuideNow) {
@@ -372,7 +371,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
         GlobalLiveFlowBus.sharedFlowOf(
             false,
             TunnelMessage::class.java,
-            filter = CloudGamePlayActivityInitPlayerExitPushObserverClosure
+            filter = PlayerExitPushFilter
         )
             .filterNotNull()
             .flowOn(Dispatchers.Unconfined)
@@ -456,7 +455,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
                 // After a failure, the loading view becomes a tap-to-exit surface. During the
                 // newbie guide, the guide flag is re-armed before the activity finishes.
                 binding.cloudGameLoading.setOnClickListener {
-                    if ((roomLiveViewModel?.getStore()?.curState as RoomLiveStreamStates?)?.newbieGuideState?.needShowNewbieGuide == true) {
+                    if (roomLiveViewModel?.getStore()?.curState?.newbieGuideState?.needShowNewbieGuide == true) {
                         roomLiveViewModel?.dispatchAction(UpdateNeedNewbieGuideAction(true))
                     }
                     finish()
@@ -561,7 +560,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
                     // include the queueing time.
                     needQueue.set(true)
                     this@CloudGamePlayActivity.lifecycleScope.launch(
-                        block = CloudGamePlayActivityStartAllocateDeviceQueueUpdateClosure1x1x1(
+                        block = ShowQueueInfoTask(
                             this@CloudGamePlayActivity,
                             waitSec
                         )
@@ -578,13 +577,13 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
                     if (allocateDeviceTime >= MAX_ALLOCATE_DEVICE_TIME) {
                         ToastHelper.showLongToast(errorMsg)
                         this@CloudGamePlayActivity.lifecycleScope.launch(
-                            block = CloudGamePlayActivityStartAllocateDeviceOnFailedClosure1x1x1(this@CloudGamePlayActivity)
+                            block = ShowLoadFailedTask(this@CloudGamePlayActivity)
                         )
                         reportGameLoading(CloudGameLoadResult(false, errorCode.toString()))
                         reportGameInfoToServer(GameEventType.CLOUD_DEVICE_FAIL)
                     } else {
                         lifecycle.coroutineScope.launch(
-                            block = CloudGamePlayActivityStartAllocateDeviceOnFailedClosure1x1x2(this@CloudGamePlayActivity)
+                            block = RetryAllocateDeviceTask(this@CloudGamePlayActivity)
                         )
                     }
                 }
@@ -708,7 +707,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
             return
         }
         // The sync runs in mainScope through this activity's coroutineContext.
-        launch(block = CloudGamePlayActivitySyncCGPushLiveRequestClosure(deviceId, roomId, cgLiveFlowId, this))
+        launch(block = StartTrtcPushTask(deviceId, roomId, cgLiveFlowId, this))
     }
 
     private fun syncCGLiveStreamParams(deviceId: String, roomId: String) {
@@ -723,7 +722,7 @@ class CloudGamePlayActivity : AppCompatActivity(), CoroutineScope {
     }
 
     private fun stopCGLiveStream() {
-        launch(block = CloudGamePlayActivityStopCGLiveStreamClosure())
+        launch(block = StopTrtcPushTask())
     }
 
     // 设置云游戏清晰度

@@ -6,12 +6,11 @@ import com.tencent.bbg.logger.Logger
 import com.tencent.bbg.roomlive.manage.RoomInfoManager
 import com.tencent.bbg.roomlive.model.request.GetLaunchGameExtRequest
 import com.tencent.bbg.utils.common.ToastHelper
-import com.tencent.trpcprotocol.bbg.game_room.game_room.GetLaunchGameExtRsp
 import kotlinx.coroutines.CoroutineScope
 
 private const val LOG_TAG = "CloudGamePlayActivity"
 
-class CloudGamePlayActivityInitDeviceReAllocateObserverClosure1x1(
+class ReallocateDeviceTask(
     private val activity: CloudGamePlayActivity,
     private val showLoading: Boolean?
 ) : suspend (CoroutineScope) -> Unit {
@@ -22,7 +21,7 @@ class CloudGamePlayActivityInitDeviceReAllocateObserverClosure1x1(
         var needLaunchGame = false
         // Only a successful, non-null response with ext_info updates the round id and launch data.
         if (result.isSuccess() && (result as PBResult.Success).data != null) {
-            val data = result.data as GetLaunchGameExtRsp?
+            val data = result.data
             val ext = data?.ext_info
             if (data != null && ext != null) {
                 RoomInfoManager.currentGameRoundId = data.round_id

@@ -2,7 +2,7 @@ package com.tencent.android.cloudgame
 
 import kotlinx.coroutines.CoroutineScope
 
-class CloudGamePlayActivityStartAllocateDeviceQueueUpdateClosure1x1x1(
+class ShowQueueInfoTask(
     private val activity: CloudGamePlayActivity,
     private val waitSec: Int
 ) : suspend (CoroutineScope) -> Unit {

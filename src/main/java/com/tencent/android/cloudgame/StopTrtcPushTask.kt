@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private const val LOG_TAG = "CloudGamePlayActivity"
 
-class CloudGamePlayActivityStopCGLiveStreamClosure : suspend (CoroutineScope) -> Unit {
+class StopTrtcPushTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The stop result is only logged; failure does not change any state here.
         StopTrtcPushRequest().loadDataSuspend().also {

@@ -4,7 +4,7 @@ import com.tencent.bbg.api.minilive.floatingwindow.FloatingWindow
 import com.tencent.bbg.api.minilive.floatingwindow.FloatingWindowService
 import com.tencent.raft.raftframework.RAFT
 
-object CloudGamePlayActivityRoomManagerFloatingWindowClosure2 : () -> FloatingWindow {
+object LiveRoomFloatingWindowProducer : () -> FloatingWindow {
     override fun invoke(): FloatingWindow {
         val service = RAFT.get(FloatingWindowService::class.java)
         // The fixed token selects the live-room floating window, so other callers must use the

@@ -3,7 +3,7 @@ package com.tencent.android.cloudgame
 import com.tencent.bbg.push.model.TunnelMessage
 import com.tencent.trpcprotocol.bbg.app_push.app_push.AppPushMsgType
 
-object CloudGamePlayActivityInitPlayerExitPushObserverClosure : (TunnelMessage<*>?) -> Boolean {
+object PlayerExitPushFilter : (TunnelMessage<*>?) -> Boolean {
     override fun invoke(msg: TunnelMessage<*>?): Boolean {
         // Matches only return-to-room pushes; a null message never matches.
         return msg != null && msg.msgType == AppPushMsgType.E_RETURN_ROOM.value

@@ -8,7 +8,7 @@ import com.tencent.trpcprotocol.bbg.cloud_game_push_trtc.cloud_game_push_trtc.St
 import com.tencent.trpcprotocol.bbg.cloud_game_push_trtc.cloud_game_push_trtc.StartTrtcPushRsp
 import kotlinx.coroutines.CoroutineScope
 
-class CloudGamePlayActivitySyncCGPushLiveRequestClosure(
+class StartTrtcPushTask(
     private val deviceId: String,
     private val roomId: String,
     private val chatId: String,

@@ -10,7 +10,7 @@ import com.tencent.bbg.logger.Logger
  */
 private const val TAG = "CloudGamePlayActivity"
 
-class CloudGamePlayActivityCgPerfListenerClosure : ICloudGamePerfListener {
+class CloudGamePerfReportListener : ICloudGamePerfListener {
     /**
      * Every perf update is logged at debug level and forwarded to CGTDReporter for reporting.
      */

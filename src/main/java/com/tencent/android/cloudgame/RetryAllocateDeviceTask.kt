@@ -3,7 +3,7 @@ package com.tencent.android.cloudgame
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class CloudGamePlayActivityStartAllocateDeviceOnFailedClosure1x1x2(
+class RetryAllocateDeviceTask(
     private val activity: CloudGamePlayActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -2,7 +2,7 @@ package com.tencent.android.cloudgame
 
 import kotlinx.coroutines.CoroutineScope
 
-class CloudGamePlayActivityStartAllocateDeviceOnFailedClosure1x1x1(
+class ShowLoadFailedTask(
     private val activity: CloudGamePlayActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
