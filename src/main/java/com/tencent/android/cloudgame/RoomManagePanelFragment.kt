@@ -57,7 +57,7 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
 
     private val currentUid = RAFT.get(ILoginService::class.java).getLoginAccountWrapper().videoUserId
 
-    private val gameApplication: ICloudGameApplication? by lazy(RoomManagePanelFragmentGameApplicationClosure2)
+    private val gameApplication: ICloudGameApplication? by lazy(CloudGameApplicationProducer)
 
     private val anchorMiniLiveService: IMiniLiveAnchorService by lazy {
         RAFT.get(IMiniLiveAnchorService::class.java)
@@ -295,7 +295,7 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
             val liveUid = seatModel.position.player?.user?.live_uid
             Logger.i(TAG, "roomOwner action live_uid:$liveUid : current mic status: $isOpen")
             if (liveUid != null) {
-                anchorMiniLiveService.muteOther(liveUid, isOpen, RoomManagePanelFragmentHandleRoomOwnerMuteClosure2x1(isOpen))
+                anchorMiniLiveService.muteOther(liveUid, isOpen, MutePlayerToastCallback(isOpen))
             }
         }
     }
@@ -405,11 +405,11 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
 
     private fun initRecycle() {
         binding.playerRecycle.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        adapter = RoomManagePanelRolesAdapter(RoomManagePanelFragmentInitRecycleClosure(this))
+        adapter = RoomManagePanelRolesAdapter(SeatHeadClickListener(this))
         binding.playerRecycle.adapter = adapter
         // Must be created before initObserver registers it; otherwise registerRoomChangeListener
         // finds null and no voice updates arrive.
-        voiceChangeWrapper = GameChatVoiceChangeWrapper(adapter, RoomManagePanelFragmentInitRecycleClosure2(this))
+        voiceChangeWrapper = GameChatVoiceChangeWrapper(adapter, SeatVoiceChangeListener(this))
 
         // Landscape gets a wider gap between seat items than portrait.
         val gap = if (isPortrait) 2.topx() else 3.topx()
@@ -430,7 +430,7 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
             // 防止switch初始化监听时，走入此方法引起重复操作
             if (anchorMiniLiveService.isMuteAll() != isChecked) {
                 isOperateMuteAll = true
-                anchorMiniLiveService.muteAll(isChecked, RoomManagePanelFragmentInitSwitchClosure1x1(this, isChecked))
+                anchorMiniLiveService.muteAll(isChecked, MuteAllSwitchCallback(this, isChecked))
             }
             EventCollector.getInstance().onCheckedChanged(buttonView, isChecked)
         }
@@ -445,7 +445,7 @@ class RoomManagePanelFragment : BaseManageFragment<RoomManagePanelBinding>(), IN
             if (buttonView.isPressed) {
                 isOperateMuteSelf = true
             }
-            val muteCallBack = RoomManagePanelFragmentInitSwitchMuteCallBackClosure2x1(buttonView, this, isChecked)
+            val muteCallBack = MuteSelfSwitchCallback(buttonView, this, isChecked)
             if (isRoomOwner) {
                 // Only calls muteSelf when the service state differs from the switch, so setting
                 // isChecked from code to mirror the real mic state (updateVoiceState) does not

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Gives the activity's ViewModelStore so view models are shared with the host activity.
  */
-class RoomManagePanelFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment) : () -> ViewModelStore {
+class ActivityViewModelStoreProducer(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return fragment.requireActivity().viewModelStore
     }

@@ -7,7 +7,7 @@ import com.tencent.raft.raftframework.RAFT
 /**
  * Null when the cloud game engine has no cloud device or that device has no game application.
  */
-object RoomManagePanelFragmentGameApplicationClosure2 : () -> ICloudGameApplication? {
+object CloudGameApplicationProducer : () -> ICloudGameApplication? {
     override fun invoke(): ICloudGameApplication? {
         return RAFT.get(ICloudGameEngine::class.java).cloudDevice?.gameApplication
     }

@@ -6,7 +6,7 @@ import com.tencent.raft.raftframework.RAFT
 /**
  * Supplies the anchor mini-live service from RAFT on each call.
  */
-object RoomManagePanelFragmentAnchorMiniLiveServiceClosure2 : () -> IMiniLiveAnchorService {
+object AnchorMiniLiveServiceProducer : () -> IMiniLiveAnchorService {
     override fun invoke(): IMiniLiveAnchorService {
         return RAFT.get(IMiniLiveAnchorService::class.java)
     }

@@ -6,7 +6,7 @@ import com.tencent.bbg.logger.Logger
 /**
  * Both outcomes clear isOperateMuteAll so the next mute-all toggle is not blocked.
  */
-class RoomManagePanelFragmentInitSwitchClosure1x1(val fragment: RoomManagePanelFragment, val isChecked: Boolean) : ChatActionCallBack {
+class MuteAllSwitchCallback(val fragment: RoomManagePanelFragment, val isChecked: Boolean) : ChatActionCallBack {
     override fun onSuccess() {
         Logger.i("RoomManagePanelFragment", "全员禁麦成功")
         fragment.isOperateMuteAll = false

@@ -8,7 +8,7 @@ import com.tencent.bbg.logger.Logger
  * isChecked is the requested state; on failure the microphone checkbox is rolled back to its
  * opposite.
  */
-class RoomManagePanelFragmentInitSwitchMuteCallBackClosure2x1(val buttonView: CompoundButton, val fragment: RoomManagePanelFragment, val isChecked: Boolean) : ChatActionCallBack {
+class MuteSelfSwitchCallback(val buttonView: CompoundButton, val fragment: RoomManagePanelFragment, val isChecked: Boolean) : ChatActionCallBack {
     override fun onSuccess() {
         Logger.i("RoomManagePanelFragment", "mute success")
     }

@@ -6,7 +6,7 @@ import com.tencent.bbg.utils.common.ToastHelper
 /**
  * isOpen true means the mute request closed the player's microphone, so success reports it as off.
  */
-class RoomManagePanelFragmentHandleRoomOwnerMuteClosure2x1(val isOpen: Boolean) : ChatActionCallBack {
+class MutePlayerToastCallback(val isOpen: Boolean) : ChatActionCallBack {
 
     override fun onSuccess() {
         if (isOpen) {

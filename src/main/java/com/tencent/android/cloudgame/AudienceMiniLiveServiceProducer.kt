@@ -6,7 +6,7 @@ import com.tencent.raft.raftframework.RAFT
 /**
  * Supplies the audience mini-live service from RAFT on each call.
  */
-object RoomManagePanelFragmentAudienceMiniLiveServiceClosure2 : () -> IMiniLiveAudienceService {
+object AudienceMiniLiveServiceProducer : () -> IMiniLiveAudienceService {
     override fun invoke(): IMiniLiveAudienceService {
         return RAFT.get(IMiniLiveAudienceService::class.java)
     }
