@@ -72,7 +72,7 @@ object CGTDReporter {
 
             // The previous job reference is overwritten without being cancelled, so gameEnd only
             // cancels the most recently launched job.
-            job = Injection.IOScope.launch(block = CGTDReporterGenerateCGPerfInfoClosure())
+            job = Injection.IOScope.launch(block = PerMinutePerfReportTask())
             return
         }
 
@@ -403,7 +403,7 @@ object CGTDReporter {
         // This stops the collection job first so it does not run alongside the game-end work
         // launched next.
         job?.cancel()
-        Injection.IOScope.launch(block = CGTDReporterGameEndClosure())
+        Injection.IOScope.launch(block = GameEndPerfReportTask())
     }
 
     fun reportAllocateInfo(

@@ -4,24 +4,22 @@ import com.tencent.bbg.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class CGTDReporterGenerateCGPerfInfoClosure : suspend (CoroutineScope) -> Unit {
+class PerMinutePerfReportTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         var count = 0
-        val MAX = Int.MAX_VALUE
         // The count bound is effectively endless; the loop stops only when the coroutine is
         // cancelled, at the delay.
-        while (count < MAX) {
+        while (count < Int.MAX_VALUE) {
             count++
             Logger.d("CGTDReporter", "reportAlignYYBEveryMinute execut Job")
             delay(60 * 1000)
-            val reporter = CGTDReporter
-            reporter.lock.lock()
+            CGTDReporter.lock.lock()
             // Copies before clearing so the report works on a snapshot, and the lock is released
             // before the slow report call.
-            val outList = reporter.cgPerfInfoList.toList()
-            reporter.cgPerfInfoList.clear()
-            reporter.lock.unlock()
-            reporter.reportAlignYYBEveryMinute(outList)
+            val outList = CGTDReporter.cgPerfInfoList.toList()
+            CGTDReporter.cgPerfInfoList.clear()
+            CGTDReporter.lock.unlock()
+            CGTDReporter.reportAlignYYBEveryMinute(outList)
         }
     }
 }
