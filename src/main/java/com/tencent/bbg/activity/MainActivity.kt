@@ -178,7 +178,7 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
                 if (response == null) {
                     return
                 }
-                lifecycleScope.launch(block = MainActivityInitTelegramPopupServiceOnShowClosure1x1(this@MainActivity, response))
+                lifecycleScope.launch(block = ShowTelegramPopupTask(this@MainActivity, response))
             }
         })
     }
@@ -262,8 +262,7 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
     }
 
     private fun getFragmentTag(position: Int, fragmentClass: Class<*>): String {
-        val curFargmentTag = fragmentClass.simpleName + position
-        return curFargmentTag
+        return fragmentClass.simpleName + position
     }
 
     override fun onCenterItemClick(view: View) {
@@ -322,7 +321,7 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
                 }
                 if (tapFragment is PagerItem) {
                     // 初始化当前fragment所在位置
-                    (tapFragment as PagerItem).setPagerIndex(position)
+                    tapFragment.setPagerIndex(position)
                 }
                 mFragments[position] = tapFragment
             }
@@ -349,7 +348,7 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
             MULTI_CLICK_TIMES,
             MULTI_CLICK_INTERVAL_MS,
             ResourceHelper.getString(R.string.double_click_to_exit_app),
-            MainActivityBackMultiClickListenerClosure2x1(this)
+            FinishActivityTask(this)
         )
     }
 
@@ -358,12 +357,11 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
      */
     private fun backToUserLastRoom() {
         Injection.getMainScope().launch {
-            val req = UserLastRoomRequest()
-            val result: PBResult<GetUserLastRoomRsp> = req.loadDataSuspend()
+            val result: PBResult<GetUserLastRoomRsp> = UserLastRoomRequest().loadDataSuspend()
             if (result.isSuccess) {
                 val rsp = result.asSuccess().data
                 rsp?.room?.let {
-                    showRoomTip(context, MainActivityBackToUserLastRoomClosure1x1x1(it, this@MainActivity, it))
+                    showRoomTip(context, BackToLastRoomDialogListener(it, this@MainActivity, it))
                 }
             }
         }
@@ -377,8 +375,8 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
         commonDialog.setContent(ResourceHelper.getString(R.string.jump_to_old_room_tips))
             .setLeftBtName(ResourceHelper.getString(R.string.cancel_jump_to_old_room))
             .setRightBtName(ResourceHelper.getString(R.string.confirm_jump_to_old_room))
-            .setCommonOnKeyListener(MainActivityShowRoomTipClosure())
-            .setDialogClickListener(MainActivityShowRoomTipClosure2(commonDialog, callback))
+            .setCommonOnKeyListener(BlockBackKeyListener())
+            .setDialogClickListener(DismissingDialogClickListener(commonDialog, callback))
             .show()
     }
 
@@ -521,7 +519,7 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
         // 如果是flutter，需要通知到flutter
         for (fragment in mFragments) {
             if (fragment is FlutterFragment) {
-                (fragment as FlutterFragment).onRequestPermissionsResult(requestCode, permissions, grantResults)
+                fragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
             }
         }
     }
@@ -562,7 +560,7 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
         lifecycleScope.launch(Dispatchers.IO) {
             val updateInfo: VBUpdateInfo? = UpgradeHelper.tryCheckNewVersion()
             if (updateInfo != null) {
-                withContext(Dispatchers.Main.immediate, MainActivityCheckNewVersionClosure1x1x1(this@MainActivity, updateInfo))
+                withContext(Dispatchers.Main.immediate, ShowUpgradeInfoTask(this@MainActivity, updateInfo))
             }
         }
 
@@ -593,7 +591,7 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
                         it,
                         REQUEST_CODE_UNKNOWN_APP_SOURCES,
                         REQUEST_CODE_WRITE_EXTERNAL_STORAGE,
-                        MainActivityShowUpgradeInfoDialogClosure1x1x1x1(this@MainActivity)
+                        UpgradeDownloadProgressListener(this@MainActivity)
                     )
                 }
                 EventCollector.getInstance().onViewClicked(it);
@@ -608,8 +606,7 @@ class MainActivity : AppCompatActivity(), MenuView.MenuListener {
         if (binding.viewPager2.currentItem >= 0 && binding.viewPager2.currentItem < mFragments.size
             && mFragments[binding.viewPager2.currentItem] is FlutterFragment
         ) {
-            val currentFragment = mFragments[binding.viewPager2.currentItem]
-            (currentFragment as FlutterFragment).onPostResume()
+            (mFragments[binding.viewPager2.currentItem] as FlutterFragment).onPostResume()
         }
     }
 

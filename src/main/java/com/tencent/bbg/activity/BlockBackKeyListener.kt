@@ -6,7 +6,7 @@ import android.view.KeyEvent
 /**
  * Consumes Back so the dialog cannot be dismissed with it; other keys pass through.
  */
-class MainActivityShowRoomTipClosure : DialogInterface.OnKeyListener {
+class BlockBackKeyListener : DialogInterface.OnKeyListener {
     override fun onKey(
         dialog: DialogInterface?,
         keyCode: Int,

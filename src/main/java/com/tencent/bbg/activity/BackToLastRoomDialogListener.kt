@@ -11,7 +11,7 @@ import com.tencent.trpcprotocol.bbg.room.room.RoomInfo
  * Dialog listener: the left button leaves roomInfo, the right button goes to roomToJoin, which can
  * be a different room.
  */
-class MainActivityBackToUserLastRoomClosure1x1x1(
+class BackToLastRoomDialogListener(
     private val roomInfo: RoomInfo,
     private val activity: MainActivity,
     private val roomToJoin: RoomInfo

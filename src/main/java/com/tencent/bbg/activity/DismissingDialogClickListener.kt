@@ -9,7 +9,7 @@ import com.tencent.bbg.api.dialog.ICommonDialogWrapper
  * Dismisses the dialog before forwarding each button click to callback, so callback runs with the
  * dialog already closed.
  */
-class MainActivityShowRoomTipClosure2(
+class DismissingDialogClickListener(
     private val dialog: ICommonDialogWrapper,
     private val callback: ICommonDialogClickListener
 ) : ICommonDialogClickListener {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import trpc.bbg.common_proto.PageResponse
 
-class MainActivityInitTelegramPopupServiceOnShowClosure1x1(
+class ShowTelegramPopupTask(
     private val activity: MainActivity,
     private val response: PageResponse
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package com.tencent.bbg.activity
 /**
  * Callback that closes the given MainActivity when invoked.
  */
-class MainActivityBackMultiClickListenerClosure2x1(private val activity: MainActivity) : () -> Unit {
+class FinishActivityTask(private val activity: MainActivity) : () -> Unit {
 
     override fun invoke() {
         activity.finish()

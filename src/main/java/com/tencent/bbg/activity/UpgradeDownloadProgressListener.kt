@@ -2,7 +2,7 @@ package com.tencent.bbg.activity
 
 import com.tencent.bbg.upgrade.IDownloadListener
 
-class MainActivityShowUpgradeInfoDialogClosure1x1x1x1(private val activity: MainActivity) : IDownloadListener {
+class UpgradeDownloadProgressListener(private val activity: MainActivity) : IDownloadListener {
     override fun onDownloadProgress(percent: Double) {
 
         // Does nothing when no upgrade dialog is currently held. Called on the download's thread:

@@ -4,7 +4,7 @@ import com.tencent.qqlive.modules.vb.appupgrade.export.VBUpdateInfo
 
 import kotlinx.coroutines.CoroutineScope
 
-class MainActivityCheckNewVersionClosure1x1x1(
+class ShowUpgradeInfoTask(
     private val activity: MainActivity,
     private val info: VBUpdateInfo
 ) : suspend (CoroutineScope) -> Unit {
