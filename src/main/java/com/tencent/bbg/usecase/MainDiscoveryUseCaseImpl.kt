@@ -40,15 +40,15 @@ class MainDiscoveryUseCaseImpl(
     // -1：永不过期 0：立刻过期，但是能读到数据 >0：具体数字，毫秒
     private var eventExpiredTimeMs = EXPIRED_IMMEDIATE
 
-    private val pageLoadingModule: Module by lazy(MainDiscoveryUseCaseImplPageLoadingModuleClosure2)
+    private val pageLoadingModule: Module by lazy(PageLoadingModuleProducer)
 
-    private val pageErrorModule: Module by lazy(MainDiscoveryUseCaseImplPageErrorModuleClosure2)
+    private val pageErrorModule: Module by lazy(PageErrorModuleProducer)
 
-    private val tabLoadingSection: Section by lazy(MainDiscoveryUseCaseImplTabLoadingSectionClosure2)
+    private val tabLoadingSection: Section by lazy(TabLoadingSectionProducer)
 
-    private val tabEmptySection: Section by lazy(MainDiscoveryUseCaseImplTabEmptySectionClosure2)
+    private val tabEmptySection: Section by lazy(TabEmptySectionProducer)
 
-    private val tabErrorSection: Section by lazy(MainDiscoveryUseCaseImplTabErrorSectionClosure2)
+    private val tabErrorSection: Section by lazy(TabErrorSectionProducer)
 
     /**
      * Keyed by section uniqueKey, this map holds the raw OnNext result together with the time it
@@ -57,7 +57,7 @@ class MainDiscoveryUseCaseImpl(
     private val eventCacheMap: MutableMap<String, CachedEvent<PagingResult.OnNext<Section>>> = mutableMapOf()
 
     private val sectionDataProcessorChain: DefaultProcessorChain<Section> by lazy(
-        MainDiscoveryUseCaseImplSectionDataProcessorChainClosure2
+        SectionDataProcessorChainProducer
     )
 
     private val pageDataProcessorChain by lazy {
@@ -220,7 +220,7 @@ class MainDiscoveryUseCaseImpl(
             val pageSectionController = ModulesFeedsParser
                 .parseSection(
                     moduleController,
-                    sectionDataProcessorChain.next(cachedEvent.data) as Section,
+                    sectionDataProcessorChain.next(cachedEvent.data),
                     moduleController.adapterContext
                 )
             val event = SectionRequestEvent.OnNext(
@@ -251,7 +251,7 @@ class MainDiscoveryUseCaseImpl(
             is PagingResult.OnNext -> {
                 // 尝试缓存
                 eventCacheMap[uniqueKey] = CachedEvent(cachedEvent = result)
-                var processSection = sectionDataProcessorChain.next(result.data) as Section
+                var processSection = sectionDataProcessorChain.next(result.data)
                 val newSectionController = ModulesFeedsParser.parseSection(moduleController, processSection, adapterContext)
 
                 // A result whose processed section yields no cells is sent as OnComplete with the

@@ -5,11 +5,11 @@ import com.tencent.raft.raftframework.RAFT
 import trpc.bbg.common_proto.Section
 
 /**
- * 加载错误时使用的Section（空Section）
+ * 加载中时使用的Section（空Section）
  */
-object MainDiscoveryUseCaseImplTabErrorSectionClosure2: () -> Section {
+object TabLoadingSectionProducer: () -> Section {
     override fun invoke(): Section {
-        // Error state reuses the empty section, built anew from RAFT on every invoke.
+        // Loading state reuses the empty section, built anew from RAFT on every invoke.
         return RAFT.get(IUNBasicService::class.java).createEmptySection()
     }
 }

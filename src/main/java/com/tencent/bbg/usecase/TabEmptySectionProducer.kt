@@ -7,7 +7,7 @@ import trpc.bbg.common_proto.Section
 /**
  * 空的Section实现
  */
-object MainDiscoveryUseCaseImplTabEmptySectionClosure2: () -> Section {
+object TabEmptySectionProducer: () -> Section {
     override fun invoke(): Section {
         // Looked up from RAFT on each invoke, so every call returns a newly created empty section.
         return RAFT.get(IUNBasicService::class.java).createEmptySection()

@@ -8,7 +8,7 @@ import trpc.bbg.common_proto.Section
 /**
  * Section的加工逻辑链条
  */
-object MainDiscoveryUseCaseImplSectionDataProcessorChainClosure2: () -> DefaultProcessorChain<Section> {
+object SectionDataProcessorChainProducer: () -> DefaultProcessorChain<Section> {
     override fun invoke(): DefaultProcessorChain<Section> {
         // Each invoke builds a new chain with fresh processors, listed with the data processor
         // first and the style processor second.
