@@ -1,4 +1,4 @@
-package io.renvirix.pgv.validate;
+package io.envoyproxy.pgv.validate;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;

@@ -1,4 +1,4 @@
-package io.renvirix.pgv.validate;
+package io.envoyproxy.pgv.validate;
 
 import com.google.bbg.protobuf.Duration;
 import com.google.bbg.protobuf.Timestamp;

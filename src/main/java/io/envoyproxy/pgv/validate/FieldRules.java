@@ -1,4 +1,4 @@
-package io.renvirix.pgv.validate;
+package io.envoyproxy.pgv.validate;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -24,133 +24,133 @@ public final class FieldRules extends Message<FieldRules, FieldRules.Builder> {
 
   @WireField(
       tag = 17,
-      adapter = "io.renvirix.pgv.validate.MessageRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.MessageRules#ADAPTER"
   )
   public final MessageRules message;
 
   @WireField(
       tag = 1,
-      adapter = "io.renvirix.pgv.validate.FloatRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.FloatRules#ADAPTER"
   )
   public final FloatRules float_;
 
   @WireField(
       tag = 2,
-      adapter = "io.renvirix.pgv.validate.DoubleRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.DoubleRules#ADAPTER"
   )
   public final DoubleRules double_;
 
   @WireField(
       tag = 3,
-      adapter = "io.renvirix.pgv.validate.Int32Rules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.Int32Rules#ADAPTER"
   )
   public final Int32Rules int32;
 
   @WireField(
       tag = 4,
-      adapter = "io.renvirix.pgv.validate.Int64Rules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.Int64Rules#ADAPTER"
   )
   public final Int64Rules int64;
 
   @WireField(
       tag = 5,
-      adapter = "io.renvirix.pgv.validate.UInt32Rules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.UInt32Rules#ADAPTER"
   )
   public final UInt32Rules uint32;
 
   @WireField(
       tag = 6,
-      adapter = "io.renvirix.pgv.validate.UInt64Rules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.UInt64Rules#ADAPTER"
   )
   public final UInt64Rules uint64;
 
   @WireField(
       tag = 7,
-      adapter = "io.renvirix.pgv.validate.SInt32Rules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.SInt32Rules#ADAPTER"
   )
   public final SInt32Rules sint32;
 
   @WireField(
       tag = 8,
-      adapter = "io.renvirix.pgv.validate.SInt64Rules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.SInt64Rules#ADAPTER"
   )
   public final SInt64Rules sint64;
 
   @WireField(
       tag = 9,
-      adapter = "io.renvirix.pgv.validate.Fixed32Rules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.Fixed32Rules#ADAPTER"
   )
   public final Fixed32Rules fixed32;
 
   @WireField(
       tag = 10,
-      adapter = "io.renvirix.pgv.validate.Fixed64Rules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.Fixed64Rules#ADAPTER"
   )
   public final Fixed64Rules fixed64;
 
   @WireField(
       tag = 11,
-      adapter = "io.renvirix.pgv.validate.SFixed32Rules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.SFixed32Rules#ADAPTER"
   )
   public final SFixed32Rules sfixed32;
 
   @WireField(
       tag = 12,
-      adapter = "io.renvirix.pgv.validate.SFixed64Rules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.SFixed64Rules#ADAPTER"
   )
   public final SFixed64Rules sfixed64;
 
   @WireField(
       tag = 13,
-      adapter = "io.renvirix.pgv.validate.BoolRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.BoolRules#ADAPTER"
   )
   public final BoolRules bool;
 
   @WireField(
       tag = 14,
-      adapter = "io.renvirix.pgv.validate.StringRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.StringRules#ADAPTER"
   )
   public final StringRules string;
 
   @WireField(
       tag = 15,
-      adapter = "io.renvirix.pgv.validate.BytesRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.BytesRules#ADAPTER"
   )
   public final BytesRules bytes;
 
   @WireField(
       tag = 16,
-      adapter = "io.renvirix.pgv.validate.EnumRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.EnumRules#ADAPTER"
   )
   public final EnumRules enum_;
 
   @WireField(
       tag = 18,
-      adapter = "io.renvirix.pgv.validate.RepeatedRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.RepeatedRules#ADAPTER"
   )
   public final RepeatedRules repeated;
 
   @WireField(
       tag = 19,
-      adapter = "io.renvirix.pgv.validate.MapRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.MapRules#ADAPTER"
   )
   public final MapRules map;
 
   @WireField(
       tag = 20,
-      adapter = "io.renvirix.pgv.validate.AnyRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.AnyRules#ADAPTER"
   )
   public final AnyRules any;
 
   @WireField(
       tag = 21,
-      adapter = "io.renvirix.pgv.validate.DurationRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.DurationRules#ADAPTER"
   )
   public final DurationRules duration;
 
   @WireField(
       tag = 22,
-      adapter = "io.renvirix.pgv.validate.TimestampRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.TimestampRules#ADAPTER"
   )
   public final TimestampRules timestamp;
 

@@ -1,4 +1,4 @@
-package io.renvirix.pgv.validate;
+package io.envoyproxy.pgv.validate;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -66,7 +66,7 @@ public final class MapRules extends Message<MapRules, MapRules.Builder> {
    **/
   @WireField(
       tag = 4,
-      adapter = "io.renvirix.pgv.validate.FieldRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.FieldRules#ADAPTER"
   )
   public final FieldRules keys;
 
@@ -76,7 +76,7 @@ public final class MapRules extends Message<MapRules, MapRules.Builder> {
    **/
   @WireField(
       tag = 5,
-      adapter = "io.renvirix.pgv.validate.FieldRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.FieldRules#ADAPTER"
   )
   public final FieldRules values;
 

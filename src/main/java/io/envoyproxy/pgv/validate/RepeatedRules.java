@@ -1,4 +1,4 @@
-package io.renvirix.pgv.validate;
+package io.envoyproxy.pgv.validate;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -69,7 +69,7 @@ public final class RepeatedRules extends Message<RepeatedRules, RepeatedRules.Bu
    */
   @WireField(
       tag = 4,
-      adapter = "io.renvirix.pgv.validate.FieldRules#ADAPTER"
+      adapter = "io.envoyproxy.pgv.validate.FieldRules#ADAPTER"
   )
   public final FieldRules items;
 
