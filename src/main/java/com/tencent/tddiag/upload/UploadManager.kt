@@ -36,7 +36,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
 
     private val tasks = HashMap<String, UploadTask>()
 
-    private val uiHandler: Handler by lazy(UploadManagerUiHandlerClosure2)
+    private val uiHandler: Handler by lazy(UiHandlerInitializer)
     private val fuseLimiter: FuseLimiter by lazy { FuseLimiter(context, "upload_fuse", 10, 6, TimeUnit.HOURS) }
     private val countLimiter: RateLimiter? by lazy {
         config.countLimit?.let { (limit, hour) ->
@@ -113,7 +113,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
         }
         workExecutor.executeSafe {
             LogUtil.i(TAG, "startUpload id=${task.taskKey}")
-            task.listener?.let { uiHandler.post(UploadManagerResumeUploadInlinedRunGuardedLambda1x1(it)) }
+            task.listener?.let { uiHandler.post(NotifyUploadStartTask(it)) }
             // A url is only set after the object store accepted the file, so such a task skips
             // packing and upload and just re-sends the finish report.
             if (!task.url.isNullOrEmpty()) {
@@ -170,7 +170,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
             task.obtainTaskKey()
             if (tasks.containsKey(task.taskKey)) {
                 LogUtil.i(TAG, "skip exist upload task id=${task.taskKey}")
-                task.listener?.let { uiHandler.post(UploadManagerUploadInlinedRunGuardedLambda1x1(it)) }
+                task.listener?.let { uiHandler.post(NotifyDuplicateUploadTask(it)) }
             } else {
                 tasks[task.taskKey!!] = task
                 if (RequestUtil.isNetworkConnected(context)) {
@@ -187,7 +187,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
                     // map; one without a listener is saved for a later retry.
                     if (listener != null) {
                         tasks.remove(task.taskKey)
-                        uiHandler.post(UploadManagerUploadInlinedRunGuardedLambda1x2(listener))
+                        uiHandler.post(NotifyNoNetworkTask(listener))
                     } else {
                         task.save(context)
                     }
@@ -337,7 +337,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
                     // whatever rounding left over, which can be more or less than PART_SIZE.
                     val partEnd = if (i == task.partCount) fileSize else i * PART_SIZE
                     val tag = i.toString()
-                    div.add(workExecutor.submit(UploadManagerProcessUploadPartsInlinedSynchronizedLambda1(
+                    div.add(workExecutor.submit(UploadPartTask(
                         partStart, partEnd, tag, i, this, task, fileSize, div, zipFile, finished)))
                 }
             }
@@ -368,7 +368,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
             val total = task.etagList!!.size
             if (sizeSum < total) {
                 task.listener?.let {
-                    uiHandler.post(UploadManagerCheckFinishInlinedAlsoLambda1(it, this, sizeSum, total))
+                    uiHandler.post(NotifyUploadProgressTask(it, this, sizeSum, total))
                 }
             } else if (finished.compareAndSet(false, true)) {
                 try {
@@ -419,9 +419,9 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
         }
         task.listener?.let {
             if (success) {
-                uiHandler.post(UploadManagerOnSuccessClosure3x1(it))
+                uiHandler.post(NotifyUploadSuccessTask(it))
             } else {
-                uiHandler.post(UploadManagerOnSuccessClosure3x2(it))
+                uiHandler.post(NotifyUpdateStatusFailedTask(it))
             }
         }
         ReportUtil.reportFinish(success, task, errMsg)
@@ -459,7 +459,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
             }
         }
         task.listener?.let {
-            uiHandler.post(UploadManagerOnFailureInlinedAlsoLambda1(it, this, type))
+            uiHandler.post(NotifyUploadFailureTask(it, this, type))
         }
         // Types 2, 3 and 5 arise while gathering or packing logs, so they are reported as pack
         // failures; the rest are upload failures.
@@ -478,7 +478,7 @@ internal class UploadManager(private val context: Context, config: TDDiagConfig)
             tasks.remove(task.taskKey)
             task.delete(context)
         }
-        task.listener?.let { uiHandler.post(UploadManagerOnLimitClosure2x1(it)) }
+        task.listener?.let { uiHandler.post(NotifyUploadLimitedTask(it)) }
         ReportUtil.reportAtta(529, mapOf(
             "task_id" to (task.taskKey ?: ""),
             "extra1" to type,

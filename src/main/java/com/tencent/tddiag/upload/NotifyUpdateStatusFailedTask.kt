@@ -5,7 +5,7 @@ import com.tencent.tddiag.protocol.UploadListener
 /**
  * 成功流程中的失败回调：原因码固定为 -3。
  */
-internal class UploadManagerOnSuccessClosure3x2(val listener: UploadListener) : Runnable {
+internal class NotifyUpdateStatusFailedTask(val listener: UploadListener) : Runnable {
 
     override fun run() {
         // The reason -3 is fixed here. It reports a failure from inside the success path.

@@ -5,7 +5,7 @@ import com.tencent.tddiag.protocol.UploadListener
 /**
  * 达到上传限制：原因码固定为 -4。
  */
-internal class UploadManagerOnLimitClosure2x1(val listener: UploadListener) : Runnable {
+internal class NotifyUploadLimitedTask(val listener: UploadListener) : Runnable {
 
     override fun run() {
         // The reason -4 is fixed here, so callers cannot pass another code through this runnable.

@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * 指向 UploadManager.Companion.compare 的函数引用。
  */
-internal class UploadManagerWorkExecutorClosure(
+internal class WorkQueueCompareReference(
     obj: UploadManager.Companion
 ) : FunctionReference(2, obj), Function2<Runnable, Runnable, Any?> {
 

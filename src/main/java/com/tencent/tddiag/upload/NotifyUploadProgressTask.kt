@@ -6,7 +6,7 @@ import kotlin.math.roundToInt
 /**
  * 进度回调：通知百分比。
  */
-internal class UploadManagerCheckFinishInlinedAlsoLambda1(
+internal class NotifyUploadProgressTask(
     val listener: UploadListener,
     val manager: UploadManager,
     val count: Int,

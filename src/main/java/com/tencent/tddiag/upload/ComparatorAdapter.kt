@@ -5,7 +5,7 @@ import java.util.Comparator
 /**
  * 把比较函数适配为 Comparator。
  */
-internal class UploadManagerSamJavaUtilComparatorClosure0(
+internal class ComparatorAdapter(
     private val function: (Any?, Any?) -> Int
 ) : Comparator<Any?> {
 

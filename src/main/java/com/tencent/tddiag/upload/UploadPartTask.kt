@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  *
  * 成功时把 ETag 回填到 task.etagList。
  */
-internal class UploadManagerProcessUploadPartsInlinedSynchronizedLambda1(
+internal class UploadPartTask(
     private val start: Long,
     private val end: Long,
     private val partId: String,

@@ -5,7 +5,7 @@ import com.tencent.tddiag.protocol.UploadListener
 /**
  * 开始回调：通知业务层上传开始。
  */
-internal class UploadManagerResumeUploadInlinedRunGuardedLambda1x1(val listener: UploadListener) : Runnable {
+internal class NotifyUploadStartTask(val listener: UploadListener) : Runnable {
 
     override fun run() {
         // This only forwards onStart to the listener.

@@ -5,7 +5,7 @@ import com.tencent.tddiag.protocol.UploadListener
 /**
  * 失败回调：原因码固定为 -1。
  */
-internal class UploadManagerUploadInlinedRunGuardedLambda1x1(val listener: UploadListener) : Runnable {
+internal class NotifyDuplicateUploadTask(val listener: UploadListener) : Runnable {
 
     override fun run() {
         // The reason -1 is fixed in this runnable.

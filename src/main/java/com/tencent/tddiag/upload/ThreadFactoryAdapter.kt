@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadFactory
 /**
  * 把线程创建函数适配为 ThreadFactory。
  */
-internal class UploadManagerSamJavaUtilConcurrentThreadFactoryClosure0(
+internal class ThreadFactoryAdapter(
     private val function: (Runnable) -> Thread
 ) : ThreadFactory {
 

@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * 指向 UploadManager.Companion.newThread 的函数引用。
  */
-internal class UploadManagerWorkExecutorClosure2(
+internal class WorkThreadFactoryReference(
     obj: UploadManager.Companion
 ) : FunctionReference(1, obj), Function1<Runnable, Any?> {
 

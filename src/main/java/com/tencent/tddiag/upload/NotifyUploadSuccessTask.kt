@@ -5,7 +5,7 @@ import com.tencent.tddiag.protocol.UploadListener
 /**
  * 成功回调：通知业务层本次上传成功。
  */
-internal class UploadManagerOnSuccessClosure3x1(val listener: UploadListener) : Runnable {
+internal class NotifyUploadSuccessTask(val listener: UploadListener) : Runnable {
 
     override fun run() {
         // This forwards only onSuccess and touches no task state.

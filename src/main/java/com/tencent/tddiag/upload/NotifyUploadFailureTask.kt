@@ -5,7 +5,7 @@ import com.tencent.tddiag.protocol.UploadListener
 /**
  * 失败回调：通知失败原因码。
  */
-internal class UploadManagerOnFailureInlinedAlsoLambda1(
+internal class NotifyUploadFailureTask(
     val listener: UploadListener,
     val manager: UploadManager,
     val reason: Int
