@@ -121,9 +121,9 @@ class ChatRoomBizService : ChatRoomBizServiceInterface {
             // The local template only carries the audio chat room layout
             req.layout = getLocalLayoutInfo(1)
         }
-        // The closure receives the callback; a missing channel drops the request without any
-        // callback.
-        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatParamSet", req.build().toByteArray(), ChatRoomBizServiceInitChatRoomParamClosure(callback))
+        // The channel callback receives the callback; a missing channel drops the request without
+        // any callback.
+        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatParamSet", req.build().toByteArray(), InitChatRoomParamChannelCallback(callback))
     }
 
     override fun startChatRoom(chatId: String, callback: CommonChatCallback?) {
@@ -135,7 +135,7 @@ class ChatRoomBizService : ChatRoomBizServiceInterface {
                 .setChatId(chatId)
                 .setUid(adapter?.getUid() ?: 0)
                 .build()
-        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatStart", req.toByteArray(), ChatRoomBizServiceStartChatRoomClosure(chatId, callback))
+        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatStart", req.toByteArray(), StartChatRoomChannelCallback(chatId, callback))
     }
 
     override fun stateChangeNotify(chatId: String, startVideoUploading: Boolean) {
@@ -148,7 +148,7 @@ class ChatRoomBizService : ChatRoomBizServiceInterface {
         req.setUid(adapter?.getUid() ?: 0)
         // Encodes the upload flag as 1 for started and 0 for stopped.
         req.setStateChange(if (startVideoUploading) 1 else 0)
-        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "StateChangeNotify", req.build().toByteArray(), ChatRoomBizServiceStateChangeNotifyClosure())
+        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "StateChangeNotify", req.build().toByteArray(), StateChangeNotifyChannelCallback())
     }
 
     override fun closeChatRoom(chatId: String, callback: CommonChatCallback?) {
@@ -158,7 +158,7 @@ class ChatRoomBizService : ChatRoomBizServiceInterface {
         val chatStopReq = chatRoomSvr.ChatStopReq.newBuilder()
         chatStopReq.setChatId(chatId)
         chatStopReq.setUid(adapter?.getUid() ?: 0)
-        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatStop", chatStopReq.build().toByteArray(), ChatRoomBizServiceCloseChatRoomClosure(callback, chatId))
+        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatStop", chatStopReq.build().toByteArray(), CloseChatRoomChannelCallback(callback, chatId))
     }
 
     override fun exitChat(chatId: String, callback: CommonChatCallback?) {
@@ -169,7 +169,7 @@ class ChatRoomBizService : ChatRoomBizServiceInterface {
         req.setUid(adapter?.getUid() ?: 0)
         req.setChatId(chatId)
         req.setRoomId(adapter?.getRoomId() ?: 0)
-        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "UserExit", req.build().toByteArray(), ChatRoomBizServiceExitChatClosure(callback, chatId))
+        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "UserExit", req.build().toByteArray(), ExitChatChannelCallback(callback, chatId))
     }
 
     override fun applyChat(chatId: String, seatId: Int, callback: CommonChatCallback) {
@@ -220,7 +220,7 @@ class ChatRoomBizService : ChatRoomBizServiceInterface {
         val req: chatRoomSvr.ChatInviteReq.Builder = chatRoomSvr.ChatInviteReq.newBuilder()
         req.setChatId(chatId)
         req.setUid(uid)
-        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatInvite", req.build().toByteArray(), ChatRoomBizServiceInviteUserClosure(callback))
+        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatInvite", req.build().toByteArray(), InviteUserChannelCallback(callback))
     }
 
     override fun agreeInvite(chatId: String, callback: CommonChatCallback?) {
@@ -278,7 +278,7 @@ class ChatRoomBizService : ChatRoomBizServiceInterface {
         req.setRoomId(adapter?.getRoomId() ?: 0)
         // Missing app id is sent as 0.
         req.setAppid(adapter?.getAppId()?.toLong() ?: 0)
-        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "EnterRoomParamGet", req.build().toByteArray(), ChatRoomBizServiceRequestEnterChatInfoClosure(callback))
+        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "EnterRoomParamGet", req.build().toByteArray(), EnterChatInfoChannelCallback(callback))
     }
 
     override fun requestKickUser(chatId: String, uid: Long, callback: CommonChatCallback?) {
@@ -291,7 +291,7 @@ class ChatRoomBizService : ChatRoomBizServiceInterface {
         req.setRoomId(adapter?.getRoomId() ?: 0)
         // The request carries a list of kicked uids; this call always sends exactly one.
         req.addKickedUids(uid)
-        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "KickUser", req.build().toByteArray(), ChatRoomBizServiceRequestKickUserClosure(callback))
+        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "KickUser", req.build().toByteArray(), KickUserChannelCallback(callback))
     }
 
     override fun requestMuteUser(chatId: String, uid: Long, mute: Boolean, callback: CommonChatCallback?) {
@@ -304,14 +304,14 @@ class ChatRoomBizService : ChatRoomBizServiceInterface {
         // SELF_VOICE_* ops for the caller's own voice.
         req.setOp(if (mute) chatRoomSvr.EVoiceOpType.NOTIFY_VOICE_OFF else chatRoomSvr.EVoiceOpType.NOTIFY_VOICE_ON)
         req.setUid(uid)
-        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatVoiceOp", req.build().toByteArray(), ChatRoomBizServiceRequestMuteUserClosure(callback, mute))
+        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatVoiceOp", req.build().toByteArray(), MuteUserChannelCallback(callback, mute))
     }
 
     override fun getChatRoomConfig(callback: GetChatRoomConfigCallback?) {
         val req: chatRoomSvr.ChatCfgGetReq.Builder = chatRoomSvr.ChatCfgGetReq.newBuilder()
         req.setRoomId(adapter?.getRoomId() ?: 0)
         req.setUid(adapter?.getUid() ?: 0)
-        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatCfgGet", req.build().toByteArray(), ChatRoomBizServiceGetChatRoomConfigClosure(callback))
+        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatCfgGet", req.build().toByteArray(), GetChatRoomConfigChannelCallback(callback))
     }
 
     override fun setChatRoomConfig(needApproval: Boolean, callback: CommonChatCallback?) {
@@ -334,9 +334,9 @@ class ChatRoomBizService : ChatRoomBizServiceInterface {
         // A null request type is sent as enum value 0.
         req.setGlobalConfigType(chatRoomSvr.EChatRoomGlobalConfigType.valueOf(reqType?.value ?: 0))
         req.setCfg(cfg)
-        // The request type and new config travel with the closure so the response handler can tell
-        // which setting was applied.
-        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatCfgSet", req.build().toByteArray(), ChatRoomBizServiceSetChatRoomConfigClosure2(callback, reqType, newConfig))
+        // The request type and new config travel with the channel callback so the response handler
+        // can tell which setting was applied.
+        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatCfgSet", req.build().toByteArray(), SetChatRoomConfigChannelCallback(callback, reqType, newConfig))
     }
 
     override fun requestMute(chatId: String, mute: Boolean, callback: CommonChatCallback?) {
@@ -382,7 +382,7 @@ class ChatRoomBizService : ChatRoomBizServiceInterface {
         // Apply is sent as 1 and cancel as 2; cancel passes seat 0.
         req.setApplyOp(if (apply) 1 else 2)
         req.setSeatId(seatId)
-        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatApply", req.build().toByteArray(), ChatRoomBizServiceRequestApplyChatClosure(callback, apply))
+        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatApply", req.build().toByteArray(), ApplyChatChannelCallback(callback, apply))
     }
 
     private fun inviteOption(chatId: String, agree: Boolean, callback: CommonChatCallback?) {
@@ -393,7 +393,7 @@ class ChatRoomBizService : ChatRoomBizServiceInterface {
         req.setChatId(chatId)
         // Agree is sent as 0 and refuse as 1, the reverse of the apply op encoding.
         req.setOpType(if (agree) 0 else 1)
-        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatAccept", req.build().toByteArray(), ChatRoomBizServiceInviteOptionClosure(agree, callback))
+        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatAccept", req.build().toByteArray(), InviteOptionChannelCallback(agree, callback))
     }
 
     private fun handleApplyOption(chatId: String, agree: Boolean, optionUid: Long, callback: CommonChatCallback?) {
@@ -405,7 +405,7 @@ class ChatRoomBizService : ChatRoomBizServiceInterface {
         req.setUid(optionUid)
         // Uses the same 0 for agree and 1 for refuse as ChatAccept.
         req.setOpType(if (agree) 0 else 1)
-        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatApprove", req.build().toByteArray(), ChatRoomBizServiceHandleApplyOptionClosure(agree, callback))
+        channel?.sendWithTRpc(CHAT_ROOM_SVR_CMD, "ChatApprove", req.build().toByteArray(), HandleApplyOptionChannelCallback(agree, callback))
     }
 
     @SuppressLint("WrongConstant")

@@ -7,10 +7,10 @@ import com.tencent.ilivesdk.chatroombizserviceinterface.CommonChatCallback
 import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
 
 /**
- * The parameters of onRecv and onError are non-null here, unlike in the other closures, so a null
- * from the channel fails before the body runs.
+ * The parameters of onRecv and onError are non-null here, unlike in some other channel callbacks,
+ * so a null from the channel fails before the body runs.
  */
-class ChatRoomBizServiceStartChatRoomClosure(val chatId: String,
+class StartChatRoomChannelCallback(val chatId: String,
                                     val callback: CommonChatCallback?): ChannelCallback {
 
     override fun onRecv(data: ByteArray) {
@@ -30,7 +30,7 @@ class ChatRoomBizServiceStartChatRoomClosure(val chatId: String,
     }
 
     override fun onError(isTimeout: Boolean, code: Int, msg: String) {
-        // Logs before calling onFail, the reverse of the kick and mute closures.
+        // Logs before calling onFail, the reverse of the kick and mute channel callbacks.
         LiveLogger.onlineLogImmediately().e("开启多人连麦失败", "ChatRoomBizService", "startChatRoom error, code:$code, msg:$msg")
         callback?.onFail(code, msg)
     }

@@ -10,7 +10,7 @@ import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
 /**
  * Reports the chat id from the parameter-set reply to the optional callback.
  */
-class ChatRoomBizServiceInitChatRoomParamClosure(private val callback: ChatRoomParamCallback?) : ChannelCallback {
+class InitChatRoomParamChannelCallback(private val callback: ChatRoomParamCallback?) : ChannelCallback {
     override fun onError(isTimeout: Boolean, code: Int, msg: String) {
         LiveLogger.onlineLogImmediately().e("设置多人连麦参数失败", "ChatRoomBizService", "initChatRoomParam error, code:${code}, msg:${msg}")
         callback?.onFail(code, msg)

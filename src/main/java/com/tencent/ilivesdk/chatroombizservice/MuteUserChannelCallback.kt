@@ -10,7 +10,7 @@ import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
  * mute is used only in log lines; the request outcome is reported the same way for mute and
  * unmute.
  */
-class ChatRoomBizServiceRequestMuteUserClosure(val callback: CommonChatCallback?, val mute: Boolean) : ChannelCallback {
+class MuteUserChannelCallback(val callback: CommonChatCallback?, val mute: Boolean) : ChannelCallback {
 
     override fun onRecv(data: ByteArray?) {
         try {

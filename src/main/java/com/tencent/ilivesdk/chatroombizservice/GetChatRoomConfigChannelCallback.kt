@@ -11,7 +11,7 @@ import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
  * Builds a ChatRoomGlobalConfig from the config reply and hands it to the optional callback, or
  * reports a failure through onError.
  */
-class ChatRoomBizServiceGetChatRoomConfigClosure(private val callback: GetChatRoomConfigCallback?) : ChannelCallback {
+class GetChatRoomConfigChannelCallback(private val callback: GetChatRoomConfigCallback?) : ChannelCallback {
     override fun onRecv(data: ByteArray?) {
         try {
             val rsp = chatRoomSvr.ChatCfgGetRsp.parseFrom(data)

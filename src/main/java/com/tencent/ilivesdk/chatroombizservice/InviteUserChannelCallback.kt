@@ -10,7 +10,7 @@ import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
  * Reports the result of the host's invitation to the optional callback. Each reply leads to
  * exactly one onSuccess or onFail.
  */
-class ChatRoomBizServiceInviteUserClosure(private val callback: CommonChatCallback?) : ChannelCallback {
+class InviteUserChannelCallback(private val callback: CommonChatCallback?) : ChannelCallback {
     override fun onError(isTimeout: Boolean, code: Int, msg: String?) {
         callback?.onFail(code, msg)
         LiveLogger.onlineLogImmediately().e("主播邀请观众上麦失败", "ChatRoomBizService", "inviteUser error, code:${code}, msg:${msg}")

@@ -10,7 +10,7 @@ import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
  * Server failures and unparseable replies both go through onError with isTimeout false; a parse
  * failure is reported as code -1.
  */
-class ChatRoomBizServiceRequestKickUserClosure(val callback: CommonChatCallback?) : ChannelCallback {
+class KickUserChannelCallback(val callback: CommonChatCallback?) : ChannelCallback {
 
     override fun onRecv(data: ByteArray?) {
         try {

@@ -10,7 +10,7 @@ import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
  * Turns the user-exit reply into exactly one onSuccess or onFail call on the optional callback;
  * chatId is only used for logging.
  */
-class ChatRoomBizServiceExitChatClosure(private val callback: CommonChatCallback?, private val chatId: String?) : ChannelCallback {
+class ExitChatChannelCallback(private val callback: CommonChatCallback?, private val chatId: String?) : ChannelCallback {
     override fun onError(isTimeout: Boolean, code: Int, msg: String) {
         callback?.onFail(code, msg)
         LiveLogger.onlineLogImmediately().e("观众下麦失败", "ChatRoomBizService", "exitChat error, code:${code}, msg:${msg}")

@@ -7,29 +7,29 @@ import com.tencent.ilivesdk.chatroombizserviceinterface.CommonChatCallback
 import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
 
 /**
- * Reports the result of a user's apply request to the optional callback; apply is only used in the
- * error log.
+ * Turns the close-chat-room reply into exactly one onSuccess or onFail call on the optional
+ * callback; chatId is only used for logging.
  */
-class ChatRoomBizServiceRequestApplyChatClosure(private val callback: CommonChatCallback?, private val apply: Boolean) : ChannelCallback {
+class CloseChatRoomChannelCallback(private val callback: CommonChatCallback?, private val chatId: String?) : ChannelCallback {
     override fun onError(isTimeout: Boolean, code: Int, msg: String) {
         callback?.onFail(code, msg)
-        LiveLogger.onlineLogImmediately().e("上麦申请相关操作失败", "ChatRoomBizService", "requestApplyChat error, code:${code}, msg:${msg},apply:${apply}")
+        LiveLogger.onlineLogImmediately().e("关闭多人连麦失败", "ChatRoomBizService", "stopChatRoom error, code:${code}, msg:${msg}")
     }
 
     override fun onRecv(data: ByteArray) {
         try {
-            val rsp = chatRoomSvr.ChatApplyRsp.parseFrom(data)
-            // Only a retCode of zero counts as success; other codes are sent through onError so
-            // the callback and the error log both run.
+            val rsp = chatRoomSvr.ChatStopRsp.parseFrom(data)
+            // A retCode of zero is success; any other code goes through onError with the server's
+            // code and message, so failures are handled in one place.
             if (rsp.retCode == 0) {
                 callback?.onSuccess()
-                LiveLogger.onlineLogImmediately().i("上麦申请相关操作成功", "ChatRoomBizService", "requestApplyChat success")
+                LiveLogger.onlineLogImmediately().i("关闭多人连麦成功", "ChatRoomBizService", "stopChatRoom success, chatId:${chatId}")
             } else {
                 onError(false, rsp.retCode, rsp.retMsg)
             }
         } catch (e: InvalidProtocolBufferException) {
             // A reply that cannot be parsed is reported as code -1 with isTimeout false.
-            onError(false, -1, "parse ChatApplyRsp error")
+            onError(false, -1, "parse ChatStopRsp error")
         }
     }
 

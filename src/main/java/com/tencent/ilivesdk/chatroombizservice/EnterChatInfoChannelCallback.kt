@@ -10,7 +10,7 @@ import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
 /**
  * Converts the enter-room parameter reply into a UserEnterChatInfo for the optional callback.
  */
-class ChatRoomBizServiceRequestEnterChatInfoClosure(private val callback: RequestChatInfoCallback?) : ChannelCallback {
+class EnterChatInfoChannelCallback(private val callback: RequestChatInfoCallback?) : ChannelCallback {
     override fun onRecv(data: ByteArray) {
         try {
             // This success log is written before parsing and whether or not a callback is set.

@@ -9,7 +9,7 @@ import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
  * Has no callback, so results are only logged and the caller is never told whether the notify
  * succeeded.
  */
-class ChatRoomBizServiceStateChangeNotifyClosure(): ChannelCallback {
+class StateChangeNotifyChannelCallback(): ChannelCallback {
 
     override fun onRecv(data: ByteArray?) {
         try {

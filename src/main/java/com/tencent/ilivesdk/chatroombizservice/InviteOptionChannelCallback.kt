@@ -7,29 +7,29 @@ import com.tencent.ilivesdk.chatroombizserviceinterface.CommonChatCallback
 import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
 
 /**
- * Reports the result of the host's approve or reject to the optional callback; agree is only used
- * in the log lines.
+ * Reports a user's accept or decline of an invitation to the optional callback; agree only appears
+ * in the logs.
  */
-class ChatRoomBizServiceHandleApplyOptionClosure(private val agree: Boolean, private val callback: CommonChatCallback?) : ChannelCallback {
+class InviteOptionChannelCallback(private val agree: Boolean, private val callback: CommonChatCallback?) : ChannelCallback {
     override fun onError(isTimeout: Boolean, code: Int, msg: String?) {
         callback?.onFail(code, msg)
-        LiveLogger.onlineLogImmediately().e("主播处理上麦申请失败", "ChatRoomBizService", "handleApplyOption error, code:${code}, msg:${msg}, agree:${agree}")
+        LiveLogger.onlineLogImmediately().e("观众被邀请上麦相关操作失败", "ChatRoomBizService", "inviteOption error, code:${code}, msg:${msg}, agree:${agree}")
     }
 
     override fun onRecv(data: ByteArray?) {
         try {
-            val rsp = chatRoomSvr.ChatApproveRsp.parseFrom(data)
-            // A retCode of zero is success; any other code goes through onError so the callback
-            // gets the server's code and message.
+            val rsp = chatRoomSvr.ChatAcceptRsp.parseFrom(data)
+            // Only a retCode of zero counts as success; other codes are sent through onError so
+            // the callback and the error log stay in step.
             if (rsp.retCode == 0) {
-                LiveLogger.onlineLogImmediately().i("主播处理上麦申请成功", "ChatRoomBizService", "handleApplyOption success, agree:${agree}")
+                LiveLogger.onlineLogImmediately().i("观众被邀请上麦相关操作成功", "ChatRoomBizService", "inviteOption success, agree:${agree}")
                 callback?.onSuccess()
             } else {
                 onError(false, rsp.retCode, rsp.retMsg)
             }
         } catch (e: InvalidProtocolBufferException) {
             // A reply that cannot be parsed is reported as code -1 with isTimeout false.
-            onError(false, -1, "parse ChatApproveRsp error")
+            onError(false, -1, "parse ChatAcceptRsp error")
         }
     }
 

@@ -11,7 +11,7 @@ import com.tencent.trpcprotocol.ilive.chat_room_svr.chat_room_svr.chatRoomSvr
 /**
  * reqType and newConfig are kept only so the success log can show what was applied.
  */
-class ChatRoomBizServiceSetChatRoomConfigClosure2(val callback: CommonChatCallback?,
+class SetChatRoomConfigChannelCallback(val callback: CommonChatCallback?,
                                         val reqType: ChatRoomBizCommonDef.SetChatRoomGlobalConfigType?,
                                         val newConfig: ChatRoomGlobalConfig?
 ): ChannelCallback {
