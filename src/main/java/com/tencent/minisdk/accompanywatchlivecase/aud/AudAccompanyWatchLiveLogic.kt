@@ -379,7 +379,7 @@ class AudAccompanyWatchLiveLogic(val serviceAccessor: ServiceAccessor, audAccomL
             // with mixed old and new stream and camera ids.
             stopPlay()
             setParams(playerParms)
-            setPlayerStatusListener(AudAccompanyWatchLiveLogicChangePlayStreamClosure(this))
+            setPlayerStatusListener(StartPlayOnReadyListener(this))
             setPlayerSurface()
             preparePlay()
         }

@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  * Property reference to the logic's multiLinkMicLiveCase, so code given this object reads and
  * writes that field on the same logic instance it was built with.
  */
-class AnchorAccompanyWatchLiveCloudLogicOnExitRoomClosure(logic: AnchorAccompanyWatchLiveCloudLogic) : MutablePropertyReference0(logic) {
+class MultiLinkMicLiveCasePropertyReference(logic: AnchorAccompanyWatchLiveCloudLogic) : MutablePropertyReference0(logic) {
     override fun get(): Any? {
         return (receiver as AnchorAccompanyWatchLiveCloudLogic).multiLinkMicLiveCase
     }

@@ -4,7 +4,7 @@ import com.tencent.falco.base.libapi.log.LiveLogger
 import com.tencent.ilivesdk.avplayerservice_interface.AVPlayerServiceInterface
 import com.tencent.ilivesdk.avplayerservice_interface.DefaultPlayerStatusListener
 
-class AudAccompanyWatchLiveLogicChangePlayStreamClosure(val avPlayerService: AVPlayerServiceInterface) :
+class StartPlayOnReadyListener(val avPlayerService: AVPlayerServiceInterface) :
     DefaultPlayerStatusListener() {
 
     /**
