@@ -55,7 +55,7 @@ object VBPBTabConfig {
     }
 
     @JvmStatic
-    val useUniCmdMode: Int by lazy(VBPBTabConfigUseUniCmdModeClosure2)
+    val useUniCmdMode: Int by lazy(VBPBUseUniCmdModeInitializer)
 
     @JvmStatic
     val canUseUniCmd by lazy {
