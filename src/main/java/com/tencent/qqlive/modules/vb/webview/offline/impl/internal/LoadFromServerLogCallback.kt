@@ -8,7 +8,7 @@ import com.tencent.qqlive.modules.vb.webview.offline.impl.output.WebResource
  * Logs a single server load result, tagging each line with logPrefix so concurrent loads stay
  * distinguishable in logs.
  */
-internal class WebViewResourceManagerLoadResourceFromServerClosure(private val logPrefix: String) : ILoadCallback {
+internal class LoadFromServerLogCallback(private val logPrefix: String) : ILoadCallback {
     override fun onSuccess(res: WebResource) {
         LogUtils.d("$logPrefix loadResourceFromServer onSuccess $res")
     }

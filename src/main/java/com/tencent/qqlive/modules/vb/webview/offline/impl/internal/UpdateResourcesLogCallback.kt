@@ -8,7 +8,7 @@ import com.tencent.qqlive.modules.vb.webview.offline.impl.output.IBatchLoadCallb
  * Callback that only logs the batch outcome; it holds no state, so one instance can serve any
  * number of calls.
  */
-internal class WebViewResourceManagerInternalUpdateResourcesClosure : IBatchLoadCallback {
+internal class UpdateResourcesLogCallback : IBatchLoadCallback {
     override fun onSuccess(res: BatchWebResource) {
         LogUtils.d("internalUpdateResources onSuccess $res")
     }

@@ -74,7 +74,7 @@ object WebViewResourceManager {
 
     @VisibleForTesting
     internal fun internalUpdateResources(urls: Set<String>) {
-        resLoader.updateResources(urls, WebViewResourceManagerInternalUpdateResourcesClosure())
+        resLoader.updateResources(urls, UpdateResourcesLogCallback())
     }
 
     @MainThread
@@ -212,7 +212,7 @@ object WebViewResourceManager {
      */
     @VisibleForTesting
     internal fun loadResourceFromServer(url: String, logPrefix: String) {
-        resLoader.loadResourceFromServer(url, WebViewResourceManagerLoadResourceFromServerClosure(logPrefix))
+        resLoader.loadResourceFromServer(url, LoadFromServerLogCallback(logPrefix))
     }
 
     /**
