@@ -127,7 +127,7 @@ public class FaceLiveFragment extends BaseFragment implements FaceVerifyStatus.L
                 WLogger.e(TAG, "get flash res failed: " + code + " " + message);
                 EventReporter.getInstance().report(getActivity(), "facepage_get_flash_res_failed", code, null);
                 if (getActivity() != null) {
-                    getActivity().runOnUiThread(new FaceLiveFragment$35(FaceLiveFragment.this,
+                    getActivity().runOnUiThread(new ShowRetryDialogTask(FaceLiveFragment.this,
                             getStringRes(R.string.wbcf_request_fail), message, code, type, message));
                 }
             }
@@ -138,7 +138,7 @@ public class FaceLiveFragment extends BaseFragment implements FaceVerifyStatus.L
     public void onStatusChanged(int status) {
         if (status == FaceVerifyStatus.FINDFACE) {
             cancelFindFaceTimer();
-            findFaceTimer = new FaceLiveFragment$24(this, FIND_FACE_TIMEOUT_MS, FIND_FACE_INTERVAL_MS).start();
+            findFaceTimer = new FindFaceTimeoutTimer(this, FIND_FACE_TIMEOUT_MS, FIND_FACE_INTERVAL_MS).start();
         } else if (status == FaceVerifyStatus.OUTOFTIME) {
             cancelFindFaceTimer();
             showLocalError(ERROR_CODE_FIND_FACE_TIMEOUT, getStringRes(R.string.wbcf_no_face));

@@ -6,10 +6,10 @@ import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
 /**
  * Countdown used as a find-face timeout. Only its end matters; ticks do nothing.
  */
-public class FaceLiveFragment$24 extends FaceCountDownTimer {
+public class FindFaceTimeoutTimer extends FaceCountDownTimer {
 	public final FaceLiveFragment owner;
 
-    public FaceLiveFragment$24(FaceLiveFragment owner, long allTime, long interval) {
+    public FindFaceTimeoutTimer(FaceLiveFragment owner, long allTime, long interval) {
 		super(allTime, interval);
         this.owner = owner;
     }

@@ -5,12 +5,12 @@ import com.tencent.cloud.huiyansdkface.facelight.ui.widget.TipDialog;
 import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
 
 /**
- * Buttons of the retry dialog built by FaceLiveFragment$35.
+ * Buttons of the retry dialog built by ShowRetryDialogTask.
  */
-public class FaceLiveFragment$35$1 implements TipDialog.OnButtonClickListener {
-	public final FaceLiveFragment$35 outer;
+public class RetryDialogButtonListener implements TipDialog.OnButtonClickListener {
+	public final ShowRetryDialogTask outer;
 
-	public FaceLiveFragment$35$1(FaceLiveFragment$35 outer) {
+	public RetryDialogButtonListener(ShowRetryDialogTask outer) {
 		this.outer = outer;
 	}
 
@@ -30,8 +30,7 @@ public class FaceLiveFragment$35$1 implements TipDialog.OnButtonClickListener {
 	@Override
 	public void onNegativeClick() {
 		EventReporter.getInstance().report(outer.owner.getActivity(), "facepage_get_flash_res_quit", null, null);
-		FaceLiveFragment$35 parent = outer;
 		// Quits with the code, type, message and extra captured when the dialog was built.
-		FaceLiveFragment.quitWithError(parent.owner, parent.code, parent.type, parent.message, parent.extra);
+		FaceLiveFragment.quitWithError(outer.owner, outer.code, outer.type, outer.message, outer.extra);
 	}
 }

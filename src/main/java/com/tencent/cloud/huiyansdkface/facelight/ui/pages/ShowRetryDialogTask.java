@@ -7,7 +7,7 @@ import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
 /**
  * Shows the retry dialog, creating it on first use and reusing it afterwards.
  */
-public class FaceLiveFragment$35 implements Runnable {
+public class ShowRetryDialogTask implements Runnable {
 	public final FaceLiveFragment owner;
 	public final String title;
 	public final String message;
@@ -15,7 +15,7 @@ public class FaceLiveFragment$35 implements Runnable {
 	public final String type;
 	public final String extra;
 
-	public FaceLiveFragment$35(FaceLiveFragment owner, String title, String message, String code, String type, String extra) {
+	public ShowRetryDialogTask(FaceLiveFragment owner, String title, String message, String code, String type, String extra) {
 		this.owner = owner;
 		this.title = title;
 		this.message = message;
@@ -35,11 +35,11 @@ public class FaceLiveFragment$35 implements Runnable {
 			// Any pending dialog is dismissed and cleared, so only the retry dialog is on screen.
 			if (FaceLiveFragment.getPendingDialog(this.owner) != null) {
 				FaceLiveFragment.getPendingDialog(this.owner).dismiss();
-				FaceLiveFragment.setPendingDialog(this.owner, (TipDialog) null);
+				FaceLiveFragment.setPendingDialog(this.owner, null);
 			}
 			FaceLiveFragment.setRetryDialog(this.owner, new TipDialog(this.owner.getActivity()).setTitleText(title).setMessageText(message).setPositiveText(FaceLiveFragment.getSdkProcess(this.owner).getTipTexts().kyc_try_again).setNegativeText(FaceLiveFragment.getSdkProcess(this.owner).getTipTexts().kyc_no_more));
 			FaceLiveFragment.getRetryDialog(this.owner).getWindow().setBackgroundDrawableResource(R.color.wbcf_translucent_background);
-			FaceLiveFragment.getRetryDialog(this.owner).setOnButtonClickListener(new FaceLiveFragment$35$1(this));
+			FaceLiveFragment.getRetryDialog(this.owner).setOnButtonClickListener(new RetryDialogButtonListener(this));
 		}
 		// Showing on a missing or finishing activity is skipped. The dialog stays held for the
 		// next run.
