@@ -4,10 +4,10 @@ package com.tencent.tabbeacon.event;
  * Runs a sticky post on the executor thread, so post() returns without waiting for listeners.
  */
 public class EventDispatchTask implements Runnable {
-    public final EventBus2 bus;
+    public final EventBus bus;
     public final BusEvent event;
 
-    public EventDispatchTask(EventBus2 bus, BusEvent event) {
+    public EventDispatchTask(EventBus bus, BusEvent event) {
         this.bus = bus;
         this.event = event;
     }

@@ -3,7 +3,7 @@ package com.tencent.tabbeacon.event.open;
 import android.text.TextUtils;
 
 import com.tencent.tabbeacon.event.BusEvent;
-import com.tencent.tabbeacon.event.EventBus2;
+import com.tencent.tabbeacon.event.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Entry point of the report module: an accepted event gets an id and is posted on
- * {@link EventBus2} channel {@link #CHANNEL_REPORT}, where report listeners pick it up.
+ * {@link EventBus} channel {@link #CHANNEL_REPORT}, where report listeners pick it up.
  */
 public final class BeaconReport {
 
@@ -47,7 +47,7 @@ public final class BeaconReport {
         params.put("params", event.getParams());
         params.put("type", event.getType());
         params.put("isSucceed", event.isSucceed());
-        EventBus2.getInstance().post(new BusEvent(CHANNEL_REPORT, params));
+        EventBus.getInstance().post(new BusEvent(CHANNEL_REPORT, params));
         return new EventResult(EventResult.ERROR_CODE_SUCCESS, id, "");
     }
 }

@@ -16,27 +16,27 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Process-wide event bus keyed by integer channel. Each channel has its own lock, so slow
  * listeners on one channel do not block other channels.
  */
-public final class EventBus2 {
+public final class EventBus {
     /**
      * volatile is required for the double-checked locking in getInstance() to publish a fully
      * built instance.
      */
-    private static volatile EventBus2 instance;
+    private static volatile EventBus instance;
     private final SparseArray<Object> channelLocks = new SparseArray<>();
-    private final SparseArray<List<EventListener2>> listenersByChannel = new SparseArray<>();
+    private final SparseArray<List<EventListener>> listenersByChannel = new SparseArray<>();
     private final SparseArray<List<BusEvent>> stickyEventsByChannel = new SparseArray<>();
     private final Object lock = new Object();
     // 限制次数
     private AtomicBoolean errorReported = new AtomicBoolean(false);
 
-    private EventBus2() {
+    private EventBus() {
     }
 
-    public static EventBus2 getInstance() {
+    public static EventBus getInstance() {
         if (instance == null) {
-            synchronized(EventBus2.class) {
+            synchronized(EventBus.class) {
                 if (instance == null) {
-                    instance = new EventBus2();
+                    instance = new EventBus();
                 }
             }
         }
@@ -52,12 +52,12 @@ public final class EventBus2 {
         // Listeners run while holding the channel lock, so a listener that posts synchronously to
         // another channel whose lock is held elsewhere can deadlock.
         synchronized(this.getChannelLock(event.channel)) {
-            List<EventListener2> listeners = this.getListeners(event.channel);
+            List<EventListener> listeners = this.getListeners(event.channel);
             if (listeners == null) {
                 return;
             }
 
-            for (EventListener2 listener : listeners) {
+            for (EventListener listener : listeners) {
                 try {
                     listener.onEvent(event);
                 } catch (Throwable t) {
@@ -91,9 +91,9 @@ public final class EventBus2 {
         }
     }
 
-    public void addListener(int channel, EventListener2 listener) {
+    public void addListener(int channel, EventListener listener) {
         synchronized(this.getChannelLock(channel)) {
-            List<EventListener2> channelListeners = this.listenersByChannel.get(channel);
+            List<EventListener> channelListeners = this.listenersByChannel.get(channel);
             if (channelListeners == null) {
                 channelListeners = new ArrayList<>();
                 this.listenersByChannel.put(channel, channelListeners);
@@ -119,8 +119,8 @@ public final class EventBus2 {
         }
     }
 
-    private List<EventListener2> getListeners(int channel) {
-        List<EventListener2> listeners = this.listenersByChannel.get(channel);
+    private List<EventListener> getListeners(int channel) {
+        List<EventListener> listeners = this.listenersByChannel.get(channel);
         // An empty list is treated like no list, so dispatch returns early.
         return listeners != null && !listeners.isEmpty() ? listeners : null;
     }
