@@ -39,7 +39,7 @@ public class CommonIdReader {
                 return value == null ? "" : value;
             }
         } catch (Exception e) {
-            Logger2.error("CommonIdReader query failed:" + e);
+            Logger.error("CommonIdReader query failed:" + e);
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -29,7 +29,7 @@ public class DidServiceConnection implements ServiceConnection {
             intent.setComponent(new ComponentName(SERVICE_PACKAGE, SERVICE_CLASS));
             bound = context.bindService(intent, this, Context.BIND_AUTO_CREATE);
         } catch (Exception e) {
-            Logger2.error("bind did service failed:" + e);
+            Logger.error("bind did service failed:" + e);
             bound = false;
         }
         if (!bound && callback != null) {
@@ -44,7 +44,7 @@ public class DidServiceConnection implements ServiceConnection {
         try {
             context.unbindService(this);
         } catch (Exception e) {
-            Logger2.error("unbind did service failed:" + e);
+            Logger.error("unbind did service failed:" + e);
         }
         bound = false;
     }

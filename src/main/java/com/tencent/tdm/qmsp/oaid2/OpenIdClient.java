@@ -41,7 +41,7 @@ public enum OpenIdClient {
      */
     public synchronized String getId(Context context, String type) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Logger2.error("OpenIdClient.getId can not run on main thread");
+            Logger.error("OpenIdClient.getId can not run on main thread");
             return "";
         }
         final LinkedBlockingQueue<IBinder> binders = new LinkedBlockingQueue<>(1);
@@ -71,7 +71,7 @@ public enum OpenIdClient {
                     .getOpenId(context.getPackageName(), getSignatureSha1(context), type);
             return id == null ? "" : id;
         } catch (Throwable t) {
-            Logger2.error("OpenIdClient.getId failed:" + t);
+            Logger.error("OpenIdClient.getId failed:" + t);
             return "";
         } finally {
             if (bound) {

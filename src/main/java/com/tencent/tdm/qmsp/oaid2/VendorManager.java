@@ -27,7 +27,7 @@ public class VendorManager {
                 provider.requestOaid();
             }
         } catch (Exception e) {
-            Logger2.error("getVendorInfo failed:" + e);
+            Logger.error("getVendorInfo failed:" + e);
             return ErrorCodes.ERROR_CODE_TERTIARY;
         }
         return 0;

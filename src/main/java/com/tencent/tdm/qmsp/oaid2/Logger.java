@@ -2,7 +2,7 @@ package com.tencent.tdm.qmsp.oaid2;
 
 import android.util.Log;
 
-public class Logger2 {
+public class Logger {
     public static String TAG = "2g.outt";
     public static boolean enabled;
 
