@@ -6,13 +6,13 @@ import java.util.Map;
 
 public final class BatchRequest extends SerializableStruct {
     public String name = "";
-    public static ArrayList<ReportItem2> DEFAULT_ITEMS = new ArrayList<>();
-    public ArrayList<ReportItem2> items = null;
+    public static ArrayList<ReportItem> DEFAULT_ITEMS = new ArrayList<>();
+    public ArrayList<ReportItem> items = null;
     public static Map<String, String> DEFAULT_EXTRAS;
     public Map<String, String> extras = null;
 
     static {
-        ReportItem2 item = new ReportItem2();
+        ReportItem item = new ReportItem();
         DEFAULT_ITEMS.add(item);
 
         DEFAULT_EXTRAS = new HashMap<>();
@@ -31,7 +31,7 @@ public final class BatchRequest extends SerializableStruct {
     @Override
     public void readFrom(TlvReader reader) {
         name = reader.readString(0, true);
-        items = (ArrayList<ReportItem2>) reader.readObject(DEFAULT_ITEMS, 1, true);
+        items = (ArrayList<ReportItem>) reader.readObject(DEFAULT_ITEMS, 1, true);
         extras = (Map<String, String>) reader.readObject(DEFAULT_EXTRAS, 2, false);
     }
 }

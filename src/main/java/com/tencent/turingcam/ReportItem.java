@@ -1,6 +1,6 @@
 package com.tencent.turingcam;
 
-public final class ReportItem2 extends SerializableStruct {
+public final class ReportItem extends SerializableStruct {
     public String label = "";
     public int type = 0;
     public static byte[] ZERO;
