@@ -1,12 +1,12 @@
 package com.tencent.turingfd.sdk.device;
 
-public class TokenInfo2 {
+public class TokenInfo {
     public String value = "";
 
     /**
      * A null argument leaves the value as the empty string.
      */
-    public TokenInfo2(String str) {
+    public TokenInfo(String str) {
         if (str != null) {
             this.value = str;
             String[] split = str.split(":");
