@@ -1,6 +1,7 @@
 package com.tencent.tddiag.upload
 
 import com.tencent.tddiag.protocol.UploadListener
+import com.tencent.tddiag.protocol.UploadLogFailReasonType
 
 /**
  * 失败回调：原因码固定为 1。
@@ -9,6 +10,6 @@ internal class NotifyNoNetworkTask(val listener: UploadListener) : Runnable {
 
     override fun run() {
         // The reason 1 is fixed in this runnable.
-        listener.onFailure(1)
+        listener.onFailure(UploadLogFailReasonType.NET)
     }
 }

@@ -1,6 +1,7 @@
 package com.tencent.tddiag.upload
 
 import com.tencent.tddiag.protocol.UploadListener
+import com.tencent.tddiag.protocol.UploadLogFailReasonType
 
 /**
  * 成功流程中的失败回调：原因码固定为 -3。
@@ -9,6 +10,6 @@ internal class NotifyUpdateStatusFailedTask(val listener: UploadListener) : Runn
 
     override fun run() {
         // The reason -3 is fixed here. It reports a failure from inside the success path.
-        listener.onFailure(-3)
+        listener.onFailure(UploadLogFailReasonType.UPDATE_STATUS_FAILED)
     }
 }
