@@ -1,6 +1,7 @@
 package com.tencent.cloud.huiyansdkface.facelight.ui.pages;
 
 import com.tencent.cloud.huiyansdkface.facelight.common.timer.FaceCountDownTimer;
+import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus;
 import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
 
 /**
@@ -17,8 +18,8 @@ public class FindFaceTimeoutTimer extends FaceCountDownTimer {
 	@Override
 	public void onFinish() {
 		WLogger.d(FaceLiveFragment.getLogTag(), "findface timeoutCdt end!");
-		// On timeout the owner's face status moves to 6.
-		FaceLiveFragment.getFaceStatus(this.owner).setStatus(6);
+		// On timeout the owner's face status moves to OUTOFTIME.
+		FaceLiveFragment.getFaceStatus(this.owner).setStatus(FaceVerifyStatus.OUTOFTIME);
 	}
 
 	@Override

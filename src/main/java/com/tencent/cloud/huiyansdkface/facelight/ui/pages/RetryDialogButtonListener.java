@@ -1,6 +1,7 @@
 package com.tencent.cloud.huiyansdkface.facelight.ui.pages;
 
 import com.tencent.cloud.huiyansdkface.facelight.common.EventReporter;
+import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus;
 import com.tencent.cloud.huiyansdkface.facelight.ui.widget.TipDialog;
 import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
 
@@ -21,9 +22,9 @@ public class RetryDialogButtonListener implements TipDialog.OnButtonClickListene
 			FaceLiveFragment.getRetryDialog(outer.owner).dismiss();
 		}
 		EventReporter.getInstance().report(outer.owner.getActivity(), "facepage_get_flash_res_retry", null, null);
-		// The retrying flag and status 2 are set before the fetch starts again.
+		// The retrying flag and status PREPARE are set before the fetch starts again.
 		FaceLiveFragment.setRetrying(outer.owner, true);
-		FaceLiveFragment.getFaceStatus(outer.owner).setStatus(2);
+		FaceLiveFragment.getFaceStatus(outer.owner).setStatus(FaceVerifyStatus.PREPARE);
 		FaceLiveFragment.retryGetFlashRes(outer.owner);
 	}
 
