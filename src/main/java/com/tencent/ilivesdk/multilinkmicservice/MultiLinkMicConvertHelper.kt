@@ -185,7 +185,7 @@ object MultiLinkMicConvertHelper {
                     // The map is read with key 0 and the value is cast safely; a missing key or a
                     // non-Int value leaves watchStreamType at 0.
                     watchStreamInfo.watchStreamType =
-                        streamInfo.contentAttrMap.get(0) as? Int ?: 0
+                        streamInfo.contentAttrMap.get(0) ?: 0
                     // ext is converted with toStringUtf8 only when present, so pushExtData keeps
                     // its default otherwise.
                     if (streamInfo.ext != null) {
@@ -202,7 +202,7 @@ object MultiLinkMicConvertHelper {
                 item.cameraId = streamInfo.cameraId
                 // Key 1 of the same map gives each item its content type, and it falls back to 0
                 // the same way as key 0 above.
-                item.contentType = streamInfo.contentAttrMap.get(1) as? Int ?: 0
+                item.contentType = streamInfo.contentAttrMap.get(1) ?: 0
                 item.taskId = streamInfo.taskId
                 watchStreamInfo.accompanyWatchStreamItemList.add(item)
             }

@@ -178,7 +178,7 @@ class GameModeDialogFragment : BaseGameListDialogFragment() {
             super.updateHolderInfo(holder, position)
             holder.updateLayout()
             if (holder is GameModeListViewHolder) {
-                val itemData = getItemData(position) as GameModeInfo?
+                val itemData = getItemData(position)
                 holder.loadGameImg(itemData)
                 holder.updateModeName(itemData?.name)
                 holder.updateModeDes(itemData?.desc)

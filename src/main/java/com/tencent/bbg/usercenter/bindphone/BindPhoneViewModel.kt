@@ -10,7 +10,6 @@ import com.tencent.bbg.usercenter.common.model.CommonDataTransferModel
 import com.tencent.bbg.usercenter.request.BindPhoneNumberRequest
 import com.tencent.bbg.usercenter.request.SendSMSCodeRequest
 import com.tencent.qqlive.utils.StringUtils
-import com.tencent.trpcprotocol.bbg.personal_page.personal_page.SendSMSCodeRsp
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +40,7 @@ class BindPhoneViewModel : BaseProfileViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = SendSMSCodeRequest(phoneNum).loadDataSuspend()
             if (result.isSuccess()) {
-                val sendSMSCodeRsp = result.asSuccess().data as SendSMSCodeRsp?
+                val sendSMSCodeRsp = result.asSuccess().data
                 verfiyCodeResToken = sendSMSCodeRsp?.token ?: ""
                 verifyCodeResultLive.postValue(true)
             } else {

@@ -35,7 +35,7 @@ class FansListViewModel : BaseProfileViewModel() {
             if (response.isSuccess()) {
                 // A null payload still posts the current list unchanged, so observers see a
                 // success with no new items.
-                val successData = response.asSuccess().data as GetFansListRsp?
+                val successData = response.asSuccess().data
                 successData?.let {
                     parseNetData(it)
                 }

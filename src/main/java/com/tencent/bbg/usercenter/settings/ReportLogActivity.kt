@@ -77,7 +77,7 @@ class ReportLogActivity : AppCompatActivity() {
                     .create()
             // Cast to a nullable type so a missing or different content fragment skips listener
             // registration instead of throwing.
-            val contentFragment = customBottomSheetFragment.getContentFragment() as ReportLogFragment?
+            val contentFragment = customBottomSheetFragment.getContentFragment()
             if (contentFragment != null) {
                 // Sharing dismisses the bottom sheet from this listener; without registration the
                 // sheet stays open after a share.

@@ -128,7 +128,7 @@ object ShareHelper {
         shareDialog?.show(fragmentManager, "LiveRoomShareFragment")
         // The content fragment is configured after show; it may be a newer or older instance if
         // the dialog is recreated.
-        val shareFragment = shareDialog?.getContentFragment() as? ShareFragment
+        val shareFragment = shareDialog?.getContentFragment()
         shareFragment?.run {
             setShareData(data.title, data.desc, targetUrl, data.logo_pic)
             setSharePanelConfig(config)
