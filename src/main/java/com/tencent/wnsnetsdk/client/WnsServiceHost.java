@@ -1396,7 +1396,7 @@ public class WnsServiceHost extends Observable implements ServiceConnection {
     public int getNetModeType() {
         if (isServiceAvailable()) {
             try {
-                Map map = (Map) remoteService.getServiceInfos("wns.net.info");
+                Map map = remoteService.getServiceInfos("wns.net.info");
                 if (map != null) {
                     // Throws if the map lacks net.type; the catch below then returns 0.
                     return (Integer) map.get("net.type");

@@ -256,8 +256,8 @@ public class MonitorHelper {
                         synchronized (MonitorHelper.this.mSendEventFailList) {
                             int index = 0;
                             while (index < MonitorHelper.this.mSendEventFailList.size()) {
-                                MonitorEvent monitorEvent = (MonitorEvent) MonitorHelper.this.mSendEventFailList.get(index);
-                                Long eventTime = (Long) MonitorHelper.this.mMonitorEventMap.get(monitorEvent);
+                                MonitorEvent monitorEvent = MonitorHelper.this.mSendEventFailList.get(index);
+                                Long eventTime = MonitorHelper.this.mMonitorEventMap.get(monitorEvent);
                                 if (eventTime != null) {
                                     MonitorHelper.this.notifyNetServiceEvent(monitorEvent, eventTime.longValue());
                                 }

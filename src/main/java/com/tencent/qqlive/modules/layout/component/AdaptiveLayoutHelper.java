@@ -30,7 +30,7 @@ public class AdaptiveLayoutHelper<T extends FlexibleAdaptiveSectionProvider>
 
     public AdaptiveLayoutHelper(FlexibleAdaptiveSection<T> adaptiveSection) {
         this.mAdaptiveSection = adaptiveSection;
-        this.mComponentProvider = (T) adaptiveSection.getComponentProvider();
+        this.mComponentProvider = adaptiveSection.getComponentProvider();
         this.mOrientation = mComponentProvider.getOrientation();
         this.mLengthCache = new AdaptiveLengthCache(mComponentProvider.getChildCacheLengthInScrollDir());
         mVirtualScreen = new SectionVirtualScreen(mOrientation, this);

@@ -33,8 +33,8 @@ public class AdaptiveLengthCache {
             if (pairInt == null) {
                 continue;
             }
-            Integer first = (Integer) pairInt.first;
-            Integer second = (Integer) pairInt.second;
+            Integer first = pairInt.first;
+            Integer second = pairInt.second;
             if (first == null || second == null) {
                 continue;
             }

@@ -71,10 +71,8 @@ public class ModuleFeedsAdapter extends MVVMAdapter<ModuleDataProvider, BaseCell
 
     @CallSuper
     public void onDestroy() {
-        // Cast assumes the provider is a ModuleDataProvider, matching the adapter's type
-        // parameter.
         if (mItemProvider != null) {
-            ((ModuleDataProvider) mItemProvider).removeAllModules();
+            mItemProvider.removeAllModules();
         }
     }
 

@@ -90,7 +90,7 @@ public abstract class BaseCell<V extends MVVMCardView<VM>, VM extends MVVMCardVM
 
     @Override
     public BaseSectionController getSectionController() {
-        return (BaseSectionController) super.getSectionController();
+        return super.getSectionController();
     }
 
     /**

@@ -178,7 +178,7 @@ public abstract class BaseSectionController<SectionType, LayoutType, DATA>
 
     @Override
     public BaseModuleController getModuleController() {
-        return (BaseModuleController) mModuleController;
+        return mModuleController;
     }
 
     /**

@@ -296,7 +296,7 @@ public class SectionDataProvider extends CellDataProvider {
      * 根据cell在cell list中的index获取Section对象。
      */
     public BaseSectionController getSectionByCellListIndex(int index) {
-        BaseCell cell = (BaseCell) getItem(index);
+        BaseCell cell = getItem(index);
         if (cell != null) {
             return cell.getSectionController();
         }

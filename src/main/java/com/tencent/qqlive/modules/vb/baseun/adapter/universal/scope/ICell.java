@@ -98,7 +98,7 @@ public abstract class ICell<S extends ISectionController, V extends MVVMCardView
         mSectionController = ParentController;
         // The VM is created inside the constructor, so createVM must not depend on fields that a
         // subclass sets after super() returns.
-        mMVVMCardVM = (M) createVM(Data);
+        mMVVMCardVM = createVM(Data);
         if (mMVVMCardVM == null) {
             throw new IllegalArgumentException("VM can not be null");
         }
