@@ -32,8 +32,8 @@ class RewardRankListFragment : ReportAndroidXFragment() {
 
     private val roomLiveViewModel: RoomLiveViewModel by createViewModelLazy(
         RoomLiveViewModel::class,
-        ActivityViewModelStore(this),
-        factoryProducer = ActivityDefaultViewModelFactory(this)
+        ActivityViewModelStoreProducer(this),
+        factoryProducer = ActivityDefaultViewModelFactoryProducer(this)
     )
 
     private val uid: Long by lazy(LoginVideoUserIdProvider)

@@ -77,8 +77,8 @@ class RoomLiveVideoFragment : ReportAndroidXFragment() {
 
     internal val roomLiveViewModel: RoomLiveViewModel by createViewModelLazy(
         RoomLiveViewModel::class,
-        ActivityViewModelStore(this),
-        ActivityDefaultViewModelFactory(this)
+        ActivityViewModelStoreProducer(this),
+        ActivityDefaultViewModelFactoryProducer(this)
     )
 
     /** 直播主播Uid */

@@ -3,7 +3,7 @@ package com.tencent.bbg.roomlive.video
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class ActivityViewModelStore(private val fragment: Fragment) :
+class ActivityViewModelStoreProducer(private val fragment: Fragment) :
     () -> ViewModelStore {
 
     /**

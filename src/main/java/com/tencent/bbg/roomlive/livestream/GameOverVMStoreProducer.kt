@@ -3,12 +3,11 @@ package com.tencent.bbg.roomlive.livestream
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-/**
- * Returns the activity's store, so instances are shared with that activity's other fragments.
- */
-class RoomLiveViewModelActivityStore(private val fragment: Fragment) :
+class GameOverVMStoreProducer(private val fragment: Fragment) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
+        // Call only while attached: requireActivity throws IllegalStateException on a detached
+        // fragment.
         return fragment.requireActivity().viewModelStore
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.bbg.business.login.ui
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class ActivityDefaultViewModelFactory(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+class ActivityDefaultViewModelFactoryProducer(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
 
     /**
      * Takes the activity's default factory to match the activity-scoped store.

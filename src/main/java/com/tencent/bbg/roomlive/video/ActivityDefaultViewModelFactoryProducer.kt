@@ -3,7 +3,7 @@ package com.tencent.bbg.roomlive.video
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class ActivityDefaultViewModelFactory(private val fragment: Fragment) :
+class ActivityDefaultViewModelFactoryProducer(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Hands the host activity's default factory to activity-scoped view model lookups.
  */
-class RoomLiveStartGameModelDefaultFactory(private val fragment: Fragment) :
+class RoomLiveStartGameModelFactoryProducer(private val fragment: Fragment) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory

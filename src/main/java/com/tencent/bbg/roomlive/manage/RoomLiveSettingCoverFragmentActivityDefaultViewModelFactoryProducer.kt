@@ -6,10 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the hosting activity's default view model factory.
  */
-class RoomLiveSettingFragmentActivityDefaultViewModelFactory constructor(private val fragment: Fragment) :
+class RoomLiveSettingCoverFragmentActivityDefaultViewModelFactoryProducer constructor(private val fragment: Fragment) :
     Function0<ViewModelProvider.Factory> {
     /**
-     * Needs an attached fragment; requireActivity throws IllegalStateException otherwise.
+     * Called lazily, so the fragment must already be attached; requireActivity throws
+     * IllegalStateException before attach or after detach.
      */
     override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory

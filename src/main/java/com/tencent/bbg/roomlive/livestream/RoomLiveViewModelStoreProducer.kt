@@ -3,11 +3,12 @@ package com.tencent.bbg.roomlive.livestream
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class GameOverVMActivityStore(private val fragment: Fragment) :
+/**
+ * Returns the activity's store, so instances are shared with that activity's other fragments.
+ */
+class RoomLiveViewModelStoreProducer(private val fragment: Fragment) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // Call only while attached: requireActivity throws IllegalStateException on a detached
-        // fragment.
         return fragment.requireActivity().viewModelStore
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * [RoomCreateFragment]
  * 里的activityViewModels需要的Provider.
  */
-class ActivityDefaultViewModelFactory(
+class ActivityDefaultViewModelFactoryProducer(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {

@@ -3,10 +3,10 @@ package com.tencent.bbg.roomlive.livestream
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class GameOverVMDefaultFactory(private val fragment: Fragment) :
+class RewardRankViewModelFactoryProducer(private val fragment: Fragment) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        // Uses the activity's own factory, keeping creation consistent with the activity's store.
+        // requireActivity throws IllegalStateException when called before attach or after detach.
         return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Default factory of the host activity; throws if the fragment is detached.
+ * Supplies the activity's default factory, matching the activity-scoped store.
  */
-class HostActivityDefaultViewModelFactory(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+class ActivityDefaultViewModelFactoryProducer(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Supplies the hosting activity's view model store.
  */
-class RoomLiveSettingFragmentActivityViewModelStore(private val fragment: Fragment) : Function0<ViewModelStore> {
+class RoomLiveSettingFragmentActivityViewModelStoreProducer(private val fragment: Fragment) : Function0<ViewModelStore> {
     /**
      * Returns the activity's store, so view models are shared with the activity and outlive this
      * fragment; it requires the fragment to be attached.

@@ -6,11 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the hosting activity's default view model factory.
  */
-class RoomLiveSettingCoverFragmentActivityDefaultViewModelFactory constructor(private val fragment: Fragment) :
+class RoomLiveSettingFragmentActivityDefaultViewModelFactoryProducer constructor(private val fragment: Fragment) :
     Function0<ViewModelProvider.Factory> {
     /**
-     * Called lazily, so the fragment must already be attached; requireActivity throws
-     * IllegalStateException before attach or after detach.
+     * Needs an attached fragment; requireActivity throws IllegalStateException otherwise.
      */
     override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory

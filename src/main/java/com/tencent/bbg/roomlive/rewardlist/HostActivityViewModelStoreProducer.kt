@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
 /**
- * Uses the host activity's store, so the view model is shared across fragments of that activity.
+ * Activity-scoped store; requireActivity throws if the fragment is detached.
  */
-class ActivityViewModelStore(private val fragment: Fragment) : () -> ViewModelStore {
+class HostActivityViewModelStoreProducer(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return fragment.requireActivity().viewModelStore
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore
  * [RoomCreateFragment]
  * 里的activityViewModels需要的Provider.
  */
-class ActivityViewModelStoreProvider(
+class ActivityViewModelStoreProducer(
     private val fragment: Fragment
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

@@ -3,10 +3,12 @@ package com.tencent.bbg.roomlive.livestream
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class RewardRankViewModelDefaultFactory(private val fragment: Fragment) :
+/**
+ * Evaluated on invocation, so the fragment must be attached then, not at construction.
+ */
+class RoomLiveViewModelFactoryProducer(private val fragment: Fragment) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        // requireActivity throws IllegalStateException when called before attach or after detach.
         return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
