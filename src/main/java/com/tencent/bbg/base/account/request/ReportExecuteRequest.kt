@@ -15,12 +15,11 @@ class ReportExecuteRequest(
 
     companion object {
         /**
-         * The Calendar is created once and shared; timeInMillis returns the wall-clock epoch time
+         * A new Calendar on each read, so timeInMillis returns the current wall-clock epoch time
          * whatever its zone.
          */
-        private val calendarForUTC: Calendar by lazy {
-            Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        }
+        private val calendarForUTC: Calendar
+            get() = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
     }
 
     override fun sendRequest(): Int {

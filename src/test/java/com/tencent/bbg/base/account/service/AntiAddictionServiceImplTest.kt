@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.tencent.bbg.R
+import com.tencent.bbg.base.account.request.ReportExecuteRequest
 import com.tencent.bbg.base.framework.dialog.WebViewDialog
 import com.tencent.bbg.roomlive.AppFromLauncher.next
 import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
@@ -17,8 +18,10 @@ import com.tencent.trpcprotocol.bbg.game_hope.game_hope.Instruction
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.InstructionType
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.IsRealNameType
 import com.tencent.trpcprotocol.bbg.game_hope.game_hope.JudgeLoginRsp
+import com.tencent.trpcprotocol.bbg.game_hope.game_hope.ReportExecuteByHeadReq
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -75,6 +78,14 @@ class AntiAddictionServiceImplTest {
         waitFor { ShadowDialog.getLatestDialog().let { it is WebViewDialog && it.isShowing } }
         val web = findWebView(ShadowDialog.getLatestDialog().window!!.decorView)!!
         assertEquals(authUrl, shadowOf(web).lastLoadedUrl)
+
+        // Reports without an execution time carry the time each is sent.
+        val reports = ServerAnswers.requests(server, ServerAnswers.funcOf(ReportExecuteByHeadReq::class.java))
+        ReportExecuteRequest("rule", "trace1", 0L).sendRequest()
+        Thread.sleep(5)
+        ReportExecuteRequest("rule", "trace1", 0L).sendRequest()
+        waitFor { reports.size == 2 }
+        assertNotEquals((reports[0] as ReportExecuteByHeadReq).exec_time, (reports[1] as ReportExecuteByHeadReq).exec_time)
     }
 
     private fun findWebView(view: View): WebView? {
