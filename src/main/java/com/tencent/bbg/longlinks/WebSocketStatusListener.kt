@@ -9,6 +9,7 @@ import com.tencent.qqlive.modules.vb.wrapperloginservice.IVBWrapperRefreshEventL
 import com.tencent.raft.raftframework.RAFT
 import java.io.IOException
 import java.net.SocketTimeoutException
+import java.util.concurrent.ConcurrentHashMap
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -32,10 +33,14 @@ class WebSocketStatusListener(
          * 最大失败重试次数3次
          */
         private const val MAX_RETRY_COUNT = 3
-        // Lives in the companion object, so every listener and scene shares one counter. A failure
-        // on one scene advances the retries of all others, and a message on any scene resets it.
-        var retryCount = 0
+        // One counter per scene, kept in the companion object across the listeners that the
+        // scene's reconnects create.
+        private val retryCounts = ConcurrentHashMap<String, Int>()
     }
+
+    private var retryCount: Int
+        get() = retryCounts[sceneInterfaceId] ?: 0
+        set(value) { retryCounts[sceneInterfaceId] = value }
 
     /**
      * Swapping the business listener also restarts the retry budget, so the new listener's first
@@ -169,7 +174,7 @@ class WebSocketStatusListener(
     override fun onMessage(webSocket: WebSocket, text: String) {
         super.onMessage(webSocket, text)
         Logger.i(TAG, "$sceneInterfaceId, onMessage：$text")
-        // Any received message proves the link works, so the shared retry budget is restored.
+        // Any received message proves the link works, so the scene's retry budget is restored.
         retryCount = 0
         bizWebSocketConnectListener.onMessage(webSocket, text)
     }

@@ -1,16 +1,23 @@
 package com.tencent.bbg.longlinks
 
+import com.tencent.bbg.ilonglinks.IWebSocketConnectListener
 import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.stubserver.StubServer
 import com.tencent.bbg.stubserver.StubState
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import java.io.IOException
 import java.lang.reflect.Proxy
 
 /**
@@ -57,5 +64,19 @@ class WebSocketServiceImplTest {
         val user = server.state().account()
         waitFor { synchronized(server.state()) { user.lastHeartbeat } != 0L }
         assertNotEquals(0L, synchronized(server.state()) { user.lastHeartbeat })
+
+        // A failed connect on one scene leaves the first open of another scene an open, not a reconnect.
+        val calls = ArrayList<String>()
+        val biz = object : IWebSocketConnectListener() {
+            override fun onInit(code: Int, webSocket: WebSocket?, response: Response?) {}
+            override fun onOpen(webSocket: WebSocket, response: Response) { calls.add("open") }
+            override fun onReconnect(webSocket: WebSocket, response: Response) { calls.add("reconnect") }
+        }
+        val socket = Proxy.newProxyInstance(WebSocket::class.java.classLoader, arrayOf(WebSocket::class.java)) { _, _, _ -> null } as WebSocket
+        val opened = Response.Builder().request(Request.Builder().url("http://localhost/b").build())
+            .protocol(Protocol.HTTP_1_1).code(101).message("Switching Protocols").build()
+        WebSocketStatusListener("a", biz) { _, _ -> }.onFailure(socket, IOException("refused"), null)
+        WebSocketStatusListener("b", biz) { _, _ -> }.onOpen(socket, opened)
+        assertEquals(listOf("open"), calls)
     }
 }
