@@ -73,13 +73,13 @@ public class TRTCSubRoomCtrlService extends TRTCSubRoomListener implements TRTCS
         }
         LiveLogger.onlineLogImmediately().d("TRTC请求进子房间", TAG, "userId:" + enterSubRoomInfo.uid
                 + "roomId:" + enterSubRoomInfo.roomIDInfo);
+        // The listener is attached before enterSubRoom, so an early result still reaches it.
+        subRoomCtrl.setSubRoomListener(this);
         // scene 1: live streaming
         subRoomCtrl.enterSubRoom(
                 new RTCRoomParams.Builder().setRoomId(enterSubRoomInfo.roomIDInfo).setUserId(
                         enterSubRoomInfo.uid).setRoleType(enterSubRoomInfo.roleType).setUserSig(enterSubRoomInfo.rtcUserSig)
                         .setScene(1).build());
-        // The listener is attached after enterSubRoom has been called.
-        subRoomCtrl.setSubRoomListener(this);
     }
 
     @Override
