@@ -105,7 +105,7 @@ public class VBKVCrossProcessBroadcastImpl implements IVBKVCrossProcessBroadcast
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             sContext.registerReceiver(sReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            sContext.registerReceiver(sReceiver, filter);
+            sContext.registerReceiver(sReceiver, filter, sContext.getPackageName() + ".permission.KV_VALUE_CHANGE_BROADCAST", null);
         }
         RemoteServiceExceptionFix.fix(sContext,sReceiver);
         initTrigger();
