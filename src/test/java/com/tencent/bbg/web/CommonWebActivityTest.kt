@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import com.tencent.bbg.activity.FlashActivity
@@ -45,6 +46,9 @@ class CommonWebActivityTest {
         assertTrue(page is CommonWebActivity)
         val url = page.intent.getStringExtra("url")!!
         assertTrue(url.startsWith("https://docs.example/"))
+        // The secure page takes no plain-http script or picture into it.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+            webViews(page.window.decorView).first { shadowOf(it).lastLoadedUrl == url }.settings.mixedContentMode)
         call(page, url, "{\"from\":\"qqlive\",\"method\":\"setTitleBarBackBtnVisible\",\"types\":[\"boolean\"],\"args\":[false]}")
         assertEquals(View.INVISIBLE, page.findViewById<SimpleTitleView>(R.id.titleView)!!.backView!!.visibility)
         // The page's closeH5 closes the in-app page.

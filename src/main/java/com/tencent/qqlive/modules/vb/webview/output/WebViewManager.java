@@ -260,8 +260,8 @@ public class WebViewManager implements IVBWebManagerFeature, OverScrollByCallBac
 
         mSettings.setAllowFileAccessFromFileURLs(VBWebViewEnvWrapper.isAllowFileAccessFromFileURLs());
         mSettings.setAllowUniversalAccessFromFileURLs(VBWebViewEnvWrapper.isAllowFileAccessFromFileURLs());
-        // https 中 WebView 能够加载 http 的混合资源
-        mSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // https 页面不加载 http 的混合资源
+        mSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         if (isValidUserAgent(userAgent)) {
             // 如果有自定义的userAgent则采用它
