@@ -190,10 +190,9 @@ public class TRTCAudienceRoomCtrlService extends BaseTRTCRoomCtrlService {
         // Any running speed test is stopped before entering the room.
         trtcEngine.stopSpeedTest();
 
-        trtcEngine.getRoomCtrl().enterRoom(params);
-        // The listener is registered after enterRoom is called, which assumes the room callbacks
-        // arrive asynchronously after this method returns.
+        // The listener is registered before enterRoom, so an early room callback still reaches it.
         trtcEngine.getRoomCtrl().setRoomListener(this);
+        trtcEngine.getRoomCtrl().enterRoom(params);
 
         // Audio is started immediately only when the request is not muted.
         if (!mediaInfo.mute) {
