@@ -211,7 +211,7 @@ public class BoceTask extends TNetCommandTask {
                     float _receiveTotal = 0.0F;
                     // Every packet counts as sent, but the send and receive times are added only
                     // for packets whose receive value is not "-1". With entries "2;5", "3;-1" and
-                    // "4;7", send_pkg=3, rece_pkg=2, send total=6.0, send average=2.0, receive
+                    // "4;7", send_pkg=3, rece_pkg=2, send total=6.0, send average=3.0, receive
                     // total=12.0 and receive average=6.0.
                     for (int i = 1; i < resultBoce.size(); i++) {
                         // An entry with no ';' throws ArrayIndexOutOfBoundsException on the next
@@ -229,8 +229,8 @@ public class BoceTask extends TNetCommandTask {
                     this.result.put("rece_pkg", String.valueOf(_receiveNum));
                     this.result.put("send_pkg_total_time", String.valueOf(_sendTotal));
                     this.result.put("rece_pkg_total_time", String.valueOf(_receiveTotal));
-                    if (_sendNum > 0) {
-                        this.result.put("send_pkg_avg_time", String.valueOf(_sendTotal / _sendNum));
+                    if (_receiveNum > 0) {
+                        this.result.put("send_pkg_avg_time", String.valueOf(_sendTotal / _receiveNum));
                     } else {
                         this.result.put("send_pkg_avg_time", "0");
                     }
