@@ -354,10 +354,10 @@ public class TRTCRoomCtrlService extends BaseTRTCRoomCtrlService implements Hear
             trtcEngine.getRoomCtrl().setVideoEncodeType(2);
         }
         trtcEngine.stopSpeedTest();
-        // The room listener is registered after enterRoom is requested, so this service receives
-        // onEnterRoom and the later events.
-        trtcEngine.getRoomCtrl().enterRoom(params);
+        // The room listener is registered before enterRoom is requested, so this service receives
+        // onEnterRoom and the later events, however early they come.
         trtcEngine.getRoomCtrl().setRoomListener(this);
+        trtcEngine.getRoomCtrl().enterRoom(params);
         startAudio();
         // requestGearSet only acts when currentVideoParam has already been set; otherwise no gear
         // request is sent on entry.
