@@ -211,12 +211,13 @@ open class BbgImageView @JvmOverloads constructor(
             isInterceptRequestLayout = true
         }
         super.setImageDrawable(drawable)
+        isInterceptRequestLayout = false
     }
 
     @SuppressLint("MissingSuperCall")
     override fun requestLayout() {
-        // The flag covers only one request: it is cleared here, and forceLayout marks this view
-        // without asking its parents to lay out again.
+        // The flag covers only the request made inside setImageDrawable: it is cleared here or when
+        // that call returns, and forceLayout marks this view without asking its parents to lay out again.
         if (isInterceptRequestLayout) {
             isInterceptRequestLayout = false
             forceLayout()
