@@ -24,7 +24,8 @@ class InfinityPagerAdapter(
     }
 
     /**
-     * Forwards changes from the wrapped adapter using real positions, not looped positions.
+     * Forwards changes from the wrapped adapter as a full change: a real position stands for one
+     * item in every loop, and an insert or removal changes the loop count.
      */
     private val adapterDataObserver = object: RecyclerView.AdapterDataObserver() {
         @SuppressLint("NotifyDataSetChanged")
@@ -35,28 +36,27 @@ class InfinityPagerAdapter(
 
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
             super.onItemRangeChanged(positionStart, itemCount)
-            notifyItemRangeChanged(positionStart, itemCount)
+            notifyDataSetChanged()
         }
 
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
             super.onItemRangeChanged(positionStart, itemCount, payload)
-            notifyItemRangeChanged(positionStart, itemCount, payload)
+            notifyDataSetChanged()
         }
 
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             super.onItemRangeInserted(positionStart, itemCount)
-            notifyItemRangeInserted(positionStart, itemCount)
+            notifyDataSetChanged()
         }
 
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
             super.onItemRangeMoved(fromPosition, toPosition, itemCount)
-            // Only the first item of a moved range is reported as moved.
-            notifyItemMoved(fromPosition, toPosition)
+            notifyDataSetChanged()
         }
 
         override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             super.onItemRangeRemoved(positionStart, itemCount)
-            notifyItemRangeRemoved(positionStart, itemCount)
+            notifyDataSetChanged()
         }
     }
 
@@ -127,15 +127,17 @@ class InfinityPagerAdapter(
     override fun getItemId(position: Int): Long = this.adapter.getItemId(this.getRealPosition(position))
 
     /**
-     * Observers are attached to the wrapped adapter itself. Its notifications therefore reach
-     * RecyclerView with real positions, and adapterDataObserver is not needed for that path.
+     * Observers are attached to this adapter, and adapterDataObserver to the wrapped one while any
+     * observer is attached, so the wrapped adapter's changes reach RecyclerView in looped positions.
      */
     override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
-        this.adapter.unregisterAdapterDataObserver(observer)
+        super.unregisterAdapterDataObserver(observer)
+        if (!hasObservers()) this.adapter.unregisterAdapterDataObserver(adapterDataObserver)
     }
 
     override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
-        this.adapter.registerAdapterDataObserver(observer)
+        if (!hasObservers()) this.adapter.registerAdapterDataObserver(adapterDataObserver)
+        super.registerAdapterDataObserver(observer)
     }
 
     private fun debug(block: () -> Unit) {
