@@ -431,8 +431,7 @@ open class BaseUserModule(activity: Activity?, root: ViewGroup?) {
             getData()?.removeAll(list)
             getData()?.addAll(list)
             val newCount = getData()?.size ?: 0
-            // The second argument is the new total size, not the number of added items.
-            notifyItemRangeInserted(oldCount, newCount)
+            notifyItemRangeInserted(oldCount, newCount - oldCount)
             mFinished = finished
             if (!finished) {
                 // The page counter advances only while the server reports more pages. Once
