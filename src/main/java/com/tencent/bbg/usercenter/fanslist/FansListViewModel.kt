@@ -30,7 +30,7 @@ class FansListViewModel : BaseProfileViewModel() {
         // A zero id means no current user, so no request is made and neither LiveData is posted.
         if(uid == 0L) return
         viewModelScope.launch(Dispatchers.IO) {
-            val request = ProfileFansListRequest(uid)
+            val request = ProfileFansListRequest(uid, response?.page_context ?: "")
             val response = request.loadDataSuspend()
             if (response.isSuccess()) {
                 // A null payload still posts the current list unchanged, so observers see a
@@ -50,7 +50,8 @@ class FansListViewModel : BaseProfileViewModel() {
     }
 
     internal fun parseNetData(result: GetFansListRsp) {
-        // Kept only so hasMoreData can read the finish flag of the latest page.
+        // Kept so hasMoreData can read the finish flag of the latest page, and the next request its
+        // page context.
         response = result
         result.fans_infos.forEach {
             // Null entries are skipped; the rest keep their server order.

@@ -6,16 +6,16 @@ import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetFansListReq
 import com.tencent.trpcprotocol.bbg.personal_page.personal_page.GetFansListRsp
 
 /**
- * Always asks for the first page, because page_context is hard-coded to an empty string.
+ * An empty pageContext asks for the first page; the previous response's asks for the next one.
  */
-class ProfileFansListRequest(val vuid: Long) : AbstractPBRequest<GetFansListReq, GetFansListRsp>() {
+class ProfileFansListRequest(val vuid: Long, val pageContext: String) : AbstractPBRequest<GetFansListReq, GetFansListRsp>() {
 
     override fun sendRequest(): Int {
         return VBPBSender.getInstance()
             .send(
                 GetFansListReq.Builder()
                     .vuid(vuid)
-                    .page_context("")
+                    .page_context(pageContext)
                     .build(), this
             )
     }

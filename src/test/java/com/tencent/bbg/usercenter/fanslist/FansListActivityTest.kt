@@ -2,6 +2,7 @@ package com.tencent.bbg.usercenter.fanslist
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.bbg.roomlive.AppFromLauncher.next
 import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
@@ -71,6 +72,15 @@ class FansListActivityTest {
         val followList = follows.findViewById<RecyclerView>(R.id.rv_list)!!
         waitFor { rows(followList).size == 1 }
         assertEquals("小满", rows(followList)[0].findViewById<TextView>(R.id.title)!!.text.toString())
+
+        // More fans than the server's page of 20: the next page brings the rest, each fan once.
+        repeat(20) { server.state().follow(server.state().addUser("粉丝$it").vuid, me) }
+        profile.findViewById<View>(R.id.container_fans)!!.performClick()
+        val allFans = ViewModelProvider(next(profile) as FansListActivity)[FansListViewModel::class.java]
+        waitFor { allFans.fansList.size == 20 }
+        allFans.getFansList()
+        waitFor { allFans.fansList.map { it.uid }.toSet().size == 21 }
+        assertEquals(21, allFans.fansList.size)
     }
 
     /** The user rows the list shows (the load-more footer left out). */
