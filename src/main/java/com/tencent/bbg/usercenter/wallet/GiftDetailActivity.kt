@@ -117,8 +117,8 @@ class GiftDetailActivity : AppCompatActivity() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // 检测到加载更多项
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                // Paging triggers only once scrolling stops with the last row visible. The last
-                // row is the load-more spinner only while hasNextPage is true.
+                // Paging triggers only once scrolling stops with the last row visible, and only
+                // while the spinner's page is not yet asked for (hasNextPage).
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                     layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
                     if (hasNextPage) {
@@ -131,9 +131,9 @@ class GiftDetailActivity : AppCompatActivity() {
     }
 
     private fun requestNextPage() {
-        // Requests are not deduplicated. A second idle stop before the first response arrives
-        // sends the same nextPageNum twice, because nextPageNum only advances in
-        // handleGiftListData.
+        // Cleared until the response sets it again, so a second idle stop before the response
+        // arrives does not ask for the same page twice.
+        hasNextPage = false
         Injection.mainScope.launch {
             Logger.i(TAG, "request page ${nextPageNum + 1}")
             val result = QueryGiftDetailRequest(nextPageNum).loadDataSuspend()

@@ -22,6 +22,7 @@ import com.tencent.raft.raftframework.RAFT
 import com.tencent.spp_rpc.bazel.CurLoginToken
 import com.tencent.spp_rpc.bazel.TokenKeyType
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GiftExtInfo
+import com.tencent.trpcprotocol.bbg.live_reward.live_reward.QueryRewardGiftsReq
 import com.tencent.trpcprotocol.bbg.live_reward.live_reward.TransferReq
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,6 +99,35 @@ class WalletActivityTest {
         waitFor { list.childCount == 2 }
         assertEquals("今天", list.getChildAt(0).findViewById<TextView>(R.id.date)!!.text.toString())
         assertEquals(listOf("小红", "x1"), listOf(R.id.user_name, R.id.num).map { list.getChildAt(1).findViewById<TextView>(it)!!.text.toString() })
+
+        // Gifts past the first page of 50: the list stops twice at its end before the next page comes, which
+        // is asked for once, so each gift shows once (a date row, 51 gifts, the end row).
+        synchronized(state) { sender.coins = 500 }
+        repeat(50) {
+            server.runAs(sender.vuid, "/trpc.bbg.live_reward.LiveReward/Transfer", TransferReq.Builder().receiver(state.account().vuid.toString())
+                .amt(10L).billno("gift-${it + 2}").gift_ext_info(GiftExtInfo.Builder().gift_id(102).gift_num(1).build()).build())
+        }
+        val more = Robolectric.buildActivity(GiftDetailActivity::class.java, next).setup().get()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.gift_list)!!
+        waitFor { more.adapter!!.itemCount == 52 }
+        more.scrollToPosition(51)
+        waitFor { (more.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findLastVisibleItemPosition() == 51 }
+        val pages = java.util.concurrent.CopyOnWriteArrayList<Int>()
+        server.listen("/trpc.bbg.live_reward.LiveReward/QueryRewardGifts") { request, _ -> pages.add((request as QueryRewardGiftsReq).page_num) }
+        val setScrollState = androidx.recyclerview.widget.RecyclerView::class.java.getDeclaredMethod("setScrollState", Int::class.java)
+        setScrollState.isAccessible = true
+        repeat(2) {
+            setScrollState.invoke(more, androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING)
+            setScrollState.invoke(more, androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE)
+        }
+        waitFor { more.adapter!!.itemCount >= 53 }
+        val settle = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < settle) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(1), pages)
+        assertEquals(53, more.adapter!!.itemCount)
     }
 
     private fun waitFor(done: () -> Boolean) {
