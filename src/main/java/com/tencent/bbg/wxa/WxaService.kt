@@ -51,7 +51,7 @@ class WxaService : IWxaService {
             emit(wxaApi)
         }.flowOn(Dispatchers.Main)
             .flatMapConcat {
-                LaunchWxaHelper.launchWxMini(it)
+                LaunchWxaHelper.launchWxMini(it, launchWxaParams)
             }
     }
 

@@ -45,5 +45,7 @@ class WxaServiceTest {
                 "OnLoadPkgFinish", "OnStartWXAuth", "OnWXAuthFinish", "OnStartLaunchWxa", "OnLaunchWxaFinish"),
             events.map { it.javaClass.simpleName })
         assertTrue((events.last() as WXMiniOpenEvent.OnLaunchWxaFinish).success)
+        // The launch carries the caller's mini program.
+        assertEquals("wx_mini", (events.last() as WXMiniOpenEvent.OnLaunchWxaFinish).launchWxaParams.wxaAppID)
     }
 }

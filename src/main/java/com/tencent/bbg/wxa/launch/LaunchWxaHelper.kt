@@ -20,7 +20,7 @@ object LaunchWxaHelper {
      * flatMapConcat waits for each inner flow to finish, so all events keep their order. flowOn
      * moves the upstream work onto the IO dispatcher.
      */
-    fun launchWxMini(wxaApi: WxaApi): Flow<WXMiniOpenEvent> {
+    fun launchWxMini(wxaApi: WxaApi, launchWxaParams: LaunchWxaParams): Flow<WXMiniOpenEvent> {
         // Chain: load dynamic package -> WeChat auth -> launch, forwarding every event downstream
         return LoadDynamicPkgHelper.createFlow()
             .flatMapConcat {
@@ -28,7 +28,7 @@ object LaunchWxaHelper {
                     // The event is forwarded before acting on it, so collectors see
                     // OnLoadPkgFinish ahead of any auth events it triggers.
                     emit(it)
-                    disposeLoadDynamic(it)
+                    disposeLoadDynamic(it, launchWxaParams)
                 }
             }
             .flatMapConcat {
@@ -36,7 +36,7 @@ object LaunchWxaHelper {
                     // Auth events emitted by the first stage reach this stage too, so
                     // OnWXAuthFinish is seen here and can start the launch.
                     emit(it)
-                    disposeWxAuth(it)
+                    disposeWxAuth(it, launchWxaParams)
                 }
             }.flowOn(Dispatchers.IO)
     }
@@ -45,26 +45,27 @@ object LaunchWxaHelper {
      * Only OnLoadPkgFinish starts the auth step; every other event passes through unchanged. A
      * failed load ends the chain with a failed launch event instead of running auth.
      */
-    private suspend fun FlowCollector<WXMiniOpenEvent>.disposeLoadDynamic(event: WXMiniOpenEvent) {
+    private suspend fun FlowCollector<WXMiniOpenEvent>.disposeLoadDynamic(event: WXMiniOpenEvent, launchWxaParams: LaunchWxaParams) {
         if (event is WXMiniOpenEvent.OnLoadPkgFinish) {
             if (event.success) {
                 CheckWxAuthTask().createFlow()
                     .collect { emit(it) }
             } else {
-                emit(WXMiniOpenEvent.OnLaunchWxaFinish(success = false, launchWxaParams = LaunchWxaParams.createDebug()))
+                emit(WXMiniOpenEvent.OnLaunchWxaFinish(success = false, launchWxaParams = launchWxaParams))
             }
         }
     }
 
     private suspend fun FlowCollector<WXMiniOpenEvent>.disposeWxAuth(
-        wxAuthEvent: WXMiniOpenEvent
+        wxAuthEvent: WXMiniOpenEvent,
+        launchWxaParams: LaunchWxaParams
     ) {
         if (wxAuthEvent is WXMiniOpenEvent.OnWXAuthFinish) {
             if (wxAuthEvent.success) {
-                LaunchWxaTask().createFlow()
+                LaunchWxaTask(launchWxaParams).createFlow()
                     .collect { emit(it) }
             } else {
-                emit(WXMiniOpenEvent.OnLaunchWxaFinish(success = false, launchWxaParams = LaunchWxaParams.createDebug()))
+                emit(WXMiniOpenEvent.OnLaunchWxaFinish(success = false, launchWxaParams = launchWxaParams))
             }
         }
     }

@@ -7,10 +7,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class LaunchWxaTask : IFlowTask<WXMiniOpenEvent> {
+class LaunchWxaTask(private val params: LaunchWxaParams) : IFlowTask<WXMiniOpenEvent> {
     override fun createFlow(): Flow<WXMiniOpenEvent> {
         return flow<WXMiniOpenEvent> {
-            val params = LaunchWxaParams.createDebug()
             emit(WXMiniOpenEvent.OnStartLaunchWxa(params, System.currentTimeMillis()))
             // The two timestamps differ by at least the 2000 ms delay; cancelling during the delay
             // means the finish event is never emitted.
