@@ -39,7 +39,7 @@ class RankingListBottomSheetFragment(
   private lateinit var title: String
 
   // 每周榜的榜单信息
-  private lateinit var weeklyRankingList: List<RankListInfo>
+  private var weeklyRankingList: List<RankListInfo> = emptyList()
   /**
    * Index into weeklyRankingList of the tab shown first; 0 unless initListId matches.
    */
@@ -128,8 +128,8 @@ class RankingListBottomSheetFragment(
 
   /**
    * Only the first entry of rankingList is used: its name becomes the title and its sub-lists
-   * become the tabs. With an empty rankingList, title and weeklyRankingList stay uninitialized and
-   * onViewCreated would throw on first access.
+   * become the tabs. With an empty rankingList, weeklyRankingList stays empty and onViewCreated
+   * skips the page.
    */
   init {
     if (rankingList.isNotEmpty()) {
