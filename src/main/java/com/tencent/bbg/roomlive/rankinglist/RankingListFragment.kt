@@ -39,13 +39,6 @@ class RankingListFragment(
     private var rankingListAdapter: RankingListAdapter? = null
     private var myRankPosition = -1
     private var myRankItemTop = 0
-    init {
-        // The server rank is stored under the list id so later reads of that key see the latest
-        // rank.
-        rankingListData?.current_user_item?.rank?.let {
-            KV.put(rankingListId, it.toInt())
-        }
-    }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -118,11 +111,8 @@ class RankingListFragment(
 
     fun setData(rankingListData: GetRankListRsp?) {
         this.rankingListData = rankingListData
-        rankingListData?.current_user_item?.rank?.let {
-            KV.put(rankingListId, it.toInt())
-        }
-        // Before the view exists the adapter is null, so only the stored data and rank are
-        // updated; onViewCreated later builds from them.
+        // Before the view exists the adapter is null, so only the stored data is updated;
+        // onViewCreated later builds from it.
         rankingListAdapter?.run {
             setData(getRankingListWithMe(rankingListData))
             scrollToMyPositionIfNeeded()
@@ -235,5 +225,10 @@ class RankingListFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The server rank is stored under the list id only once the page is left, so its rows
+        // compare with the rank of the last visit.
+        rankingListData?.current_user_item?.rank?.let {
+            KV.put(rankingListId, it.toInt())
+        }
     }
 }
