@@ -49,8 +49,7 @@ public class GetTestSpeedIpListRequest extends Request {
 
         byte[] wup_buf = strm.BusiBuff;
 
-        // An empty or missing body gives neither success nor failure callback, so the caller can
-        // wait forever.
+        // An empty, missing or undecodable body is reported as a failure.
         if (null != wup_buf && 0 < wup_buf.length) {
             WnsCmdGetTestSpeedIpListRsp rsp =
                     WupTool.decodeWup(WnsCmdGetTestSpeedIpListRsp.class, wup_buf);
@@ -68,7 +67,10 @@ public class GetTestSpeedIpListRequest extends Request {
                 WnsLogUtils.e(TAG, String.format("[Session No:%d] ", mSessionNO)
                         + String.format("[S:%d] ", getSeqNo()) +
                         "WnsCmdGetTestSpeedIpListRsp is null");
+                requestFailedWithBizCode(com.tencent.wnsnetsdk.data.Error.WNS_PACKAGE_ERROR, 0, "WnsCmdGetTestSpeedIpListRsp is null");
             }
+        } else {
+            requestFailedWithBizCode(com.tencent.wnsnetsdk.data.Error.WNS_PACKAGE_ERROR, 0, "empty body");
         }
     }
 
