@@ -68,14 +68,14 @@ public class WnsTraceUpload implements Runnable {
     }
 
     /**
-     * Normalises the window: swaps reversed bounds, then a non-positive end becomes now and a
-     * non-positive start becomes 24 hours before end, e.g. end 0 and start 0 give the last
-     * 86400000 ms.
+     * Normalises the window: swaps bounds reversed against a set end, then a non-positive end
+     * becomes now and a non-positive start becomes 24 hours before end, e.g. end 0 and start 0 give
+     * the last 86400000 ms.
      */
     private void checkTimespan() {
         // Swap first so the defaulting below sees ordered values; a swapped pair can still leave a
-        // non-positive start to default.
-        if (this.startTime > this.endTime) {
+        // non-positive start to default. A non-positive end means now, so it is not swapped.
+        if (this.endTime > 0 && this.startTime > this.endTime) {
             long tmp = this.startTime;
             this.startTime = this.endTime;
             this.endTime = tmp;
