@@ -29,9 +29,9 @@ public class BlockLayoutLookup implements AdaptiveLayoutLookup {
 
     @Override
     public SectionInfo sectionInfoAtSectionIndex(AdaptiveLayoutManager layoutManager, int sectionIndex) {
-        // Every section index is reported as spanning from 0 to the provider's total count, so the
+        // Every section index is reported as spanning from 0 to the provider's last cell, so the
         // whole list is treated as one block.
-        return new SectionInfo(sectionIndex, 0, mDataProvider.getTotalCount());
+        return new SectionInfo(sectionIndex, 0, mDataProvider.getTotalCount() - 1);
     }
 
     @Override
