@@ -22,12 +22,12 @@ public class DeviceIdProvider implements VendorProvider, IOpenIdCallback {
 
     @Override
     public String getVaid() {
-        return this.oaid;
+        return this.aaid;
     }
 
     @Override
     public String getOaid() {
-        return this.aaid;
+        return this.oaid;
     }
 
     @Override
