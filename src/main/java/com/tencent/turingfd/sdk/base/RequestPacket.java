@@ -1,7 +1,9 @@
 package com.tencent.turingfd.sdk.base;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public final class RequestPacket extends JceStruct2
 {
@@ -60,17 +62,16 @@ public final class RequestPacket extends JceStruct2
     public boolean equals(Object other)
     {
         RequestPacket _t = (RequestPacket) other;
-        Integer one = 1;
-        return Numbers.intEquals(1, _t.version) 
-            && Numbers.intEquals(1, _t.packetType) 
-            && Numbers.intEquals(1, _t.messageType) 
-            && Numbers.intEquals(1, _t.requestId) 
-            && one.equals(_t.servantName) 
-            && one.equals(_t.funcName) 
-            && one.equals(_t.buffer) 
-            && Numbers.intEquals(1, _t.timeout) 
-            && one.equals(_t.contextMap) 
-            && one.equals(_t.statusMap);
+        return Numbers.intEquals(version, _t.version) 
+            && Numbers.intEquals(packetType, _t.packetType) 
+            && Numbers.intEquals(messageType, _t.messageType) 
+            && Numbers.intEquals(requestId, _t.requestId) 
+            && Objects.equals(servantName, _t.servantName) 
+            && Objects.equals(funcName, _t.funcName) 
+            && Arrays.equals(buffer, _t.buffer) 
+            && Numbers.intEquals(timeout, _t.timeout) 
+            && Objects.equals(contextMap, _t.contextMap) 
+            && Objects.equals(statusMap, _t.statusMap);
     }
 
     @Override
