@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * 远程登录服务客户端
@@ -226,16 +225,17 @@ public final class LoginDaemonClient {
                 return;
             }
             LoginLog.i(TAG, " runPendingRunnable, List=" + mPendingRunnableList);
-            Iterator<Runnable> it = mPendingRunnableList.iterator();
-            while (it.hasNext()) {
-                Runnable runnable = it.next();
+            // Read by index, not by iterator: a listener run here may queue another call, which
+            // joins the end of the list and runs in this drain.
+            while (!mPendingRunnableList.isEmpty()) {
+                Runnable runnable = mPendingRunnableList.get(0);
                 if (runnable != null) {
                     // Each entry calls invokeSync, which takes the same lock again; this works
                     // because Java monitors are reentrant.
                     runnable.run();
                 }
                 // Removed even if the call failed, so a queued call runs at most once.
-                it.remove();
+                mPendingRunnableList.remove(0);
             }
         }
     }
