@@ -307,9 +307,18 @@ class LivePlayerSeatView @JvmOverloads constructor(
             handleOnClick(roomSeatModel)
             EventCollector.getInstance().onViewClicked(view)
         }
-        // Registered once for the lifetime of the view, and no unregistration happens in this
-        // class.
+    }
+
+    // Registered only while the view is attached, so seats left behind by the room screen are
+    // released, and a seat laid out again follows the game state again.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         RoomGameSateMonitor.registerObserver(iRoomGameStateObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        RoomGameSateMonitor.removeObserver(iRoomGameStateObserver)
     }
 
     private fun updateMatchingState(roomState: RoomGameState?) {
