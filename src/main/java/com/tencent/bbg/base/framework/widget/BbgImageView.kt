@@ -129,6 +129,14 @@ open class BbgImageView @JvmOverloads constructor(
         }
     }
 
+    override fun onCreateDrawableState(extraSpace: Int): IntArray {
+        val drawableState = super.onCreateDrawableState(extraSpace + 1)
+        if (mChecked) {
+            mergeDrawableStates(drawableState, intArrayOf(android.R.attr.state_checked))
+        }
+        return drawableState
+    }
+
     override fun setPressed(pressed: Boolean) {
         super.setPressed(pressed)
         if (!showPressAnimation) {
