@@ -422,9 +422,8 @@ class GiftDetailActivity : AppCompatActivity() {
 
             val oldPosition = itemList.size
             itemList.addAll(listToAppend)
-            // The appended rows lie past the old end of the list, so a range-changed notification
-            // is used where an insert would be expected.
-            notifyItemRangeChanged(oldPosition, listToAppend.size)
+            // The appended rows lie past the old end of the list, so they are reported as inserted.
+            notifyItemRangeInserted(oldPosition, listToAppend.size)
         }
 
         fun addLoadMoreItem() {

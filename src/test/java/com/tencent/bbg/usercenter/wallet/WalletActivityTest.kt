@@ -112,6 +112,12 @@ class WalletActivityTest {
         waitFor { more.adapter!!.itemCount == 52 }
         more.scrollToPosition(51)
         waitFor { (more.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findLastVisibleItemPosition() == 51 }
+        // The list is told of the rows the page adds, as inserted ones, so its rows stay in step with the adapter's.
+        var told = 0
+        more.adapter!!.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+        })
         val pages = java.util.concurrent.CopyOnWriteArrayList<Int>()
         server.listen("/trpc.bbg.live_reward.LiveReward/QueryRewardGifts") { request, _ -> pages.add((request as QueryRewardGiftsReq).page_num) }
         val setScrollState = androidx.recyclerview.widget.RecyclerView::class.java.getDeclaredMethod("setScrollState", Int::class.java)
@@ -128,6 +134,7 @@ class WalletActivityTest {
         }
         assertEquals(listOf(1), pages)
         assertEquals(53, more.adapter!!.itemCount)
+        assertEquals(1, told)
     }
 
     private fun waitFor(done: () -> Boolean) {
