@@ -113,6 +113,11 @@ public class Pandora {
         return get("TM#G_MID", () -> telephony(context).getMeid());
     }
 
+    @SuppressLint({"MissingPermission", "HardwareIds"})
+    public static String getMeid(final Context context, final int slotIndex) {
+        return get("TM#G_MID", "TM#G_MID#I" + slotIndex, () -> telephony(context).getMeid(slotIndex));
+    }
+
     @SuppressLint("HardwareIds")
     public static String getAndroidID(final Context context) {
         return get("SE#G_AID", () -> Settings.Secure.getString(context.getContentResolver(),

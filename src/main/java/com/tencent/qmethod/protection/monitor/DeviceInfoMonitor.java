@@ -148,7 +148,7 @@ public class DeviceInfoMonitor {
      */
     @SuppressLint({"MissingPermission", "NewApi"})
     public static String getMeid(TelephonyManager telephonyManager, int slotIndex) {
-        return Pandora.getMeid(PrivacyProtection.getApplicationContext());
+        return Pandora.getMeid(PrivacyProtection.getApplicationContext(), slotIndex);
     }
 
     /**
