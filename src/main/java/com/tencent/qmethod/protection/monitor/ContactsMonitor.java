@@ -27,7 +27,7 @@ public class ContactsMonitor {
     private static Cursor mCursor;
     /**
      * Each overload keeps its own cached cursor, so a denied call returns the cursor from that
-     * overload's last allowed call.
+     * overload's last allowed call, unless its caller has closed it.
      */
     private static Cursor mCursorWithCancel;
     private static Cursor mCursorWithBundle;
@@ -59,7 +59,7 @@ public class ContactsMonitor {
         }
 
         boolean delegate = false;
-        Cursor cursor = mCursor;
+        Cursor cursor = mCursor != null && mCursor.isClosed() ? null : mCursor;
         // Read once so the permission check and the report see the same foreground state.
         boolean isAppForeground = Utils.isAppOnForeground();
         final HashMap<String, String> extraParam = getReportParam(uri, projection, isAppForeground);
@@ -72,7 +72,7 @@ public class ContactsMonitor {
         }
         PrivacyAPICallManager.handlePrivacyAPICall("privacy_p_contacts", "query(U[SS[SS)", delegate, extraParam);
         // When the call was not allowed this is the cursor from an earlier allowed call, or null
-        // if there never was one.
+        // if there never was one or it has been closed.
         return cursor;
     }
 
@@ -103,7 +103,7 @@ public class ContactsMonitor {
         }
 
         boolean delegate = false;
-        Cursor cursor = mCursorWithCancel;
+        Cursor cursor = mCursorWithCancel != null && mCursorWithCancel.isClosed() ? null : mCursorWithCancel;
         boolean isAppForeground = Utils.isAppOnForeground();
         final HashMap<String, String> extraParam = getReportParam(uri, projection, isAppForeground);
         // Same rule as the first overload, under its own key "query(U[SS[SSC)".
@@ -142,7 +142,7 @@ public class ContactsMonitor {
         }
 
         boolean delegate = false;
-        Cursor cursor = mCursorWithBundle;
+        Cursor cursor = mCursorWithBundle != null && mCursorWithBundle.isClosed() ? null : mCursorWithBundle;
         boolean isAppForeground = Utils.isAppOnForeground();
         final HashMap<String, String> extraParam = getReportParam(uri, projection, isAppForeground);
         // Same rule again, under its own key "query(U[SBC)".
