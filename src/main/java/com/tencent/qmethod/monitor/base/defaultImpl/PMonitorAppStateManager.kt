@@ -160,11 +160,6 @@ object PMonitorAppStateManager : IAppStateManager, IAppStateInit {
             if (foregroundCount.get() <= FOREGROUND_VALUE) {
                 updateAppState(APP_STATE_FOREGROUND)
             }
-            // Any start clears the first-stop check, so later stops that reach zero go straight to
-            // background.
-            if (checkAppStateOnActivityStop) {
-                checkAppStateOnActivityStop = false
-            }
         }
 
         override fun onActivityStopped(activity: Activity) {
@@ -178,11 +173,13 @@ object PMonitorAppStateManager : IAppStateManager, IAppStateInit {
                 } else {
                     APP_STATE_BACKGROUND
                 }
-                // Both branches reset the count, so a negative count never survives a stop.
+                // Background resets the count. Foreground means this stop belonged to the activity
+                // started before init, which was never counted, so the stop is taken back. Either
+                // way a negative count never survives a stop.
                 if (appState == APP_STATE_BACKGROUND) {
                     foregroundCount.set(INIT_VALUE)
                 } else {
-                    foregroundCount.set(INIT_VALUE)
+                    foregroundCount.incrementAndGet()
                 }
 
                 updateAppState(appState)
