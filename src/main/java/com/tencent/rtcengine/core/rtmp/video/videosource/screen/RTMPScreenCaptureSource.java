@@ -14,7 +14,6 @@ import com.tencent.rtcengine.core.common.video.videosource.IInnerVideoSource;
 import com.tencent.rtcengine.core.common.video.videosource.SourceInitState;
 import com.tencent.rtcengine.core.rtmp.engine.IRTMPEngineContext;
 import com.tencent.rtcengine.core.utils.RTCLog;
-import com.tencent.rtcengine.core.utils.thread.RTCListenerThreadHelper;
 
 public class RTMPScreenCaptureSource implements IInnerVideoSource, IRTMPScreenCaptureSource {
 
@@ -151,15 +150,9 @@ public class RTMPScreenCaptureSource implements IInnerVideoSource, IRTMPScreenCa
         mLivePusher.resumeVideo();
     }
 
-    /**
-     * The check runs through the listener-thread helper. Whether the exception reaches this caller
-     * depends on how that helper runs the task, so callers should not count on catching it here.
-     */
     private void throwExceptionIfStateInvalid() throws IllegalStateException {
-        RTCListenerThreadHelper.runOnListenerThread(mListenerHandler, () -> {
-            if (!mSourceInitState.isInit()) {
-                throw new IllegalStateException("not init. please call setVideoSource by IVideoSourceCtrl.");
-            }
-        });
+        if (!mSourceInitState.isInit()) {
+            throw new IllegalStateException("not init. please call setVideoSource by IVideoSourceCtrl.");
+        }
     }
 }
