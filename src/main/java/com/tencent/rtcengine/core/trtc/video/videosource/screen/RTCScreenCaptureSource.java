@@ -251,15 +251,12 @@ public class RTCScreenCaptureSource implements IInnerVideoSource, IRTCScreenCapt
     }
 
     /**
-     * Shared init guard for all capture calls and setters; it runs through RTCListenerThreadHelper
-     * on mListenerHandler.
+     * Shared init guard for all capture calls and setters; it throws on the caller's thread.
      */
     private void throwExceptionIfStateInvalid() throws IllegalStateException {
-        RTCListenerThreadHelper.runOnListenerThread(mListenerHandler, () -> {
-            if (!mSourceInitState.isInit()) {
-                throw new IllegalStateException("not init. please call setVideoSource by "
-                        + "RTCVideoCtrl.");
-            }
-        });
+        if (!mSourceInitState.isInit()) {
+            throw new IllegalStateException("not init. please call setVideoSource by "
+                    + "RTCVideoCtrl.");
+        }
     }
 }
