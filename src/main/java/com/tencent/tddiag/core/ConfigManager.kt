@@ -171,6 +171,13 @@ class ConfigManager(private val context: Context, private val appId: String, pri
                 .putLong(KEY_NEXT_CHECK + "_" + clientInfo.guid, logConfig.serverTime + logConfig.reqInterval)
                 .apply()
 
+        // The server time is adopted only when positive, before the color command's expiry is
+        // checked against it.
+        logConfig.serverTime.takeIf { it > 0 }?.let {
+            LogUtil.i(TAG, "setServerTime $it")
+            RequestUtil.setServerTime(it)
+        }
+
         val cmdColorLogInfo = handleOnUpdateColorCmd(logConfig.colorInfo)
         val logInfo = handleOnUpdateLogCmd(clientInfo.guid.orEmpty(), logConfig.pullLogInfo)
         LogUtil.i(TAG, "update success color=${cmdColorLogInfo != null} log=${logInfo != null}")
@@ -186,13 +193,6 @@ class ConfigManager(private val context: Context, private val appId: String, pri
                     "extra2" to if (cmdColorLogInfo == null) 0 else 1,
                     "extra3" to (logInfo?.size ?: 0)
             ))
-        }
-
-        // The server time is adopted only when positive. It is applied after the next-check key is
-        // stored, so that key is computed from the response rather than the old clock.
-        logConfig.serverTime.takeIf { it > 0 }?.let {
-            LogUtil.i(TAG, "setServerTime $it")
-            RequestUtil.setServerTime(it)
         }
     }
 
