@@ -26,8 +26,9 @@ class ReportExecuteRequest(
         VBPBParsers.add(ReportExecuteByHeadReq::class.java, ReportExecuteRsp.ADAPTER)
         val req = ReportExecuteByHeadReq.Builder().rule_name(ruleName)
             .instr_trace_id(traceId)
+            // exec_time is a 32-bit field of epoch seconds.
             .exec_time((if (execTimeMs <= 0) calendarForUTC.timeInMillis else execTimeMs)
-                .toInt()).build()
+                .div(1000).toInt()).build()
         return VBPBSender.getInstance().send(req, this)
     }
 }

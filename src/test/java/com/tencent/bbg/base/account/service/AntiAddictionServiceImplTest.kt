@@ -79,13 +79,14 @@ class AntiAddictionServiceImplTest {
         val web = findWebView(ShadowDialog.getLatestDialog().window!!.decorView)!!
         assertEquals(authUrl, shadowOf(web).lastLoadedUrl)
 
-        // Reports without an execution time carry the time each is sent.
+        // Reports without an execution time carry the time each is sent, in epoch seconds.
         val reports = ServerAnswers.requests(server, ServerAnswers.funcOf(ReportExecuteByHeadReq::class.java))
         ReportExecuteRequest("rule", "trace1", 0L).sendRequest()
-        Thread.sleep(5)
+        Thread.sleep(1000)
         ReportExecuteRequest("rule", "trace1", 0L).sendRequest()
         waitFor { reports.size == 2 }
         assertNotEquals((reports[0] as ReportExecuteByHeadReq).exec_time, (reports[1] as ReportExecuteByHeadReq).exec_time)
+        assertEquals(System.currentTimeMillis() / 1000.0, (reports[1] as ReportExecuteByHeadReq).exec_time.toDouble(), 60.0)
     }
 
     private fun findWebView(view: View): WebView? {
