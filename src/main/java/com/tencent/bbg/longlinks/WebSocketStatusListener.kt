@@ -128,11 +128,13 @@ class WebSocketStatusListener(
         Logger.i(TAG, "$sceneInterfaceId, try to reconnect: $retryCount")
 
         // A rejected-login header replaces the direct reconnect with a login refresh. The socket
-        // is then recreated from onRefreshSuccess or onRefreshFailure, either way.
+        // is then recreated from onRefreshSuccess or onRefreshFailure, either way; when no refresh
+        // can run, the run ends and the business listener receives onFailure.
         if (overdue == null) {
             createNewWebSocket(sceneInterfaceId, bizWebSocketConnectListener)
-        } else {
-            handleOverdueLogin()
+        } else if (!handleOverdueLogin()) {
+            bizWebSocketConnectListener.onFailure(webSocket, t, response)
+            retryCount = 0
         }
     }
 
@@ -144,24 +146,24 @@ class WebSocketStatusListener(
         return key.contains("Trpc-Ret") && value == OVERDUE_LOGIN_CODE
     }
 
-    private fun handleOverdueLogin() {
+    private fun handleOverdueLogin(): Boolean {
         val loginService = RAFT.get(ILoginService::class.java)
-        // Each early return here ends the retry chain. No refresh runs, so no callback recreates
-        // the socket.
+        // Each early return here (false) ends the retry chain. No refresh runs, so no callback
+        // recreates the socket; the caller reports the failure instead.
         if (!loginService.isLogin()) {
             Logger.e(TAG, "handleOverdueLogin: is not login")
-            return
+            return false
         }
         val account = loginService.getLoginAccountWrapper()
         if (account.accountInfo == null) {
             Logger.e(TAG, "account.accountInfo == null")
-            return
+            return false
         }
-        val accountInfo = account.accountInfo ?: return
+        val accountInfo = account.accountInfo ?: return false
         // -1 表示无效的登录类型
         if (accountInfo.loginType == -1) {
             Logger.e(TAG, "invalid accountInfo: $account")
-            return
+            return false
         }
         // Registers this listener for the refresh callbacks, which then recreate the socket.
         RAFT.get(ILoginService::class.java).refresh(
@@ -169,6 +171,7 @@ class WebSocketStatusListener(
             1,
             this
         )
+        return true
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {

@@ -1,10 +1,12 @@
 package com.tencent.bbg.longlinks
 
+import com.tencent.bbg.api.login.ILoginService
 import com.tencent.bbg.ilonglinks.IWebSocketConnectListener
 import com.tencent.bbg.roomlive.AppFromLauncher.signInToMain
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
 import com.tencent.bbg.stubserver.StubServer
 import com.tencent.bbg.stubserver.StubState
+import com.tencent.raft.raftframework.RAFT
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import java.io.IOException
+import java.net.ProtocolException
 import java.lang.reflect.Proxy
 
 /**
@@ -71,6 +74,7 @@ class WebSocketServiceImplTest {
             override fun onInit(code: Int, webSocket: WebSocket?, response: Response?) {}
             override fun onOpen(webSocket: WebSocket, response: Response) { calls.add("open") }
             override fun onReconnect(webSocket: WebSocket, response: Response) { calls.add("reconnect") }
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { calls.add("failure") }
         }
         val socket = Proxy.newProxyInstance(WebSocket::class.java.classLoader, arrayOf(WebSocket::class.java)) { _, _, _ -> null } as WebSocket
         val opened = Response.Builder().request(Request.Builder().url("http://localhost/b").build())
@@ -78,5 +82,13 @@ class WebSocketServiceImplTest {
         WebSocketStatusListener("a", biz) { _, _ -> }.onFailure(socket, IOException("refused"), null)
         WebSocketStatusListener("b", biz) { _, _ -> }.onOpen(socket, opened)
         assertEquals(listOf("open"), calls)
+
+        // Signed out, a handshake the server rejects for its login leaves nothing to refresh: the failure reaches the business listener.
+        RAFT.get(ILoginService::class.java).loginOut(null)
+        waitFor { !RAFT.get(ILoginService::class.java).isLogin() }
+        val rejected = Response.Builder().request(Request.Builder().url("http://localhost/c").build())
+            .protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").header("Trpc-Ret", "20411").build()
+        WebSocketStatusListener("c", biz) { _, _ -> }.onFailure(socket, ProtocolException("rejected"), rejected)
+        assertEquals(listOf("open", "failure"), calls)
     }
 }
