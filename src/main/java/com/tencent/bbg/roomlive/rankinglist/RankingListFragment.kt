@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,11 +27,18 @@ import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.GetRankListRsp
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.RankItem
 import com.tencent.trpcprotocol.bbg.game_rank_list.game_rank_list.User
 
-class RankingListFragment(
-    private val rankingListId: String,
-    private var rankingListData: GetRankListRsp?,
-    private val scrollToMyPosition: Boolean
-) : ReportAndroidXFragment() {
+class RankingListFragment() : ReportAndroidXFragment() {
+    // The page's arguments go into a Bundle, which the fragment manager keeps when it rebuilds the
+    // page with the no-argument constructor; setData updates the list kept there.
+    constructor(rankingListId: String, rankingListData: GetRankListRsp?, scrollToMyPosition: Boolean) : this() {
+        arguments = bundleOf("rankingListId" to rankingListId, "rankingListData" to rankingListData, "scrollToMyPosition" to scrollToMyPosition)
+    }
+
+    private val rankingListId: String get() = requireArguments().getString("rankingListId") ?: ""
+    private var rankingListData: GetRankListRsp?
+        get() = requireArguments().getSerializable("rankingListData") as GetRankListRsp?
+        set(value) = requireArguments().putSerializable("rankingListData", value)
+    private val scrollToMyPosition: Boolean get() = requireArguments().getBoolean("scrollToMyPosition")
 
     private val TAG = "RankingListFragment"
     private lateinit var binding: RankingListLayoutBinding

@@ -2,6 +2,7 @@ package com.tencent.bbg.roomlive.rankinglist
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.tencent.bbg.room.R
 import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
 import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
@@ -22,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
@@ -73,6 +75,13 @@ class RankingListRankChangeTest {
         waitFor { row.findViewById<TextView>(R.id.ranking_number)!!.text.toString() == "3" }
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.ranking_raise)!!.visibility)
         assertEquals("2", row.findViewById<TextView>(R.id.ranking_raise_num)!!.text.toString())
+
+        // Rebuilt by the system (a turn of the screen), a page comes back with its list.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val data = GetRankListRsp.Builder().current_user_item(RankItem(listOf(User(me, "我", "")), 90L, 5)).build()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, RankingListFragment("rebuilt", data, false)).commitNow()
+        val rebuilt = host.recreate().get().supportFragmentManager.fragments.filterIsInstance<RankingListFragment>().single()
+        assertEquals("5", rebuilt.requireView().findViewById<View>(R.id.my_ranking)!!.findViewById<TextView>(R.id.ranking_number)!!.text.toString())
     }
 
     /** The own sticky row of the sheet's first list, the sheet opened by the rank row if it is not open. */
