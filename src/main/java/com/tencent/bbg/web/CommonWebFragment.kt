@@ -11,6 +11,7 @@ import android.webkit.ConsoleMessage
 import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import androidx.core.os.bundleOf
 
 import com.tencent.bbg.App
 import com.tencent.bbg.logger.Logger
@@ -24,15 +25,27 @@ import com.tencent.qqlive.module.videoreport.inject.fragment.AndroidXFragmentCol
 import com.tencent.qqlive.module.videoreport.inject.fragment.ReportAndroidXFragment
 import com.tencent.qqlive.module.videoreport.inject.webview.jsinject.JsInjector
 
-class CommonWebFragment(
-    private val url: String,
-    private val scene: Scene = Scene.Activity,
-    private val postArgs: String? = null,
-    private val receiveTitleListener: OnReceivedTitleListener? = null
-) : ReportAndroidXFragment() {
+class CommonWebFragment() : ReportAndroidXFragment() {
+    // The page's arguments go into a Bundle, which the fragment manager keeps when it rebuilds the
+    // page with the no-argument constructor; the title listener is not kept.
+    constructor(
+        url: String,
+        scene: Scene = Scene.Activity,
+        postArgs: String? = null,
+        receiveTitleListener: OnReceivedTitleListener? = null
+    ) : this() {
+        arguments = bundleOf("url" to url, "scene" to scene, "postArgs" to postArgs)
+        this.receiveTitleListener = receiveTitleListener
+    }
+
     companion object {
         const val TAG = "PendantPanelFragment"
     }
+
+    private val url: String get() = arguments?.getString("url") ?: ""
+    private val scene: Scene get() = arguments?.getSerializable("scene") as? Scene ?: Scene.Activity
+    private val postArgs: String? get() = arguments?.getString("postArgs")
+    private var receiveTitleListener: OnReceivedTitleListener? = null
 
     private lateinit var binding: FragmentCommonWebBinding
 

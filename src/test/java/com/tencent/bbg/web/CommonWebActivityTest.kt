@@ -14,6 +14,7 @@ import com.tencent.bbg.activity.FlashActivity
 import com.tencent.bbg.base.framework.ui.title.SimpleTitleView
 import com.tencent.bbg.roomlive.AppFromLauncher.next
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,13 @@ class CommonWebActivityTest {
         // The page's closeH5 closes the in-app page.
         call(page, url, "{\"from\":\"qqlive\",\"method\":\"closeH5\",\"types\":[\"function\"],\"args\":[1]}")
         assertTrue(page.isFinishing)
+
+        // Rebuilt by the system (a turn of the screen), the page comes back with its url.
+        val rebuilt = Robolectric.buildActivity(CommonWebActivity::class.java, page.intent).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = rebuilt.supportFragmentManager.fragments.filterIsInstance<CommonWebFragment>()
+        assertTrue(pages.isNotEmpty() && pages.all { p -> webViews(p.requireView()).any { shadowOf(it).lastLoadedUrl == url } })
+        assertFalse(rebuilt.isFinishing)
     }
 
     /** A call as the page's script makes it, through the bridge injected into the web view that loaded the url. */
