@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tencent.bbg.kt.setOnFilterClickListener
@@ -23,11 +24,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RankingListBottomSheetFragment(
-  private val gameId: String,
-  rankingList: List<RankListInfo>,
-  private val initListId: String? = null
-) : ReportAndroidXFragment() {
+class RankingListBottomSheetFragment() : ReportAndroidXFragment() {
+  // The sheet's arguments go into a Bundle, which the fragment manager keeps when it rebuilds the
+  // page with the no-argument constructor.
+  constructor(gameId: String, rankingList: List<RankListInfo>, initListId: String? = null) : this() {
+    arguments = bundleOf("gameId" to gameId, "rankingList" to ArrayList(rankingList), "initListId" to initListId)
+  }
+
+  private val gameId: String get() = requireArguments().getString("gameId") ?: ""
+  private val initListId: String? get() = requireArguments().getString("initListId")
 
   companion object {
 
@@ -129,9 +134,11 @@ class RankingListBottomSheetFragment(
   /**
    * Only the first entry of rankingList is used: its name becomes the title and its sub-lists
    * become the tabs. With an empty rankingList, weeklyRankingList stays empty and onViewCreated
-   * skips the page.
+   * skips the page. Runs in onCreate, once the arguments are set.
    */
-  init {
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    val rankingList = requireArguments().getSerializable("rankingList") as List<RankListInfo>
     if (rankingList.isNotEmpty()) {
       title = rankingList[0].name
       weeklyRankingList = rankingList[0].sub_rank_list_info

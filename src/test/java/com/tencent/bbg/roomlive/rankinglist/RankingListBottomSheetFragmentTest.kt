@@ -3,7 +3,10 @@ package com.tencent.bbg.roomlive.rankinglist
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.tencent.bbg.room.R
+import com.tencent.bbg.roomlive.RoomLiveActivity
 import com.tencent.bbg.roomlive.AppFromLauncher.enterRoomFromFeed
 import com.tencent.bbg.roomlive.AppFromLauncher.streamFragment
 import com.tencent.bbg.roomlive.AppFromLauncher.waitFor
@@ -78,5 +81,9 @@ class RankingListBottomSheetFragmentTest {
         val pages = binding.viewPager.getChildAt(0) as ViewGroup
         waitFor { pages.childCount > 0 && binding.viewPager.width > 0 }
         assertEquals(binding.viewPager.width, pages.getChildAt(0).width)
+
+        // Rebuilt by the system (a turn of the screen) with the sheet open, the room comes back.
+        room.recreate()
+        waitFor { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).any { it is RoomLiveActivity && it !== room } }
     }
 }
