@@ -30,6 +30,7 @@ public class VBNetworkAddressManager {
      */
     public VBNetworkAddressManager(String domain, VBNetworkAddressStateMachine stateMachine, VBNetworkNacManager nacManager) {
         mDomain = domain;
+        mOptimalAddress = domain;
         mStateMachine = stateMachine;
         mNacManager = nacManager;
         mVersion = new AtomicInteger(0);
@@ -206,11 +207,11 @@ public class VBNetworkAddressManager {
      * 获取最优ip
      */
     public VBNetworkAddress getOptimalAddress() {
-        // The ip is read again from the nac manager instead of from mOptimalAddress; in the
-        // default or "next" states the ip is the empty string and the type is DOMAIN.
+        // In V4 or V6 the ip is read again from the nac manager; otherwise it is mOptimalAddress
+        // (in the default state the domain) and the type is DOMAIN.
         VBNetworkAddressStateMachineStateEnum stateEnum = mStateMachine.getStateEnum();
         VBNetworkAddressType addressType;
-        String ip = "";
+        String ip = mOptimalAddress;
         if (stateEnum == VBNetworkAddressStateMachineStateEnum.V4) {
             addressType = VBNetworkAddressType.V4;
             ip = mNacManager.getCurrentV4Ip();
