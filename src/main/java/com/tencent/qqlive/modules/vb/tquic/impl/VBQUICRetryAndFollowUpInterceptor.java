@@ -18,7 +18,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealConnection;
 import okhttp3.internal.http.HttpMethod;
+import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.internal.http.UnrepeatableRequestBody;
 import okhttp3.internal.http2.ConnectionShutdownException;
 
@@ -83,11 +85,12 @@ public class VBQUICRetryAndFollowUpInterceptor implements Interceptor {
         Response response = null;
         int currentFollowUpCount = 0;
         Request oldRequest = originRequest;
+        Chain followUpChain = chain;
         // The loop ends only in three ways: cancellation, a response that needs no follow-up, or a
         // thrown exception.
         while (!canceled) {
             try {
-                response = vbQuicBridgeInterceptor.intercept(chain);
+                response = vbQuicBridgeInterceptor.intercept(followUpChain);
             } catch (IOException e) {
                 // requestSendStarted is false only for ConnectionShutdownException.
                 if (!recover(e, !(e instanceof ConnectionShutdownException), oldRequest)) {
@@ -124,6 +127,13 @@ public class VBQUICRetryAndFollowUpInterceptor implements Interceptor {
                 currentFollowUpCount++;
                 throwExceptionWhenException(currentFollowUpCount, followUpRequest, response);
                 oldRequest = followUpRequest;
+                // The bridge sends the request of the chain it is given, so the follow-up goes on
+                // a copy of the chain that carries it; the bridge ends the chain, so the copy needs
+                // no interceptors.
+                RealInterceptorChain realChain = (RealInterceptorChain) chain;
+                followUpChain = new RealInterceptorChain(null, realChain.streamAllocation(), realChain.httpStream(),
+                        (RealConnection) realChain.connection(), 0, followUpRequest, chain.call(), realChain.eventListener(),
+                        chain.connectTimeoutMillis(), chain.readTimeoutMillis(), chain.writeTimeoutMillis());
             } catch (IOException e) {
                 throw e;
             }
