@@ -65,7 +65,8 @@ public class VBTransportInitTask {
                 sExecutors.execute(command);
             }
         };
-        init(new VBTransportInitConfig.Builder()
+        // The service init fills in what is left unset here, such as the KV implementation.
+        VBTransportServiceInitTask.init(new VBTransportInitConfig.Builder()
                 .setLogImpl(logImpl)
                 .setContext(context)
                 .setConfigImpl(configImpl)
