@@ -56,7 +56,19 @@ public class VBSerialTaskManager {
         }
 
         // Called outside the map lock so a slow submit does not block other keys; the executor's
-        // own monitor serialises it.
-        executor.execute(serialTask);
+        // own monitor serialises it. That monitor is taken before the map lock, as onTasksAllDone
+        // takes them: an executor that the key's last task released from the map since the lookup
+        // takes no more tasks, else its chain would run beside the key's new executor.
+        synchronized (executor) {
+            boolean released;
+            synchronized (mSerialTaskLock) {
+                released = mSerialExecutorMap.get(key) != executor;
+            }
+            if (!released) {
+                executor.execute(serialTask);
+                return;
+            }
+        }
+        execSerialComputationalTask(key, serialTask);
     }
 }
