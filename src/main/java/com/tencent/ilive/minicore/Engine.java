@@ -59,8 +59,8 @@ public abstract class Engine implements ServiceAccessor, LiveCaseAccessor {
                 return null;
             }
             services.put(serviceInterface, service);
+            service.onCreate(context);
         }
-        service.onCreate(context);
         return (T) service;
     }
 
