@@ -7,7 +7,8 @@ import com.tencent.qmethod.pandoraex.api.PandoraEx;
 import com.tencent.qmethod.pandoraex.api.PandoraExStorage;
 
 /**
- * Records when an API's result was last stored, with the cache time the strategy gave it.
+ * Records when an API's result was last stored, if its strategy gives a positive cache time; the
+ * duration is not saved, as each call's strategy carries it.
  */
 public class CacheTimeUtils {
 
