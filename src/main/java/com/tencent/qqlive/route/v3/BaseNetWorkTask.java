@@ -316,9 +316,8 @@ public abstract class BaseNetWorkTask implements Runnable, INetRequestCallback {
                 finalErrorCode = -803;
             } else {
                 if (wholeRspData != null && wholeRspData.length > 0) {
-                    // One-slot out-parameter for the unpack status; it stays 0 if unpacking
-                    // throws, so an exception still continues as a success with whatever
-                    // rspPkgBytes holds.
+                    // One-slot out-parameter for the unpack status; if unpacking or the mock
+                    // throws, rspPkgBytes is cleared so the reply fails as an empty one (-861).
                     int[] result = new int[1];
                     try {
                         if (PBConfig.getChannelMode() == IProtocolConfigBundle.PB_CHANNEL_MODE.QMF_PB) {
@@ -333,6 +332,7 @@ public abstract class BaseNetWorkTask implements Runnable, INetRequestCallback {
                                 + (wholeRspData.length - (netContext.rspPkgBytes != null ? netContext.rspPkgBytes.length : 0)) + " +  excludedFrameHeadRspData len: " + (netContext.rspPkgBytes != null ? netContext.rspPkgBytes.length : 0));
                     } catch (Throwable t) {
                         t.printStackTrace();
+                        netContext.rspPkgBytes = null;
                     }
                     if (result[0] == 0) {
                         finalErrorCode = onFinish(resultCode, requestUrl, netContext.rspPkgBytes);

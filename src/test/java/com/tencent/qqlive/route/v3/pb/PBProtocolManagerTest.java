@@ -12,8 +12,11 @@ import com.tencent.qqlive.route.TaskAddress;
 import com.tencent.qqlive.route.dual.DualDecideResultInfo;
 import com.tencent.qqlive.route.v3.support.IConfigCallback;
 import com.tencent.qqlive.route.v3.support.INetRequestCallback;
+import com.tencent.qqlive.route.v3.support.IPbAutoRetryStrategyListener;
 import com.tencent.qqlive.route.v3.support.IProtocolConfigBundle;
 import com.tencent.qqlive.route.v3.support.NetworkTaskStatInfo;
+import com.tencent.qqlive.route.v3.support.PbAutoRetryRequestParams;
+import com.tencent.qqlive.route.v3.support.PbAutoRetryStrategy;
 import com.tencent.trpc.proto.standard.common.RequestProtocol;
 import com.tencent.trpc.proto.standard.common.ResponseProtocol;
 import com.tencent.trpcprotocol.bbg.room.room.GetRandomRoomNameReq;
@@ -50,6 +53,8 @@ public class PBProtocolManagerTest {
     /** The reply's business error code (0: success). */
     private volatile int mServerErrCode;
     private volatile String mServerFunc;
+    /** Set once a retry is asked for: the next reply is cut short after the frame's first four bytes. */
+    private volatile boolean mMalformedNext;
 
     private final IConfigCallback.INetworkConfig mServer = new IConfigCallback.INetworkConfig() {
         @Override
@@ -60,6 +65,10 @@ public class PBProtocolManagerTest {
         @Override
         public void sendRequest(int requestId, TaskAddress address, Map<String, String> headers, byte[] postBody,
                                 INetRequestCallback callback) {
+            if (mMalformedNext) {
+                callback.onRequestFinish(requestId, "", 0, "application/octet-stream", new byte[]{0x09, 0x30, 0, 0}, null);
+                return;
+            }
             try {
                 ByteBuffer frame = ByteBuffer.wrap(postBody);
                 frame.position(8);
@@ -169,5 +178,30 @@ public class PBProtocolManagerTest {
         model.sendPbRequest();
         assertTrue(model.done.await(20, TimeUnit.SECONDS));
         assertEquals(3000005, model.errCode);
+    }
+
+    @Test
+    public void malformedReplyToARetryFailsInsteadOfReusingTheFirstReply() throws InterruptedException {
+        mServerErrCode = 5;
+        IPbAutoRetryStrategyListener retry = new IPbAutoRetryStrategyListener() {
+            @Override
+            public void onRequestSuc(PbAutoRetryRequestParams params) {
+            }
+
+            @Override
+            public PbAutoRetryStrategy onRequestFail(PbAutoRetryRequestParams params) {
+                mMalformedNext = true;
+                return new PbAutoRetryStrategy(true, "", 0);
+            }
+        };
+        PBConfig.setPbAutoRetryListener(retry);
+        try {
+            RoomNameModel model = new RoomNameModel();
+            model.sendPbRequest();
+            assertTrue(model.done.await(20, TimeUnit.SECONDS));
+            assertEquals(-861, model.errCode);
+        } finally {
+            PBConfig.setPbAutoRetryListener(null);
+        }
     }
 }
