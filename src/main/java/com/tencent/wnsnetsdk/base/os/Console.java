@@ -15,16 +15,27 @@ public final class Console {
         Process process = null;
         try {
             process = Runtime.getRuntime().exec(new String[]{"sh", "-c", command});
+            final InputStream in = process.getInputStream();
+            final ByteArrayOutputStream out = new ByteArrayOutputStream();
+            // The output is read while the command runs, so a full pipe cannot stall it.
+            Thread reader = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int n;
+                        while ((n = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, n);
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+            });
+            reader.start();
             if (!process.waitFor(timeoutMs, TimeUnit.MILLISECONDS)) {
                 return null;
             }
-            InputStream in = process.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
+            reader.join();
             return out.toString("UTF-8");
         } catch (Exception e) {
             return null;
