@@ -13,12 +13,15 @@ import java.util.Map;
 
 /**
  * Which calls and callbacks the accompaniment accepts in each state. Calls (as TRTCMusicAccompany
- * numbers them): 7 start, 9 stop, 15 switch accompany type, 16 loopback, 21 duration, 23
- * position. Callbacks: 101 started, 102 completed, 104 error. An action not listed is accepted.
+ * numbers them): 7 start, 9 stop, 10 pause, 12 resume, 15 switch accompany type, 16 loopback,
+ * 21 duration, 23 position. Callbacks: 101 started, 102 completed, 104 error. An action not
+ * listed is accepted.
  */
 public class RTCMusicAccompanyStateStrategy {
     public static final int CALL_START = 7;
     public static final int CALL_STOP = 9;
+    public static final int CALL_PAUSE = 10;
+    public static final int CALL_RESUME = 12;
     public static final int CALL_SWITCH_ACCOMPANY_TYPE = 15;
     public static final int CALL_SET_LOOPBACK = 16;
     public static final int CALL_GET_DURATION = 21;
@@ -34,6 +37,8 @@ public class RTCMusicAccompanyStateStrategy {
         VALID_CALL_STATES.put(CALL_START,
                 new int[]{STATE_READY, STATE_PLAYING, STATE_PAUSED, STATE_COMPLETED, STATE_STOPPED, STATE_ERROR});
         VALID_CALL_STATES.put(CALL_STOP, new int[]{STATE_STARTING, STATE_PLAYING, STATE_PAUSED});
+        VALID_CALL_STATES.put(CALL_PAUSE, new int[]{STATE_STARTING, STATE_PLAYING, STATE_PAUSED});
+        VALID_CALL_STATES.put(CALL_RESUME, new int[]{STATE_STARTING, STATE_PLAYING, STATE_PAUSED});
         VALID_CALL_STATES.put(CALL_SWITCH_ACCOMPANY_TYPE, new int[]{STATE_STARTING, STATE_PLAYING, STATE_PAUSED});
         VALID_CALL_STATES.put(CALL_SET_LOOPBACK, new int[]{STATE_READY, STATE_STARTING, STATE_PLAYING,
                 STATE_PAUSED, STATE_COMPLETED, STATE_STOPPED});

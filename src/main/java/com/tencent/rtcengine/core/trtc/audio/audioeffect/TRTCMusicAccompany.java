@@ -186,6 +186,10 @@ public class TRTCMusicAccompany implements IRTCMusicAccompany, IRTCInnerAudioEff
     public void pause() throws IllegalStateException {
         RTCLog.i(TAG, "pause: " + " isInited: " + mIsInited + ", state:" + mState);
         throwExceptionIfStateInvalid();
+        if (invalidCall(10)) {
+            RTCLog.e(TAG, "pause: error state");
+            return;
+        }
 
         mState.changeState(7);
         mOrgPlayer.pausePlayMusic();
@@ -196,6 +200,10 @@ public class TRTCMusicAccompany implements IRTCMusicAccompany, IRTCInnerAudioEff
     public void resume() throws IllegalStateException {
         RTCLog.i(TAG, "resume: " + " isInited:" + mIsInited + ", state:" + mState);
         throwExceptionIfStateInvalid();
+        if (invalidCall(12)) {
+            RTCLog.e(TAG, "resume: error state");
+            return;
+        }
 
         mState.changeState(6);
         mOrgPlayer.resumePlayMusic();
