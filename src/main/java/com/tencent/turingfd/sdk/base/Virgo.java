@@ -63,7 +63,7 @@ public class Virgo
     public synchronized boolean syncDeviceInfo(Context context, int serverType, String dyn, long lastTime, String subType, String deviceInfo)
     {
         long tmpResult = 57600L; // 16 hours, in seconds
-        Leo dc = UrsaMinor.instance.getConfig(context);
+        Leo dc = UrsaMinor.INSTANCE.loadLeo(context);
         if (dc != null) {
             long updateInterval = dc.updateInterval;
             if (updateInterval > 0) {
@@ -224,7 +224,7 @@ public class Virgo
             activeSwitches.clear();
             activeSwitches.putAll(defaultSwitches);
             Map<Integer, Integer> switches = null;
-            Leo dc = UrsaMinor.instance.getConfig(context);
+            Leo dc = UrsaMinor.INSTANCE.loadLeo(context);
             if (dc != null) {
                 switches = dc.switches;
             }
