@@ -81,7 +81,7 @@ public class Virgo
         // construct request map
         info.put("1", "" + BuildVersion.versionCode);
         info.put("101", dyn);
-        info.put("2002", UrsaMinor.instance.getConfigPath(context));
+        info.put("2002", UrsaMinor.INSTANCE.getCacheFilePath(context));
         info.put("207", subType);
         info.put("264", deviceInfo);
 
@@ -161,7 +161,7 @@ public class Virgo
             TlvEncoder os = new TlvEncoder(128);
             config.writeTo(os);
             byte[] bytes = os.toByteArray();
-            String path = ui.getConfigPath(context);
+            String path = ui.getCacheFilePath(context);
             BufferedOutputStream output = null;
             try {
                 output = new BufferedOutputStream(new FileOutputStream(path));
