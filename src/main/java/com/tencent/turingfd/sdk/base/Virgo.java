@@ -155,8 +155,8 @@ public class Virgo
         }
 
         // persist config
-        UrsaMinor ui = UrsaMinor.instance;
-        ui.configLock.writeLock().lock();
+        UrsaMinor ui = UrsaMinor.INSTANCE;
+        ui.lock.writeLock().lock();
         try {
             TlvEncoder os = new TlvEncoder(128);
             config.writeTo(os);
@@ -173,7 +173,7 @@ public class Virgo
             }
         } finally {
             ui.config = config;
-            ui.configLock.writeLock().unlock();
+            ui.lock.writeLock().unlock();
         }
 
         return true;
