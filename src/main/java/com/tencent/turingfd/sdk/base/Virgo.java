@@ -172,7 +172,7 @@ public class Virgo
                 Bootes.closeQuietly(output);
             }
         } finally {
-            ui.config = config;
+            ui.cachedLeo = config;
             ui.lock.writeLock().unlock();
         }
 
