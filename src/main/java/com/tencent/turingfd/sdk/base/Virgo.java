@@ -209,7 +209,7 @@ public class Virgo
             long start = System.currentTimeMillis();
             updateDeviceInfo(context);
             time = System.currentTimeMillis() - start;
-            Map<Integer, Integer> m = major.getSwitches();
+            Map<Integer, Integer> m = major.getCodeMap();
             reportedSwitches.putAll(m);
             rebuildSwitches(context);
         } catch (Throwable ignored) {
