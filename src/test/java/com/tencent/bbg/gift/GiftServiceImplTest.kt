@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.tencent.bbg.roomlive.AppFromLauncher.find
 import com.tencent.bbg.roomlive.AppFromLauncher.next
 import com.tencent.bbg.roomlive.AppFromLauncher.feedCard
@@ -95,5 +97,9 @@ class GiftServiceImplTest {
         waitFor { rechargeCallbacks.get() == 1 }
         assertTrue(pay.isShowing)
         assertEquals(listOf("0"), texts(panel.findViewById(R.id.balance_tv)!!))
+
+        // Rebuilt by the system (a turn of the screen) with the gift panel open, the room comes back.
+        room.recreate()
+        waitFor { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).any { it is RoomLiveActivity && it !== room } }
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
@@ -41,7 +42,18 @@ import com.tencent.trpcprotocol.bbg.live_reward.live_reward.GiftInfoRsp
 import com.tencent.trpcprotocol.bbg.room.room.RoomInfo
 import kotlinx.coroutines.launch
 
-class GiftFragment(private val roomChatService: IRoomChatService, private val roomInfo: RoomInfo, private val giftDanMuView: View) : ReportAndroidXFragment(), SendGiftListener {
+class GiftFragment() : ReportAndroidXFragment(), SendGiftListener {
+    // The room info goes into a Bundle, which the fragment manager keeps when it rebuilds the
+    // panel with the no-argument constructor; the chat service and the danmu view are not kept.
+    constructor(roomChatService: IRoomChatService, roomInfo: RoomInfo, giftDanMuView: View) : this() {
+        arguments = bundleOf("roomInfo" to roomInfo)
+        this.roomChatService = roomChatService
+        this.giftDanMuView = giftDanMuView
+    }
+
+    private lateinit var roomChatService: IRoomChatService
+    private val roomInfo: RoomInfo get() = requireArguments().getSerializable("roomInfo") as RoomInfo
+    private lateinit var giftDanMuView: View
 
     private lateinit var binding: FragmentGiftBinding
 
