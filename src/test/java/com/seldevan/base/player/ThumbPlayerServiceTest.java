@@ -79,6 +79,26 @@ public class ThumbPlayerServiceTest {
         assertNotEquals(0, service.getCurrentState());
     }
 
+    @Test
+    public void startAfterStopDoesNotStartTheStoppedPlayer() {
+        Application app = RuntimeEnvironment.getApplication();
+        RAFT.init(app);
+        App.INSTANCE.setApplication(app);
+        IThumbPlayerService service = RAFT.get(IThumbPlayerService.class);
+        FrameLayout container = new FrameLayout(app);
+        service.createPlayer(container);
+        service.setDataSource("https://media.invalid/clip.mp4");
+        findTextureView((ViewGroup) container.getChildAt(0)).getSurfaceTextureListener()
+                .onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
+
+        // The stopped player is being released in the background: a start right after the stop
+        // is kept for the next source and does not reach that player.
+        service.stop();
+        service.start();
+
+        assertEquals(0, service.getCurrentState());
+    }
+
     private static TextureView findTextureView(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);

@@ -434,7 +434,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
 
     /**
      * Preparing (1) and error (-1) are excluded. Idle (0) with a player still counts; release()
-     * clears the field, so a released player never counts.
+     * and stop() clear the field, so a released or stopped player never counts.
      */
     private fun isInPlaybackState(): Boolean {
         return player != null && state != -1 && state != 1
@@ -443,8 +443,10 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun stopPlayback() {
         player?.let {
             // The player is stopped on Injection.workScope rather than on the calling thread. The
-            // state is set to idle immediately, without waiting for that work to finish.
+            // view lets go of it at once, so later calls never reach it and a new source opens a
+            // new player; the state is set to idle immediately, without waiting for that work.
             Injection.workScope.launch (block = ReleasePlayerTask(it))
+            player = null
             updateCurrentState(0)
             targetState = 0
         }
